@@ -1,0 +1,144 @@
+package app.adapters
+
+import app.paywall.ui.DualLayoutBinding
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import categoryviews.CategoryItemViewHolder
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.nativeads.list.NativeCategoryListAd
+import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
+import com.landetor.wallpapers.ui.adapter.CategoryItemView
+import app.databinding.CategoryItemBinding
+import listadapter.BaseListAdapter
+import nativeads.NativeAdItemViewHolder
+import viewmodel.CategoryViewModelType
+import Q8.a_2
+
+class CategoryAdapter(
+    val context: Context,
+    val viewModel: CategoryViewModelType,
+    val adsManager: AdsManager
+) : BaseListAdapter(DiffItemComparator(0), DiffItemComparator(1)) {
+    /**
+     * Any item that is neither a category nor a native ad maps to ERROR.
+     */
+    override fun getItemViewType(position: Int): Int {
+        val item = getItem(position)
+        return when (item) {
+            is WallpaperFullCategoryData -> CategoryItemView.CATEGORY.type
+            is NativeCategoryListAd -> CategoryItemView.NATIVE_AD.type
+            else -> CategoryItemView.ERROR.type
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        a_2.c(CategoryAdapter::class.java.name)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        a_2.b()
+
+        val type = getItemViewType(position)
+        if(type == CategoryItemView.CATEGORY.type)
+        {
+            getItem(position)?.let {
+                if(holder is CategoryItemViewHolder)
+                {
+                    val wallpaper = it as WallpaperFullCategoryData
+                    holder.bind(viewModel, wallpaper)
+                    (holder.binding as CategoryItemBinding).apply {
+                        // The {ITEM_NUMBER} placeholder in the string resource is replaced by the
+                        // category's wallpaper count.
+                        nameText.text = nameText.context.getString(2131951865).replace("{ITEM_NUMBER}", wallpaper.category.number_of_wallpapers.toString())
+                        // The comparison with true treats a null result as not premium, so lock
+                        // type decides visibility.
+                        if (viewModel.isUserPremium().d() == true)
+                        {
+                            premiumButton.visibility = View.GONE
+                        }
+                        else
+                        {
+                            val category = wallpaper.category
+                            val id = category.lock_type
+
+                            // Only PREMIUM shows the button; free, video-locked and unknown lock
+                            // types hide it.
+                            when (id)
+                            {
+                                CategoryLockTypeEnum.FREE.value ->
+                                {
+                                    premiumButton.visibility = View.GONE
+                                }
+                                CategoryLockTypeEnum.VIDEO_LOCK.value ->
+                                {
+                                    premiumButton.visibility= View.GONE
+                                }
+                                CategoryLockTypeEnum.PREMIUM.value ->
+                                {
+                                    premiumButton.visibility = View.VISIBLE
+                                }
+                                else ->
+                                {
+                                    premiumButton.visibility = View.GONE
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        else if(type == CategoryItemView.NATIVE_AD.type)
+        {
+            getItem(position)?.let {
+                if(holder is NativeAdItemViewHolder)
+                {
+                    val nativeCategoryListAd =  it as NativeCategoryListAd
+                    // When the ad isn't loaded, the wrapper is hidden instead of showing an empty
+                    // slot.
+                    if(adsManager.isNativeAdLoaded(nativeCategoryListAd))
+                    {
+                        val binding = holder.binding as DualLayoutBinding
+                        val parentLayout = binding.nativeAdWrapper
+                        val nativeAdView = nativeCategoryListAd.returnViewForInflating()
+                        // A view that still has a parent can't be added elsewhere, so the ad view
+                        // is detached first. Views left in a recycled holder are cleared next, and
+                        // failures in either step are ignored so binding continues.
+                        try {  (nativeAdView!!.parent as ViewGroup).removeView(nativeAdView) }  catch (e: Exception) {}
+                        try {  parentLayout.removeAllViews() }  catch (e: Exception) {}
+                        parentLayout.addView(nativeAdView)
+                        (holder.binding as DualLayoutBinding).nativeAdWrapper.visibility = View.VISIBLE
+                    }
+                    else
+                    {
+                        (holder.binding as DualLayoutBinding).nativeAdWrapper.visibility = View.GONE
+                    }
+                }
+            }
+        }
+        else
+        {
+            a_2.b()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): RecyclerView.ViewHolder {
+        val binding = when (viewType) {
+            CategoryItemView.CATEGORY.type -> {
+                CategoryItemView.CATEGORY.toString()
+                a_2.b()
+                CategoryItemViewHolder(inflater, parent)
+            }
+            CategoryItemView.NATIVE_AD.type -> {
+                CategoryItemView.NATIVE_AD.apply { a_2.b(this) }
+                NativeAdItemViewHolder(inflater, parent)
+            }
+            else -> CategoryItemViewHolder(inflater, parent)
+        }
+        return binding
+    }
+}

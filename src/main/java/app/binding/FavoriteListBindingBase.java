@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ringtones.search.RingtonePlayerViewModel;
+
+/**
+ * Base for the favourites list. The 3 passed up is the number of observed local fields the
+ * implementing binding may register.
+ */
+public abstract class FavoriteListBindingBase extends ViewDataBinding {
+    public final FavoritesListViewState listViewState;
+    public final FavoriteEmptyViewState emptyViewState;
+    public final View rootView;
+    public RingtonePlayerViewModel viewModel;
+
+    public FavoriteListBindingBase(DataBindingComponent bindingComponent, View root, FavoritesListViewState listViewState, FavoriteEmptyViewState emptyViewState, View rootView) {
+        super(bindingComponent, root, 3);
+        this.listViewState = listViewState;
+        this.emptyViewState = emptyViewState;
+        this.rootView = rootView;
+    }
+
+    /**
+     * Implementations must raise a dirty bit and request a rebind. Writing the field directly does
+     * neither.
+     */
+    public abstract void setViewModel(RingtonePlayerViewModel item);
+}

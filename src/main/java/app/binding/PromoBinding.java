@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.landetor.classes.ui.customview.PromoNotificationView;
+
+/**
+ * Holds the promo views and the included PromoContent. The 0 passed up means no local fields are
+ * observed.
+ */
+public abstract class PromoBinding extends ViewDataBinding {
+    public final PromoContent promoContent;
+    public final PromoNotificationView promoView;
+    public final View overlay;
+
+    public PromoBinding(DataBindingComponent bindingComponent, View root, PromoNotificationView promoView, PromoContent promoContent, View overlay) {
+        super(bindingComponent, root, 0);
+        this.promoView = promoView;
+        this.promoContent = promoContent;
+        this.overlay = overlay;
+    }
+}

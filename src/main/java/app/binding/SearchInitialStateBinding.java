@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.state.SearchUiState;
+
+/**
+ * Base binding for the search screen's initial state: a title and a subtitle, plus the
+ * SearchUiState that controls them.
+ */
+public abstract class SearchInitialStateBinding extends ViewDataBinding {
+public final TextView titleText;
+public final TextView subtitleText;
+public SearchUiState viewState;
+
+    public SearchInitialStateBinding(DataBindingComponent binder, View root, TextView titleText, TextView subtitleText) {
+        super(binder, root, 0);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        }
+
+    public abstract void setViewState(SearchUiState viewState);
+
+}

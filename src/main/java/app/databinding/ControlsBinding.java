@@ -1,0 +1,25 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Wraps a nested ActionBinding together with the root layout; the 0 passed up means no observable
+ * fields are tracked.
+ */
+public abstract class ControlsBinding extends ViewDataBinding {
+
+    public final ActionBinding actionBinding;
+    public final ConstraintLayout rootLayout;
+
+    public ControlsBinding(DataBindingComponent bindingComponent, View root,
+                                 ActionBinding actionBinding, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, 0);
+        this.actionBinding = actionBinding;
+        this.rootLayout = rootLayout;
+    }
+
+}

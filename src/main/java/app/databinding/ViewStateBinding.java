@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import uistate.FavoriteListUiState;
+
+/**
+ * Base binding for an error-state panel that is visible only when viewState is an ErrorState.
+ */
+public abstract class ViewStateBinding extends ViewDataBinding {
+  public final Button button;
+
+  public final TextView titleView;
+
+  public final TextView subtitleView;
+
+  public FavoriteListUiState mViewState;
+
+  public ViewStateBinding(DataBindingComponent _bindingComponent, View _root,
+      Button button, TextView titleView, TextView subtitleView) {
+    // No observable fields, so changes arrive only through setViewState.
+    super(_bindingComponent, _root, 0);
+    this.button = button;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+  public abstract void setViewState(FavoriteListUiState viewState);
+}

@@ -1,0 +1,66 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Has no variables and no expressions. dirtyFlags only records that a rebind was requested.
+ */
+public final class ContentBindingImpl extends ViewBindingBase {
+
+    public static final SparseIntArray idMap;
+
+    public long dirtyFlags;
+
+    public ContentBindingImpl(final Object binding,final View root,final int eventId) {
+        super(binding,root,eventId);
+    }
+
+    @Override
+    public final boolean setVariable(final int id, final Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the only flag this binding uses.
+            dirtyFlags = 1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        boolean result = false;
+        return result;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        // Maps view ids to slots 1–5.
+        idMap = new SparseIntArray();
+        idMap.put(2131362007,1);
+        idMap.put(2131361973,2);
+        idMap.put(2131362057,3);
+        idMap.put(2131362636,4);
+        idMap.put(2131362066,5);
+    }
+
+}

@@ -1,0 +1,126 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.landetor.classes.ui.customview.SectionChooser;
+
+import nl.dionsegijn.konfetti.KonfettiView;
+
+/**
+ * Binds the title text and keeps the included header binding in step with this one. Its own bits
+ * are explained on dirtyFlags.
+ */
+public final class FeatureModulesBindingImpl extends FeatureModulesBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdMap;
+
+    // bit 0: header binding changed, bit 1: full rebind
+    public long dirtyFlags;
+
+    public FeatureModulesBindingImpl(final DataBindingComponent binding,final View root,final ConstraintLayout headerLayout,final TextBindingBase headerBinding,final ConstraintLayout contentLayout,final ConstraintLayout navLayout,final TextView titleText,final SectionChooser sectionChooser,final ConstraintLayout bottomLayout,final Button actionButton,final KonfettiView konfettiView) {
+        super(binding,root,headerLayout,headerBinding,contentLayout,navLayout,titleText,sectionChooser,bottomLayout,actionButton,konfettiView);
+    }
+
+    @Override
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean setVariable(final int id, final Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This replaces any pending bit 0 rather than OR-ing into it. A full rebind covers a
+            // header change anyway.
+            dirtyFlags = 2L;
+        }
+        // The header keeps its own dirty flags, so it has to be invalidated separately.
+        headerBinding.invalidateAll();
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        boolean result = false;
+        // Only local field 0, the header, is observed. Any other id returns false and triggers no
+        // rebind.
+        if (localFieldId != 0) {
+            return false;
+        }
+        final TextBindingBase changedHeader = (TextBindingBase) object;
+        // Only fieldId 0 marks the header dirty. Other field ids of the header are ignored here.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+                result = true;
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so flags set while binding runs are kept for the next
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // Set only on a full rebind. A header-only change (flags == 1) leaves the title as it is.
+        if ((dirtyFlags & 0x2L) != 0L) {
+            this.titleText.setText(2131952032);
+        }
+        // Runs on every pass whatever the flags are, so pending work in the header is never
+        // skipped.
+        executeBindingsOn(headerBinding);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if(headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    static {
+        // There are 15 view slots. The include under slot 1 places the header binding in slot 3.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
+        includedLayouts.setIncludes(1, new String[] {"header_view_feature_modules_navigation", },new int[] {3, },new int[] {2131558477, });
+        // Maps view ids to slots 4–14. Slots must stay unique and below the 15 given above.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(2131362006,4);
+        viewIdMap.put(2131362691,5);
+        viewIdMap.put(2131362683,6);
+        viewIdMap.put(2131362216,7);
+        viewIdMap.put(2131362603,8);
+        viewIdMap.put(2131362679,9);
+        viewIdMap.put(2131362241,10);
+        viewIdMap.put(2131362618,11);
+        viewIdMap.put(2131362172,12);
+        viewIdMap.put(2131361947,13);
+        viewIdMap.put(2131362840,14);
+    }
+
+}

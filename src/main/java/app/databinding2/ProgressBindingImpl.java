@@ -1,0 +1,83 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Sets two fixed string resources on a full rebind and has no variables.
+ */
+public final class ProgressBindingImpl extends EntryFragmentBinding {
+
+    public static final SparseIntArray idMap;
+
+    public long dirtyFlags;
+
+    public ProgressBindingImpl(final DataBindingComponent binding,final View root,final TextView messageText,final Button actionButton,final ProgressBar progressBar,final ImageView iconImage,final ConstraintLayout contentLayout,final ConstraintLayout loadingLayout) {
+        super(binding,root,messageText,actionButton,progressBar,iconImage,contentLayout,loadingLayout);
+    }
+
+    @Override
+    public final boolean setVariable(final int id, final Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the full-rebind flag checked in executeBindings.
+            dirtyFlags = 1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        boolean result = false;
+        return result;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so a request made during binding is kept for the next
+        // pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+
+        // The texts come from resources and never change, so they are set only when bit 0 was
+        // raised by invalidateAll.
+        if ((dirtyFlags & 0x1L) != 0L) {
+            this.messageText.setText(2131951645);
+            this.actionButton.setText(2131951705);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        // Maps view ids to slots 3–6. Slots below 3 are not assigned through this map.
+        idMap = new SparseIntArray();
+        idMap.put(2131362722,3);
+        idMap.put(2131362616,4);
+        idMap.put(2131362184,5);
+        idMap.put(2131362855,6);
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Has no variables and no expressions. dirtyFlags only records that a rebind was requested.
+ */
+public final class RecyclerBindingImpl extends RecyclerBindingBase {
+
+    public static final SparseIntArray idMap;
+
+    public long dirtyFlags;
+
+    public RecyclerBindingImpl(final DataBindingComponent binding,final View root,final Button actionButton,final RecyclerView recyclerView) {
+
+        super(binding,root,actionButton,recyclerView);
+
+    }
+
+    @Override
+    public final boolean setVariable(final int id, final Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the only flag.
+            dirtyFlags = 1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        boolean result = false;
+        return result;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        // Maps view ids to slots 1–4.
+        idMap = new SparseIntArray();
+        idMap.put(2131361898,1);
+        idMap.put(2131362261,2);
+        idMap.put(2131361931,3);
+        idMap.put(2131362257,4);
+    }
+
+}

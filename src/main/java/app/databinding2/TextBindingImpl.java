@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Has no variables and no expressions. dirtyFlags only records that a rebind was requested.
+ */
+public final class TextBindingImpl extends TextBindingBase {
+
+    public static final SparseIntArray idMap;
+
+    public long dirtyFlags;
+
+    public TextBindingImpl(final DataBindingComponent binding,final View root,final TextView labelText,final ConstraintLayout rootLayout) {
+        super(binding,root,labelText,rootLayout);
+    }
+
+    @Override
+    public final boolean setVariable(final int id, final Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the only flag.
+            dirtyFlags = 1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        boolean result = false;
+        return result;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        // Maps view ids to slots 1–2.
+        idMap = new SparseIntArray();
+        idMap.put(2131362185,1);
+        idMap.put(2131362151,2);
+    }
+
+}

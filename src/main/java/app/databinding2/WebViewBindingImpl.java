@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Has no variables and no expressions. dirtyFlags only records that a rebind was requested.
+ */
+public final class WebViewBindingImpl extends WebViewBindingBase {
+
+    public static final SparseIntArray idMap;
+
+    public long dirtyFlags;
+
+    public WebViewBindingImpl(final DataBindingComponent binding,final View root,final ConstraintLayout rootLayout,final WebView webView) {
+        super(binding,root,rootLayout,webView);
+    }
+
+    @Override
+    public final boolean setVariable(final int id, final Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 0 is the only flag.
+            dirtyFlags = 1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        boolean result = false;
+        return result;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if(dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        // Maps view ids to slots 1–5.
+        idMap = new SparseIntArray();
+        idMap.put(2131362852,1);
+        idMap.put(2131362005,2);
+        idMap.put(2131361931,3);
+        idMap.put(2131362851,4);
+        idMap.put(2131362187,5);
+    }
+
+}

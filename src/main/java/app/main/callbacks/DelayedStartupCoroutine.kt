@@ -1,0 +1,31 @@
+package app.main.callbacks
+
+import android.content.Context
+import androidx.lifecycle.lifecycleScope
+import com.landetor.classes.MainActivity
+import com.landetor.core.navigation.UserInteractionEnabledState
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun delayedStartupCoroutine(activity: MainActivity) {
+    with(activity) {
+
+        delay(200)
+        val sp =  getSharedPreferences(packageName, Context.MODE_PRIVATE);
+        // Counts runs of this routine. A missing key reads as 0, so the first run stores 1.
+        val openedCount = sp.getInt(AUTO_NAV_DRAWER_COUNT_KEY, 0)
+        // apply() writes asynchronously, so the new count may not be on disk when execution
+        // continues.
+        sp.edit().apply {
+            putInt(AUTO_NAV_DRAWER_COUNT_KEY, openedCount + 1)
+        }.apply()
+
+        binding.sectionChooser.isEnabled = false
+        userInteractionState.value = UserInteractionEnabledState.EnabledUserInteraction
+
+        // Launched separately so this function returns without waiting for the pending job.
+        lifecycleScope.launch {
+            releasePendingJobCoroutine(activity = this@with)
+        }
+    }
+}

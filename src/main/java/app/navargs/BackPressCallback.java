@@ -1,0 +1,36 @@
+package app.navargs;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.communication.AnalyticsStore;
+
+/**
+ * Only mode 0 reacts. Any other mode still intercepts back presses while enabled, and then does
+ * nothing.
+ */
+public final class BackPressCallback
+  extends OnBackPressedCallback
+{
+  public final int mode;
+  
+  public BackPressCallback(boolean enabled, int mode)
+  {
+    super(enabled);
+    this.mode = mode;
+  }
+  
+  private final void noOp() {}
+  
+  @Override
+  public final void handleOnBackPressed()
+  {
+    switch (mode)
+    {
+    case 0: 
+      AnalyticsStore.backPressed.j(Boolean.TRUE);
+      return;
+    default: 
+      return;
+    }
+  }
+}

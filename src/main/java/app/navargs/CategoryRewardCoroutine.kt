@@ -1,0 +1,17 @@
+package app.navargs
+
+import com.landetor.core.utils.Utils
+import com.landetor.ringtones.ui.fragments.CategoryFragment
+import navigation.CategoryIdHolder
+import navigation.CategoryRequestBase
+import viewmodels.CategoryViewModel
+
+/**
+ * currentCategory is assigned before the rewarded ad is requested. A null id throws before either
+ * step runs.
+ */
+suspend inline fun CategoryFragment.rewardCategory(cat: CategoryRequestBase) {
+    currentCategory =(viewModel as CategoryViewModel).ringtonesRepository.getCategoryById((cat as CategoryIdHolder).id!!,
+        Utils.GetCurrentLocale(requireContext()))
+    rewordedVideoManager.showRewordedVideoAd(true)
+}

@@ -1,0 +1,149 @@
+package app.navargs
+
+import androidx.activity.OnBackPressedCallback
+import base.BaseBindingFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.ringtones.ui.fragments.FavoritesFragment
+import com.landetor.ringtones.ui.fragments.GoProFragment
+import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
+import com.landetor.ringtones.ui.fragments.RingtonesFragment
+import com.landetor.ringtones.ui.fragments.SearchFragment
+import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
+import communication.AnalyticsStore
+import databinding.NewSingleLayoutBinding
+import databinding.SearchLayoutBinding
+import logging.AnalyticsLogger
+import navigation.BackNavigation
+import routing.NavigationHelper
+import viewmodels.FavoritesViewModel
+import viewmodels.RingtonesListViewModel
+
+/**
+ * The callback is enabled from construction. layoutId picks the screen, and any value above 4 is
+ * treated as SingleRingtoneFragment.
+ */
+class FragmentBackCallback(val actionTarget: BaseBindingFragment<*>, val layoutId: Int) :
+    OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        when (layoutId) {
+            0 -> backListener(actionTarget as FavoritesFragment)
+            1 -> backListener(actionTarget as GoProFragment)
+            2 -> backListener(actionTarget as HomeRingtonesFragment)
+            3 -> backListener(actionTarget as RingtonesFragment)
+            4 -> backListener(actionTarget as SearchFragment)
+            else -> backListener(actionTarget as SingleRingtoneFragment)
+
+        }
+    }
+    private fun backListener(singleRingtoneFragment: SingleRingtoneFragment) {
+        // 0 is View.VISIBLE and 8 is View.GONE. While the download popup shows, back only hides
+        // it. The next back shows an ad and then pops the screen.
+        if ((singleRingtoneFragment.viewBinding as NewSingleLayoutBinding).contentBinding.downloadPopup.visibility == 0) {
+            (singleRingtoneFragment.viewBinding as NewSingleLayoutBinding).contentBinding.downloadPopup.visibility =
+                8
+        } else {
+            singleRingtoneFragment.adsManager.showAdOnScreenChange()
+            NavigationHelper.findNavController(singleRingtoneFragment).popBackStack()
+        }
+    }
+    private fun backListener(value: SearchFragment) {
+        // With search inactive, back clears focus and posts a SEARCH back event for another
+        // observer to handle.
+        when(value.isSearchActive){
+            false ->{
+            (value.viewBinding as SearchLayoutBinding).searchView.clearFocus()
+            value.communicationModel.value.backEvents.post(BackNavigation.SEARCH)
+            }
+            else -> {
+                // With search active, back never navigates. An empty or null query also drops
+                // focus, while a non-empty query is only cleared and keeps focus. Passing false to
+                // setQuery means the cleared query is not submitted.
+                value.enteredQuery?.let {
+                    when (it.isEmpty()) {
+                        true -> {
+                            (value.viewBinding
+                                    as SearchLayoutBinding).searchView.clearFocus()
+                            (value.viewBinding
+                                    as SearchLayoutBinding).searchView.setQuery("", false)
+                        }
+                        else ->  (value.viewBinding
+                                as SearchLayoutBinding).searchView.setQuery("", false)
+                    }
+                } ?: run {
+                    (value.viewBinding
+                            as SearchLayoutBinding).searchView.clearFocus()
+                    (value.viewBinding
+                            as SearchLayoutBinding).searchView.setQuery("", false)
+                }
+            }
+        }
+    }
+    /**
+     * Playback stops before the stop request is posted. This handler does not navigate.
+     */
+    private fun backListener(context: RingtonesFragment) {
+        (context.getViewModel() as RingtonesListViewModel).musicService.stop()
+        AnalyticsStore.stopRequest.post(true)
+    }
+    private fun backListener(value: HomeRingtonesFragment) {
+        AnalyticsLogger.log()
+        // Back on the home screen finishes the activity instead of popping.
+        value.requireCompatActivity().finish()
+
+    }
+    private fun backListener(context: GoProFragment) {
+        // The generic back event is logged first, then a location-specific one. Other locations
+        // log only the generic event.
+        if(context.showVipEvents){
+            context.appEventsHelper.logEvent(
+                listOf(AppEventsHelper.AnalyticsType.Firebase),
+                false,
+                "go_vip_all_back_cl"
+            )
+
+            when(context.getGoProViewModel().location) {
+                InAppScreenLocation.PREMIUM_DIALOG -> {
+                    context.appEventsHelper.logEvent(
+                        listOf(AppEventsHelper.AnalyticsType.Firebase),
+                        false,
+                        "go_vip_rngt_package_back_cl"
+                    )
+                }
+                InAppScreenLocation.FOOTER -> {
+                    context.appEventsHelper.logEvent(
+                        listOf(AppEventsHelper.AnalyticsType.Firebase),
+                        false,
+                        "go_vip_footer_back_cl"
+                    )
+                }
+                InAppScreenLocation.IN_APP_NOTIFICATION -> {
+                    context.appEventsHelper.logEvent(
+                        listOf(AppEventsHelper.AnalyticsType.Firebase),
+                        false,
+                        "go_vip_notification_back_cl"
+                    )
+                }
+                InAppScreenLocation.APP_ENTRY_OFFER_DIALOG -> {
+                    context.appEventsHelper.logEvent(
+                        listOf(AppEventsHelper.AnalyticsType.Firebase),
+                        false,
+                        "go_vip_entry_back_cl"
+                    )
+                }
+                else -> {}
+            }
+
+
+
+        }
+        // Posted whether or not showVipEvents is set.
+        context.getGoProViewModel().backNavigation.post(BackNavigation.GO_PRO)
+    }
+    private fun backListener(context: FavoritesFragment) {
+
+        (context.getViewModel() as FavoritesViewModel).musicService.stop()
+        // Music stops before the FAVORITES back event is posted.
+        context.communicationModel.value.backEvents.post(BackNavigation.FAVORITES)
+    }
+}

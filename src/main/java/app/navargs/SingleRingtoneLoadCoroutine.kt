@@ -1,0 +1,45 @@
+package app.navargs
+
+import com.landetor.core.utils.Utils
+import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
+import utils.LiveDataUtils
+import viewmodels.ObserverCallbacks
+import app.ringtones.search.RingtoneViewModel
+
+/**
+ * Looks up the ringtone's category, loads its localized data, then observes its English name, lock
+ * state and lock type through the fragment's callbacks.
+ */
+suspend inline fun SingleRingtoneFragment.loadSingleRingtoneCategory() {
+    var cat =
+        (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryByRingtoneId(
+            ringtoneViewModel.selectedRingtone.ringtone.id
+        )
+
+    // categoryImageUrl holds the value returned by getCategoryByRingtoneId and is the key for the
+    // full-data lookup and both lock queries.
+    categoryImageUrl = cat
+    categoryFullData =
+        (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryById(categoryImageUrl,
+            Utils.GetCurrentLocale(requireContext())
+        )
+
+    // On a null result ringtoneNumber keeps its previous value.
+    if(categoryFullData != null){
+        ringtoneNumber = categoryFullData.category.number_of_ringtones.toString()
+    }
+
+    LiveDataUtils.observe(this,
+        (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryNameInEnglishLiveData(
+            categoryFullData.category.id),
+        ObserverCallbacks(this, 3)
+    )
+
+    LiveDataUtils.observe(this,
+        (viewModel as RingtoneViewModel).ringtonesRepository.isCategoryLocked(categoryImageUrl),
+        VaultCallbacks(this,8 )
+    )
+    LiveDataUtils.observe(this,
+        (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryLockType(categoryImageUrl),
+        VaultCallbacks(this,9 ))
+}

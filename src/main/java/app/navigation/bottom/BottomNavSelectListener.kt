@@ -1,0 +1,82 @@
+package app.navigation.bottom
+
+import android.util.SparseArray
+import android.view.MenuItem
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Ref
+
+internal class BottomNavSelectListener(
+    private val onFooterItemClick: (FooterItem) -> Unit,
+    private val fragmentManager: FragmentManager,
+    private val tagsById: SparseArray<String?>,
+    private val selectedTag: Ref.ObjectRef<String?>,
+    private val extraItemId: Int?,
+    private val onRemoveAdsClick: Function0<Unit>,
+    private val initialTag: String?,
+    private val suppressSync: Ref.BooleanRef,
+    private val holder: MutableLiveData<NavController?>
+) : BottomNavigationView.OnNavigationItemSelectedListener {
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        // The extra item is consumed here. It switches no fragment and leaves selectedTag
+        // unchanged.
+        if (item.itemId == extraItemId) {
+            return true
+        }
+
+        // Tapping the already-selected tab, when it is not the first tab, restores a controller
+        // with no current destination. The holder is cleared first, then the controller navigates
+        // to its graph.
+        if (selectedTag.element == tagsById.get(item.itemId) && selectedTag.element != initialTag) {
+            val prevController = holder.value
+            if (prevController != null && prevController.currentDestination == null) {
+                holder.value = null
+                prevController.navigate(prevController.graph.id, null, null)
+            }
+        }
+
+        // Stays true until the end of this method, so BackStackSyncListener ignores back-stack
+        // changes caused by these commits.
+        suppressSync.element = true
+
+        selectedTag.element = tagsById.get(item.itemId)
+        // Every non-extra item id must be in tagsById, or the !! here throws.
+        val selectedFragment = fragmentManager.findFragmentByTag(selectedTag.element!!) as NavHostFragment?
+        val fragments = fragmentManager.fragments
+        val iterator = fragments.listIterator()
+
+        while (iterator.hasNext()) {
+            val next = iterator.next()
+            // Each visible fragment other than the target is hidden in its own commit.
+            if (next.isVisible && next !== selectedFragment!!) {
+                fragmentManager.commit {
+                    hide(next)
+                }
+            }
+        }
+
+        if (selectedFragment!!.isAdded) {
+            fragmentManager.commit {
+                show(selectedFragment)
+            }
+        } else {
+            fragmentManager.commit {
+                // The first show adds the host under the item's tag, so later findFragmentByTag
+                // lookups find it.
+                add(R.id.page_fragment_container, selectedFragment, tagsById.get(item.itemId)!!)
+                show(selectedFragment)
+            }
+        }
+
+        // Published only after the host is shown.
+        holder.value = selectedFragment.navController
+        suppressSync.element = false
+        return true
+    }
+}

@@ -1,0 +1,14 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+public abstract class NavConstants {
+
+    /**
+     * Both constants are created once when the class loads and then shared.
+     */
+    public static final Class[] argumentTypes = new Class[]{Bundle.class};
+
+    public static final t.e_2 emptyInstance = new t.e_2(0);
+
+}

@@ -1,0 +1,243 @@
+package app.paywall.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.landetor.common.ui.interfaces.CommonInterfaces;
+
+import callback.ClickCallback;
+import callback.ClickCallbackListener;
+import paywall.GoProCallbacks;
+
+/**
+ * Layout offering plans or continuing with ads. All six click listeners report to this one object,
+ * which dispatches on the source id.
+ */
+public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements ClickCallback
+{
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final ClickCallbackListener termsListener;
+    public final ClickCallbackListener monthlyListener;
+    public final ClickCallbackListener yearlyListener;
+    public final ClickCallbackListener continueAdsListener;
+    public final ClickCallbackListener privacyListener;
+    public final ClickCallbackListener durableInappListener;
+    /**
+     * Starts with every bit set. The invalidateAll call at the end of the constructor replaces
+     * this with 2.
+     */
+    public long dirtyFlags = -1L;
+
+    static
+    {
+        // Views found only by id fill slots 14 to 22. Slots 0 to 13 are not in this map.
+        viewIdMap.put(2131362210, 14);
+        viewIdMap.put(2131362211, 15);
+        viewIdMap.put(2131362274, 16);
+        viewIdMap.put(2131362212, 17);
+        viewIdMap.put(2131362153, 18);
+        viewIdMap.put(2131362611, 19);
+        viewIdMap.put(2131362612, 20);
+        viewIdMap.put(2131362610, 21);
+        viewIdMap.put(2131361931, 22);
+    }
+
+    public BuyFlowAdsBindingImpl(View v)
+    {
+        // 23 is the number of slots: the highest index, 22, plus one.
+        this(v, ViewDataBinding.mapBindings(null, v, 23, null, viewIdMap));
+    }
+
+    private BuyFlowAdsBindingImpl(View v, Object[] views)
+    {
+        // The order must match the AdsPlansBinding constructor. A slot holding a different view
+        // type throws ClassCastException.
+        super(null, v, (Button) views[22], (TextView) views[13], (ConstraintLayout) views[12], (ConstraintLayout) views[10], (ConstraintLayout) views[6], (ConstraintLayout) views[8], (TextView) views[11], (TextView) views[7], (TextView) views[9], (TextView) views[21], (TextView) views[19], (TextView) views[20], (Button) views[2], (Button) views[1], (TextView) views[3], (TextView) views[4], (TextView) views[5]);
+        // Views that only carry an id are still checked for their layout type
+        ConstraintLayout layout18 = (ConstraintLayout) views[18];
+        ImageView image14 = (ImageView) views[14];
+        ImageView image15 = (ImageView) views[15];
+        ImageView image17 = (ImageView) views[17];
+        ConstraintLayout layout16 = (ConstraintLayout) views[16];
+        continueWithAdsText.setTag(null);
+        continueWithAdsLayout.setTag(null);
+        durableInappLayout.setTag(null);
+        monthlyLayout.setTag(null);
+        yearlyLayout.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        durableInappText.setTag(null);
+        monthlyText.setTag(null);
+        yearlyText.setTag(null);
+        privacyButton.setTag(null);
+        termsButton.setTag(null);
+        headerText1.setTag(null);
+        headerText2.setTag(null);
+        headerText3.setTag(null);
+        // Links the root view to this binding after the binding tags are cleared on the bound
+        // views.
+        setRootTag(v);
+        // These ids differ from the plans binding: 1 terms, 2 privacy, 3 monthly, 4 yearly, 5
+        // durable purchase, 6 continue with ads. They must match the switch cases below.
+        durableInappListener = new ClickCallbackListener(this, 5);
+        privacyListener = new ClickCallbackListener(this, 2);
+        continueAdsListener = new ClickCallbackListener(this, 6);
+        yearlyListener = new ClickCallbackListener(this, 4);
+        monthlyListener = new ClickCallbackListener(this, 3);
+        termsListener = new ClickCallbackListener(this, 1);
+        invalidateAll();
+    }
+
+    public final void executeBindings()
+    {
+        int txtRes;
+        int search;
+        int alpha;
+        int containsCC;
+        int btnProp;
+        int sure;
+        int txtRes_1;
+        int count;
+        int element;
+        long paintText;
+        synchronized (this) {
+            paintText = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // Only bit 2 from invalidateAll applies texts and listeners. Bit 1 from setData starts a
+        // pass but changes no view.
+        long containsCC_1 = paintText & 2;
+        if (containsCC_1 != 0) {
+            txtRes = 2131951851;
+            search = 2131951854;
+            alpha = 2131951853;
+            containsCC = 2131951849;
+            btnProp = 2131951852;
+            sure = 2131951856;
+            txtRes_1 = 2131952036;
+            count = 2131951850;
+            element = 2131952122;
+        } else {
+            txtRes = 0;
+            search = 0;
+            alpha = 0;
+            containsCC = 0;
+            btnProp = 0;
+            sure = 0;
+            txtRes_1 = 0;
+            count = 0;
+            element = 0;
+        }
+        if (containsCC_1 != 0) {
+            continueWithAdsText.setText(txtRes);
+            continueWithAdsLayout.setOnClickListener(continueAdsListener);
+            durableInappLayout.setOnClickListener(durableInappListener);
+            monthlyLayout.setOnClickListener(monthlyListener);
+            yearlyLayout.setOnClickListener(yearlyListener);
+            durableInappText.setText(count);
+            monthlyText.setText(alpha);
+            yearlyText.setText(sure);
+            privacyButton.setText(txtRes_1);
+            privacyButton.setOnClickListener(privacyListener);
+            termsButton.setText(element);
+            termsButton.setOnClickListener(termsListener);
+            headerText1.setText(btnProp);
+            headerText2.setText(search);
+            headerText3.setText(containsCC);
+        }
+    }
+
+    public final boolean hasPendingBindings()
+    {
+        synchronized (this) {
+            boolean z = dirtyFlags != 0;
+            if (z)
+                return true;
+        }
+        return false;
+    }
+
+    public final void invalidateAll()
+    {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    public final boolean onFieldChange(int url, Object hasMedia, int autoSaveFocusChangedFieldValue)
+    {
+        return false;
+    }
+
+    public final boolean setVariable(int url, Object splitTransitionState)
+    {
+        boolean showTemporaryTips = true;
+        if (1 == url)
+            setData((GoProCallbacks)splitTransitionState);
+        else
+            showTemporaryTips = false;
+        return showTemporaryTips;
+    }
+
+    @Override
+    public final void setData(GoProCallbacks goProCallbacks)
+    {
+        // Only bit 1 is set. The views are not rebound, and clicks read the new data when they
+        // fire.
+        data = goProCallbacks;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    /**
+     * Here monthly and yearly start a purchase directly, with no separate selection step. Null
+     * data or an unknown id does nothing.
+     */
+    public final void _internalCallbackOnClick(int sourceId, View element)
+    {
+        GoProCallbacks goProCallbacks;
+        switch (sourceId) {
+        case 1:
+            // The field is read once into a local, so the null check and the call see the same
+            // object.
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.openTermsOfUse();
+            return;
+        case 2:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.openPrivacyPolicy();
+            return;
+        case 3:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION);
+            return;
+        case 4:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION);
+            return;
+        case 5:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.DURABLE_INAPP);
+            return;
+        case 6:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.continueWithAds();
+            return;
+        }
+    }
+}

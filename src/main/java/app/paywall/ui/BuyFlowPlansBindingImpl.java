@@ -1,0 +1,307 @@
+package app.paywall.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.landetor.common.ui.interfaces.CommonInterfaces;
+
+import callback.ClickCallback;
+import callback.ClickCallbackListener;
+import paywall.GoProCallbacks;
+
+/**
+ * Plan-selection layout. All six click listeners report to this one object, which dispatches on
+ * the source id to the current GoProCallbacks.
+ */
+public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements ClickCallback
+{
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public final ClickCallbackListener monthlyListener;
+    public final ClickCallbackListener yearlyListener;
+    public final ClickCallbackListener selectedSubscriptionListener;
+    public final ClickCallbackListener durableInappListener;
+    public final ClickCallbackListener privacyListener;
+    public final ClickCallbackListener termsListener;
+    /**
+     * Starts with every bit set. The invalidateAll call at the end of the constructor replaces
+     * this with 2.
+     */
+    public long dirtyFlags = -1;
+
+    static
+    {
+        // Views found only by id fill slots 18 to 45. Slots 0 to 17 are not in this map.
+        viewIdMap.put(2131362572, 18);
+        viewIdMap.put(2131362609, 19);
+        viewIdMap.put(2131361865, 20);
+        viewIdMap.put(2131362509, 21);
+        viewIdMap.put(2131362867, 22);
+        viewIdMap.put(2131362607, 23);
+        viewIdMap.put(2131362144, 24);
+        viewIdMap.put(2131362206, 25);
+        viewIdMap.put(2131362145, 26);
+        viewIdMap.put(2131362207, 27);
+        viewIdMap.put(2131362146, 28);
+        viewIdMap.put(2131362211, 29);
+        viewIdMap.put(2131362147, 30);
+        viewIdMap.put(2131362214, 31);
+        viewIdMap.put(2131362148, 32);
+        viewIdMap.put(2131362208, 33);
+        viewIdMap.put(2131362149, 34);
+        viewIdMap.put(2131362000, 35);
+        viewIdMap.put(2131362217, 36);
+        viewIdMap.put(2131362219, 37);
+        viewIdMap.put(2131362150, 38);
+        viewIdMap.put(2131362209, 39);
+        viewIdMap.put(2131362281, 40);
+        viewIdMap.put(2131362586, 41);
+        viewIdMap.put(2131362274, 42);
+        viewIdMap.put(2131362026, 43);
+        viewIdMap.put(2131362610, 44);
+        viewIdMap.put(2131361931, 45);
+    }
+
+    public BuyFlowPlansBindingImpl(View v)
+    {
+        // 46 is the number of slots: the highest index, 45, plus one.
+        this(v, ViewDataBinding.mapBindings(null, v, 46, null, viewIdMap));
+    }
+
+    private BuyFlowPlansBindingImpl(View v, Object[] views)
+    {
+        // The order must match the GoProHeaderBinding constructor. Each slot's view type must
+        // match its cast, or construction throws ClassCastException.
+        super(null, v, (ConstraintLayout) views[20], (TextView) views[8], (TextView) views[7], (TextView) views[5], (TextView) views[6], (Button) views[45], (Button) views[13], (Button) views[14], (ConstraintLayout) views[16], (TextView) views[10], (ConstraintLayout) views[1], (TextView) views[2], (TextView) views[21], (TextView) views[17], (TextView) views[44], (ConstraintLayout) views[19], (Button) views[15], (TextView) views[12], (TextView) views[9], (TextView) views[11], (ConstraintLayout) views[3], (TextView) views[4], (TextView) views[22]);
+        // Views that only carry an id are still checked for their layout type
+        ConstraintLayout layout35 = (ConstraintLayout) views[35];
+        ConstraintLayout layout43 = (ConstraintLayout) views[43];
+        ConstraintLayout layout24 = (ConstraintLayout) views[24];
+        ConstraintLayout layout26 = (ConstraintLayout) views[26];
+        ConstraintLayout layout28 = (ConstraintLayout) views[28];
+        ConstraintLayout layout30 = (ConstraintLayout) views[30];
+        ConstraintLayout layout32 = (ConstraintLayout) views[32];
+        ConstraintLayout layout34 = (ConstraintLayout) views[34];
+        ConstraintLayout layout38 = (ConstraintLayout) views[38];
+        ImageView image25 = (ImageView) views[25];
+        ImageView image27 = (ImageView) views[27];
+        ImageView image33 = (ImageView) views[33];
+        ImageView image39 = (ImageView) views[39];
+        ImageView image29 = (ImageView) views[29];
+        ImageView image31 = (ImageView) views[31];
+        ImageView image36 = (ImageView) views[36];
+        ImageView image37 = (ImageView) views[37];
+        ConstraintLayout layout42 = (ConstraintLayout) views[42];
+        LottieAnimationView animation40 = (LottieAnimationView) views[40];
+        ConstraintLayout layout18 = (ConstraintLayout) views[18];
+        ConstraintLayout layout41 = (ConstraintLayout) views[41];
+        ConstraintLayout layout23 = (ConstraintLayout) views[23];
+        // Clears the binding tags on the bound views. The root view keeps the link to this binding
+        // through setRootTag below.
+        featureText4.setTag(null);
+        featureText3.setTag(null);
+        featureText1.setTag(null);
+        featureText2.setTag(null);
+        termsButton.setTag(null);
+        privacyButton.setTag(null);
+        durableInappLayout.setTag(null);
+        featureText6.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        monthlyLayout.setTag(null);
+        monthlyText.setTag(null);
+        durableInappText.setTag(null);
+        subscribeButton.setTag(null);
+        featureText8.setTag(null);
+        featureText5.setTag(null);
+        featureText7.setTag(null);
+        yearlyLayout.setTag(null);
+        yearlyText.setTag(null);
+        setRootTag(v);
+        // The source ids 1 to 6 must match the cases in _internalCallbackOnClick: 1 monthly, 2
+        // yearly, 3 terms, 4 privacy, 5 subscribe, 6 durable purchase.
+        durableInappListener = new ClickCallbackListener(this, 6);
+        yearlyListener = new ClickCallbackListener(this, 2);
+        selectedSubscriptionListener = new ClickCallbackListener(this, 5);
+        monthlyListener = new ClickCallbackListener(this, 1);
+        privacyListener = new ClickCallbackListener(this, 4);
+        termsListener = new ClickCallbackListener(this, 3);
+        // Marks everything dirty so the first pass applies the texts and listeners.
+        invalidateAll();
+    }
+
+    public final void executeBindings()
+    {
+        long paintText;
+        int txtRes;
+        int text;
+        int pow2;
+        int text_1;
+        int name;
+        int alpha;
+        int btnProperty;
+        int search;
+        int sure;
+        int txtRes_1;
+        int count;
+        int element;
+        int deblock;
+        int challenge;
+        // Snapshot and clear under the lock, so a change made during this pass schedules another
+        // one.
+        synchronized (this) {
+            paintText = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // Only bit 2 from invalidateAll applies texts and listeners. Bit 1 from setData starts a
+        // pass but changes no view, because clicks read data only when they fire.
+        long containsCC = paintText & 2;
+        if (containsCC != 0) {
+            txtRes = 2131951840;
+            text = 2131951853;
+            pow2 = 2131951848;
+            text_1 = 2131951856;
+            name = 2131951850;
+            alpha = 2131951834;
+            btnProperty = 2131951836;
+            search = 2131951839;
+            sure = 2131951837;
+            txtRes_1 = 2131952036;
+            count = 2131951835;
+            element = 2131952122;
+            deblock = 2131951833;
+            challenge = 2131951838;
+        } else {
+            txtRes = 0;
+            text = 0;
+            pow2 = 0;
+            text_1 = 0;
+            name = 0;
+            alpha = 0;
+            btnProperty = 0;
+            search = 0;
+            sure = 0;
+            txtRes_1 = 0;
+            count = 0;
+            element = 0;
+            deblock = 0;
+            challenge = 0;
+        }
+        if (containsCC != 0) {
+            featureText4.setText(alpha);
+            featureText3.setText(btnProperty);
+            featureText1.setText(challenge);
+            featureText2.setText(txtRes);
+            termsButton.setText(element);
+            termsButton.setOnClickListener(termsListener);
+            privacyButton.setText(txtRes_1);
+            privacyButton.setOnClickListener(privacyListener);
+            durableInappLayout.setOnClickListener(durableInappListener);
+            featureText6.setText(count);
+            monthlyLayout.setOnClickListener(monthlyListener);
+            monthlyText.setText(text);
+            durableInappText.setText(name);
+            subscribeButton.setOnClickListener(selectedSubscriptionListener);
+            subscribeButton.setText(pow2);
+            featureText8.setText(search);
+            featureText5.setText(deblock);
+            featureText7.setText(sure);
+            yearlyLayout.setOnClickListener(yearlyListener);
+            yearlyText.setText(text_1);
+        }
+    }
+
+    public final boolean hasPendingBindings()
+    {
+        synchronized (this) {
+            boolean z = this.dirtyFlags != 0;
+            if (z)
+                return true;
+        }
+        return false;
+    }
+
+    public final void invalidateAll()
+    {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    public final boolean onFieldChange(int complexEditText, Object editText, int errorEnabled)
+    {
+        return false;
+    }
+
+    public final boolean setVariable(int url, Object splitTransitionState)
+    {
+        boolean showTemporaryTips = true;
+        if (1 == url)
+            setData((GoProCallbacks)splitTransitionState);
+        else
+            showTemporaryTips = false;
+        return showTemporaryTips;
+    }
+
+    @Override
+    public final void setData(GoProCallbacks goProCallbacks)
+    {
+        // Only bit 1 is set. The views stay as they are, and later clicks use the new data.
+        data = goProCallbacks;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    /**
+     * Monthly and yearly only record a selection; the subscribe button then buys the selected
+     * plan. Null data or an unknown id does nothing.
+     */
+    public final void _internalCallbackOnClick(int sourceId, View element)
+    {
+        GoProCallbacks goProCallbacks;
+        switch (sourceId)
+        {
+        case 1:
+            // The field is read once into a local, so the null check and the call see the same
+            // object.
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.setBuyFlowSelection(CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION);
+            return;
+        case 2:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.setBuyFlowSelection(CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION);
+            return;
+        case 3:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.openTermsOfUse();
+            return;
+        case 4:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.openPrivacyPolicy();
+            return;
+        case 5:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.SELECTED_SUBSCRIPTION);
+            return;
+        case 6:
+            goProCallbacks = data;
+            if (goProCallbacks != null)
+                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.DURABLE_INAPP);
+            return;
+        }
+    }
+}

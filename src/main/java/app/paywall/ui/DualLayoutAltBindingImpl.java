@@ -1,0 +1,70 @@
+package app.paywall.ui;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.DataBindingComponent;
+
+public final class DualLayoutAltBindingImpl extends DualLayoutAltBinding {
+
+    /**
+     * One view is found by id only and stored in slot 1.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131362540, 1);
+    }
+
+    /**
+     * This binding has nothing to bind; a pass only clears the dirty state, so hasPendingBindings
+     * becomes false.
+     */
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            boolean isDirty = this.dirtyFlags != 0;
+            if (isDirty) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 only schedules a pass, because executeBindings ignores the value.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    public final boolean onFieldChange(int id, Object obj, int genId) {
+        return false;
+    }
+
+    /**
+     * Only variable id 4 is reported as handled; the value is not applied to any view.
+     */
+    public final boolean setVariable(int id, Object var) {
+        boolean setCallback = true;
+        if (4 != id) {
+            setCallback = false;
+        } else {
+            String cv = (String) var;
+        }
+        return setCallback;
+    }
+
+    public DualLayoutAltBindingImpl(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
+        super(dataBindingComponent, view, relativeLayout, relativeLayout2);
+    }
+
+}

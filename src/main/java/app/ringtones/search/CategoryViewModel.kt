@@ -1,0 +1,44 @@
+package app.ringtones.search
+
+import android.content.Context
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.ViewModel
+
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.inapp.billing.InAppHelper
+
+import events.CategoryEvent
+import listeners.CategoryClickHandler
+import livedata.EventLiveData
+
+import java.util.Objects
+
+/**
+ * Turns category clicks into CategoryEvent posts on events. The lateinit fields must be assigned
+ * before they are read, or Kotlin throws UninitializedPropertyAccessException.
+ */
+class CategoryViewModel : ViewModel(), CategoryClickHandler {
+
+    init {
+        Q8.a_2.c(CategoryViewModel::class.java.name)
+    }
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    val events = EventLiveData()
+
+    lateinit var context: Context
+
+    lateinit var inAppHelper: InAppHelper
+    override lateinit var isUserPremium: C_2
+
+
+    override fun onCategoryClicked(category: CategoryFullData) {
+        Objects.toString(category)
+        Q8.a_2.b()
+        val event = CategoryEvent(category)
+        events.j(event)
+    }
+}

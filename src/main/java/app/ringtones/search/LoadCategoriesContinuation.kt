@@ -1,0 +1,8 @@
+package app.ringtones.search
+
+import com.landetor.core.utils.Utils
+
+suspend fun SearchViewModel.loadCategories() {
+    // Categories are requested for the current locale of context on each call.
+    loadingState.j(ringtonesRepository.getMPCategories(Utils.GetCurrentLocale(context)))
+}

@@ -1,0 +1,136 @@
+package app.ringtones.search
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.E_2
+import androidx.lifecycle.F_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.landetor.core.database.ringtones.entity.Ringtone
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.exoplayer.MusicService
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.utils.Utils
+
+import kotlinx.coroutines.launch
+import livedata.EventLiveData
+import listeners.RingtoneItemListener
+import events.PlayRingtoneEvent
+import events.PlaybackStopEvent
+import events.RingtoneSelectedEvent
+
+/**
+ * Every lateinit dependency must be set before the first listener call, or access throws.
+ */
+class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
+    var autoPlay = true
+
+
+
+    lateinit var ringtonesRepository: RingtonesRepository
+    lateinit var inAppHelper: InAppHelper
+    lateinit var playEvents: EventLiveData
+    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var premiumState: C_2
+    lateinit var stopEvents: EventLiveData
+    lateinit var stateHolder: E_2
+    lateinit var viewModelLazy: F_2
+    lateinit var utils: Utils
+
+    val uiEvents = EventLiveData()
+    lateinit var musicService: MusicService
+
+    val playerEvents = EventLiveData()
+
+
+    var currentRingtone: Ringtone? = null
+    override var songUrl: String = ""
+
+    /**
+     * Only playRingtone writes this; other code can read it but cannot set it.
+     */
+    override var currentSongId: String = ""
+        private set
+
+
+    override fun isInApp(ringtone: RingtoneFullData): Boolean {
+        return (ringtone.ringtone.inapp_id != null)
+    }
+
+    override fun postPlayerEvent(value: String) {
+        playerEvents.j(value)
+    }
+
+    override fun postRingtoneSelected(ringtone: RingtoneFullData) {
+        uiEvents.j(RingtoneSelectedEvent(ringtone))
+    }
+
+    override fun toggleFavorite(ringtone: RingtoneFullData) {
+        viewModelScope.launch(block = ToggleFavoriteCoroutine(ringtone, this))
+    }
+
+    override fun isRingtoneBought(ringtone: RingtoneFullData): Boolean {
+        return inAppHelper.isInAppBought(ringtone.ringtone.inapp_id)
+    }
+
+    override fun isSoundLoading(): Boolean {
+        musicService.isPlayerBuffering()
+        Q8.a_2.d()
+        return musicService.isPlayerBuffering()
+    }
+
+    override fun isSoundPlaying(): Boolean {
+        musicService.isPlayerPlayingSound()
+        Q8.a_2.d()
+        return musicService.isPlayerPlayingSound()
+
+    }
+
+    override fun getRingtonePrice(ringtone: RingtoneFullData): String {
+        return inAppHelper.getInAppPrice(ringtone.ringtone.inapp_id)
+
+    }
+
+    override fun playRingtone(ringtone: Ringtone, ringtonePosition: Int) {
+        currentSongId = ringtone.id
+        uiEvents.j(PlayRingtoneEvent(ringtone, ringtonePosition))
+    }
+
+
+    fun togglePlayback(ringtone: Ringtone) {
+        // With autoPlay off, the service is always stopped and the ringtone is only remembered,
+        // never played.
+        if (!autoPlay) {
+            currentRingtone = ringtone
+            musicService.stop()
+            uiEvents.j(PlaybackStopEvent)
+            return
+        }
+        // Ringtones are compared by URL. A different URL, or no previous ringtone, always restarts
+        // playback with the new one.
+        if (currentRingtone?.ringtone_url != ringtone.ringtone_url) {
+            musicService.stop()
+            musicService.play(ringtone)
+            currentRingtone = ringtone
+        } else {
+            // The same URL works as a toggle: loading or playing stops it, and an idle player
+            // plays it again.
+            if (isSoundLoading()) {
+                musicService.stop()
+
+            } else if (isSoundPlaying()) {
+
+                musicService.stop()
+            } else {
+
+
+                musicService.play(ringtone)
+            }
+
+            // Updated on every path so the next call compares against this ringtone's URL.
+            currentRingtone = ringtone
+        }
+    }
+}

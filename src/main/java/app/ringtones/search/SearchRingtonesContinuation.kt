@@ -1,0 +1,27 @@
+package app.ringtones.search
+
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import states.PendingState
+import states.PlayingState
+
+suspend fun SearchViewModel.SearchRingtones(search: String) {
+    val mindList = ringtonesRepository.SearchRingtones(
+        "${search}"
+    )
+
+    // Numbering starts at 1: the item at index 0 gets listNumberIndicator 1, index 4 gets 5.
+    mindList.forEachIndexed { index, ringtone ->
+        mindList[index].ringtone.listNumberIndicator = index + 1
+    }
+    val ringtones = mindList as List<RingtoneFullData>
+    val newlist = mutableListOf<RingtoneFullData>()
+    newlist.addAll(ringtones)
+    // A new list holding the same items is posted.
+    searchResults.j(newlist)
+
+    // No results move the state to PendingState; one or more move it to PlayingState.
+    if(newlist.isEmpty())
+        searchState.j(PendingState)
+    else
+        searchState.j(PlayingState)
+}

@@ -1,0 +1,108 @@
+package app.ringtones.search
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.landetor.core.database.ringtones.entity.Ringtone
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.inapp.billing.InAppHelper
+import events.RingtoneSelected
+import events.SearchCategorySelected
+import listeners.CategoryClickHandler
+import listeners.RingtoneItemListener
+import livedata.EventLiveData
+import states.SearchUiStateEmpty
+import java.util.Objects
+
+/**
+ * This listener never reports playback: isSoundPlaying and isSoundLoading always return false and
+ * currentSongId is always empty.
+ */
+class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler {
+    lateinit var ringtonesRepository: RingtonesRepository
+    lateinit var inAppHelper: InAppHelper
+    /**
+     * context and ringtonesRepository must be set before loadCategories or SearchRingtones run,
+     * since both extensions read them.
+     */
+    lateinit var context: Context
+
+    /**
+     * Must be assigned before anything reads it, or an UninitializedPropertyAccessException is
+     * thrown.
+     */
+    override lateinit var isUserPremium: LiveData<Boolean>
+
+
+    // state -------------------------------------
+    val searchState = MutableLiveData<Any>()
+    val searchResults = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<Any>()
+
+    // run once at start
+    init {
+        Q8.a_2.c("search_test")
+        // The state starts as SearchUiStateEmpty. searchState is declared above this block, but
+        // properties declared below are not yet initialized here.
+        searchState.j(SearchUiStateEmpty)
+    }
+
+    // Live data to update UI
+    val categorySelectedEvents = EventLiveData<Any>()
+    val ringtoneSelectedEvents = EventLiveData<Any>()
+
+    // Call back actions
+    val searchTag = ""
+    override fun getTag(): String {
+        return searchTag
+    }
+
+    override fun isPremiumRingtone(ringtone: RingtoneFullData): Boolean {
+        // A ringtone counts as premium whenever inapp_id is non-null.
+        return ringtone.ringtone.inapp_id != null
+    }
+
+    override fun isPurchased(ringtone: RingtoneFullData): Boolean {
+        return inAppHelper.isInAppBought(ringtone.ringtone.inapp_id)
+    }
+
+    override fun isSoundPlaying(): Boolean {
+        return false
+    }
+
+    override fun isSoundLoading(): Boolean {
+        return false
+    }
+
+    val searchEvents = EventLiveData<String?>()
+    override fun postMessage(message: String?) {
+        searchEvents.j(message)
+    }
+
+    override fun getPrice(ringtone: RingtoneFullData): String {
+        return inAppHelper.getInAppPrice(ringtone.ringtone.inapp_id)
+    }
+
+    override val currentSongId: String
+        get() = ""
+
+    override fun onRingtoneClicked(ringtone: Ringtone, position: Int) {
+    }
+
+    override fun onRingtoneSelected(ringtone: RingtoneFullData) {
+        ringtoneSelectedEvents.j(RingtoneSelected(ringtone))
+    }
+
+    override fun toggleFavorite(ringtone: RingtoneFullData) {
+    }
+
+    override fun onCategoryClicked(category: CategoryFullData) {
+        Objects.toString(category)
+        Q8.a_2.b()
+        // A category click only posts SearchCategorySelected; nothing is loaded here.
+        categorySelectedEvents.j(SearchCategorySelected(category))
+    }
+}

@@ -1,0 +1,39 @@
+package app.wallpaper.detail
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.E_2
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsLogger
+import app.livedata.EventLiveData
+import app.wallpaper.events.FavoriteOpenedEvent
+import app.wallpaper.viewmodels.ImagePagerViewModel
+import com.landetor.core.database.wallpapers.entity.Wallpaper
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+
+/**
+ * Forwards each selected wallpaper as a FavoriteOpenedEvent and changes no other state. It logs
+ * once when created and again on every selection.
+ */
+class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
+
+    init {
+        AnalyticsLogger.tag(WallpaperClickViewModel::class.java.name)
+        AnalyticsLogger.log()
+    }
+
+    lateinit var wallpapersRepository: WallpapersRepository
+    var wallpaperState: C_2? = null
+    var wallpaperLiveData: E_2? = null
+    
+    val wallpaperEvents = EventLiveData<Any>()
+
+    override fun onWallpaperSelected(wallpaper: Wallpaper) {
+        val wallpaperId = wallpaper.id
+        val categoryId = wallpaper.categoryID
+
+        AnalyticsLogger.log()
+        val event = FavoriteOpenedEvent(wallpaper)
+        wallpaperEvents.j(event)
+    }
+
+}

@@ -1,0 +1,37 @@
+package app.wallpaper.detail
+
+import androidx.lifecycle.C_2
+import androidx.lifecycle.ViewModel
+import app.analytics.AnalyticsLogger
+import app.livedata.EventLiveData
+import app.wallpaper.events.WallpaperLongClickEvent
+import app.wallpaper.viewmodels.ImagePagerViewModel
+import com.landetor.core.database.wallpapers.entity.Wallpaper
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+
+/**
+ * Same shape as WallpaperClickViewModel, but it emits a WallpaperLongClickEvent. It only tags at
+ * creation and logs once per selection.
+ */
+class WallpaperLongClickViewModel : ViewModel(),
+    ImagePagerViewModel {
+
+    init {
+        AnalyticsLogger.tag(WallpaperLongClickViewModel::class.java.name)
+    }
+
+    lateinit var wallpapersRepository: WallpapersRepository
+    var wallpaperState: C_2? = null
+
+    val wallpaperEvents = EventLiveData<Any>()
+
+    override fun onWallpaperSelected(wallpaper: Wallpaper) {
+        val wallpaperId = wallpaper.id
+        val categoryId = wallpaper.categoryID
+
+        AnalyticsLogger.log()
+        val event = WallpaperLongClickEvent(wallpaper)
+        wallpaperEvents.j(event)
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.landetor.animatedcallscreen;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.bestringtonesapps.popularringtones";
+
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,127 @@
+package com.landetor.animatedcallscreen.databinding;
+
+import utils.CursorUtils;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.landetor.common.ui.custom.views.FrameImageView;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Holds typed references to the incoming call views, so each lookup happens once, in bind.
+ */
+public final class ActivityCallBinding {
+    @NonNull
+    public final ImageView answerPhoneCallBtn;
+    @NonNull
+    public final ConstraintLayout backgroundWrap;
+    @NonNull
+    public final TextView callFromLabel;
+    @NonNull
+    public final TextView contactNameTxt;
+    @NonNull
+    public final ImageView declinePhoneCallBtn;
+    @NonNull
+    public final FrameImageView imageWithFrame;
+    @NonNull
+    public final TextView incomingPhoneNumTxt;
+    @NonNull
+    public final PlayerView playerView;
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    private ActivityCallBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView answerPhoneCallBtn, @NonNull ConstraintLayout backgroundWrap, @NonNull TextView callFromLabel, @NonNull TextView contactNameTxt, @NonNull ImageView declinePhoneCallBtn, @NonNull FrameImageView imageWithFrame, @NonNull TextView incomingPhoneNumTxt, @NonNull PlayerView playerView) {
+        this.rootView = rootView;
+        this.answerPhoneCallBtn = answerPhoneCallBtn;
+        this.backgroundWrap = backgroundWrap;
+        this.callFromLabel = callFromLabel;
+        this.contactNameTxt = contactNameTxt;
+        this.declinePhoneCallBtn = declinePhoneCallBtn;
+        this.imageWithFrame = imageWithFrame;
+        this.incomingPhoneNumTxt = incomingPhoneNumTxt;
+        this.playerView = playerView;
+    }
+
+    /**
+     * Returns the same ConstraintLayout as getRootLayout.
+     */
+    @NonNull
+    public View getRoot() {
+        return getRootLayout();
+    }
+
+    @NonNull
+    public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates without attaching so that bind receives the layout root itself; attaching is
+        // done by hand afterwards when requested.
+        View root = inflater.inflate(2080702464, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCallBinding bind(@NonNull View rootView) {
+        // id always holds the view currently being looked up, so the exception below names the
+        // first one that is missing.
+        int id;
+        missingId:
+        {
+            id = 2080636947;
+            ImageView answerPhoneCallBtn = (ImageView) CursorUtils.findViewById(2080636947, rootView);
+            if (answerPhoneCallBtn != null) {
+                // backgroundWrap is the root view itself, so no lookup is needed; the root must be
+                // a ConstraintLayout or the cast throws.
+                ConstraintLayout backgroundWrap = (ConstraintLayout) rootView;
+                id = 2080636967;
+                TextView callFromLabel = (TextView) CursorUtils.findViewById(2080636967, rootView);
+                if (callFromLabel != null) {
+                    id = 2080636995;
+                    TextView contactNameTxt = (TextView) CursorUtils.findViewById(2080636995, rootView);
+                    if (contactNameTxt != null) {
+                        id = 2080637006;
+                        ImageView declinePhoneCallBtn = (ImageView) CursorUtils.findViewById(2080637006, rootView);
+                        if (declinePhoneCallBtn != null) {
+                            id = 2080637039;
+                            FrameImageView imageWithFrame = (FrameImageView) CursorUtils.findViewById(2080637039, rootView);
+                            if (imageWithFrame != null) {
+                                id = 2080637054;
+                                TextView incomingPhoneNumTxt = (TextView) CursorUtils.findViewById(2080637054, rootView);
+                                if (incomingPhoneNumTxt != null) {
+                                    id = 2080637114;
+                                    PlayerView playerView = (PlayerView) CursorUtils.findViewById(2080637114, rootView);
+                                    if (playerView != null) {
+                                        return new ActivityCallBinding((ConstraintLayout) rootView, answerPhoneCallBtn, backgroundWrap, callFromLabel, contactNameTxt, declinePhoneCallBtn, imageWithFrame, incomingPhoneNumTxt, playerView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child view is absent; the message carries that view's
+        // resource name.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public ConstraintLayout getRootLayout() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.landetor.animatedcallscreen.ui.fragments;
+
+import androidx.annotation.NonNull;
+
+import com.landetor.animatedcallscreen.SearchNavGraphCallscreenDirections;
+import com.landetor.core.ui.model.callscreen.CallScreenItem;
+
+import app.navigation2.ActionArgs;
+
+/**
+ * Every action here is passed through unchanged to SearchNavGraphCallscreenDirections, so this
+ * fragment reaches the search graph's global actions with the same IDs and arguments. Note the
+ * argument order: search term, item, type, title.
+ */
+public class DefaultCallerPermissionsFragmentCallScreenDirections {
+  private DefaultCallerPermissionsFragmentCallScreenDirections() {
+  }
+
+  @NonNull
+  public static ActionArgs actionGlobalCallDetectionPermissionsSearch() {
+    return SearchNavGraphCallscreenDirections.actionGlobalCallDetectionPermissionsSearch();
+  }
+
+  @NonNull
+  public static ActionArgs actionGlobalFirstSetPermissionsSearch() {
+    return SearchNavGraphCallscreenDirections.actionGlobalFirstSetPermissionsSearch();
+  }
+
+  @NonNull
+  public static ActionArgs actionGlobalPermissionsFragmentSearch() {
+    return SearchNavGraphCallscreenDirections.actionGlobalPermissionsFragmentSearch();
+  }
+
+  @NonNull
+  public static SearchNavGraphCallscreenDirections.ActionGlobalSearchPriviewsToSingle actionGlobalSearchPriviewsToSingle(
+      @NonNull String lastSearchTerm, @NonNull CallScreenItem callScreen,
+      int singleCallScreenType, @NonNull String title) {
+    return SearchNavGraphCallscreenDirections.actionGlobalSearchPriviewsToSingle(lastSearchTerm, callScreen, singleCallScreenType, title);
+  }
+}

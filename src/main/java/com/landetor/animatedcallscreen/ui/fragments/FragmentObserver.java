@@ -1,0 +1,34 @@
+package com.landetor.animatedcallscreen.ui.fragments;
+
+import androidx.lifecycle.Observer;
+
+import base.BaseBindingFragment;
+
+import app.navigation2.NavController;
+
+/**
+ * Dispatches observer changes by variant. Variant 0 needs a HomeFragmentCallScreen and
+ * NavController values; every other variant needs a SingleFragmentCallScreen and Boolean values,
+ * otherwise the casts throw.
+ */
+public final class FragmentObserver implements Observer {
+    public final /* synthetic */ int variant;
+    public final /* synthetic */ BaseBindingFragment fragment;
+
+    public /* synthetic */ FragmentObserver(BaseBindingFragment baseBindingFragment, int i) {
+        this.variant = i;
+        this.fragment = baseBindingFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        switch (this.variant) {
+            case 0:
+                HomeFragmentCallScreen.onNavControllerChanged((HomeFragmentCallScreen) this.fragment, (NavController) obj);
+                return;
+            default:
+                SingleFragmentCallScreen.updateOnlineState((SingleFragmentCallScreen) this.fragment, (Boolean) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.landetor.animatedcallscreen.ui.fragments;
+
+import base.BaseBindingFragment;
+
+/**
+ * Runs one fragment action chosen by variant. Variant 0 requires a HomeFragmentCallScreen and any
+ * other value a SearchFragmentCallScreen, or the cast throws ClassCastException.
+ */
+public final class FragmentRunnable implements Runnable {
+    public final /* synthetic */ int variant;
+    public final /* synthetic */ BaseBindingFragment fragment;
+
+    public /* synthetic */ FragmentRunnable(BaseBindingFragment baseBindingFragment, int i) {
+        this.variant = i;
+        this.fragment = baseBindingFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.variant) {
+            case 0:
+                HomeFragmentCallScreen.selectHomeTab((HomeFragmentCallScreen) this.fragment);
+                return;
+            default:
+                SearchFragmentCallScreen.scrollSearchResultsToTop((SearchFragmentCallScreen) this.fragment);
+                return;
+        }
+    }
+}

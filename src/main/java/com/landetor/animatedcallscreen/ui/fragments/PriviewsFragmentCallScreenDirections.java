@@ -1,0 +1,40 @@
+package com.landetor.animatedcallscreen.ui.fragments;
+
+import androidx.annotation.NonNull;
+
+import com.landetor.animatedcallscreen.SearchNavGraphCallscreenDirections;
+import com.landetor.core.ui.model.callscreen.CallScreenItem;
+
+import app.navigation2.ActionArgs;
+
+/**
+ * Every action here is passed through unchanged to SearchNavGraphCallscreenDirections. The
+ * single-item action takes search term, item, type, title in that order, so IDs and arguments are
+ * defined there.
+ */
+public class PriviewsFragmentCallScreenDirections {
+  private PriviewsFragmentCallScreenDirections() {
+  }
+
+  @NonNull
+  public static ActionArgs actionGlobalCallDetectionPermissionsSearch() {
+    return SearchNavGraphCallscreenDirections.actionGlobalCallDetectionPermissionsSearch();
+  }
+
+  @NonNull
+  public static ActionArgs actionGlobalFirstSetPermissionsSearch() {
+    return SearchNavGraphCallscreenDirections.actionGlobalFirstSetPermissionsSearch();
+  }
+
+  @NonNull
+  public static ActionArgs actionGlobalPermissionsFragmentSearch() {
+    return SearchNavGraphCallscreenDirections.actionGlobalPermissionsFragmentSearch();
+  }
+
+  @NonNull
+  public static SearchNavGraphCallscreenDirections.ActionGlobalSearchPriviewsToSingle actionGlobalSearchPriviewsToSingle(
+      @NonNull String lastSearchTerm, @NonNull CallScreenItem callScreen,
+      int singleCallScreenType, @NonNull String title) {
+    return SearchNavGraphCallscreenDirections.actionGlobalSearchPriviewsToSingle(lastSearchTerm, callScreen, singleCallScreenType, title);
+  }
+}

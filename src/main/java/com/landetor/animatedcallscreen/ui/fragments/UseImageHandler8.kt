@@ -1,0 +1,15 @@
+package com.landetor.animatedcallscreen.ui.fragments
+
+import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
+
+/**
+ * Same behaviour as UseImageHandler9 and 10. Each event goes straight to useImageHandler.
+ */
+internal class UseImageHandler8(
+    private val screen: SingleFragmentCallScreen
+): Function1<CallScreenVideoUsageEvent,Unit> {
+    override fun invoke(p1: CallScreenVideoUsageEvent) {
+        screen.useImageHandler(p1)
+    }
+
+}

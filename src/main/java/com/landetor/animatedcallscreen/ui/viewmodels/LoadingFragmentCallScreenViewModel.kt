@@ -1,0 +1,58 @@
+package com.landetor.animatedcallscreen.ui.viewmodels
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.landetor.core.database.callscreen.repository.CallScreenRepository
+import com.landetor.core.network.CallScreenDataProcessor
+import app.main.callbacks.AppComponent
+import di.AppEntryPoint
+import entrypoints.EntryPointAccessor
+import livedata.EventLiveData
+
+class LoadingFragmentCallScreenViewModel : ViewModel() {
+
+    lateinit var callScreenDataProcessor: CallScreenDataProcessor
+    lateinit var callScreenRepository: CallScreenRepository
+
+    val dataProcessingFinishedEvent = EventLiveData()
+
+    /**
+     * Must run before any other member is used; until it does, the lateinit fields throw on
+     * access.
+     */
+    fun initDependencies(context: Context) {
+        val hiltEntryPoint = EntryPointAccessor
+            .get(context.applicationContext, AppEntryPoint::class.java)
+
+        // The entry point is served by the generated application component
+        with(hiltEntryPoint) {
+            callScreenDataProcessor = (this as AppComponent).callScreenDataProcessorProvider.get() as CallScreenDataProcessor
+            callScreenRepository = (this as AppComponent).callScreenRepository()
+        }
+    }
+
+    /**
+     * Passed to fetchAndStoreData as its completion callback; the success flag goes unchanged to
+     * dataProcessingFinishedEvent.
+     */
+    private fun updateCallScreensFinished(success: Boolean) {
+        dataProcessingFinishedEvent.j(success)
+    }
+
+    suspend fun setCatsAsFeatured(premiumCatIDS: List<String>) {
+        callScreenRepository.setCategoriesAsFeatured(premiumCatIDS)
+    }
+
+    suspend fun setCatsAsPremium(premiumCatIDS: List<String>) {
+        callScreenRepository.setCategoriesAsPremium(premiumCatIDS)
+    }
+
+    suspend fun setPremiumCatsCatsAsRewarded() {
+        callScreenRepository.setPremiumCatsCatsAsRewarded()
+    }
+
+    fun updateCallScreenData() {
+        // No return value; completion arrives only through updateCallScreensFinished.
+        callScreenDataProcessor.fetchAndStoreData("https://cdn.example/animatedcallscreens.txt", ::updateCallScreensFinished)
+    }
+}

@@ -1,0 +1,14 @@
+package com.landetor.animatedcallscreen.ui.viewstate
+
+sealed class WatchVideoBtnViewState {
+    object Variant1 : WatchVideoBtnViewState()
+    object Variant2 : WatchVideoBtnViewState()
+    object Variant3 : WatchVideoBtnViewState()
+
+    /**
+     * Lets callers check the variant without writing a type test.
+     */
+    val isVariant1 get() = this is Variant1
+    val isVariant2 get() = this is Variant2
+    val isVariant3 get() = this is Variant3
+}

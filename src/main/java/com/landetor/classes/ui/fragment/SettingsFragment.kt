@@ -1,0 +1,139 @@
+package com.landetor.classes.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.landetor.classes.R
+import app.databinding2.SettingsBindingBase
+import common.FragmentFunctionReference
+import app.observers.SettingsObserver
+import listeners.SettingsClickListener
+import app.ui.listeners.SettingsSwitchListener
+import hilt.EntryPointAccessor
+import di.AppEntryPoint
+import analytics.AnalyticsLogger
+import viewmodels.SettingsViewModel
+import refresh.CursorUtils
+import base.BaseBindingFragment
+import shared.AnalyticsStore
+import com.landetor.classes.BaseApplication
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.usersettings.UserSettings
+import com.landetor.core.utils.Utils
+
+/**
+ * Settings screen. Injection must run before onInitDataBinding, which reads userSettings, utils
+ * and, via updateRevokeGdprButton, remoteConfigHelper.
+ */
+class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewModel>(R.layout.settings_fragment) {
+
+    init {
+        AnalyticsLogger.initialize()
+    }
+
+    // shared with the host activity
+    private val sharedViewModel: AnalyticsStore by activityViewModels()
+
+    lateinit var userSettings: UserSettings
+
+    lateinit var utils: Utils
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    override fun onInitDataBinding() {
+        val settingsViewModel: SettingsViewModel by viewModels()
+        settingsViewModel.run {
+            this.userSettings = this@SettingsFragment.userSettings
+            this.utils = this@SettingsFragment.utils
+            this.userThemeSelection = settingsViewModel.preferences().getUserThemeSelectionLiveData()
+            // Registered only after its fields are assigned.
+            setViewModel(this)
+        }
+        viewBinding.themeLayout.setOnClickListener(SettingsClickListener(this, 3))
+        updateRevokeGdprButton()
+    }
+
+    /**
+     * themeLayout is shown only when a consent form exists and remote config requires the button;
+     * otherwise it is GONE and takes no space.
+     */
+    fun updateRevokeGdprButton() {
+        val consentForm = BaseApplication.consentForm
+        val isRevokeGdprSettingsBtnRequired = remoteConfigHelper.isRevokeGdprSettingsBtnRequired()
+        if (BaseApplication.consentForm != null && isRevokeGdprSettingsBtnRequired) {
+            viewBinding.themeLayout.visibility = View.VISIBLE
+        } else {
+            viewBinding.themeLayout.visibility = View.GONE
+        }
+    }
+
+    override fun onInitDependencyInjection() {
+        val appEntryPoint = EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+        appEntryPoint.run {
+            userSettings = userSettings()
+            utils = utils()
+            remoteConfigHelper = remoteConfigHelper()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        NavigationStateManager.navigationState.j(NavigationState.BackButtonNoSettings)
+        getViewModel().userThemeSelection.j(UserSettings.GetUserActiveTheme(requireContext()))
+
+        viewBinding.actionButton.setOnClickListener(SettingsClickListener(this, 0))
+
+        // The checked state is set before the listener is attached, so loading the stored value
+        // does not trigger the listener. The same applies to notificationSwitch below.
+        viewBinding.vibrationSwitch.isChecked = getViewModel().preferences().getNotificationsON()
+
+        viewBinding.vibrationSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 0))
+
+        viewBinding.notificationSwitch.isChecked = getViewModel().preferences().getCsDefaultContactPhotoON()
+
+        viewBinding.notificationSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 1))
+
+        CursorUtils.run {
+            // The strings describe refreshClearCacheLabel taking a Boolean and returning nothing
+            // ((Z)V in JVM descriptor form); they must stay in step with that method's name and
+            // parameters.
+            observeWithRefresher(
+                this@SettingsFragment, UserSettings.clearCacheRefresher,
+                FragmentFunctionReference(
+                    1, this@SettingsFragment, SettingsFragment::class.java,
+                    "refreshClearCacheLabel", "refreshClearCacheLabel(Z)V", 0, 4
+                )
+            )
+        }
+
+        getViewModel().userThemeSelection.observe(viewLifecycleOwner, SettingsObserver(this@SettingsFragment, 1))
+
+        viewBinding.footerLayout.setOnClickListener(SettingsClickListener(this, 6))
+        viewBinding.languageLayout.setOnClickListener(SettingsClickListener(this, 7))
+        viewBinding.summaryText.text = getString(R.string.settings_privacy_policy_summary)
+        // Computed once per view creation; later changes arrive through clearCacheRefresher.
+        viewBinding.subtitleText.text = Utils.returnCurrentCacheSizeLabel(requireContext())
+        viewBinding.headerLayout.setOnClickListener(SettingsClickListener(this, 8))
+        viewBinding.titleText.text = "13.4.3"
+        viewBinding.feedbackLayout.setOnClickListener(SettingsClickListener(this, 9))
+        viewBinding.privacyLayout.setOnClickListener(SettingsClickListener(this, 1))
+        viewBinding.soundLayout.setOnClickListener(SettingsClickListener(this, 2))
+        viewBinding.aboutLayout.setOnClickListener(SettingsClickListener(this, 4))
+        viewBinding.logoutLayout.setOnClickListener(SettingsClickListener(this, 5))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // settingsVisible lives in the companion, so it is shared by all instances. It is cleared
+        // in onDestroy, not onDestroyView, so it keeps its value while the fragment sits on the
+        // back stack without a view.
+        settingsVisible = false
+    }
+
+    companion object {
+        var settingsVisible = false
+    }
+}

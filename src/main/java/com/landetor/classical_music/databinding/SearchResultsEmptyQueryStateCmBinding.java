@@ -1,0 +1,99 @@
+package com.landetor.classical_music.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.g_2;
+import androidx.databinding.w_2;
+
+import i2.k_2;
+
+/**
+ * Base binding for the empty-query search state. It exposes the three views and the viewState
+ * variable, and the Impl class provides the setter.
+ */
+public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
+
+    @NonNull
+    public final ImageView searchImg;
+    @NonNull
+    public final TextView searchSubtitle;
+    @NonNull
+    public final TextView searchTitle;
+
+    protected k_2 mViewState;
+
+    public SearchResultsEmptyQueryStateCmBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView searchImg
+        , TextView searchSubtitle
+        , TextView searchTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.searchImg = searchImg;
+        this.searchSubtitle = searchSubtitle;
+        this.searchTitle = searchTitle;
+    }
+    public abstract void setViewState(@Nullable k_2 viewState);
+
+    @Nullable
+    public k_2 getViewState() {
+        return mViewState;
+    }
+
+    @NonNull
+    public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater) {
+        DataBinderMapperImpl mapper = g_2.a;
+        // Delegates with a null component, so no binding component takes part.
+        return inflate(inflater, null);
+    }
+
+
+    @NonNull
+    public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+
+    @NonNull
+    @Deprecated
+    public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Both inflate overloads and bind use the same layout id. They must stay identical, or the
+        // returned binding will not match this type and the cast fails.
+        return (SearchResultsEmptyQueryStateCmBinding) w_2.inflateInternal(inflater, 2063859730, root, attachToRoot, component);
+    }
+
+
+    @NonNull
+    @Deprecated
+    public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (SearchResultsEmptyQueryStateCmBinding) w_2.inflateInternal(inflater, 2063859730, null, false, component);
+    }
+
+
+    /**
+     * The view must come from this same layout. Otherwise the binding looked up for it cannot be
+     * cast to this class.
+     */
+    public static SearchResultsEmptyQueryStateCmBinding bind(@NonNull View view) {
+        DataBinderMapperImpl mapper = g_2.a;
+        return bind(view, null);
+    }
+
+
+    @Deprecated
+    public static SearchResultsEmptyQueryStateCmBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SearchResultsEmptyQueryStateCmBinding) w_2.bind(component, view, 2063859730);
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): viewState
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,123 @@
+package com.landetor.classical_music.databinding;
+
+import P8.b_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.s_2;
+import androidx.databinding.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landetor.classical_music.R;
+
+import i2.h_2;
+import i2.k_2;
+
+/**
+ * The root is shown only while viewState is an h_2. Nothing else in this layout is bound.
+ */
+public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFoundResultsStateCmBinding {
+
+    @Nullable
+    private static final s_2 sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The RecyclerView has no binding expression, so it is located by its id and stored in
+        // slot 1.
+        sViewsWithIds.put(R.id.search_results_recycler_view, 1);
+    }
+
+    public SearchResultsFoundResultsStateCmBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+        // There are 2 slots: 0 is the ConstraintLayout root and 1 is the results RecyclerView.
+        this(bindingComponent, root, w_2.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private SearchResultsFoundResultsStateCmBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RecyclerView) bindings[1]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 is the full-rebind bit. Together with 0x1 it makes up the 0x3 mask tested in
+                // executeBindings.
+                mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8060937 == variableId) {
+            setViewState((k_2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewState(@Nullable k_2 ViewState) {
+        this.mViewState = ViewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8060937);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        k_2 viewState = mViewState;
+        boolean viewStateIsStateFoundResults = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null viewState yields false, so the root is passed false until a state is set.
+            viewStateIsStateFoundResults = (((viewState) != (null)) ? (viewState instanceof h_2) : false);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // Runs after a viewState change (0x1) or a full rebind (0x2).
+            b_2.z(this.mboundView0, viewStateIsStateFoundResults);
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.landetor.classical_music.databinding;
+
+import P8.ViewBindingAdapter;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.IncludedLayouts;
+
+import i2.ViewState;
+import i2.ViewStateEmpty;
+
+/**
+ * The root is shown only while the state is a ViewStateEmpty. A null state hides it.
+ */
+public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmBinding {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // imageView2 has an id but no expression, so it is only looked up. It lands in slot 4 of
+        // the five binding slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.landetor.classical_music.R.id.imageView2, 4);
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+
+    public ViewFavoriteListEmptyCmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ViewFavoriteListEmptyCmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Button) bindings[3]
+            , (ImageView) bindings[4]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        // Tags on the bound views are cleared after lookup. The root is tagged so it stays linked
+        // to this binding.
+        this.browseBtn.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only flag 1 is set here. Visibility is still refreshed because executeBindings
+                // checks it against the mask 0x3.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Any other id returns false, which tells the caller that this layout has no such
+        // variable.
+        if (8060937 == variableId) {
+            setViewState((ViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewState(@Nullable ViewState ViewState) {
+        // The field is written before the flag is set, so the next pass reads the new state.
+        this.mViewState = ViewState;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8060937);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock. A setViewState that arrives during
+            // this pass sets a fresh flag and schedules another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ViewState viewState = mViewState;
+        boolean viewStateViewStateEmpty1 = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+            if (viewState != null) {
+                // read viewState instanceof ViewStateEmpty
+                viewStateViewStateEmpty1 = viewState instanceof ViewStateEmpty;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ViewBindingAdapter.setVisible(this.mboundView0, viewStateViewStateEmpty1);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.browseBtn.setText(2131951664);
+            this.textView6.setText(2131951825);
+            this.textView7.setText(2131951821);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewState
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,95 @@
+package com.landetor.classical_music.ui.dialog
+
+import W1.c_2
+
+import Z1.b_2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.landetor.classical_music.R
+import com.landetor.core.utils.Utils
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import kotlin.text.n_2
+
+/**
+ * Announces an unlocked category and dismisses itself two seconds after its view is created, or
+ * when the close button is tapped.
+ */
+class DialogCategoryUnlocked: c_2<U1.a_2>(R.layout.dialog_category_unlocked) {
+
+    private var categoryNameArg: String = ""
+    private var categoryImageUrl: String = ""
+    private val communicationModel : b_2 by activityViewModels()
+
+    init {
+        Q8.a_2.c("DialogCategoryUnlocked")
+    }
+
+    internal fun fireKonfetti(adClosed: Boolean) {
+        communicationModel.c.j(Y1.a_2.a)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // A missing argument becomes the text "null" through toString(), not an empty string.
+        categoryNameArg = arguments?.getString("categoryName").toString()
+        categoryImageUrl = arguments?.getString("categoryImage").toString()
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onInitDataBinding() {
+
+        viewBinding.apply {
+            val result = n_2.n(
+                requireActivity().resources.getString(R.string.dialog_category_unlocked_desc),
+                "{{CATEGORY_NAME}}",
+                categoryNameArg
+            )
+            txtCategoryUnlockedDesc.text = result
+
+            dialogCategoryUnlockedClose.setOnClickListener {
+                dismiss()
+            }
+
+        }
+    }
+
+    override fun onInitDependencyInjection() {
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.apply {
+            window?.setBackgroundDrawable(null)
+            // -1 is MATCH_PARENT, so with the background cleared the window spans the full width
+            // and height.
+            window?.setLayout(-1, -1)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        V0.a_2.f0(this, Utils.appOpenAdClosedSingleLiveData, ::fireKonfetti)
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Launched in the view lifecycle scope, so the delayed dismiss is cancelled if the
+            // view is destroyed first.
+            delay(2000)
+            try {
+                dismiss()
+            } catch (ex: Exception) {
+                // The dialog may already be gone
+            }
+        }
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.landetor.classical_music.ui.dialog
+
+import I1.y_2
+import Q8.a_2
+import W1.BaseDialogViewModelDI
+import Y1.o_2
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+
+import com.landetor.classical_music.R
+import com.landetor.classical_music.databinding.FullscreenPremiumWithCategoriesCmBinding
+import com.landetor.classical_music.ui.viewmodel.DialogGoPremiumViewModel
+import com.landetor.core.ads.video.RewordedVideoHelper
+import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+
+class DialogGoPremium :
+    BaseDialogViewModelDI<FullscreenPremiumWithCategoriesCmBinding, DialogGoPremiumViewModel>(R.layout.fullscreen_premium_with_categories_cm) {
+
+    lateinit var inAppHelper: InAppHelper
+
+    lateinit var musicServiceConnection: MusicServiceConnection
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    lateinit var rewardedVideoHelper: RewordedVideoHelper
+
+    private val communicationModel: Z1.b_2 by activityViewModels()
+
+    private var categoryImageUrl = ""
+    private var categoryNameArg = ""
+    private var itemNum = ""
+
+    /**
+     * The lateinit fields below throw if they are read before this runs.
+     */
+    override fun onInitDependencyInjection() {
+        (C5.b_2.n(requireActivity().application, K1.a_2::class.java) as y_2)
+            .run {
+                rewardedVideoHelper = i()
+                remoteConfigHelper = h()
+                musicServiceConnection = f()
+                inAppHelper = e()
+            }
+    }
+    override fun onStart() {
+        // The dialog window exists only after the dialog is created, so its size is set here to
+        // fill the screen.
+        super.onStart()
+        dialog?.window?.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        }
+    }
+    private fun setupDurablePrice() {
+        viewBinding.priceDurable.text = inAppHelper.getInAppPrice("mrs_remove_ads")
+    }
+    override fun onInitDataBinding() {
+        val viewModel: DialogGoPremiumViewModel by viewModels()
+
+        viewModel.initDependencies(
+            rewardedVideoHelper,
+            remoteConfigHelper,
+            requireContext().applicationContext
+        )
+        // The same instance goes to the binding, so the layout and this class share one view
+        // model.
+        this.viewModel = viewModel
+        viewBinding.viewModel = this.viewModel
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The style must be set here, before the dialog is created, or it has no effect on the
+        // dialog.
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle)
+    }
+
+    init {
+        a_2.c("DialogGoPremium")
+    }
+
+
+    /**
+     * Each layout variant's watch button has its own handler, and all three do the same thing.
+     */
+    private fun watchRewardedVideoAndDismissA(view: View) {
+        a_2.b()
+        viewModel.watchRewardedVideo()
+        dismiss()
+    }
+
+
+    private fun watchRewardedVideoAndDismissB(view: View) {
+        a_2.b()
+        viewModel.watchRewardedVideo()
+        dismiss()
+    }
+    private fun watchRewardedVideoAndDismissC(view: View) {
+        a_2.b()
+        viewModel.watchRewardedVideo()
+        dismiss()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A missing argument or absent bundle becomes the text "null" here, not an empty string,
+        // because toString() is called on a nullable String.
+        categoryNameArg = arguments?.getString("categoryName").toString()
+        categoryImageUrl = arguments?.getString("categoryImage").toString()
+        itemNum = arguments?.getString("itemNum").toString()
+        viewModel.setCategoryImageUrl(categoryImageUrl)
+        viewModel.setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum )
+
+        // The watch buttons start in the disabled colour until the first availability value
+        // arrives.
+        videoAvailableChanged(false)
+        V0.a_2.e0(this, viewModel.videoAvailable, this::videoAvailableChanged)
+        // Dismissing after the post closes this dialog once the premium request is sent.
+        viewBinding.goPremiumBtn.setOnClickListener {
+            a_2.b()
+            communicationModel.a.j(o_2.b)
+            dismiss()
+        }
+        viewBinding.viewWatchRVVar1.watchRvButtonV1.setOnClickListener { watchRewardedVideoAndDismissA(it) }
+        viewBinding.viewWatchRVVar2.watchRvButtonV2.setOnClickListener { watchRewardedVideoAndDismissB(it) }
+        viewBinding.viewWatchRVVar3.watchRvButtonV3.setOnClickListener { watchRewardedVideoAndDismissC(it) }
+        viewBinding.backBtn.setOnClickListener { dismiss() }
+        // Pause playback while the premium offer is shown
+        musicServiceConnection.transportController?.pause()
+        setupDurablePrice()
+    }
+
+    fun videoAvailableChanged(available: Boolean) {
+        // Availability changes only the background colour; the click listeners stay set, so a tap
+        // still calls watchRewardedVideo().
+        if (!available) {
+            viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(
+                ContextCompat.getColor(requireContext(),
+                    R.color.mrs_disable))
+            viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(
+                ContextCompat.getColor(requireContext(),
+                    R.color.mrs_disable))
+            viewBinding.viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(
+                ContextCompat.getColor(requireContext(),
+                    R.color.mrs_disable))
+        } else {
+            viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(
+                ContextCompat.getColor(requireContext(),
+                    R.color.mrs_color_white))
+            viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(
+                ContextCompat.getColor(requireContext(),
+                    R.color.mrs_color_white))
+            viewBinding.viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(
+                ContextCompat.getColor(requireContext(),
+                    R.color.mrs_color_white))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.landetor.classical_music.ui.dialogs
+
+import com.landetor.core.ui.model.classicalmusic.data.SongItem
+
+internal class RefreshFavStateListener(
+    private val player: FullScreenPlayer
+) : (SongItem?) -> Unit {
+    /**
+     * A null item is passed straight through to refreshFavStateExternally.
+     */
+    override fun invoke(item: SongItem?) {
+        player.refreshFavStateExternally(item)
+    }
+}

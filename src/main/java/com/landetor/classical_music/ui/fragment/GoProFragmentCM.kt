@@ -1,0 +1,347 @@
+package com.landetor.classical_music.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.landetor.classical_music.ui.viewmodel.GoProViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
+import com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow
+import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
+import I1.y_2
+import V0.e0
+import Y1.h_2
+import Y1.m_2
+import Y1.o_2
+
+class GoProFragmentCM : com.landetor.common.ui.base.BaseFragment<U1.c_2, GoProViewModel>(2131558474), d2.b_2 {
+
+    private val communicationModel by activityViewModels<Z1.b_2>()
+
+    lateinit var wallpapersRepository: LiveWallpaperRepository
+    lateinit var remoteConfigHelper: com.landetor.core.firebase.RemoteConfigHelper
+    lateinit var appEventsHelper: com.landetor.core.events.AppEventsHelper
+    lateinit var inappHelper: com.landetor.core.inapp.billing.InAppHelper
+    lateinit var utils: com.landetor.core.utils.Utils
+
+    private var subscriptionType = false
+    /**
+     * The yearly plan is preselected until setBuyFlowSelection is called.
+     */
+    private var selectedBuyFlow = com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION
+
+
+    private fun BackClickHandler() {
+        communicationModel.b.j(h_2.b)
+    }
+
+    /**
+     * Only a change to premium is acted on. A false value is ignored and the screen stays open.
+     */
+    private fun UserPremiumStateChanged(userIsPremium: Boolean) {
+        if (userIsPremium) {
+            communicationModel.a.j(o_2.g)
+            communicationModel.c.j(m_2.a)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        e0(viewModel.isUserPremium(), this::UserPremiumStateChanged)
+        // Read before the back callback and the impression log are set up, since both check it. It
+        // is read once per view, so a later remote config change has no effect until the view is
+        // recreated.
+        subscriptionType = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
+        handleOnBackPressed()
+        setSubscriptionPrice()
+        setUpBuyFlowSlider()
+
+        setInAppDesign()
+        setInAppOfferType()
+        setBackButtonClickListener()
+
+        logGoProScreenImpression()
+        // This runs after setInAppDesign, so this header state replaces the one chosen there for
+        // every design.
+        com.landetor.core.navigation.NavigationStateManager.navigationState.j(com.landetor.core.navigation.NavigationState.NoButtonInHeader)
+    }
+
+
+
+    /**
+     * initDependencies reads the lateinit inappHelper and utils, so onInitDependencyInjection must
+     * run first or this throws UninitializedPropertyAccessException.
+     */
+    override fun onInitDataBinding() {
+        val goProViewModel: GoProViewModel by viewModels()
+        goProViewModel.initDependencies(inappHelper, utils)
+        viewModel = goProViewModel
+        viewBinding.`c`(this)
+    }
+
+    override fun openPrivacyPolicy() {
+        viewModel.openPrivacyPolicy(requireCompatActivity())
+    }
+
+
+
+
+    override fun openTermsOfUse() {
+        viewModel.openTermsOfUse(requireCompatActivity())
+    }
+
+
+    override fun fireBuyFlow(buyFlow: BuyFlow) {
+        when (buyFlow) {
+            BuyFlow.MONTHLY_SUBSCRIPTION -> {
+                viewModel.fireMonthlyBuyFlow(requireActivity())
+            }
+            BuyFlow.YEARLY_SUBSCRIPTION -> {
+                viewModel.fireYearlyBuyFlow(requireActivity())
+            }
+            BuyFlow.DURABLE_INAPP -> {
+                viewModel.fireDurrableInapp(requireActivity())
+            }
+            BuyFlow.SELECTED_SUBSCRIPTION -> {
+                // Resolves to the plan last picked on the slider. If selectedBuyFlow holds
+                // DURABLE_INAPP or SELECTED_SUBSCRIPTION, nothing is purchased.
+                when (selectedBuyFlow) {
+                    BuyFlow.MONTHLY_SUBSCRIPTION -> {
+                        viewModel.fireMonthlyBuyFlow(requireActivity())
+                    }
+                    BuyFlow.YEARLY_SUBSCRIPTION -> {
+                        viewModel.fireYearlyBuyFlow(requireActivity())
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /**
+     * The value is stored even if it is not monthly or yearly. A later SELECTED_SUBSCRIPTION
+     * purchase then does nothing.
+     */
+    override fun setBuyFlowSelection(buyFlow: BuyFlow) {
+        selectedBuyFlow = buyFlow
+        setUpBuyFlowSlider()
+    }
+
+
+    override fun onInitDependencyInjection() {
+        // Throws ClassCastException if the component returned is not a y_2.
+        val appComponent = C5.b_2.n(requireActivity().application, K1.a_2::class.java) as y_2
+
+        wallpapersRepository = appComponent.O.get() as LiveWallpaperRepository
+
+        remoteConfigHelper = appComponent.h()
+        appEventsHelper = appComponent.b()
+        inappHelper = appComponent.e()
+        utils = appComponent.k()
+    }
+
+
+    private fun handleOnBackPressed() {
+        // The callback is enabled from the start and tied to viewLifecycleOwner, so it is removed
+        // when this view is destroyed and stops intercepting back.
+        val callback: androidx.activity.l_2 = object: androidx.activity.l_2(true) {
+            override fun handleOnBackPressed() {
+                if (subscriptionType) {
+                    logEventsOnSystemBackButtonClicked()
+                }
+                BackClickHandler()
+            }
+        }
+        requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner, callback)
+    }
+
+    private fun logEventsOnBackButtonClicked() {
+        appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_close_cl")
+        // Locations not listed here log only the shared "all" close event.
+        when (communicationModel.f) {
+            InAppScreenLocation.PREMIUM_DIALOG -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_close_cl")
+            }
+            InAppScreenLocation.FOOTER -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_footer_close_cl")
+            }
+            InAppScreenLocation.IN_APP_NOTIFICATION -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_notification_close_cl")
+            }
+            InAppScreenLocation.APP_ENTRY_OFFER_DIALOG -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_entry_close_cl")
+            }
+
+            InAppScreenLocation.CLASSICAL_MUSIC_NOTIFICATION -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_cm_notif_close_cl")
+            }
+            else -> {}
+        }
+    }
+
+    private fun logEventsOnSystemBackButtonClicked() {
+        appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_back_cl")
+        when (communicationModel.f) {
+            InAppScreenLocation.PREMIUM_DIALOG -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_back_cl")
+            }
+            InAppScreenLocation.FOOTER -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_footer_back_cl")
+            }
+            InAppScreenLocation.IN_APP_NOTIFICATION -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_notification_back_cl")
+            }
+            InAppScreenLocation.APP_ENTRY_OFFER_DIALOG -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_entry_back_cl")
+            }
+            InAppScreenLocation.CLASSICAL_MUSIC_NOTIFICATION -> {
+                appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_cm_notif_back_cl")
+            }
+            else -> {}
+        }
+    }
+
+    private fun logGoProScreenImpression() {
+        // Impressions are logged only for subscription offers. Durable offers log no screen events
+        // here.
+        if (subscriptionType) {
+            appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_imp")
+
+            when (communicationModel.f) {
+                InAppScreenLocation.PREMIUM_DIALOG -> {
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_imp")
+                }
+                InAppScreenLocation.FOOTER -> {
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_footer_imp")
+                }
+                InAppScreenLocation.IN_APP_NOTIFICATION -> {
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_notification_imp")
+                }
+                InAppScreenLocation.APP_ENTRY_OFFER_DIALOG -> {
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_entry_imp")
+                }
+                InAppScreenLocation.CLASSICAL_MUSIC_NOTIFICATION -> {
+                    appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_cm_notif_imp")
+                }
+                else -> {}
+            }
+        }
+    }
+
+    override fun continueWithAds() {
+        if (subscriptionType) {
+            appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_cont_with_ads_cl")
+        }
+        // Continuing with ads leaves through the same path as back, but logs only its own event.
+        BackClickHandler()
+    }
+
+    private fun setBackButtonClickListener() {
+        // The close buttons of both designs log the "close" events. The system back callback logs
+        // the separate "back" events.
+        viewBinding.b.a.setOnClickListener {
+            if (subscriptionType) {
+                logEventsOnBackButtonClicked()
+            }
+            BackClickHandler()
+        }
+
+        viewBinding.a.f.setOnClickListener {
+            if (subscriptionType) {
+                logEventsOnBackButtonClicked()
+            }
+            BackClickHandler()
+        }
+    }
+
+
+    /**
+     * Prices go to both designs, so whichever one setInAppDesign shows is already filled.
+     */
+    private fun setSubscriptionPrice() {
+        viewBinding.a.m.text = viewModel.getMonthlySubsPrice()
+        viewBinding.a.w.text = viewModel.getYearlySubsPrice()
+        viewBinding.a.o.text = viewModel.getDurrablePrice()
+
+        viewBinding.b.k.text = viewModel.getMonthlySubsPrice()
+        viewBinding.b.l.text = viewModel.getYearlySubsPrice()
+        viewBinding.b.j.text = viewModel.getDurrablePrice()
+    }
+
+    fun setInAppDesign() {
+        // Both designs are hidden first so exactly one ends up visible. Any value other than 1 or
+        // 2 falls back to design 1.
+        viewBinding.a.root.visibility = View.INVISIBLE
+        viewBinding.b.root.visibility = View.INVISIBLE
+        when (remoteConfigHelper.getInAppDesign()) {
+            1 -> {
+                com.landetor.core.navigation.NavigationStateManager.navigationState.j(com.landetor.core.navigation.NavigationState.BackButtonNoSettings)
+                viewBinding.a.root.visibility = View.VISIBLE
+            }
+            2 -> {
+                com.landetor.core.navigation.NavigationStateManager.navigationState.j(com.landetor.core.navigation.NavigationState.NoButtonInHeader)
+                viewBinding.b.root.visibility = View.VISIBLE
+            }
+            else -> {
+                com.landetor.core.navigation.NavigationStateManager.navigationState.j(com.landetor.core.navigation.NavigationState.BackButtonNoSettings)
+                viewBinding.a.root.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun setInAppOfferType() {
+        // This repeats the comparison stored in subscriptionType, but reads the config again
+        // instead of using the stored value.
+        val isSubscription = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
+        // This view uses GONE, so it also frees its layout space. The others use INVISIBLE and
+        // keep their space, so the layout does not shift.
+        viewBinding.a.p.visibility = if (isSubscription) View.VISIBLE else View.GONE
+        viewBinding.a.q.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
+        viewBinding.a.i.visibility = if (isSubscription) View.INVISIBLE else View.VISIBLE
+
+        viewBinding.b.e.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
+        viewBinding.b.f.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
+        viewBinding.b.d.visibility = if (isSubscription) View.INVISIBLE else View.VISIBLE
+    }
+
+    /**
+     * Only binding a is restyled. Binding b keeps its look whatever is selected, and
+     * non-subscription values leave the slider unchanged.
+     */
+    fun setUpBuyFlowSlider() {
+        when (selectedBuyFlow) {
+            BuyFlow.MONTHLY_SUBSCRIPTION -> {
+                // The selected plan's label and price get 2132017649 and 2132017651, and the other
+                // plan gets 2132017650 and 2132017652. The yearly branch swaps the same pairs (l
+                // with m, v with w).
+                viewBinding.a.l.setTextAppearance(2132017649);
+                viewBinding.a.m.setTextAppearance(2132017651);
+                viewBinding.a.w.setTextAppearance(2132017652)
+                viewBinding.a.v.setTextAppearance(2132017650)
+
+                val guideline7params = viewBinding.a.a.layoutParams as ConstraintLayout.LayoutParams
+
+                // move the highlight behind the selected plan
+                guideline7params.D = 0.0f
+                // Assigning layoutParams back is what makes the new value take effect. Changing
+                // the object alone does not lay the view out again.
+                viewBinding.a.a.layoutParams = guideline7params
+            }
+            BuyFlow.YEARLY_SUBSCRIPTION -> {
+                viewBinding.a.w.setTextAppearance(2132017651);
+                viewBinding.a.v.setTextAppearance(2132017649)
+                viewBinding.a.l.setTextAppearance(2132017650)
+                viewBinding.a.m.setTextAppearance(2132017652);
+
+                val guideline7params = viewBinding.a.a.layoutParams as ConstraintLayout.LayoutParams
+                guideline7params.D = 1.0f
+                viewBinding.a.a.layoutParams = guideline7params
+            }
+            else -> {}
+
+        }
+    }
+}

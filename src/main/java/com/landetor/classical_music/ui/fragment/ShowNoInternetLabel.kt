@@ -1,0 +1,16 @@
+package com.landetor.classical_music.ui.fragment
+
+import android.graphics.Color
+import android.view.View
+import c8.g
+import com.landetor.classical_music.databinding.FragmentHomeCmBinding
+
+private suspend fun HomeFragmentCM.showNoInternetLabel() {
+    // Any pending job goes to g and is cleared before the label text and colour are set.
+    showbackOnlineJob?.let { g(it) }
+    showbackOnlineJob = null
+    (viewBinding as FragmentHomeCmBinding).noInternetLabel.text =
+        resources.getText(2131951982)
+    (viewBinding as FragmentHomeCmBinding).noInternetNotif.setBackgroundColor(Color.BLACK)
+    (viewBinding as FragmentHomeCmBinding).noInternetLabel.visibility = View.VISIBLE
+}

@@ -1,0 +1,60 @@
+package com.landetor.classical_music.ui.viewmodel
+
+import C5.b_2
+
+import I1.y_2
+
+import android.content.Context
+
+import androidx.lifecycle.Y_2
+
+import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
+import com.landetor.core.network.ClassicalMusicDataProcessor
+
+class LoadingViewModelCM : Y_2() {
+
+    val dataProcessingFinishedEvent = e2.c_2()
+    lateinit var classicalMusicDataProcessor: ClassicalMusicDataProcessor
+    lateinit var classicalMusicRepository: ClassicalMusicRepository
+
+    /**
+     * Completion comes back through updateClassicalMusicDataFinished, which passes the success
+     * flag on to dataProcessingFinishedEvent.
+     */
+    fun updateClassicalMusicData() = classicalMusicDataProcessor.fetchAndStoreData(
+        "https://data-cdn.example/catalog.txt",
+        ::updateClassicalMusicDataFinished
+    )
+
+    private fun updateClassicalMusicDataFinished(success: Boolean) {
+        dataProcessingFinishedEvent.j(success)
+    }
+
+    /**
+     * Must run before any other method; the lateinit fields are unset until then.
+     */
+    fun initDependencies(context: Context) {
+        val appContext = context.applicationContext
+        val hiltEntryPoint = b_2.n(appContext, K1.a_2::class.java) as y_2
+        classicalMusicDataProcessor = hiltEntryPoint.i0.get() as ClassicalMusicDataProcessor
+        classicalMusicRepository = hiltEntryPoint.d()
+    }
+
+    suspend fun setCatsAsPremium(premiumCatIDS: List<String>) {
+        classicalMusicRepository.setCategoriesAsPremium(premiumCatIDS)
+
+    }
+
+    suspend fun setCatsAsFeatured(premiumCatIDS: List<String>) {
+        classicalMusicRepository.setCategoriesAsFeatured(premiumCatIDS)
+
+    }
+
+    /**
+     * Takes no ids, so the categories it changes depend only on what the repository already holds.
+     */
+    suspend fun setPremiumCatsCatsAsRewarded() {
+        classicalMusicRepository.setPremiumCatsCatsAsRewarded()
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.landetor.core.ads.appopen;
+
+import di.InstanceProvider;
+
+import android.content.Context;
+
+import com.landetor.core.ads.ltv.AdsRevenueHelper;
+import com.landetor.core.events.AppEventsHelper;
+import com.landetor.core.firebase.RemoteConfigHelper;
+import com.landetor.core.utils.Utils;
+
+/**
+ * Provider for AppOpenAdManager. It caches nothing, so every get() builds a new manager from
+ * whatever the five providers return at that moment.
+ */
+public final class AppOpenAdManager_Factory implements InstanceProvider<AppOpenAdManager> {
+  private final InstanceProvider<Context> contextProvider;
+
+  private final InstanceProvider<Utils> utilsProvider;
+
+  private final InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider;
+
+  private final InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider;
+
+  private final InstanceProvider<AppEventsHelper> appEventsHelperProvider;
+
+  public AppOpenAdManager_Factory(InstanceProvider<Context> contextProvider,
+      InstanceProvider<Utils> utilsProvider, InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
+      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
+      InstanceProvider<AppEventsHelper> appEventsHelperProvider) {
+    this.contextProvider = contextProvider;
+    this.utilsProvider = utilsProvider;
+    this.adsRevenueHelperProvider = adsRevenueHelperProvider;
+    this.remoteConfigHelperProvider = remoteConfigHelperProvider;
+    this.appEventsHelperProvider = appEventsHelperProvider;
+  }
+
+  @Override
+  public AppOpenAdManager get() {
+    // Arguments follow the constructor's parameter order. All five types differ, so a swapped pair
+    // fails to compile rather than wiring the wrong dependency.
+    return newInstance(contextProvider.get(), utilsProvider.get(), adsRevenueHelperProvider.get(), remoteConfigHelperProvider.get(), appEventsHelperProvider.get());
+  }
+
+  /**
+   * Static equivalent of the constructor, so wiring code need not call new.
+   */
+  public static AppOpenAdManager_Factory create(InstanceProvider<Context> contextProvider,
+      InstanceProvider<Utils> utilsProvider, InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
+      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
+      InstanceProvider<AppEventsHelper> appEventsHelperProvider) {
+    return new AppOpenAdManager_Factory(contextProvider, utilsProvider, adsRevenueHelperProvider, remoteConfigHelperProvider, appEventsHelperProvider);
+  }
+
+  /**
+   * Builds a manager directly from ready dependencies, without providers. get() delegates here.
+   */
+  public static AppOpenAdManager newInstance(Context context, Utils utils,
+      AdsRevenueHelper adsRevenueHelper, RemoteConfigHelper remoteConfigHelper,
+      AppEventsHelper appEventsHelper) {
+    return new AppOpenAdManager(context, utils, adsRevenueHelper, remoteConfigHelper, appEventsHelper);
+  }
+}

@@ -1,0 +1,26 @@
+package com.landetor.core.decryption;
+
+import E7.b_2;
+
+public final class DecryptionHelper_Factory implements b_2 {
+  @Override
+  public DecryptionHelper get() {
+    return newInstance();
+  }
+
+  public static DecryptionHelper_Factory create() {
+    // The factory itself is one lazily held shared instance, but each get() still builds a new
+    // DecryptionHelper.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static DecryptionHelper newInstance() {
+    return new DecryptionHelper();
+  }
+
+  public static final class InstanceHolder {
+    static final DecryptionHelper_Factory INSTANCE = new DecryptionHelper_Factory();
+
+    private InstanceHolder() {}
+  }
+}

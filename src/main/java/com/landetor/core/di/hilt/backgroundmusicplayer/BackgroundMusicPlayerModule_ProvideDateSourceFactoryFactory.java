@@ -1,0 +1,41 @@
+package com.landetor.core.di.hilt.backgroundmusicplayer;
+
+import E7.b_2;
+
+import F4.w_2;
+
+import android.content.Context;
+
+import s5.n_2;
+
+public final class BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory implements b_2 {
+  private final BackgroundMusicPlayerModule module;
+
+  private final b_2 contextProvider;
+
+  public BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory(
+      BackgroundMusicPlayerModule module, b_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public w_2 get() {
+    // The context is read from its provider on every call. The name provideDateSourceFactory must
+    // match the module's method exactly.
+    return provideDateSourceFactory(module, (Context) contextProvider.get());
+  }
+
+  public static BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory create(
+      BackgroundMusicPlayerModule module, b_2 contextProvider) {
+    return new BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory(module, contextProvider);
+  }
+
+  public static w_2 provideDateSourceFactory(BackgroundMusicPlayerModule module,
+      Context context) {
+    // The module's result passes through n_2.d before return.
+    w_2 dataSourceFactory = module.provideDateSourceFactory(context);
+    n_2.d(dataSourceFactory);
+    return dataSourceFactory;
+  }
+}

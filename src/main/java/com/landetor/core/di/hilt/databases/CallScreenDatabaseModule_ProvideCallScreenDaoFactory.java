@@ -1,0 +1,43 @@
+package com.landetor.core.di.hilt.databases;
+
+import inject.Provider;
+
+import com.landetor.core.database.callscreen.CallScreenDAO;
+import com.landetor.core.database.callscreen.CallScreenDatabase;
+
+import checks.NullChecks;
+
+/**
+ * Yields a CallScreenDAO from the module, built over the database the provider returns. No
+ * instance is kept, so each get() asks the database provider again.
+ */
+public final class CallScreenDatabaseModule_ProvideCallScreenDaoFactory implements Provider {
+  private final CallScreenDatabaseModule module;
+
+  private final Provider callScreenDatabaseProvider;
+
+  public CallScreenDatabaseModule_ProvideCallScreenDaoFactory(CallScreenDatabaseModule module,
+      Provider callScreenDatabaseProvider) {
+    this.module = module;
+    this.callScreenDatabaseProvider = callScreenDatabaseProvider;
+  }
+
+  @Override
+  public CallScreenDAO get() {
+    // Provider is raw, so a wrongly wired provider fails here with ClassCastException.
+    return provideCallScreenDao(module, (CallScreenDatabase) callScreenDatabaseProvider.get());
+  }
+
+  public static CallScreenDatabaseModule_ProvideCallScreenDaoFactory create(
+      CallScreenDatabaseModule module,
+      Provider callScreenDatabaseProvider) {
+    return new CallScreenDatabaseModule_ProvideCallScreenDaoFactory(module, callScreenDatabaseProvider);
+  }
+
+  public static CallScreenDAO provideCallScreenDao(CallScreenDatabaseModule instance,
+      CallScreenDatabase callScreenDatabase) {
+    CallScreenDAO dao = instance.provideCallScreenDao(callScreenDatabase);
+    NullChecks.checkNotNullFromProvides(dao);
+    return dao;
+  }
+}

@@ -1,0 +1,52 @@
+package com.landetor.core.di.hilt.databases;
+
+import inject.Provider;
+
+import android.content.Context;
+
+import com.landetor.core.database.livewallpapers.LiveWallpaperDAO;
+import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository;
+
+import checks.NullChecks;
+
+/**
+ * Yields a LiveWallpaperRepository from the module, given a Context and a LiveWallpaperDAO. Both
+ * are fetched from their providers on every get(), and nothing is held between calls.
+ */
+public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory implements Provider {
+  private final LiveWallpapersDatabaseModule module;
+
+  private final Provider contextProvider;
+
+  private final Provider liveWallpaperDAOProvider;
+
+  public LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory(
+      LiveWallpapersDatabaseModule module, Provider contextProvider,
+      Provider liveWallpaperDAOProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.liveWallpaperDAOProvider = liveWallpaperDAOProvider;
+  }
+
+  @Override
+  public LiveWallpaperRepository get() {
+    // Arguments are evaluated left to right: the Context first, then the DAO. If either provider
+    // throws, the module method never runs.
+    return provideLiveWallpapersRepository(module, (Context) contextProvider.get(),
+        (LiveWallpaperDAO) liveWallpaperDAOProvider.get());
+  }
+
+  public static LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory create(
+      LiveWallpapersDatabaseModule module, Provider contextProvider,
+      Provider liveWallpaperDAOProvider) {
+    return new LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory(module, contextProvider, liveWallpaperDAOProvider);
+  }
+
+  public static LiveWallpaperRepository provideLiveWallpapersRepository(
+      LiveWallpapersDatabaseModule instance, Context context,
+      LiveWallpaperDAO liveWallpaperDAO) {
+    LiveWallpaperRepository repository = instance.provideLiveWallpapersRepository(context, liveWallpaperDAO);
+    NullChecks.checkNotNullFromProvides(repository);
+    return repository;
+  }
+}

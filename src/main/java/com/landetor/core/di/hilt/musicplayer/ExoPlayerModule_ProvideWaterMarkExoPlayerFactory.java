@@ -1,0 +1,43 @@
+package com.landetor.core.di.hilt.musicplayer;
+
+import D3.w_2;
+
+import E7.b_2;
+
+import android.content.Context;
+
+import s5.n_2;
+
+/**
+ * Unlike the other two player factories, this returns w_2 rather than S0 and calls
+ * provideWaterMarkExoPlayer.
+ */
+public final class ExoPlayerModule_ProvideWaterMarkExoPlayerFactory implements b_2 {
+  private final ExoPlayerModule module;
+
+  private final b_2 contextProvider;
+
+  public ExoPlayerModule_ProvideWaterMarkExoPlayerFactory(ExoPlayerModule module,
+      b_2 contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public w_2 get() {
+    // Every get() resolves the Context again and calls the module, with no caching here.
+    return provideWaterMarkExoPlayer(module, (Context) contextProvider.get());
+  }
+
+  public static ExoPlayerModule_ProvideWaterMarkExoPlayerFactory create(ExoPlayerModule module,
+      b_2 contextProvider) {
+    return new ExoPlayerModule_ProvideWaterMarkExoPlayerFactory(module, contextProvider);
+  }
+
+  public static w_2 provideWaterMarkExoPlayer(ExoPlayerModule instance,
+      Context context) {
+    w_2 player = instance.provideWaterMarkExoPlayer(context);
+    n_2.d(player);
+    return player;
+  }
+}

@@ -1,0 +1,5 @@
+package com.landetor.core.firebase.json.dataclasses
+
+data class FeaturedCats(
+    val featuredCatIDS:List<String>,
+)

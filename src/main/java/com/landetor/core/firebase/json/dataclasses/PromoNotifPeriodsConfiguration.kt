@@ -1,0 +1,5 @@
+package com.landetor.core.firebase.json.dataclasses
+
+data class PromoNotifPeriodsConfiguration(
+    val promoPeriods:List<PromoPeriod>
+)

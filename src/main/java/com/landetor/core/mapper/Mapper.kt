@@ -1,0 +1,9 @@
+package com.landetor.core.mapper
+
+/**
+ * A null result is allowed, so callers must handle it.
+ */
+interface Mapper <F,T>{
+     suspend fun map( from:F): T?
+
+}

@@ -1,0 +1,60 @@
+package com.landetor.core.network;
+
+import android.content.Context;
+
+import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository;
+import com.landetor.core.decryption.DecryptionHelper;
+import com.landetor.core.network.parser.livewallpaper.LiveWallpaperParser;
+import com.landetor.core.utils.Utils;
+
+/**
+ * Provider for LiveWallpaperDataProcessor. The five providers are kept as passed, with no null
+ * checks, and are first used in get().
+ */
+public final class LiveWallpaperDataProcessor_Factory implements inject.Provider {
+  private final inject.Provider contextProvider;
+
+  private final inject.Provider utilsProvider;
+
+  private final inject.Provider decryptionHelperProvider;
+
+  private final inject.Provider liveWallpaperParserProvider;
+
+  private final inject.Provider liveWallpaperRepositoryProvider;
+
+  public LiveWallpaperDataProcessor_Factory(inject.Provider contextProvider,
+      inject.Provider utilsProvider, inject.Provider decryptionHelperProvider,
+      inject.Provider liveWallpaperParserProvider,
+      inject.Provider liveWallpaperRepositoryProvider) {
+    this.contextProvider = contextProvider;
+    this.utilsProvider = utilsProvider;
+    this.decryptionHelperProvider = decryptionHelperProvider;
+    this.liveWallpaperParserProvider = liveWallpaperParserProvider;
+    this.liveWallpaperRepositoryProvider = liveWallpaperRepositoryProvider;
+  }
+
+  public static LiveWallpaperDataProcessor_Factory create(inject.Provider contextProvider,
+      inject.Provider utilsProvider, inject.Provider decryptionHelperProvider,
+      inject.Provider liveWallpaperParserProvider,
+      inject.Provider liveWallpaperRepositoryProvider) {
+    return new LiveWallpaperDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, liveWallpaperParserProvider, liveWallpaperRepositoryProvider);
+  }
+
+  /**
+   * Direct construction path that skips the providers. Parameters follow the
+   * LiveWallpaperDataProcessor constructor order, so a reorder on either side must be made on
+   * both.
+   */
+  public static LiveWallpaperDataProcessor newInstance(Context context, Utils utils,
+      DecryptionHelper decryptionHelper, LiveWallpaperParser liveWallpaperParser,
+      LiveWallpaperRepository liveWallpaperRepository) {
+    return new LiveWallpaperDataProcessor(context, utils, decryptionHelper, liveWallpaperParser, liveWallpaperRepository);
+  }
+
+  @Override
+  public LiveWallpaperDataProcessor get() {
+    // Resolves the context, utils, decryption helper, parser and repository in that order on each
+    // call and returns a fresh processor. A wrong provider type throws ClassCastException.
+    return newInstance((Context) contextProvider.get(), (Utils) utilsProvider.get(), (DecryptionHelper) decryptionHelperProvider.get(), (LiveWallpaperParser) liveWallpaperParserProvider.get(), (LiveWallpaperRepository) liveWallpaperRepositoryProvider.get());
+  }
+}

@@ -1,0 +1,13 @@
+package com.landetor.core.sharedprefs
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class SharedPrefsManager(context: Context) {
+    var sharedPreferences: SharedPreferences
+
+    init {
+        // Named after the package, so every instance shares one private file.
+        sharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+    }
+}

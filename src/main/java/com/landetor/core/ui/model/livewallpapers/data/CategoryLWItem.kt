@@ -1,0 +1,26 @@
+package com.landetor.core.ui.model.livewallpapers.data
+
+import android.os.Parcelable
+import com.landetor.core.database.livewallpapers.relations.LWCategoryFullData
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CategoryLWItem(
+    var id: String,
+    var image_url: String,
+    var lock_type: Int,
+    var number_of_wallpapers: Int,
+    var category_color: String,
+    var sorting_order: Int,
+    var name: String,
+    var unlocked: Boolean
+) : Parcelable, Comparable<LWCategoryFullData> {
+    /**
+     * Compares with the category's sorting_order in the full data, not with another item. It never
+     * returns 0, because equal orders give 1.
+     */
+    override fun compareTo(other: LWCategoryFullData): Int {
+        return if (sorting_order >= other.catName.category.sorting_order) 1
+        else -1
+    }
+}

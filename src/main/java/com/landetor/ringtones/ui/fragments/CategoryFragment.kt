@@ -1,0 +1,160 @@
+package com.landetor.ringtones.ui.fragments
+
+import app.ringtones.adapter.CategoryAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseBindingFragment
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.video.RewordedVideoHelper
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.utils.Utils
+import app.binding.PromoBinding
+import entrypoint.AppEntryPoint
+import extensions.collect
+import extensions.observeLiveData
+import injection.EntryPointAccessor
+import listener.CategoryClickHandler
+import logging.AnalyticsLogger
+import shared.AnalyticsViewModel
+import viewmodel.CategoryViewModel
+
+class CategoryFragment : BaseBindingFragment<PromoBinding>(2114256899) {
+
+    init {
+        AnalyticsLogger.forName(CategoryFragment::class.java.name)
+    }
+
+    private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
+
+    lateinit var rewordedVideoManager: RewordedVideoHelper
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    lateinit var inAppHelper: InAppHelper
+
+    lateinit var viewAdapter: CategoryAdapter
+
+    private lateinit var linearLayoutManager: LinearLayoutManager
+
+    private var currentCategory: CategoryFullData? = null
+
+    override fun onInitDataBinding() {
+
+        // Scoped to this fragment, so the same instance is returned after a configuration change.
+        val viewModel: CategoryViewModel by viewModels()
+
+        // Hand the view model its dependencies
+        viewModel.ringtonesRepository = ringtonesRepository
+        viewModel.inAppHelper = inAppHelper
+        // Application context outlives this fragment, so the view model holds no reference to the
+        // activity or view.
+        viewModel.context = requireContext().applicationContext
+        // Reads viewModel.inAppHelper, so it must stay after the assignment above, or the lateinit
+        // property is read unset.
+        viewModel.isUserPremium = viewModel.inAppHelper.isUserPremium
+
+        // Set before the binding and adapter below, since both cast this.viewModel.
+        this.viewModel = viewModel
+
+        viewBinding.setViewModel(this.viewModel as CategoryViewModel)
+
+        viewAdapter = CategoryAdapter(
+            requireContext().applicationContext,
+            this.viewModel as CategoryClickHandler,
+            adsManager
+        )
+
+        linearLayoutManager = LinearLayoutManager(context).apply {
+            orientation = LinearLayoutManager.VERTICAL
+        }
+
+        viewBinding.promoContent.recyclerView.apply {
+            adapter = viewAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+
+    /**
+     * Fills the lateinit fields read in onInitDataBinding; reading any of them before this runs
+     * throws UninitializedPropertyAccessException.
+     */
+    override fun onInitDependencyInjection() {
+
+        val component =
+            EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+
+        rewordedVideoManager = component.rewordedVideoHelper()
+        adsManager = component.adsManager()
+        appEventsHelper = component.appEventsHelper()
+        remoteConfigHelper = component.provideRemoteConfigHelper()
+        ringtonesRepository = component.ringtoneRepository()
+        inAppHelper = component.inAppHelper()
+
+    }
+
+    /**
+     * Runs on every start, so ads are requested again each time the screen returns.
+     */
+    override fun onStart() {
+        super.onStart()
+        adsManager.addCategoryListAds()
+        adsManager.addFixBottomAd()
+        adsManager.loadBannerAd()
+        adsManager.loadScreenChangeInterstitialIfNeeded()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewBinding.promoView.setUpNotifView(lifecycle)
+
+        viewModel.let { it as CategoryViewModel }.apply {
+
+            AnalyticsLogger.current()
+            observeLiveData(
+                ringtonesRepository.getAllCategories(Utils.GetCurrentLocale(context))
+            ) { }
+            collect(events) { }
+            observeLiveData(isUserPremium) { }
+        }
+
+        collect(adsManager.nativeAdStateChanges, this::nativeAdStateChanges)
+        collect(AnalyticsViewModel.sharedEvents) { }
+        collect(rewordedVideoManager.videoAdState) { }
+
+        (viewModel as CategoryViewModel).isUserPremium.observe(viewLifecycleOwner, object : Observer<Boolean> {
+            override fun onChanged(value: Boolean) {
+
+            }
+        })
+
+        // Enabled from creation and removed with the view, so back presses reach this handler
+        // before the activity's default handling.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                }
+            }
+        )
+
+    }
+
+}

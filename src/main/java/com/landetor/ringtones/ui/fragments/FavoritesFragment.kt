@@ -1,0 +1,193 @@
+package com.landetor.ringtones.ui.fragments
+
+import app.ringtones.adapter.RingtoneAdapter
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseBindingFragment
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.exoplayer.MusicService
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.utils.Utils
+import compat.ColorCompat
+import app.binding.SectionBinding
+import entrypoint.AppEntryPoint
+import extensions.collect
+import extensions.observeLiveData
+import app.navargs.FavoritesToSingleRingtoneDirections
+import app.navargs.SwipeActionCallback
+import injection.EntryPointAccessor
+import listener.RingtoneItemListener
+import livedata.ActivityLiveDataObserver
+import logging.AnalyticsLogger
+import navigation.findNavController
+import shared.AnalyticsViewModel
+import app.ringtones.search.RingtonePlayerViewModel
+
+class FavoritesFragment : BaseBindingFragment<SectionBinding>(2114256901) {
+
+    init {
+        AnalyticsLogger.forName(FavoritesFragment::class.java.name)
+    }
+
+    private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    lateinit var utils: Utils
+
+    lateinit var musicService: MusicService
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var viewAdapter: RingtoneAdapter
+
+    private lateinit var backgroundDrawable: ColorDrawable
+
+    lateinit var inAppHelper: InAppHelper
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    private var lastPosition: Int = 0
+
+    private val swipeCallback = SwipeActionCallback(this)
+
+    private var currentUrl: String = ""
+
+    /**
+     * Stops the shared player only when its current song differs from currentUrl; otherwise
+     * playback continues into the single-ringtone screen.
+     */
+    fun openRingtone(data: RingtoneFullData) {
+        // Stop playback when another song than the current one is playing
+        if ((viewModel as RingtonePlayerViewModel).currentSongId != currentUrl) {
+            (viewModel as RingtonePlayerViewModel).exoPlayer.stop()
+        }
+        findNavController().navigate(FavoritesToSingleRingtoneDirections(data))
+    }
+
+    override fun onDestroyView() {
+        // Stops playback once the list view is gone, so audio does not outlive the screen.
+        super.onDestroyView()
+        (viewModel as RingtonePlayerViewModel).exoPlayer.stop()
+    }
+
+    override fun onInitDataBinding() {
+
+        val viewModel: RingtonePlayerViewModel by viewModels()
+
+        // Hand the view model its dependencies and player streams
+        viewModel.inAppHelper = inAppHelper
+        viewModel.ringtonesRepository = ringtonesRepository
+        // Must be set before the exoPlayer-derived streams below are read.
+        viewModel.exoPlayer = musicService
+        viewModel.appEventsHelper = appEventsHelper
+        viewModel.utils = utils
+        // Must follow the repository assignment; premiumState on the next lines is derived from
+        // data.
+        viewModel.data = viewModel.ringtonesRepository.favorites
+        viewModel.durationProgress = viewModel.exoPlayer.playerProgress
+        // Recomputed on each favorites emission; an empty list maps to true, one or more entries
+        // to false.
+        viewModel.premiumState = viewModel.data.map { it.isEmpty() }
+        viewModel.exoPlayerState = viewModel.exoPlayer.playerState
+        viewModel.exoPlayerStateError = viewModel.exoPlayer.playerStateError
+
+        this.viewModel = viewModel
+
+        viewBinding.setViewModel(this.viewModel as RingtonePlayerViewModel)
+
+        viewAdapter = RingtoneAdapter(
+            this.viewModel as RingtoneItemListener,
+            requireContext().applicationContext,
+            adsManager
+        )
+
+        viewBinding.headerView.recyclerView.apply {
+            adapter = viewAdapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+
+        // Attaches swipe handling to the same list the adapter fills.
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(viewBinding.headerView.recyclerView)
+
+    }
+
+    override fun onInitDependencyInjection() {
+        val component =
+            EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+        adsManager = component.adsManager()
+        remoteConfigHelper = component.provideRemoteConfigHelper()
+        utils = component.utils()
+        ringtonesRepository = component.ringtoneRepository()
+        musicService = component.exoPlayer()
+        appEventsHelper = component.appEventsHelper()
+        inAppHelper = component.inAppHelper()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Unlike the category screen, this also preloads a rewarded ad on every start.
+        adsManager.addRingtoneListAds()
+        adsManager.addFixBottomAd()
+        adsManager.loadBannerAd()
+        adsManager.loadRewardedAd()
+        adsManager.loadScreenChangeInterstitialIfNeeded()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        viewModel.let { it as RingtonePlayerViewModel }.apply {
+
+            // Reset on each view creation, so a song id from a previous view does not carry into
+            // openRingtone.
+            currentSongId = ""
+
+            ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, Observer { })
+            observeLiveData(data) { }
+            collect(uiEvents) { }
+            collect(durationProgress) { }
+            // Qualified this passes the fragment's handler; inside apply, plain this is the view
+            // model.
+            collect(adsManager.nativeAdStateChanges, this@FavoritesFragment::nativeAdStateChanges)
+            collect(playerEvents) { }
+        }
+
+        observeLiveData(inAppHelper.allBoughtInappIds) { }
+        (viewModel as RingtonePlayerViewModel).exoPlayerState.observe(viewLifecycleOwner, Observer { })
+        (viewModel as RingtonePlayerViewModel).exoPlayerStateError.observe(viewLifecycleOwner, Observer { })
+
+        // Rebuilt for every new view, since onViewCreated runs again after the view is recreated.
+        backgroundDrawable = ColorDrawable(ColorCompat.getColor(requireContext(), 2131099807))
+
+        viewBinding.footerView.button.setOnClickListener {
+        }
+
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                // Pops this screen from the navigation back stack instead of leaving back to the
+                // activity's default handling.
+                override fun handleOnBackPressed() {
+                    findNavController().popBackStack()
+                }
+            }
+        )
+
+    }
+
+}

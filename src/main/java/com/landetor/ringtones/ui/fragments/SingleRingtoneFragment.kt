@@ -1,0 +1,615 @@
+package com.landetor.ringtones.ui.fragments
+
+import C5.b_2
+import Q8.a_2
+import R.L_2
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.O_2
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import base.BaseBindingFragment
+import com.android.volley.toolbox.Volley
+import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.video.RewordedVideoHelper
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
+import com.landetor.core.download.DownloadManager
+import com.landetor.core.download.SetAsType
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.events.AppEventsHelper.AnalyticsType
+import com.landetor.core.events.AppEventsHelper.ParameterObject
+import com.landetor.core.exoplayer.MusicService
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.permissions.PermissionsManager
+import com.landetor.core.utils.RateHelper
+import com.landetor.core.utils.Utils
+import com.landetor.ringtones.R
+import com.landetor.ringtones.ui.dialogs.DialogGoPremium
+import app.binding.RingtoneDetailBinding
+import di.SingleRingtoneEntryPoint
+import events.ChoiceDialogEvent
+import events.NavigationEvent
+import events.RateDialogEvent
+import extensions.observeEvent
+import extensions.observeLiveData
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.PlayButtonClickListener
+import livedata.ActivityEventLiveData
+import shared.SharedViewModel
+import app.navargs.AutoSetActionResultListener
+import singleringtone.RingtoneTouchListener
+import singleringtone.SetAsClickListener
+import singleringtone.SingleRingtoneAction
+import singleringtone.SingleRingtoneBackCallback
+import singleringtone.SingleRingtoneCallback
+import app.navargs.SingleRingtoneFragmentArgs
+import singleringtone.SingleRingtoneObserver
+import singleringtone.collectRingtoneUpdates
+import singleringtone.showSetAsAd
+import app.ringtones.search.RingtoneViewModel
+
+/**
+ * Screen showing one ringtone: playback, set-as actions (ringtone, contact, alarm, notification,
+ * download), lock overlay, analytics and the rate-or-ad flow that follows a set-as.
+ */
+class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layout.ringtone_detail) {
+
+    init {
+        a_2.c(SingleRingtoneFragment::class.java.name)
+    }
+
+    lateinit var rewordedVideoManager: RewordedVideoHelper
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var utils: Utils
+
+    lateinit var rateHelper: RateHelper
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    lateinit var musicService: MusicService
+
+    lateinit var permissionsManager: PermissionsManager
+
+    lateinit var downloadManager: DownloadManager
+
+    lateinit var inappHelper: InAppHelper
+
+    /**
+     * Must be assigned before showGoPremiumDialog runs, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var categoryFullData: CategoryFullData
+
+    private var categoryUnlocked = false
+    private var categoryLocked = false
+
+    private val lazyViewModel = activityViewModels<SharedViewModel>()
+
+    private val lazyRingtoneViewModel = navArgs<SingleRingtoneFragmentArgs>()
+
+    private var ringtoneUrl: String = ""
+    private var ringtoneName: String = ""
+    /**
+     * Nullable because the value restored from saved state can be null.
+     */
+    private var setAsType: SetAsType? = SetAsType.NONE
+    private var categoryName = ""
+    private var categoryImageUrl = ""
+    private var ringtoneNumber = ""
+    private var showAds = true
+
+    private val downloadPopUpPrefsKey = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
+
+    private var categoryLockType = 1
+
+    /**
+     * Returns the navigation arguments, not a view model; navArgs reads them lazily from the
+     * fragment arguments on first access.
+     */
+    fun getRingtoneViewModel(): SingleRingtoneFragmentArgs {
+        return lazyRingtoneViewModel.value
+    }
+
+    fun getFragmentViewModel() = lazyViewModel.value
+
+    override fun onInitDependencyInjection() {
+        val entryPoint = b_2.n(requireActivity().application, SingleRingtoneEntryPoint::class.java) as SingleRingtoneEntryPoint
+        rewordedVideoManager = entryPoint.rewordedVideoHelper()
+        adsManager = entryPoint.adsManager()
+        appEventsHelper = entryPoint.appEventsHelper()
+        utils = entryPoint.utils()
+        rateHelper = entryPoint.rateHelper()
+        ringtonesRepository = entryPoint.ringtonesRepository()
+        musicService = entryPoint.musicService()
+        permissionsManager = entryPoint.permissionsManager()
+        downloadManager = entryPoint.downloadManager()
+        inappHelper = entryPoint.inAppHelper()
+    }
+
+    override fun onInitDataBinding() {
+        // Fragment-scoped, so the dependencies below are reassigned, and a new Volley queue is
+        // created, each time data binding is initialized.
+        val ringtoneViewModel = viewModels<RingtoneViewModel>()
+
+        ringtoneViewModel.value.apply {
+            this.ringtonesRepository = this@SingleRingtoneFragment.ringtonesRepository
+            this.musicService = this@SingleRingtoneFragment.musicService
+            this.permissionsManager = this@SingleRingtoneFragment.permissionsManager
+            this.downloadManager = this@SingleRingtoneFragment.downloadManager
+            this.inAppHelper = this@SingleRingtoneFragment.inappHelper
+            // The application context is used so the view model does not hold on to the activity.
+            this.context = this@SingleRingtoneFragment.requireContext().applicationContext
+            this.appEventsHelper = this@SingleRingtoneFragment.appEventsHelper
+            this.utils = this@SingleRingtoneFragment.utils
+
+            this.exoPlayerState = this.musicService.playerState
+            this.exoPlayerStateError = this.musicService.playerStateError
+            this.downloadState = this.downloadManager.downloadSoundState
+            this.durationProgress = this.musicService.playerProgress
+            this.typeOfSetAsType = this.downloadManager.typeOfSetAs
+            this.requestQueue = Volley.newRequestQueue(context)
+        }
+
+        viewModel = ringtoneViewModel.value
+        viewBinding.setViewState(viewModel as RingtoneViewModel)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // These keys must match the ones read in onViewCreated character for character, or the
+        // restored values come back null.
+        outState.putString("lastClickedRingtoneUrl", ringtoneUrl)
+        outState.putString("lastClickeRingtoneName", ringtoneName)
+        outState.putSerializable("lastSetAsInvokeType", setAsType)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every onStart, so each return to this screen asks for all of these ads again.
+        adsManager.let {
+            it.loadSetAsInterstitialIfNeeded()
+            it.addFixBottomAd()
+            it.loadBannerAd()
+            it.loadRewardedAd()
+            it.loadScreenChangeInterstitialIfNeeded()
+        }
+    }
+
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(v, savedInstanceState)
+
+        adsManager.addBottomSetAs()
+
+        L_2.w(requireView(), 101.0f)
+
+        NavigationStateManager.getNavigationState()
+            .j(NavigationState.BackWithCredits)
+
+        ActivityEventLiveData(requireCompatActivity()).observe(viewLifecycleOwner, SingleRingtoneObserver(this, 0))
+
+        if (savedInstanceState != null) {
+            // Restored only after a configuration change or process recreation; a first open keeps
+            // the defaults.
+            ringtoneUrl = savedInstanceState.getString("lastClickedRingtoneUrl").toString()
+            ringtoneName = savedInstanceState.getString("lastClickeRingtoneName").toString()
+            // Null when the key is absent, which is why setAsType is nullable.
+            setAsType = savedInstanceState.getSerializable("lastSetAsInvokeType") as SetAsType?
+        }
+        // Reset from the navigation arguments on every view creation; because it lives in the
+        // companion, the most recently opened ringtone overwrites it for every instance.
+        lastUsedRingtone = getRingtoneViewModel().ringtoneFullData
+        viewBinding.apply {
+            ringtone = lastUsedRingtone
+            // Null when the ringtone has no favorites row.
+            isFavorite = lastUsedRingtone.ringtoneFavorites?.favorite
+            executePendingBindings()
+
+            val soundUrl: String = lastUsedRingtone.ringtone.ringtone_url
+            val soundName: String = lastUsedRingtone.ringtone.name
+
+            cardViewSetAlarm.setOnTouchListener(RingtoneTouchListener(this@SingleRingtoneFragment))
+
+            // This button uses a different constructor with no number; the other set-as buttons
+            // pass 1 (contact), 2 (alarm), 3 (notification) and 4 (download).
+            contentBinding.setAsRingtoneButton.setOnClickListener(
+                SetAsClickListener(
+                    soundUrl,
+                    this@SingleRingtoneFragment,
+                    soundName
+                )
+            )
+
+            contentBinding.setAsContactButton.setOnClickListener(
+                SetAsClickListener(
+                    this@SingleRingtoneFragment,
+                    soundUrl,
+                    soundName,
+                    1
+                )
+            )
+
+            contentBinding.setAsAlarmButton.setOnClickListener(
+                SetAsClickListener(
+                    this@SingleRingtoneFragment,
+                    soundUrl,
+                    soundName,
+                    2
+                )
+            )
+
+            contentBinding.setAsNotificationButton.setOnClickListener(
+                SetAsClickListener(
+                    this@SingleRingtoneFragment,
+                    soundUrl,
+                    soundName,
+                    3
+                )
+            )
+
+            contentBinding.downloadButton.setOnClickListener(
+                SetAsClickListener(
+                    this@SingleRingtoneFragment,
+                    soundUrl,
+                    soundName,
+                    4
+                )
+            )
+
+            headerBinding.playButton.setOnClickListener(
+                PlayButtonClickListener(this@SingleRingtoneFragment, lastUsedRingtone.ringtone, 1)
+            )
+        }
+
+        val lifecycleOwner = this@SingleRingtoneFragment.viewLifecycleOwner
+
+        (viewModel as RingtoneViewModel).apply {
+            observeEvent(this@SingleRingtoneFragment, pendingSoundUpdates, SingleRingtoneCallback(this@SingleRingtoneFragment, 14))
+            observeEvent(this@SingleRingtoneFragment, exoPlayerState, SingleRingtoneCallback(this@SingleRingtoneFragment, 15))
+            observeEvent(this@SingleRingtoneFragment, liveData, SingleRingtoneCallback(this@SingleRingtoneFragment, 16))
+            exoPlayerStateError.observe(lifecycleOwner, SingleRingtoneObserver(this@SingleRingtoneFragment, 1))
+            observeEvent(this@SingleRingtoneFragment, durationProgress, SingleRingtoneCallback(this@SingleRingtoneFragment, 17))
+        }
+
+        observeLiveData(
+            this,
+            (viewModel as RingtoneViewModel)
+                .ringtonesRepository.getSingleRingtoneById(getRingtoneViewModel().ringtoneFullData.ringtone.id),
+            SingleRingtoneCallback(this, 18)
+        )
+
+        observeEvent(this, (viewModel as RingtoneViewModel).messages, SingleRingtoneCallback(this, 19))
+
+        observeEvent(this, (viewModel as RingtoneViewModel).loadingStates, SingleRingtoneCallback(this, 20))
+
+        observeLiveData(this, inappHelper.allBoughtInappIds, SingleRingtoneCallback(this, 7))
+
+        O_2.d(this, AutoSetActionResultListener(this))
+
+        // Runs in the fragment's scope, not the view's, so collection continues until the fragment
+        // itself is destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
+            collectRingtoneUpdates(this@SingleRingtoneFragment)
+        }
+
+        observeLiveData(this, (viewModel as RingtoneViewModel).inAppHelper.isUserPremium(), SingleRingtoneCallback(this, 10))
+
+        observeEvent(this, (viewModel as RingtoneViewModel).downloadState, SingleRingtoneCallback(this, 11))
+
+        observeEvent(this, (viewModel as RingtoneViewModel).typeOfSetAsType, SingleRingtoneCallback(this, 12))
+        observeEvent(this, rewordedVideoManager.videoAdState, SingleRingtoneCallback(this, 13))
+
+        val callback = SingleRingtoneBackCallback(this@SingleRingtoneFragment, 5)
+        // Registered against the view lifecycle so the callback is removed when the view is
+        // destroyed and is not added twice when the view is recreated.
+        requireActivity().onBackPressedDispatcher.addCallback(this@SingleRingtoneFragment.viewLifecycleOwner, callback)
+    }
+
+    fun unlockCategory() {
+        // FREE does nothing, PREMIUM navigates to the premium screen, and VIDEO_LOCK or any
+        // unrecognized value shows the go-premium dialog.
+        when (categoryLockType) {
+            CategoryLockTypeEnum.FREE.value -> {
+            }
+
+            CategoryLockTypeEnum.VIDEO_LOCK.value -> {
+                showGoPremiumDialog()
+            }
+
+            CategoryLockTypeEnum.PREMIUM.value -> {
+                lazyViewModel.value.navigationEvents.j(NavigationEvent.GO_PREMIUM)
+            }
+
+            else -> {
+                showGoPremiumDialog()
+            }
+        }
+    }
+
+    fun showGoPremiumDialog() {
+        var catName = categoryFullData.catName.catName.toString()
+        var catImageUrl = categoryFullData.category.image_url
+
+        var itemNumber = ringtoneNumber
+
+        val goPremiumDialog = DialogGoPremium()
+        val bundle = Bundle().apply {
+            putString("categoryName", catName)
+            putString("categoryImage", catImageUrl)
+            putString("itemNum", itemNumber)
+        }
+        goPremiumDialog.arguments = bundle
+        goPremiumDialog.show(childFragmentManager, DialogTags.GoPremium.toString())
+    }
+
+    private fun navigateToPermissionsFragment() {
+        appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_screen_imp")
+
+        // The bundle keys must match what the destination reads; a null setAsType is sent as the
+        // text "null".
+        val bundle = bundleOf(
+            ARG_SET_AS_ACTION to setAsType.toString(),
+            ARG_RINGTONE_ID to getRingtoneViewModel().ringtoneFullData.ringtone.id
+        )
+        // Only the action defined in the current navigation graph (phone, tablet or fold)
+        // succeeds; the others throw and are ignored, so at most one navigation takes place.
+        try {
+            findNavController().navigate(R.id.action_goToPredefinedCategory, bundle)
+        } catch (e: Exception) {
+        }
+
+        try {
+            findNavController().navigate(R.id.action_goToPredefinedCategoryTablet, bundle)
+        } catch (e: Exception) {
+        }
+
+        try {
+            findNavController().navigate(R.id.action_goToPredefinedCategoryFolds, bundle)
+        } catch (e: Exception) {
+        }
+    }
+
+    /**
+     * Uses the stored ringtoneUrl and ringtoneName, so these must already hold the clicked sound;
+     * NONE does nothing.
+     */
+    private fun performSetAs(type: SetAsType) {
+        when (type) {
+            SetAsType.RINGTONE -> (viewModel as RingtoneViewModel).setAsRingtone(ringtoneUrl, ringtoneName)
+            SetAsType.CONTACT -> (viewModel as RingtoneViewModel).setAsContact(ringtoneUrl, ringtoneName, this@SingleRingtoneFragment)
+            SetAsType.ALARM -> (viewModel as RingtoneViewModel).setAsAlarm(ringtoneUrl, ringtoneName)
+            SetAsType.NOTIFICATION -> (viewModel as RingtoneViewModel).setAsNotification(ringtoneUrl, ringtoneName)
+            SetAsType.DOWNLOAD -> (viewModel as RingtoneViewModel).let {
+                it.downloadManager.saveSound(it.requestQueue, ringtoneName, ringtoneUrl)
+            }
+            else -> {
+            }
+        }
+    }
+
+    fun logSetAsClickEvents() {
+        // Names are capped at 40 characters after special characters are removed, so a
+        // 55-character name is logged as its first 40.
+        val categoryName = Utils.specialCharactersRemover(categoryName).take(40)
+        val soundName = Utils.specialCharactersRemover(lastUsedRingtone.ringtone.name).take(40)
+
+        appEventsHelper.logEvent(
+            listOf(AnalyticsType.Firebase),
+            false, "set_rt_click",
+            ParameterObject("cat_name", categoryName),
+            ParameterObject("rngt_name", soundName)
+        )
+
+        appEventsHelper.logEvent(
+            listOf(AnalyticsType.Firebase),
+            false, "used_ringtone",
+            ParameterObject("item_id", getRingtoneViewModel().ringtoneFullData.ringtone.id)
+        )
+
+        // The extra event is logged only for ringtones whose ID is in the external list.
+        if (appEventsHelper.listOfExternalRingtonesIDs.contains(getRingtoneViewModel().ringtoneFullData.ringtone.id)) {
+            appEventsHelper.logEvent(
+                listOf(AnalyticsType.Firebase),
+                false, "used_ringtone_external",
+                ParameterObject("item_id", getRingtoneViewModel().ringtoneFullData.ringtone.id)
+            )
+        }
+    }
+
+    fun logSetAsResultEvents() {
+        var numberOfSetAs = 0
+        var setAsEvent = ""
+
+        // The total is updated for every result, whatever the set-as type.
+        utils.storeNumOfRngtSetAnything()
+        val numOfRngtSetAnything = utils.returnNumOfRngtSetAnything()
+
+        val categoryName = Utils.specialCharactersRemover(categoryName).take(40)
+        val soundName = Utils.specialCharactersRemover(ringtoneName).take(40)
+
+        when (setAsType) {
+            SetAsType.RINGTONE -> {
+                // Each counter is stored before it is read, so the logged number includes this
+                // set-as.
+                utils.storeNumOfRngtSetRingtone()
+                numberOfSetAs = utils.returnNumOfRngtSetRingtone()
+                setAsEvent = "set_as_ringtone"
+
+            }
+
+            SetAsType.CONTACT -> {
+                utils.storeNumOfRngtSetContact()
+                numberOfSetAs = utils.returnNumOfRngtSetContact()
+                setAsEvent = "set_as_contact"
+            }
+
+            SetAsType.ALARM -> {
+                utils.storeNumOfRngtSetAlarm()
+                numberOfSetAs = utils.returnNumOfRngtSetAlarm()
+                setAsEvent = "set_as_alarm"
+            }
+
+            SetAsType.NOTIFICATION -> {
+                utils.storeNumOfRngtSetNotif()
+                numberOfSetAs = utils.returnNumOfRngtSetNotif()
+                setAsEvent = "set_as_notif"
+            }
+
+            SetAsType.DOWNLOAD -> {
+                utils.storeNumOfRngtSetSave()
+                numberOfSetAs = utils.returnNumOfRngtSetSave()
+                setAsEvent = "set_as_save"
+            }
+
+            else -> {
+            }
+        }
+
+        appEventsHelper.logEvent(
+            listOf(AnalyticsType.Firebase),
+            false, setAsEvent,
+            ParameterObject("number_of_set", numberOfSetAs),
+            ParameterObject("cat_name", categoryName),
+            ParameterObject("rngt_name", soundName)
+        )
+
+        appEventsHelper.logEvent(
+            listOf(AnalyticsType.Firebase),
+            false, "set_as_anything",
+            ParameterObject("total_number_of_set", numOfRngtSetAnything),
+            ParameterObject("cat_name", categoryName),
+            ParameterObject("rngt_name", soundName)
+        )
+    }
+
+    fun resetPlayerIcon() {
+        viewBinding.headerBinding.playButton.setImageResource(R.drawable.ic_play)
+        viewBinding.headerBinding.playProgress.visibility = View.INVISIBLE
+    }
+
+    /**
+     * Hidden by default, hidden when no ringtone is bound or the ringtone is premium; shown only
+     * when the category is unlocked, not locked, and not FREE.
+     */
+    private fun updateLockOverlay() {
+        viewBinding.contentBinding.lockOverlay.visibility = View.GONE
+        val ringtone = viewBinding.ringtone ?: return
+
+        if ((viewModel as RingtoneViewModel).isPremium(ringtone.ringtone)) {
+            viewBinding.contentBinding.lockOverlay.visibility = View.GONE
+            return
+        }
+
+        if (categoryUnlocked && !categoryLocked && categoryLockType != CategoryLockTypeEnum.FREE.value) {
+            viewBinding.contentBinding.lockOverlay.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
+        // Only the contact picker's result is handled here.
+        if (requestCode == USER_SELECTED_CONTACT_FROM_CONTACTS) {
+            if (resultCode == Activity.RESULT_OK) {
+                val contactUri: Uri? = resultData?.data
+                // The contact ID is taken as the last path segment of the picked URI; it is null
+                // when no data came back.
+                val contactId: String? = contactUri?.lastPathSegment
+
+                if (contactId != null) {
+                    a_2.d(contactId)
+                }
+
+                a_2.b()
+                (viewModel as RingtoneViewModel).let {
+                    it.downloadManager.saveSoundToExternalStorage(
+                        it.requestQueue,
+                        ringtoneUrl,
+                        ringtoneName,
+                        SetAsType.CONTACT,
+                        contactId,
+                        contactUri
+                    )
+                }
+                // Counted only when the pick succeeded.
+                logSetAsResultEvents()
+            }
+            // Runs for any result code, so cancelling the picker still leads to the rate dialog or
+            // the ad.
+            FireSetAsAd()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Playback was normally already stopped in onDestroyView; any exception from this second
+        // stop is ignored.
+        try {
+            (viewModel as RingtoneViewModel).stopPlayback()
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (viewModel as RingtoneViewModel).stopPlayback()
+    }
+
+    fun observeRingtoneState() {
+        getFragmentViewModel().dialogEvents.j(
+            ChoiceDialogEvent(
+                SingleRingtoneAction(this, 19),
+                SingleRingtoneAction(this, 20),
+                SingleRingtoneAction(this, 21),
+                true
+            )
+        )
+    }
+
+    fun FireSetAsAd() {
+        // The rate dialog takes priority; the ad is shown only when it is not time to rate.
+        val isTimeToRate = rateHelper.checkRateCondition(requireContext(), RateHelper.RateLocation.SET_AS)
+
+        if (isTimeToRate) {
+            getFragmentViewModel().dialogEvents.j(RateDialogEvent)
+            return
+        }
+
+        val viewLifecycleOwner = this@SingleRingtoneFragment.viewLifecycleOwner
+
+        // Launched in the view's scope, so the ad flow is cancelled if the view is destroyed
+        // first.
+        viewLifecycleOwner.lifecycleScope.launch {
+            showSetAsAd(this@SingleRingtoneFragment)
+        }
+    }
+
+    companion object {
+        /**
+         * Shared by every instance of this fragment and reset in onViewCreated; reading it before
+         * any view has been created throws.
+         */
+        lateinit var lastUsedRingtone: RingtoneFullData
+
+        const val ARG_SET_AS_ACTION = "setAsAction"
+        const val ARG_RINGTONE_ID = "ringtoneID"
+
+        // Request code of the contact picker result
+        private const val USER_SELECTED_CONTACT_FROM_CONTACTS = 3000
+    }
+}

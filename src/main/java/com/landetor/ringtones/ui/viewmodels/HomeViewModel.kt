@@ -1,0 +1,96 @@
+package com.landetor.ringtones.ui.viewmodels
+
+import android.app.Activity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.navigation.NavController
+import com.landetor.common.ui.viewstate.BottomNavigationState
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.ringtones.R
+import com.landetor.ringtones.ui.viewstate.HeaderNavigationState
+import timber.log.Timber
+
+/**
+ * Maps the shared navigation state into bottom nav, header and button visibility for the host
+ * screen.
+ */
+class HomeViewModel() : ViewModel() {
+
+    init {
+
+        Timber.tag(HomeViewModel::class.java.name)
+    }
+
+
+    lateinit var inAppHelper: InAppHelper
+    lateinit var isUserPremium : LiveData<Boolean>
+    fun initDependencies(
+        inAppHelper: InAppHelper
+    ) {
+        this.inAppHelper = inAppHelper
+        isUserPremium = inAppHelper.isUserPremium()
+    }
+
+    fun FireBuyFlow(activity: Activity, subSku: String) {
+        inAppHelper.launchBillingFlow(activity, subSku)
+    }
+
+
+    val blockingBottomAdActive = MutableLiveData<Boolean>(false)
+    /**
+     * Every destination change rewrites the shared NavigationStateManager state. The LiveData
+     * fields below derive from that state.
+     */
+    fun navigationControllerChanged(navigationController: NavController) {
+
+        navigationController.addOnDestinationChangedListener { controller, destination, arguments ->
+
+            blockingBottomAdActive.postValue(destination.id == R.id.goProFragment)
+
+            // The first matching branch wins. Category and ringtones screens both use feature
+            // navigation, and any destination not listed falls back to a plain back button.
+            when{
+                destination.id == R.id.categoryFragment2 -> NavigationStateManager.navigationState.postValue(
+                    NavigationState.FeatureNavigation)
+                destination.id == R.id.favoritesFragment -> NavigationStateManager.navigationState.postValue(
+                    NavigationState.BackButton)
+                // Both single-ringtone destinations show back together with credits.
+                destination.id == R.id.singleRingtoneFragment || destination.id == R.id.singleRingtoneFragment2 -> NavigationStateManager.navigationState.postValue(
+                    NavigationState.BackWithCredits)
+                destination.id == R.id.searchFragment -> NavigationStateManager.navigationState.postValue(
+                    NavigationState.BackButtonNoSettings)
+                destination.id == R.id.ringtonesFragment -> NavigationStateManager.navigationState.postValue(
+                    NavigationState.FeatureNavigation)
+                else -> NavigationStateManager.navigationState.postValue(
+                    NavigationState.BackButton)
+            }
+
+
+        }
+
+    }
+
+
+    /**
+     * These map the shared state rather than a local field, so they update even when another
+     * component posts navigation state.
+     */
+    val stateOfBottomNav: LiveData<BottomNavigationState> = NavigationStateManager.navigationState.map {
+        stateOfBottomNavMapper(it) }
+
+    val backBtnVisible = NavigationStateManager.navigationState.map {
+            BTNsStateMapper.backBtnVisibleMapper(it) }
+
+    val creditsBtnVisible = NavigationStateManager.navigationState.map {
+            BTNsStateMapper.creditsBtnVisibleMapper(it) }
+
+    private val state = MutableLiveData<HeaderNavigationState>()
+    val stateOfHeader: LiveData<HeaderNavigationState> = NavigationStateManager.navigationState.map {
+            HeaderStateMapper.stateOfHeaderMapper(it) }
+
+
+}

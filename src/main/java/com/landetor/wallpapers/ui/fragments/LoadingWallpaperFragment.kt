@@ -1,0 +1,114 @@
+package com.landetor.wallpapers.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.fragment.findNavController
+
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.network.NetworkService
+import com.landetor.wallpapers.R
+
+import analytics.AnalyticsLogger
+import base.BaseBindingFragment
+import dagger.hilt.EntryPoints
+import app.databinding.ShimmerBinding
+import di.AppEntryPoint
+import extensions.observeFlow
+import livedata.ActivityStateLiveData
+import shared.AnalyticsStore
+import app.wallpaper.detail.LoadingWallpaperViewModel
+
+class LoadingWallpaperFragment :
+    BaseBindingFragment<ShimmerBinding, LoadingWallpaperViewModel>(R.layout.fragment_shimmer) {
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var networkService: NetworkService
+    lateinit var wallpapersRepository: WallpapersRepository
+    private val viewModelDelegate by activityViewModels<AnalyticsStore>()
+
+    var shimmerEnabled = true
+    var retryEnabled = true
+
+    override fun onInitDataBinding() {
+        // networkService and wallpapersRepository are lateinit, so onInitDependencyInjection must
+        // run first or reading them throws.
+        viewModel = viewModels<LoadingWallpaperViewModel>().value.also {
+            it.networkService = networkService
+            it.wallpapersRepository = wallpapersRepository
+        }
+        viewBinding.viewModel = viewModel
+    }
+
+    override fun onInitDependencyInjection() {
+        val app =
+            EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        remoteConfigHelper = app.remoteConfigHelper()
+        networkService = app.networkService()
+        wallpapersRepository = app.wallpapersRepository()
+    }
+
+    /**
+     * Always stops and hides first, so false leaves the shimmer hidden and true restarts it from a
+     * clean state.
+     */
+    fun ActivateShimmer(show: Boolean) {
+        viewBinding.shimmerLayout.visibility = View.INVISIBLE
+        viewBinding.shimmerLayout.stopShimmer()
+        if (show) {
+            viewBinding.shimmerLayout.visibility = View.VISIBLE
+            viewBinding.shimmerLayout.startShimmer()
+        }
+    }
+
+    fun fetchWallpapers() {
+        ActivateShimmer(true)
+
+        val loadingViewModel = viewModel
+        // The callback result goes into wallpapersLoaded, and the observer below turns it into
+        // navigation.
+        loadingViewModel.networkService.fetchAndStoreWallpapersData { isLoaded ->
+            loadingViewModel.wallpapersLoaded.value = isLoaded
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        AnalyticsLogger.setScreenName(LoadingWallpaperFragment::class.java.name)
+
+        AnalyticsLogger.trackScreen()
+        NavigationStateManager.navigationState.value = NavigationState.FeatureNavigation
+
+        ActivityStateLiveData(requireCompatActivity())
+            .observe(viewLifecycleOwner) { state ->
+                when {
+                    // With retry enabled, the shimmer runs only while the activity is resumed and
+                    // shimmerEnabled is set. Otherwise resuming leaves it as it is and any other
+                    // state hides it.
+                    retryEnabled -> ActivateShimmer(state == Lifecycle.State.RESUMED && shimmerEnabled)
+                    state == Lifecycle.State.RESUMED -> Unit
+                    else -> ActivateShimmer(false)
+                }
+            }
+
+        // Every emission navigates: true enters the app and false goes to the retry destination.
+        observeFlow(viewModel.wallpapersLoaded) { isLoaded ->
+            val action =
+                if (isLoaded) LoadingWallpaperFragmentDirections.enterAppFromLoading()
+                else LoadingWallpaperFragmentDirections.tryAgain()
+
+            findNavController().navigate(action)
+        }
+
+        // Started last, once the loaded observer is in place. It runs again each time the view is
+        // recreated.
+        fetchWallpapers()
+    }
+}

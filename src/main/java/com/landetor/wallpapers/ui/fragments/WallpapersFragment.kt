@@ -1,0 +1,164 @@
+package com.landetor.wallpapers.ui.fragments
+
+import adapters.WallpapersAdapter
+import analytics.ScreenLogger
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.ViewCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import base.BaseFragment
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.utils.Utils
+import com.landetor.wallpapers.R
+import dagger.hilt.EntryPoints
+import databinding.FragmentWallpapersBinding
+import di.WallpapersDependencies
+import extensions.collectFlow
+import extensions.observeLiveData
+import shared.SharedViewModel
+import viewmodels.WallpapersViewModel
+
+/**
+ * Shows the wallpapers of one category. The id comes from utils.returnSingleWallpapersCatId() each
+ * time the view is created.
+ */
+internal class WallpapersFragment :
+    BaseFragment<FragmentWallpapersBinding, WallpapersViewModel>(R.layout.layout_main) {
+
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    lateinit var wallpapersRepository: WallpapersRepository
+
+    lateinit var inAppHelper: InAppHelper
+
+    lateinit var utils: Utils
+
+    private lateinit var viewAdapter: WallpapersAdapter
+
+    private lateinit var linearLayoutManager: LinearLayoutManager
+
+    private lateinit var currentCatId: String
+
+    private var categoryOpenLogged = false
+
+    override fun onInitDataBinding() {
+        // This reads the lateinit fields set in onInitDependencyInjection, so injection must run
+        // first or the access throws UninitializedPropertyAccessException.
+        val viewModelProvider: WallpapersViewModel by viewModels()
+        viewModelProvider.wallpapersRepository = wallpapersRepository
+        viewModelProvider.isUserPremium = inAppHelper.isUserPremium()
+
+        this.viewModel = viewModelProvider
+        viewBinding.viewModel = viewModel
+        viewAdapter = WallpapersAdapter(viewModel, adsManager)
+        linearLayoutManager = LinearLayoutManager(context)
+        viewBinding.actionBinding.recyclerView.apply {
+            this.adapter = viewAdapter
+            this.layoutManager = linearLayoutManager
+            (this.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+
+    override fun onInitDependencyInjection() {
+        // The fragment gets its dependencies through a Hilt entry point on the application.
+        // requireActivity() throws if the fragment is not attached yet.
+        EntryPoints.get(
+            requireActivity().application,
+            WallpapersDependencies::class.java
+        ).apply {
+            adsManager = adsManager()
+            appEventsHelper = appEventsHelper()
+            inAppHelper = inAppHelper()
+            wallpapersRepository = wallpapersRepository()
+            remoteConfigHelper = remoteConfigHelper()
+            utils = utils()
+        }
+    }
+
+
+    override fun onPause() {
+        super.onPause()
+        linearLayoutManager.findFirstVisibleItemPosition()
+        ScreenLogger.logScreenExit()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Runs on every start, so returning from the background requests these ads again.
+        adsManager.addWallpapersListAds()
+        adsManager.addFixBottomAd()
+        adsManager.loadBannerAd()
+        adsManager.loadRewardedAd()
+        adsManager.loadScreenChangeInterstitialIfNeeded()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        currentCatId = utils.returnSingleWallpapersCatId()
+
+        // The flag lives on the fragment instance, not the view. A view rebuilt after a back-stack
+        // return does not log the opening twice.
+        if (!categoryOpenLogged) {
+            appEventsHelper.logCategoryOpened(currentCatId)
+            categoryOpenLogged = true
+        }
+
+        // A Z of 100 draws this screen above sibling views of lower elevation in the same
+        // container.
+        ViewCompat.setTranslationZ(requireView(), 100f)
+
+        ScreenLogger.logScreenEnter(WallpapersFragment::class.java.name)
+
+        viewModel.wallpapersRepository.apply {
+            // Inside apply, `this` is the repository, so the fragment is named as lifecycle owner.
+            // A null name shows an empty title.
+            this@WallpapersFragment.observeLiveData(getCategoryNameInEnglish(currentCatId)) { categoryName ->
+                viewBinding.actionbar.setTitle(categoryName ?: "")
+            }
+
+            // Each emission replaces the adapter's whole list.
+            this@WallpapersFragment.observeLiveData(getAllWallpapersById(currentCatId)) { nonPremiumImages ->
+                viewAdapter.dataList = nonPremiumImages
+            }
+        }
+
+        viewModel.apply {
+            // Event payloads are ignored, and the whole list is rebound on every event or premium
+            // change.
+            collectFlow(wallpaperEvents) {
+                viewAdapter.notifyDataSetChanged()
+            }
+            observeLiveData(isUserPremium) {
+                viewAdapter.notifyDataSetChanged()
+            }
+        }
+
+        collectFlow(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+
+        // Tied to the view lifecycle, so the callback is removed with the view. While it is
+        // enabled, back does nothing here.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    // Back presses are consumed while this screen is shown.
+                }
+            }
+        )
+    }
+
+}

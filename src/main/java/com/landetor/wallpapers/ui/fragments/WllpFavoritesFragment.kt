@@ -1,0 +1,127 @@
+package com.landetor.wallpapers.ui.fragments
+
+import adapters.WallpapersAdapter
+import analytics.ScreenLogger
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseFragment
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.wallpapers.R
+import dagger.hilt.EntryPoints
+import databinding.FavoriteListBinding
+import di.WallpapersDependencies
+import extensions.collectFlow
+import extensions.observeLiveData
+import shared.SharedViewModel
+import viewmodels.WllpFavoritesViewModel
+
+/**
+ * Lists the wallpapers from the repository's favorites and pops itself on back.
+ */
+internal class WllpFavoritesFragment :
+    BaseFragment<FavoriteListBinding, WllpFavoritesViewModel>(R.layout.fragment_favorite) {
+
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+
+    private lateinit var viewAdapter: WallpapersAdapter
+
+    private lateinit var linearLayoutManager: LinearLayoutManager
+
+    lateinit var wallpapersRepository: WallpapersRepository
+
+    lateinit var inAppHelper: InAppHelper
+
+    override fun onInitDataBinding() {
+        // The repository read below is a lateinit field set in onInitDependencyInjection, so that
+        // method must have run before this one.
+        linearLayoutManager = LinearLayoutManager(context)
+        val viewModelProvider: WllpFavoritesViewModel by viewModels()
+        viewModelProvider.wallpapersRepository = wallpapersRepository
+        inAppHelper.isUserPremium()
+        // The favorites come straight from the repository, so the list follows changes to the
+        // stored favorites.
+        viewModelProvider.favoritesData = viewModelProvider.wallpapersRepository.favorites
+        // Each emission yields a new list with the same elements. LiveData.map only computes while
+        // it has an active observer.
+        viewModelProvider.wallpaperLiveData = viewModelProvider.favoritesData.map { wallpaperList ->
+            wallpaperList.map { it }
+        }
+        viewModel = viewModelProvider
+        viewBinding.viewModel = viewModel
+
+        viewAdapter = WallpapersAdapter(viewModel, adsManager)
+        viewBinding.listBinding.recyclerView.adapter = viewAdapter
+        viewBinding.listBinding.recyclerView.layoutManager = linearLayoutManager
+    }
+
+    override fun onInitDependencyInjection() {
+        EntryPoints.get(
+            requireActivity().application,
+            WallpapersDependencies::class.java
+        ).apply {
+            adsManager = adsManager()
+            remoteConfigHelper = remoteConfigHelper()
+            wallpapersRepository = wallpapersRepository()
+            inAppHelper = inAppHelper()
+        }
+    }
+
+
+    /**
+     * Same ad requests as the category screen, repeated on every start.
+     */
+    override fun onStart() {
+        super.onStart()
+        adsManager.addWallpapersListAds()
+        adsManager.addFixBottomAd()
+        adsManager.loadBannerAd()
+        adsManager.loadRewardedAd()
+        adsManager.loadScreenChangeInterstitialIfNeeded()
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ScreenLogger.logScreenEnter(WallpapersFragment::class.java.name)
+
+        viewModel.apply {
+            // The adapter is fed from favoritesData, not wallpaperLiveData.
+            observeLiveData(favoritesData) { favorites ->
+                viewAdapter.dataList = favorites
+            }
+            collectFlow(wallpaperEvents) {
+                viewAdapter.notifyDataSetChanged()
+            }
+        }
+
+        collectFlow(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+
+        viewBinding.actionBinding.button.setOnClickListener {
+            viewModel.onYesClick()
+        }
+
+        // Back removes this screen from the parent's back stack. The callback goes away when the
+        // view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    parentFragmentManager.popBackStack()
+                }
+            }
+        )
+    }
+}

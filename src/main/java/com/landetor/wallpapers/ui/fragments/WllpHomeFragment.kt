@@ -1,0 +1,258 @@
+package com.landetor.wallpapers.ui.fragments
+
+import base.BaseBindingFragment
+import app.dialog.FragmentEventRef
+import concurrent.Task
+import app.databinding.WallpaperHomeBinding
+import entrypoints.AppEntryPoint
+import home.ConsentFormDismissListener
+import wallpapers.nav.DeferredUiAction
+import wallpapers.nav.FooterItemClickHandler
+import wallpapers.nav.HomeClickListener
+import wallpapers.nav.HomeFragmentObserver
+import home.NativeAdStateChangesReference
+import wallpapers.nav.RemoveAdsAction
+import wallpapers.nav.SearchClickedAction
+import injection.EntryPointAccessor
+import livedata.ActivityLiveDataObserver
+import logging.AnalyticsLogger
+import app.navigation.bottom.BottomNavigationSetup
+import observation.CursorUtils
+import shared.AnalyticsStore
+import app.wallpaper.detail.HomeViewModel
+
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.nativeads.BaseNativeAd
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.utils.LastActiveModule
+import com.landetor.wallpapers.R
+import com.google.android.gms.ads.AdView
+
+class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wallpaper_home) {
+
+    lateinit var adsManager: AdsManager
+    lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var inAppHelper: InAppHelper
+
+    private var homeNavigator: Task? = null
+    var premiumHidden: Boolean = false
+    var bottomAdHidden: Boolean = false
+
+    init {
+        AnalyticsLogger.tag(WllpHomeFragment::class.java.name)
+    }
+
+    val homeViewModel: AnalyticsStore by createViewModelLazy(
+        AnalyticsStore::class,
+        { viewModelStore },
+        { defaultViewModelCreationExtras },
+        { defaultViewModelProviderFactory }
+    )
+
+    val menuItemIds = listOf(2097610753, 2097610754, 2097610756, 2097610755)
+
+    fun SetupPremiumBtnVisibility() {
+        val premiumBtn = getViewBinding().wllpBottomNavigation.menu.findItem(R.id.premiumFragment)
+        // Shown only while premiumHidden is false and remote config offers some in-app type;
+        // NO_INAPP always hides it.
+        premiumBtn.setVisible(
+            if (!premiumHidden) remoteConfigHelper.inAppType != RemoteConfigHelper.InAppType.NO_INAPP
+            else false
+        )
+    }
+
+    fun launchRemoveAdsFlow() {
+        AnalyticsLogger.log()
+        inAppHelper.launchBillingFlow(requireActivity(), "mrs_remove_ads")
+    }
+
+    fun selectFirstTab() {
+        getViewBinding().wllpBottomNavigation.menu.performIdentifierAction(R.id.bottom_nav_home, 0)
+        // Sets the checked state directly as well as running the item's action.
+        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home)?.isChecked = true
+    }
+
+    fun selectFirstTabDelayed() {
+        getViewBinding().wllpBottomNavigation.menu.performIdentifierAction(R.id.bottom_nav_home, 0)
+        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home)?.isChecked = true
+        // Handler() binds to the calling thread's looper. A zero delay still runs the action on a
+        // later pass, after this call returns.
+        Handler().postDelayed(DeferredUiAction(this, 1), 0L)
+    }
+
+    fun updateBottomAd() {
+        // A disabled bottom-ad configuration or a hidden bottom ad both empty the wrapper rather
+        // than leaving the current ad attached.
+        if (!remoteConfigHelper.adsOnBottomScreenConfiguration.isEnabled) {
+            clearLayout(getViewBinding().fixedBottomWrapper)
+            return
+        }
+        if (bottomAdHidden) {
+            clearLayout(getViewBinding().fixedBottomWrapper)
+            return
+        }
+
+        val bannerView = adsManager.returnBannerViewIfLoaded()
+        val nativeBannerView = adsManager.returnNativeBannerIfLoaded()
+
+        // nativeFirst only sets which loaded ad is tried first; the other is the fallback. With
+        // neither loaded, the wrapper is emptied so no older ad stays on screen.
+        if (remoteConfigHelper.adsOnBottomScreenConfiguration.nativeFirst) {
+            if (nativeBannerView != null) {
+                attachNativeAd(nativeBannerView, getViewBinding().fixedBottomWrapper)
+            } else if (bannerView != null) {
+                attachBannerView(bannerView, getViewBinding().fixedBottomWrapper)
+            } else {
+                clearLayout(getViewBinding().fixedBottomWrapper)
+            }
+        } else {
+            if (bannerView != null) {
+                attachBannerView(bannerView, getViewBinding().fixedBottomWrapper)
+            } else if (nativeBannerView != null) {
+                attachNativeAd(nativeBannerView, getViewBinding().fixedBottomWrapper)
+            } else {
+                clearLayout(getViewBinding().fixedBottomWrapper)
+            }
+        }
+    }
+
+    fun setupBottomNavigation() {
+        BottomNavigationSetup.setup(
+            getViewBinding().wllpBottomNavigation,
+            menuItemIds,
+            childFragmentManager,
+            2097414208,
+            requireActivity().intent,
+            R.id.bottom_nav_footer,
+            R.id.premiumFragment,
+            SearchClickedAction(this),
+            FooterItemClickHandler(this),
+            RemoveAdsAction(this)
+        ).observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
+    }
+
+    override fun onInitDataBinding() {
+        val screenViewModel: HomeViewModel by viewModels()
+        // Needs inAppHelper and adsManager already set by onInitDependencyInjection; reading
+        // either lateinit earlier throws UninitializedPropertyAccessException.
+        screenViewModel.inAppHelper = inAppHelper
+        screenViewModel.adsManager = adsManager
+        screenViewModel.isUserPremium = screenViewModel.inAppHelper.isUserPremium()
+        setViewModel(screenViewModel)
+        getViewBinding().setViewModel(getViewModel() as HomeViewModel)
+    }
+
+    override fun onInitDependencyInjection() {
+        val entryPoint = EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
+        appEventsHelper = entryPoint.appEventsHelper()
+        inAppHelper = entryPoint.inAppHelper()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        with(appEventsHelper) {
+            logSectionImpression(LastActiveModule.WALLPAPER_MODULE)
+            setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.WALLPAPERS_SECTION)
+        }
+
+        // Observers here are tied to the view lifecycle, so a recreated view does not collect the
+        // same sources twice.
+        ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
+        CursorUtils.observeFlow(this, homeViewModel.events, FragmentEventRef(this, 22))
+        CursorUtils.observeFlow(this, AnalyticsStore.globalEvents, FragmentEventRef(this, 23))
+        CursorUtils.observeFlow(this, (getViewModel() as HomeViewModel).uiEvents, FragmentEventRef(this, 24))
+        CursorUtils.observeFlow(this, homeViewModel.updates, FragmentEventRef(this, 25))
+        CursorUtils.observeLiveData(this, (getViewModel() as HomeViewModel).isUserPremium, FragmentEventRef(this, 26))
+        // Reference to this fragment's nativeAdStateChanges handler
+        CursorUtils.observeFlow(
+            this,
+            adsManager.nativeAdStateChanges,
+            NativeAdStateChangesReference(
+                1,
+                this,
+                WllpHomeFragment::class.java,
+                "nativeAdStateChanges",
+                "nativeAdStateChanges(Lcom/landetor/core/ads/nativeads/BaseNativeAd\$NativeAdStateChanges;)V",
+                0
+            )
+        )
+        CursorUtils.observeFlow(this, adsManager.bannerAdStateChanges, FragmentEventRef(this, 27))
+
+        // updateBottomAd attaches only ads already loaded. Loads started here finish later, so on
+        // first entry the wrapper may simply be cleared.
+        adsManager.addFixBottomAd()
+        adsManager.loadBannerAd()
+        adsManager.initializeAppOpenAd()
+        updateBottomAd()
+
+        AnalyticsLogger.tag(WllpHomeFragment::class.java.name)
+        AnalyticsLogger.logState()
+
+        if (savedInstanceState == null) setupBottomNavigation()
+
+        val backPressCallback = ConsentFormDismissListener(true, 2)
+        // Bound to viewLifecycleOwner, so the back-press callback is removed when the view is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
+
+        getViewBinding().actionButton.setOnClickListener(HomeClickListener(this, 0))
+        getViewBinding().secondaryActionButton.setOnClickListener(HomeClickListener(this, 1))
+
+        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home).setTitle(resources.getString(R.string.home))
+        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_categories).setTitle(resources.getString(R.string.categories))
+        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_footer).setTitle(resources.getString(R.string.footer))
+        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.premiumFragment).setTitle(resources.getString(R.string.premium))
+
+        // Runs after the menu titles are set and reads premiumHidden and remote config as they
+        // stand now.
+        SetupPremiumBtnVisibility()
+    }
+
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
+        setupBottomNavigation()
+    }
+
+    companion object {
+        fun attachBannerView(banner: AdView, layout: RelativeLayout) {
+            // Re-adding a banner that already sits in this layout is skipped, so it is not
+            // detached and attached again. A view can have only one parent, so it is removed from
+            // its old one first. When it has no parent the cast throws and the exception is
+            // swallowed.
+            if (banner.parent == layout) return
+            try { (banner.parent as ViewGroup).removeView(banner) } catch (_: Exception) {}
+            clearLayout(layout)
+            layout.addView(banner)
+        }
+
+        fun attachNativeAd(native: BaseNativeAd, layout: RelativeLayout) {
+            val nativeView = native.returnViewForInflating()
+            // Detaches the native view from any previous parent before re-adding it. A failed
+            // detach is swallowed so clearing and attaching still go ahead.
+            try { (nativeView!!.parent as ViewGroup).removeView(nativeView) } catch (_: Exception) {}
+            clearLayout(layout)
+            layout.addView(nativeView)
+        }
+
+        fun clearLayout(layout: RelativeLayout) {
+            // Any exception from removeAllViews is ignored, so callers always continue as if the
+            // layout were empty.
+            try { layout.removeAllViews() } catch (_: Exception) {}
+        }
+    }
+}

@@ -1,0 +1,299 @@
+package com.landetor.wallpapers.ui.fragments
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.adapters.CategoryAdapter
+import app.adapters.SearchResultsAdapter
+import base.BaseBindingFragment
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.navigation.NavigationState
+import com.landetor.core.navigation.NavigationStateManager
+import com.landetor.core.utils.Utils
+import com.landetor.wallpapers.R
+import dagger.hilt.EntryPoints
+import app.databinding.WllpSearchFragmentBinding
+import di.AppEntryPoint
+import extensions.observeLiveData
+import kotlinx.coroutines.launch
+import wallpapers.nav.BackPressHandler
+import wallpapers.nav.CallbackLambda
+import wallpapers.nav.FragmentObserver
+import wallpapers.nav.KeyboardHidingScrollListener
+import listeners.NavDestination
+import wallpapers.nav.SearchFocusListener
+import wallpapers.nav.SearchQueryListener
+import logging.AnalyticsLogger
+import app.dialog.FragmentEventRef
+import shared.AnalyticsStore
+import uistate.SearchUiStateEmpty
+import app.wallpaper.detail.SearchViewModel
+
+class WllpSearchFragment :
+    BaseBindingFragment<WllpSearchFragmentBinding, SearchViewModel>(R.layout.wllp_search_fragment) {
+
+    lateinit var wallpapersRepository: WallpapersRepository
+
+    lateinit var inAppHelper: InAppHelper
+
+    lateinit var adsManager: AdsManager
+
+    lateinit var searchListAdapter: SearchResultsAdapter
+
+    lateinit var categoriesAdapterMostPopular: CategoryAdapter
+
+    lateinit var linearLayoutManager: LinearLayoutManager
+
+    lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
+
+    private var actionBarSize: Int = 0
+    private var savedHint: String = ""
+    private var currentQuery: String = ""
+    private var requestCode: Int = 0
+    private val bundleKeyLastEntered = "lastEnteredStringBundleKey"
+
+    private var queryPlaceholder = ""
+    private var queryTextValue = ""
+
+    /**
+     * Must run before onInitDataBinding, which reads these lateinit fields.
+     */
+    override fun onInitDependencyInjection() {
+        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        adsManager = entryPoint.adsManager()
+        entryPoint.additionalDependency()
+        wallpapersRepository = entryPoint.wallpapersRepository()
+        inAppHelper = entryPoint.inAppHelper()
+    }
+
+    override fun onInitDataBinding() {
+        setViewModel(viewModels<SearchViewModel>().value.apply {
+            wallpapersRepository = this@WllpSearchFragment.wallpapersRepository
+            inAppHelper = this@WllpSearchFragment.inAppHelper
+            appContext = requireContext().applicationContext
+            // This is a snapshot taken when binding. Later changes arrive through the
+            // isUserPremium observer.
+            isUserPremium = inAppHelper.isUserPremium()
+        })
+        getViewBinding().setFragment(this)
+        getViewBinding().setViewModel(getViewModel())
+
+        linearLayoutManager = LinearLayoutManager(context)
+        searchListAdapter = SearchResultsAdapter(
+            requireContext().applicationContext,
+            getViewModel()
+        )
+
+        getViewBinding().searchResultsLayout.searchResultsList.apply {
+            adapter = searchListAdapter
+            layoutManager = linearLayoutManager
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            addOnScrollListener(KeyboardHidingScrollListener(this@WllpSearchFragment))
+        }
+
+        linearLayoutManagerMPCategories = LinearLayoutManager(context)
+        categoriesAdapterMostPopular =
+            CategoryAdapter(requireContext().applicationContext, getViewModel(), adsManager)
+
+        getViewBinding().mostPopularLayout.mostPopularList.apply {
+            adapter = categoriesAdapterMostPopular
+            layoutManager = linearLayoutManagerMPCategories
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        adsManager.addFixBottomAd()
+        adsManager.loadBannerAd()
+        adsManager.loadScreenChangeInterstitialIfNeeded()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reads the query written in onSaveInstanceState. A missing key leaves it null.
+        if (savedInstanceState != null) {
+            lastEnteredString = savedInstanceState.getString(bundleKeyLastEntered, null)
+        }
+
+        val typedValue = TypedValue()
+        val theme = requireActivity().theme
+        // If the theme doesn't resolve actionBarSize, the top margin stays 0 and the bar sits at
+        // the top edge even when inactive.
+        if (theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            actionBarSize = TypedValue.complexToDimensionPixelSize(
+                typedValue.data,
+                resources.displayMetrics
+            )
+        }
+
+        AnalyticsLogger.log("search_test")
+
+        with(getViewBinding().searchView) {
+            isIconifiedByDefault = false
+            clearFocus()
+            // Looks up the platform SearchView's internal icon views by their framework id names,
+            // because they aren't exposed directly.
+            searchBarLoopIcon = findViewById(
+                this@WllpSearchFragment.resources.getIdentifier("search_mag_icon", "id", "android")
+            )
+            searchBarXIcon = findViewById(
+                this@WllpSearchFragment.resources.getIdentifier("search_close_btn", "id", "android")
+            )
+            // Icons are hidden by scaling their height to 0, not through visibility.
+            // SetupSearchLoopIcon toggles them the same way.
+            searchBarXIcon.scaleY = 0.0f
+            setOnQueryTextListener(SearchQueryListener(this@WllpSearchFragment))
+            setOnQueryTextFocusChangeListener(SearchFocusListener(this@WllpSearchFragment))
+        }
+
+        // Bound to viewLifecycleOwner, so the callback is removed with the view and doesn't stack
+        // across recreations.
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
+            BackPressHandler(this@WllpSearchFragment, 3)
+        )
+
+        observeLiveData(getViewModel().categoriesState, FragmentEventRef(this@WllpSearchFragment, 28))
+        observeLiveData(getViewModel().resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
+        observeLiveData(getViewModel().navigationEvents, NavDestination(this@WllpSearchFragment, 0))
+        getViewModel().isUserPremium.observe(viewLifecycleOwner, FragmentObserver(this@WllpSearchFragment, 2))
+        observeLiveData(sharedViewModel.searchEvents, CallbackLambda(this@WllpSearchFragment, 1))
+
+        // Restore mode applies only when the view already has focus and no query was saved. A
+        // saved non-empty query goes down the normal path and runs the search again.
+        updateSearchState(
+            lastEnteredString,
+            getViewBinding().searchView.hasFocus() && lastEnteredString.isNullOrEmpty()
+        )
+
+        // Runs on the view lifecycle, so it is cancelled if the view is destroyed within the 100
+        // ms delay.
+        viewLifecycleOwner.lifecycleScope.launch {
+            kotlinx.coroutines.delay(100)
+            requestCode = getViewBinding().searchView.hashCode() + 1
+        }
+    }
+
+    fun updateSearchState(s: String?, forceRestore: Boolean) {
+        getViewBinding().searchView.queryHint = resources.getString(R.string.WllpSearch)
+        if (forceRestore) {
+            NavigationStateManager.navigationState.value = NavigationState.BackButtonNoSettings
+            getViewModel().uiState.value = SearchUiStateEmpty
+            SetupSearchMargin(s, true)
+            SetupSearchLoopIcon(s, true)
+            // Overrides the hint set at the top, so the order matters. An active but empty bar
+            // shows no hint.
+            getViewBinding().searchView.queryHint = ""
+        }
+        else {
+            SetupSearchLoopIcon(s, false)
+            SetupSearchMargin(s, false)
+            val viewModel = getViewModel()
+            // Captured before launching because viewModelScope can outlive this fragment, and
+            // requireContext() throws once it is detached.
+            val ctx = requireContext()
+            viewModel.query = s
+            if (!s.isNullOrEmpty()) {
+                viewModel.viewModelScope.launch {
+                    viewModel.searchWallpapers(s, ctx)
+                }
+            } else {
+                viewModel.uiState.value = SearchUiStateEmpty
+            }
+            // Kept so onSaveInstanceState can restore it.
+            lastEnteredString = s
+            if (s.isNullOrEmpty()) getViewBinding().searchView.clearFocus()
+        }
+    }
+
+    /**
+     * The loop icon shows only for an empty, unforced query. The X icon shows exactly when there
+     * is text.
+     */
+    fun SetupSearchLoopIcon(s: String?, forceShowSearchIcon: Boolean) {
+        if (s.isNullOrEmpty() && !forceShowSearchIcon) {
+            searchBarLoopIcon.scaleY = 1.0f
+        } else {
+            searchBarLoopIcon.scaleY = 0.0f
+        }
+
+        if (!s.isNullOrEmpty()) {
+            searchBarXIcon.scaleY = 1.0f
+        } else {
+            searchBarXIcon.scaleY = 0.0f
+        }
+    }
+
+    fun SetupSearchMargin(s: String?, forceTopMargin: Boolean) {
+     // This local shadows the field, so zeroing it below leaves the stored bar height intact for
+     // later calls.
+     var actionBarSize = this.actionBarSize
+     var searchCentralContainerMargin = Utils.getPx(16)
+     var backgroundResId = R.drawable.search_bkg
+
+     // Active means non-empty text or a forced state. For example, an empty query with
+     // forceTopMargin false gives margins of Utils.getPx(16) on each side and actionBarSize on
+     // top.
+     searchActive = !s.isNullOrEmpty() || forceTopMargin
+
+     if (searchActive)
+     {
+         actionBarSize = 0
+         searchCentralContainerMargin = 0
+         backgroundResId = R.drawable.search_bkgactiv
+     }
+
+
+        with(getViewBinding().searchView) {
+            background = ContextCompat.getDrawable(
+                requireContext(),
+                backgroundResId
+            )
+
+            // This cast throws if the parent's layout params aren't MarginLayoutParams.
+            val params = layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(
+                searchCentralContainerMargin,
+                actionBarSize,
+                searchCentralContainerMargin,
+                (this.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+            )
+            // Assigning the params back requests a layout. Changing them in place would not.
+            layoutParams = params
+        }
+
+        if (searchActive)
+            NavigationStateManager.navigationState.value = NavigationState.BackButtonNoSettings
+        else
+            NavigationStateManager.navigationState.value = NavigationState.BackButton
+    }
+
+    override fun onPause() {
+        super.onPause()
+        getViewBinding().searchView.clearFocus()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The key is written before super, matching the read in onViewCreated.
+        outState.putString(bundleKeyLastEntered, lastEnteredString)
+        super.onSaveInstanceState(outState)
+    }
+
+    lateinit var searchBarLoopIcon: ImageView
+    lateinit var searchBarXIcon: ImageView
+    var lastEnteredString: String? = null
+    var searchActive = false
+    val sharedViewModel by activityViewModels<AnalyticsStore>()
+}

@@ -1,0 +1,89 @@
+package wallpapers.nav;
+
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel$InAppScreenLocation;
+import com.landetor.core.events.AppEventsHelper;
+import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
+import com.landetor.wallpapers.ui.fragments.WllpFavoritesFragment;
+import com.landetor.wallpapers.ui.fragments.WllpGoProFragment;
+import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
+
+import app.databinding.WllpSearchFragmentBinding;
+
+import ui.base.BaseBindingFragment;
+import ui.events.BackNavigation;
+import ui.viewmodels.AnalyticsStore;
+import util.EdgeToEdgeController;
+
+/**
+ * The fragment must match the type its kind casts to: 0 single wallpaper, 1 favorites, 2 go-pro,
+ * others search. Otherwise the back press throws ClassCastException.
+ */
+public final class BackPressHandler extends androidx.activity.l_2 {
+    public final int kind;
+    public final BaseBindingFragment fragment;
+
+    public BackPressHandler(BaseBindingFragment baseBindingFragment, int kind) {
+        super(true);
+        this.kind = kind;
+        this.fragment = baseBindingFragment;
+    }
+
+    @Override // androidx.activity.l_2
+    public final void handleOnBackPressed() {
+        switch (this.kind) {
+            case 0:
+                SingleWallpaperFragment singleWallpaperFragment = (SingleWallpaperFragment) this.fragment;
+                singleWallpaperFragment.getAdsManager().showAdOnScreenChange();
+                EdgeToEdgeController.findNavController(singleWallpaperFragment).r();
+                return;
+            case 1:
+                ((AnalyticsStore) ((WllpFavoritesFragment) this.fragment).viewModel.getValue()).navigationEvent.j(BackNavigation.FAVORITES);
+                return;
+            case 2:
+                WllpGoProFragment wllpGoProFragment = (WllpGoProFragment) this.fragment;
+                // Click events are logged only when a subscription is selected: first the general
+                // back event, then one for the screen location. Other locations add nothing.
+                if (wllpGoProFragment.isSubscriptionSelected) {
+                    wllpGoProFragment.getAppEventsHelper().logEvent(kotlin.collections.t_2.listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_back_cl");
+                    InterFragmentCommunicationModel$InAppScreenLocation screenLocation = wllpGoProFragment.getPremiumViewModel().screenLocation;
+                    switch (screenLocation) {
+                        case PREMIUM_DIALOG:
+                            wllpGoProFragment.getAppEventsHelper().logEvent(kotlin.collections.t_2.listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_back_cl");
+                            break;
+                        case FOOTER:
+                            wllpGoProFragment.getAppEventsHelper().logEvent(kotlin.collections.t_2.listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_footer_back_cl");
+                            break;
+                        case IN_APP_NOTIFICATION:
+                            wllpGoProFragment.getAppEventsHelper().logEvent(kotlin.collections.t_2.listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_notification_back_cl");
+                            break;
+                        case APP_ENTRY_OFFER_DIALOG:
+                            wllpGoProFragment.getAppEventsHelper().logEvent(kotlin.collections.t_2.listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_entry_back_cl");
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                // GO_PRO is passed on whether or not anything was logged above.
+                wllpGoProFragment.getPremiumViewModel().navigationEvent.j(BackNavigation.GO_PRO);
+                return;
+            default:
+                WllpSearchFragment wllpSearchFragment = (WllpSearchFragment) this.fragment;
+                // A back press with no active search leaves through SEARCH. With an active search
+                // the screen stays and the query is cleared instead.
+                if (!wllpSearchFragment.searchActive) {
+                    ((WllpSearchFragmentBinding) wllpSearchFragment.getViewBinding()).searchView.clearFocus();
+                    ((AnalyticsStore) wllpSearchFragment.sharedViewModel.getValue()).navigationEvent.j(BackNavigation.SEARCH);
+                    return;
+                } else {
+                    String lastEntered = wllpSearchFragment.lastEnteredString;
+                    // Focus is dropped only when nothing was entered. Either way the query is
+                    // emptied without being submitted.
+                    if (lastEntered == null || lastEntered.length() == 0) {
+                        ((WllpSearchFragmentBinding) wllpSearchFragment.getViewBinding()).searchView.clearFocus();
+                    }
+                    ((WllpSearchFragmentBinding) wllpSearchFragment.getViewBinding()).searchView.setQuery("", false);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package wallpapers.nav;
+
+import app.databinding.SingleWallpaperBinding2;
+import app.databinding.WallpaperHomeBinding;
+import app.databinding.WllpSearchFragmentBinding;
+
+import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
+import com.landetor.wallpapers.ui.fragments.WllpHomeFragment;
+import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
+
+import ui.base.BaseBindingFragment;
+
+public final class DeferredUiAction implements Runnable {
+    public final int kind;
+    public final BaseBindingFragment fragment;
+
+    public DeferredUiAction(BaseBindingFragment baseBindingFragment, int kind) {
+        this.kind = kind;
+        this.fragment = baseBindingFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Each kind casts fragment to a different type: 0 to SingleWallpaperFragment, 1 to
+        // WllpHomeFragment, others to WllpSearchFragment. A mismatch throws ClassCastException
+        // when run, not when constructed.
+        switch (this.kind) {
+            case 0:
+                SingleWallpaperFragment singleWallpaperFragment = (SingleWallpaperFragment) this.fragment;
+                // Re-selects the page the pager shows now, not a stored index.
+                singleWallpaperFragment.selectPage(((SingleWallpaperBinding2) singleWallpaperFragment.getViewBinding()).pager.getCurrentItem());
+                if (singleWallpaperFragment.fragType == SingleWallpaperFragment.SingleWallpaperFragType.FROM_FAVORITES) {
+                    ((SingleWallpaperBinding2) singleWallpaperFragment.getViewBinding()).pager.a();
+                }
+                return;
+            case 1:
+                ((WallpaperHomeBinding) ((WllpHomeFragment) this.fragment).getViewBinding()).bottomNavigation.getMenu().performIdentifierAction(2097414270, 0);
+                return;
+            default:
+                ((WllpSearchFragmentBinding) ((WllpSearchFragment) this.fragment).getViewBinding()).searchResults.recyclerView.f0(0);
+                return;
+        }
+    }
+}

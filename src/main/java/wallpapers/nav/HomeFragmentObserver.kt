@@ -1,0 +1,57 @@
+package wallpapers.nav
+
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.databinding.WallpaperHomeBinding
+import app.compat.util.ColorCompat
+import app.navigation2.NavigationController
+import app.room.coroutines.CoroutineLauncher
+import app.wallpaper.detail.HomeNavListener
+import app.wallpaper.detail.HomeViewModel
+import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
+
+class HomeFragmentObserver(
+    private val fragment: WllpHomeFragment,
+    private val kind: Int
+) : Observer<Any?> {
+
+    override fun onChanged(o: Any?) {
+        // Kind 0 expects a nullable Boolean; any other kind expects a NavigationController and
+        // fails the cast otherwise.
+        when (kind) {
+            0 -> {
+                val enabled = o as Boolean?
+                if (enabled != null) {
+                    if (enabled) {
+                        // The status is updated and the hide task started only while the text is
+                        // visible and no task is held. Repeated true values then start no second
+                        // task.
+                        if ((fragment.viewBinding as WallpaperHomeBinding).statusText.visibility == View.VISIBLE && fragment.homeNavigator == null) {
+                            (fragment.viewBinding as WallpaperHomeBinding)
+                                .statusText.text = fragment.resources.getText(2131951658)
+                            (fragment.viewBinding as WallpaperHomeBinding)
+                                .statusBackground.setBackgroundColor(ColorCompat.getColor(fragment.requireContext(), 2131099807))
+                            // Launched in lifecycleScope, so the task is cancelled when the
+                            // fragment's lifecycle is destroyed.
+                            fragment.homeNavigator =
+                                CoroutineLauncher.launch(fragment.lifecycleScope, null, HideDelayedTask(fragment, null), 3)
+                        } else {
+                            (fragment.viewBinding as WallpaperHomeBinding).statusText.visibility =
+                                View.GONE
+                        }
+                    } else {
+                        CoroutineLauncher.launch(fragment.lifecycleScope, null, ResetStatusTask(fragment, null), 3)
+                    }
+                }
+            }
+            else -> {
+                val navController = o as NavigationController
+                val viewModel = fragment.viewModel as HomeViewModel
+                // Each emitted controller gets its own listener bound to the current
+                // HomeViewModel.
+                navController.addListener(HomeNavListener(viewModel))
+            }
+        }
+    }
+}
