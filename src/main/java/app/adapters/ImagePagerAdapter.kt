@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseListAdapter
-import app.logging.AnalyticsLogger
+import timber.log.Timber
 import app.nativeads.NativeAdItemViewHolder
 import app.nativeads.NativePagerAdViewHolder
 import app.viewholders.WallpaperItemViewHolder
@@ -56,7 +56,7 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
         mode = MODE_WALLPAPER_DETAIL
         this.viewModel = viewModel
         this.adsManager = adsManager
-        AnalyticsLogger.logClass(ImagePagerAdapter::class.java.name)
+        Timber.tag(ImagePagerAdapter::class.java.name)
     }
 
     /**
@@ -70,7 +70,7 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
         mode = MODE_SEARCH
         this.adsManager = adsManager
         this.viewModel = viewModel
-        AnalyticsLogger.logClass("ImagePagerAdapter")
+        Timber.tag("ImagePagerAdapter")
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -139,18 +139,18 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
             else -> {/* mode = MODE_WALLPAPER_DETAIL */
                 when (viewType) {
                     WallpaperItemView.WALLPAPER.type -> {
-                        AnalyticsLogger.log()
+                        Timber.d("log")
                         WallpaperItemViewHolder(layoutInflater, parent)
                     }
 
                     WallpaperItemView.NATIVE_AD.type -> {
-                        AnalyticsLogger.log()
+                        Timber.d("log")
                         NativeAdItemViewHolder(layoutInflater, parent)
                     }
 
 
                     else -> {
-                        AnalyticsLogger.log()
+                        Timber.d("log")
                         WallpaperItemViewHolder(layoutInflater, parent)
                     }
                 }
@@ -238,7 +238,7 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
                     else -> {
                         // Reached for ERROR items; nothing is bound, so the holder keeps its
                         // previous content.
-                        AnalyticsLogger.logError()
+                        Timber.e("logError")
                     }
                 }
 

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.wallpaper.detail.PlaybackInfo
-import app.logging.AnalyticsLogger
+import timber.log.Timber
 import app.events.PremiumUnlockEvent
 import app.analytics.AnalyticsStore
 
@@ -20,27 +20,27 @@ class DialogClickListener(
                     dismiss()
                 }
                 1 -> {
-                    AnalyticsLogger.trace()
+                    Timber.v("trace")
                     // This casts to PlaybackInfo, and the ad request is made before the dialog is
                     // dismissed.
                     with(viewModel as PlaybackInfo) {
-                        AnalyticsLogger.trace()
+                        Timber.v("trace")
                         rewardedVideoHelper.showRewordedVideoAd(false)
                     }
                     dismiss()
                 }
                 2 -> {
-                    AnalyticsLogger.trace()
+                    Timber.v("trace")
                     with(viewModel as PlaybackInfo) {
-                        AnalyticsLogger.trace()
+                        Timber.v("trace")
                         rewardedVideoHelper.showRewordedVideoAd(false)
                     }
                     dismiss()
                 }
                 3 -> {
-                    AnalyticsLogger.trace()
+                    Timber.v("trace")
                     with(viewModel as PlaybackInfo) {
-                        AnalyticsLogger.trace()
+                        Timber.v("trace")
                         rewardedVideoHelper.showRewordedVideoAd(false)
                     }
                     dismiss()

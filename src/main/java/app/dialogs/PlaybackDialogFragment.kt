@@ -21,7 +21,7 @@ import contextfix.EdgeToEdgeController
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import factories.EntryPointAccessor
-import logging.AnalyticsLogger
+import timber.log.Timber
 import viewmodels.AnalyticsStore
 
 @Suppress("UNCHECKED_CAST")
@@ -46,7 +46,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment(R.layout.dialog_
   private var injected: Boolean = false
 
   init {
-    AnalyticsLogger.logText(PlaybackDialogFragment::class.java.simpleName)
+    Timber.tag(PlaybackDialogFragment::class.java.simpleName)
   }
 
   /**

@@ -140,15 +140,15 @@ public final class NavigationHandler implements E7.b_2 {
                 Context context = appComponent.applicationContextModule.a;
                 // Every context taken from the application context module goes through this same
                 // call before it is passed on. Keep that pattern when adding a case.
-                s5.n_2.d(context);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return new AppEventsHelper(sharedPrefsManager, context);
             case 1:
                 Context context2 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context2);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                 return new SharedPrefsManager(context2);
             case 2:
                 Context context3 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context3);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context3);
                 return new RemoteConfigHelper(context3);
             case 3:
                 // MusicService needs two players from two separate providers: the main player and
@@ -161,31 +161,31 @@ public final class NavigationHandler implements E7.b_2 {
                 AppEventsHelper appEventsHelper = (AppEventsHelper) appComponent.appEventsHelperProvider.get();
                 InAppHelper inAppHelper = (InAppHelper) appComponent.inAppHelperProvider.get();
                 Context context4 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context4);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context4);
                 return new MusicService(exoPlayer, waterMarkExoPlayer, utils, ringtonesRepository, appEventsHelper, inAppHelper, context4);
             case 4:
                 ExoPlayerModule exoPlayerModule2 = appComponent.exoPlayerModule;
                 Context context5 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context5);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context5);
                 // Player bindings receive the module instance held by the component as well as the
                 // context, so any state in that module applies to every player it creates.
                 return ExoPlayerModule_ProvideExoPlayerFactory.provideExoPlayer(exoPlayerModule2, context5);
             case 5:
                 exoPlayerModule = appComponent.exoPlayerModule;
                 Context context6 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context6);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context6);
                 return ExoPlayerModule_ProvideWaterMarkExoPlayerFactory.provideWaterMarkExoPlayer(exoPlayerModule, context6);
             case 6:
                 utilsModule = appComponent.utilsModule;
                 SharedPrefsManager sharedPrefsManager2 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
                 Context context7 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context7);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context7);
                 AppEventsHelper appEventsHelper2 = (AppEventsHelper) appComponent.appEventsHelperProvider.get();
                 return UtilsModule_ProvideUtilsFactory.provideUtils(utilsModule, sharedPrefsManager2, context7, appEventsHelper2);
             case 7:
                 ringtonesDatabaseModule = appComponent.ringtonesDatabaseModule;
                 Context context8 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context8);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context8);
                 CategoryDAO categoryDAO = (CategoryDAO) appComponent.categoryDaoProvider.get();
                 // The repository receives the DAO from categoryDaoProvider and never the database
                 // itself. The database behind it is reached only through that provider.
@@ -199,12 +199,12 @@ public final class NavigationHandler implements E7.b_2 {
             case 9:
                 ringtonesDatabaseModule = appComponent.ringtonesDatabaseModule;
                 Context context9 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context9);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context9);
                 return RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory.provideRingtonesDatabase(ringtonesDatabaseModule, context9);
             case 10:
                 InAppHelper.Companion companion2 = InAppHelper.Companion;
                 Context context10 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context10);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context10);
                 PurchaseTableObserver purchaseTableObserver = (PurchaseTableObserver) appComponent.purchaseTableObserverProvider.get();
                 FirebaseManager firebaseManager = (FirebaseManager) appComponent.firebaseManagerProvider.get();
                 RemoteConfigHelper remoteConfigHelper = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
@@ -219,7 +219,7 @@ public final class NavigationHandler implements E7.b_2 {
             case 11:
                 purchasesDatabaseModule = appComponent.purchasesDatabaseModule;
                 Context context11 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context11);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context11);
                 PurchaseDao purchaseDAO = (PurchaseDao) appComponent.purchaseDaoProvider.get();
                 // Same layering as the ringtones bindings: the repository takes a DAO, and the DAO
                 // takes the database from its own provider.
@@ -233,16 +233,16 @@ public final class NavigationHandler implements E7.b_2 {
             case 13:
                 purchasesDatabaseModule = appComponent.purchasesDatabaseModule;
                 Context context12 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context12);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context12);
                 return PurchasesDatabaseModule_ProvidePurchasesDatabaseFactory.providePurchasesDatabase(purchasesDatabaseModule, context12);
             case 14:
                 Context context13 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context13);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context13);
                 return new FirebaseManager(context13);
             case 15:
                 utilsModule = appComponent.utilsModule;
                 Context context14 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context14);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context14);
                 return UtilsModule_ProvideCurrencyConversionHelperFactory.provideCurrencyConversionHelper(utilsModule, context14);
             case 16:
                 SharedPrefsManager sharedPrefsManager3 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
@@ -254,7 +254,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return new AdsRevenueHelper(sharedPrefsManager3, appEventsHelper4, utils3);
             case 17:
                 Context context15 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context15);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context15);
                 InterstitialHelper interstitialHelper = (InterstitialHelper) appComponent.interstitialHelperProvider.get();
                 RemoteConfigHelper remoteConfigHelper2 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) appComponent.appOpenAdManagerProvider.get();
@@ -271,7 +271,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return new AdsManager(context15, interstitialHelper, remoteConfigHelper2, appOpenAdManager, nativeAdManager, rewordedVideoHelper, inAppHelper2, utils4, bannerManager, sharedPrefsManager4, appEventsHelper5);
             case 18:
                 Context context16 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context16);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context16);
                 Utils utils5 = (Utils) appComponent.utilsProvider.get();
                 RemoteConfigHelper remoteConfigHelper3 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
                 AdsRevenueHelper adsRevenueHelper2 = (AdsRevenueHelper) appComponent.adsRevenueHelperProvider.get();
@@ -282,7 +282,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return new InterstitialHelper(context16, utils5, remoteConfigHelper3, adsRevenueHelper2, appEventsHelper6);
             case 19:
                 Context context17 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context17);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context17);
                 Utils utils6 = (Utils) appComponent.utilsProvider.get();
                 AdsRevenueHelper adsRevenueHelper3 = (AdsRevenueHelper) appComponent.adsRevenueHelperProvider.get();
                 RemoteConfigHelper remoteConfigHelper4 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
@@ -290,7 +290,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return new AppOpenAdManager(context17, utils6, adsRevenueHelper3, remoteConfigHelper4, appEventsHelper7);
             case 20:
                 Context context18 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context18);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context18);
                 RemoteConfigHelper remoteConfigHelper5 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
                 AdsRevenueHelper adsRevenueHelper4 = (AdsRevenueHelper) appComponent.adsRevenueHelperProvider.get();
                 AppEventsHelper appEventsHelper8 = (AppEventsHelper) appComponent.appEventsHelperProvider.get();
@@ -298,7 +298,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return new NativeAdManager(context18, remoteConfigHelper5, adsRevenueHelper4, appEventsHelper8, utils7);
             case 21:
                 Context context19 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context19);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context19);
                 Utils utils8 = (Utils) appComponent.utilsProvider.get();
                 AdsRevenueHelper adsRevenueHelper5 = (AdsRevenueHelper) appComponent.adsRevenueHelperProvider.get();
                 RemoteConfigHelper remoteConfigHelper6 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
@@ -309,7 +309,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return new RewordedVideoHelper(context19, utils8, adsRevenueHelper5, remoteConfigHelper6, sharedPrefsManager5, appEventsHelper9);
             case 22:
                 Context context20 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context20);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context20);
                 RemoteConfigHelper remoteConfigHelper7 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
                 AppEventsHelper appEventsHelper10 = (AppEventsHelper) appComponent.appEventsHelperProvider.get();
                 AdsRevenueHelper adsRevenueHelper6 = (AdsRevenueHelper) appComponent.adsRevenueHelperProvider.get();
@@ -318,7 +318,7 @@ public final class NavigationHandler implements E7.b_2 {
             case 23:
                 networkServiceModule = appComponent.networkServiceModule;
                 Context context21 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context21);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context21);
                 RingtonesRepository ringtonesRepository3 = (RingtonesRepository) appComponent.ringtonesRepositoryProvider.get();
                 WallpapersRepository wallpapersRepository = (WallpapersRepository) appComponent.wallpapersRepositoryProvider.get();
                 LiveWallpaperRepository liveWallpaperRepository = (LiveWallpaperRepository) appComponent.liveWallpaperRepositoryProvider.get();
@@ -333,7 +333,7 @@ public final class NavigationHandler implements E7.b_2 {
             case 24:
                 wallpapersDatabaseModule = appComponent.wallpapersDatabaseModule;
                 Context context22 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context22);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context22);
                 WallpapersCategoryDAO wallpapersCategoryDAO = (WallpapersCategoryDAO) appComponent.wallpapersCategoryDaoProvider.get();
                 // The wallpapers repository follows the same repository, DAO, database chain as
                 // ringtones and purchases.
@@ -345,12 +345,12 @@ public final class NavigationHandler implements E7.b_2 {
             case 26:
                 wallpapersDatabaseModule = appComponent.wallpapersDatabaseModule;
                 Context context23 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context23);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context23);
                 return WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory.provideWallpapersDatabase(wallpapersDatabaseModule, context23);
             case 27:
                 liveWallpapersDatabaseModule = appComponent.liveWallpapersDatabaseModule;
                 Context context24 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context24);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context24);
                 LiveWallpaperDAO liveWallpaperDAO = (LiveWallpaperDAO) appComponent.liveWallpaperDaoProvider.get();
                 // The live wallpapers repository follows the same chain. The DAO comes from
                 // liveWallpaperDaoProvider, not from the database directly.
@@ -362,7 +362,7 @@ public final class NavigationHandler implements E7.b_2 {
             case 29:
                 liveWallpapersDatabaseModule = appComponent.liveWallpapersDatabaseModule;
                 Context context25 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context25);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context25);
                 return LiveWallpapersDatabaseModule_ProvideLiveWallpapersDatabaseFactory.provideLiveWallpapersDatabase(liveWallpapersDatabaseModule, context25);
             case 30:
                 // DecryptionHelper takes no arguments, so every call here yields an independent
@@ -371,31 +371,31 @@ public final class NavigationHandler implements E7.b_2 {
             case 31:
                 SharedPrefsManager sharedPrefsManager6 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
                 Context context26 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context26);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context26);
                 // Both the rate helper and the permissions manager take SharedPrefsManager and the
                 // context, but in opposite argument orders. Check each constructor before
                 // reordering.
                 return new RateHelper(sharedPrefsManager6, context26);
             case 32:
                 Context context27 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context27);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context27);
                 SharedPrefsManager sharedPrefsManager7 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
                 return new PermissionsManager(context27, sharedPrefsManager7);
             case 33:
                 Context context28 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context28);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context28);
                 return new DownloadManager(context28);
             case 34:
                 UserSettings.Companion companion3 = UserSettings.Companion;
                 SharedPrefsManager sharedPrefsManager8 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
                 Context context29 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context29);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context29);
                 // Built from SharedPrefsManager and the context only, so user settings can be
                 // created without touching ads, billing or the databases.
                 return new UserSettings(sharedPrefsManager8, context29);
             case 35:
                 Context context30 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context30);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context30);
                 Utils utils10 = (Utils) appComponent.utilsProvider.get();
                 DecryptionHelper decryptionHelper2 = (DecryptionHelper) appComponent.decryptionHelperProvider.get();
                 LiveWallpaperParser liveWallpaperParser = (LiveWallpaperParser) appComponent.liveWallpaperParserProvider.get();
@@ -407,11 +407,11 @@ public final class NavigationHandler implements E7.b_2 {
                 return new LiveWallpaperDataProcessor(context30, utils10, decryptionHelper2, liveWallpaperParser, liveWallpaperRepository2);
             case 36:
                 Context context31 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context31);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context31);
                 return new LiveWallpaperParser(context31);
             case 37:
                 Context context32 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context32);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context32);
                 Utils utils11 = (Utils) appComponent.utilsProvider.get();
                 DecryptionHelper decryptionHelper3 = (DecryptionHelper) appComponent.decryptionHelperProvider.get();
                 CallScreenParser callScreenParser = (CallScreenParser) appComponent.callScreenParserProvider.get();
@@ -421,12 +421,12 @@ public final class NavigationHandler implements E7.b_2 {
                 return new CallScreenDataProcessor(context32, utils11, decryptionHelper3, callScreenParser, callScreenRepository);
             case 38:
                 Context context33 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context33);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context33);
                 return new CallScreenParser(context33);
             case 39:
                 callScreenDatabaseModule = appComponent.callScreenDatabaseModule;
                 Context context34 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context34);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context34);
                 CallScreenDAO callScreenDAO = (CallScreenDAO) appComponent.callScreenDaoProvider.get();
                 // The call screen repository follows the repository, DAO, database chain used by
                 // the other content databases.
@@ -438,7 +438,7 @@ public final class NavigationHandler implements E7.b_2 {
             case 41:
                 callScreenDatabaseModule = appComponent.callScreenDatabaseModule;
                 Context context35 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context35);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context35);
                 return CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory.provideCallScreenDatabase(callScreenDatabaseModule, context35);
             case 42:
                 S0 videoExoPlayer = (S0) appComponent.videoExoPlayerProvider.get();
@@ -448,19 +448,19 @@ public final class NavigationHandler implements E7.b_2 {
             case 43:
                 exoPlayerModule = appComponent.exoPlayerModule;
                 Context context36 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context36);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context36);
                 // The video player comes from its own factory method on the same module as the
                 // main and watermark players. Each of the three is a distinct binding.
                 return ExoPlayerModule_ProvideExoPlayerForVideoFactory.provideExoPlayerForVideo(exoPlayerModule, context36);
             case 44:
                 Context context37 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context37);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context37);
                 // This is the only binding here that uses a factory without passing a module
                 // instance; it depends on the context alone.
                 return AppModule_ProvideMusicServiceConnectionFactory.provideMusicServiceConnection(context37);
             case 45:
                 Context context38 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context38);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context38);
                 Utils utils12 = (Utils) appComponent.utilsProvider.get();
                 DecryptionHelper decryptionHelper4 = (DecryptionHelper) appComponent.decryptionHelperProvider.get();
                 ClassicalMusicParser classicalMusicParser = (ClassicalMusicParser) appComponent.classicalMusicParserProvider.get();
@@ -470,12 +470,12 @@ public final class NavigationHandler implements E7.b_2 {
                 return new ClassicalMusicDataProcessor(context38, utils12, decryptionHelper4, classicalMusicParser, classicalMusicRepository);
             case 46:
                 Context context39 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context39);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context39);
                 return new ClassicalMusicParser(context39);
             case 47:
                 classicalMusicDatabaseModule = appComponent.classicalMusicDatabaseModule;
                 Context context40 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context40);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context40);
                 ClassicalMusicDAO classicalMusicDAO = (ClassicalMusicDAO) appComponent.classicalMusicDaoProvider.get();
                 return ClassicalMusicDatabaseModule_ProvideClassicalMusicRepositoryFactory.provideClassicalMusicRepository(classicalMusicDatabaseModule, context40, classicalMusicDAO);
             case 48:
@@ -488,7 +488,7 @@ public final class NavigationHandler implements E7.b_2 {
             case 49:
                 classicalMusicDatabaseModule = appComponent.classicalMusicDatabaseModule;
                 Context context41 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context41);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context41);
                 return ClassicalMusicDatabaseModule_ProvideClassicalMusicDatabaseFactory.provideClassicalMusicDatabase(classicalMusicDatabaseModule, context41);
             case 50:
                 SharedPrefsManager sharedPrefsManager9 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
@@ -497,12 +497,12 @@ public final class NavigationHandler implements E7.b_2 {
             case 51:
                 backgroundMusicPlayerModule = appComponent.backgroundMusicPlayerModule;
                 Context context42 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context42);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context42);
                 return BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory.provideDateSourceFactory(backgroundMusicPlayerModule, context42);
             case 52:
                 backgroundMusicPlayerModule = appComponent.backgroundMusicPlayerModule;
                 Context context43 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context43);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context43);
                 F3.e_2 audioAttributes = (F3.e_2) appComponent.audioAttributesProvider.get();
                 // The background player receives audio attributes from audioAttributesProvider
                 // rather than building them inline. Every background player is therefore
@@ -514,7 +514,7 @@ public final class NavigationHandler implements E7.b_2 {
             case 54:
                 backgroundMusicPlayerModule = appComponent.backgroundMusicPlayerModule;
                 Context context44 = appComponent.applicationContextModule.a;
-                s5.n_2.d(context44);
+                dagger.internal.Preconditions.checkNotNullFromProvides(context44);
                 ClassicalMusicRepository classicalMusicRepository2 = (ClassicalMusicRepository) appComponent.classicalMusicRepositoryProvider.get();
                 // The music source reads from the classical music repository, so background
                 // playback draws on that catalogue and not on ringtones.

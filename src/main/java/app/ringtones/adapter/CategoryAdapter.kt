@@ -13,7 +13,7 @@ import com.landetor.ringtones.ui.adapter.CategoryItemView
 import nativeads.NativeAdItemViewHolder
 import viewholders.CategoryViewHolder2
 import base.BaseListAdapter
-import logging.AnalyticsLogger
+import timber.log.Timber
 import viewmodels.CategoryClickHandler
 
 /**
@@ -44,7 +44,7 @@ class CategoryAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        AnalyticsLogger.tag(CategoryAdapter::class.java.name)
+        Timber.tag(CategoryAdapter::class.java.name)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -108,7 +108,7 @@ class CategoryAdapter(
                 }
             }
         } else {
-            AnalyticsLogger.logError()
+            Timber.e("logError")
         }
     }
 
@@ -120,11 +120,11 @@ class CategoryAdapter(
 
         return when (viewType) {
             CategoryItemView.CATEGORY.type -> {
-                AnalyticsLogger.logViewType(CategoryItemView.CATEGORY)
+                Timber.d("logViewType %s", CategoryItemView.CATEGORY)
                 CategoryViewHolder2(inflater, parent)
             }
             CategoryItemView.NATIVE_AD.type -> {
-                AnalyticsLogger.logViewType(CategoryItemView.NATIVE_AD)
+                Timber.d("logViewType %s", CategoryItemView.NATIVE_AD)
                 NativeAdItemViewHolder(inflater, parent)
             }
             else -> {

@@ -15,7 +15,7 @@ import viewholders.CategoryViewHolder2
 import viewholders.LabelViewHolder
 import viewholders.RingtoneViewHolder
 import base.BaseListAdapter
-import logging.AnalyticsLogger
+import timber.log.Timber
 
 /**
  * Holds categories, ringtones and String section labels. Kind 4 matches categories and ringtones
@@ -49,7 +49,7 @@ class SearchAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        AnalyticsLogger.tag(SearchAdapter::class.java.name)
+        Timber.tag(SearchAdapter::class.java.name)
     }
 
 
@@ -124,7 +124,7 @@ class SearchAdapter(
             }
 
         } else {
-            AnalyticsLogger.logError()
+            Timber.e("logError")
         }
     }
 

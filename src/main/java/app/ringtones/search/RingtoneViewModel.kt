@@ -1,6 +1,6 @@
 package app.ringtones.search
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -58,7 +58,7 @@ class RingtoneViewModel : Y_2() {
     init {
         // This is the runtime class name, so a subclass logs its own name.
         val tag = javaClass.name
-        AnalyticsLogger.log(tag)
+        Timber.d("log %s", tag)
     }
 
     val messages = EventLiveData()

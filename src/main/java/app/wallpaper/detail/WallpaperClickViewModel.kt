@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import androidx.lifecycle.C_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsLogger
+import timber.log.Timber
 import app.livedata.EventLiveData
 import app.wallpaper.events.FavoriteOpenedEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
@@ -17,8 +17,8 @@ import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
 
     init {
-        AnalyticsLogger.tag(WallpaperClickViewModel::class.java.name)
-        AnalyticsLogger.log()
+        Timber.tag(WallpaperClickViewModel::class.java.name)
+        Timber.d("log")
     }
 
     lateinit var wallpapersRepository: WallpapersRepository
@@ -31,7 +31,7 @@ class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
         val wallpaperId = wallpaper.id
         val categoryId = wallpaper.categoryID
 
-        AnalyticsLogger.log()
+        Timber.d("log")
         val event = FavoriteOpenedEvent(wallpaper)
         wallpaperEvents.j(event)
     }

@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import androidx.lifecycle.C_2
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsLogger
+import timber.log.Timber
 import app.livedata.EventLiveData
 import app.wallpaper.events.WallpaperLongClickEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
@@ -17,7 +17,7 @@ class WallpaperLongClickViewModel : ViewModel(),
     ImagePagerViewModel {
 
     init {
-        AnalyticsLogger.tag(WallpaperLongClickViewModel::class.java.name)
+        Timber.tag(WallpaperLongClickViewModel::class.java.name)
     }
 
     lateinit var wallpapersRepository: WallpapersRepository
@@ -29,7 +29,7 @@ class WallpaperLongClickViewModel : ViewModel(),
         val wallpaperId = wallpaper.id
         val categoryId = wallpaper.categoryID
 
-        AnalyticsLogger.log()
+        Timber.d("log")
         val event = WallpaperLongClickEvent(wallpaper)
         wallpaperEvents.j(event)
     }

@@ -1,6 +1,6 @@
 package com.landetor.core.ads
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 import store.AnalyticsStore
 import android.app.Activity
 import android.app.Application
@@ -137,19 +137,19 @@ class AdsManager constructor(
         // checks elsewhere follow this observer.
         inAppHelper.isUserPremium.g { isPremium ->
             if (isPremium) {
-                AnalyticsLogger.log()
+                Timber.d("log")
                 destroyAdsWhenUserIsSubscribed()
             } else {
-                AnalyticsLogger.log()
+                Timber.d("log")
             }
             utils.setUserIsPremium(isPremium)
         }
     }
 
     private fun setUpObserversForNativeAds() {
-        AnalyticsLogger.log()
+        Timber.d("log")
         nativeAdManager.nativeAdStateChanges.g { changes ->
-            AnalyticsLogger.logState(changes.nativeAd.nativeAdScreenType,
+            Timber.d("logState %s", changes.nativeAd.nativeAdScreenType,
                 changes.nativeAdState,
                 if (changes.nativeAd is ListNativeInterface) "This is list type native ad and it's position in list is " + (changes.nativeAd as ListNativeInterface).positionInList
                 else "and This is list type native")
@@ -355,9 +355,9 @@ class AdsManager constructor(
         val nativeFullScreenAd: NativeFullScreenAd? = nativeAdManager.returnFullScreenNative(
             OverlayNativeAdSubType.FULLSCREEN_ON_START)
 
-        AnalyticsLogger.logEntryAd()
+        Timber.d("logEntryAd")
         if (remoteConfigHelper.getAdsOnStartConfiguration().nativeFirst) {
-            AnalyticsLogger.logEntryAd()
+            Timber.d("logEntryAd")
             if (nativeFullScreenAd != null && isNativeAdLoaded(nativeFullScreenAd)) {
                 // The first-time-user event fires only on the first app entry, whichever ad kind
                 // is shown.
@@ -365,7 +365,7 @@ class AdsManager constructor(
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true, "ftu2_6_int_imp")
                 }
-                AnalyticsLogger.logEntryAd()
+                Timber.d("logEntryAd")
                 SetLastImperessionTimeOnEntry()
                 nativeFullScreenAd.showFullScreenAdWithCallback(fullscreenNativeParrent,
                     this::entryAdSequenceFinished)
@@ -374,7 +374,7 @@ class AdsManager constructor(
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true, "ftu2_6_int_imp")
                 }
-                AnalyticsLogger.logEntryAd()
+                Timber.d("logEntryAd")
                 SetLastImperessionTimeOnEntry()
                 interstitialHelper.showInterstitialWithCallback(
                     ON_START,
@@ -387,7 +387,7 @@ class AdsManager constructor(
             }
         } else {
             if (interstitialHelper.isInterstitialLoaded(ON_START)) {
-                AnalyticsLogger.logEntryAd()
+                Timber.d("logEntryAd")
                 if(Utils.getAppEntryNum(context) == 1L) {
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true, "ftu2_6_int_imp")
@@ -401,7 +401,7 @@ class AdsManager constructor(
             }
 
             else if (nativeFullScreenAd != null && isNativeAdLoaded(nativeFullScreenAd)) {
-                AnalyticsLogger.logEntryAd()
+                Timber.d("logEntryAd")
                 if(Utils.getAppEntryNum(context) == 1L) {
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true, "ftu2_6_int_imp")
@@ -552,7 +552,7 @@ class AdsManager constructor(
     }
 
     init {
-        AnalyticsLogger.tag(AdsManager::class.java.name)
+        Timber.tag(AdsManager::class.java.name)
         nativeAdsManagerCompanion = nativeAdManager
         MobileAds.initialize(context) { }
         (context as Application).registerActivityLifecycleCallbacks(this)

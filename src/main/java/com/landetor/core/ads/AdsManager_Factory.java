@@ -13,30 +13,31 @@ import com.landetor.core.inapp.billing.InAppHelper;
 import com.landetor.core.sharedprefs.SharedPrefsManager;
 import com.landetor.core.utils.Utils;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds a new AdsManager on every get(). Nothing is cached, so any sharing is up to whoever holds
  * this factory.
  */
-public final class AdsManager_Factory implements b_2 {
-    private final b_2 appEventsHelperProvider;
-    private final b_2 appOpenAdManagerProvider;
-    private final b_2 bannerManagerProvider;
-    private final b_2 contextProvider;
-    private final b_2 inAppHelperProvider;
-    private final b_2 interstitialHelperProvider;
-    private final b_2 nativeAdManagerProvider;
-    private final b_2 remoteConfigHelperProvider;
-    private final b_2 rewordedVideoHelperProvider;
-    private final b_2 sharedPrefsManagerProvider;
-    private final b_2 utilsProvider;
+public final class AdsManager_Factory implements Factory {
+    private final Provider appEventsHelperProvider;
+    private final Provider appOpenAdManagerProvider;
+    private final Provider bannerManagerProvider;
+    private final Provider contextProvider;
+    private final Provider inAppHelperProvider;
+    private final Provider interstitialHelperProvider;
+    private final Provider nativeAdManagerProvider;
+    private final Provider remoteConfigHelperProvider;
+    private final Provider rewordedVideoHelperProvider;
+    private final Provider sharedPrefsManagerProvider;
+    private final Provider utilsProvider;
 
     /**
      * Position is the contract: 1 is the context, 2 the interstitial helper, and so on through 11
      * for app events. Fields are declared alphabetically, so their order says nothing about this.
      */
-    public AdsManager_Factory(b_2 provider, b_2 provider2, b_2 provider3, b_2 provider4, b_2 provider5, b_2 provider6, b_2 provider7, b_2 provider8, b_2 provider9, b_2 provider10, b_2 provider11) {
+    public AdsManager_Factory(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
         this.contextProvider = provider;
         this.interstitialHelperProvider = provider2;
         this.remoteConfigHelperProvider = provider3;
@@ -60,7 +61,7 @@ public final class AdsManager_Factory implements b_2 {
     /**
      * Takes the same argument order as the constructor.
      */
-    public static AdsManager_Factory create(b_2 provider, b_2 provider2, b_2 provider3, b_2 provider4, b_2 provider5, b_2 provider6, b_2 provider7, b_2 provider8, b_2 provider9, b_2 provider10, b_2 provider11) {
+    public static AdsManager_Factory create(Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, Provider provider7, Provider provider8, Provider provider9, Provider provider10, Provider provider11) {
         return new AdsManager_Factory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11);
     }
 

@@ -1,6 +1,6 @@
 package com.landetor.core.decryption
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 
 import android.util.Base64
 import android.util.Log
@@ -77,7 +77,7 @@ class DecryptionHelper {
 
             val JSONObject = gsonParser.fromJson(jsonString, AESData::class.java) as AESData
             val ivValue: String = JSONObject.iv
-            AnalyticsLogger.debug()
+            Timber.d("debug")
 
             // The same UTF-8 key bytes feed HMAC and AES; AES accepts only 16, 24 or 32 bytes.
             val byteKey: ByteArray =
@@ -94,6 +94,6 @@ class DecryptionHelper {
     }
 
     init {
-        AnalyticsLogger.tag("DecryptionHelper")
+        Timber.tag("DecryptionHelper")
     }
 }

@@ -1,8 +1,9 @@
 package com.landetor.core.decryption;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DecryptionHelper_Factory implements b_2 {
+public final class DecryptionHelper_Factory implements Factory {
   @Override
   public DecryptionHelper get() {
     return newInstance();

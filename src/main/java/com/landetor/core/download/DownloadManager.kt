@@ -1,6 +1,6 @@
 package com.landetor.core.download
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 
 import android.content.ContentValues
 import android.content.Context
@@ -32,7 +32,7 @@ import java.io.OutputStream
 class DownloadManager(val context: Context) {
 
     init {
-        AnalyticsLogger.tag(DownloadManager::class.java.name)
+        Timber.tag(DownloadManager::class.java.name)
     }
     var setAsType: SetAsType? = null
     val downloadSoundState = EventLiveData<DownloadSoundState>()
@@ -195,7 +195,7 @@ class DownloadManager(val context: Context) {
                     }
                 } catch (e: Exception) {
                     e.message
-                    AnalyticsLogger.debug()
+                    Timber.d("debug")
                     return false
                 }
 
@@ -205,14 +205,14 @@ class DownloadManager(val context: Context) {
                     resolver.update(inserted, contentValues, null, null)
                 } catch (e: Exception) {
                     e.message
-                    AnalyticsLogger.debug()
+                    Timber.d("debug")
                     return false
                 }
                 return true
             }
         } catch (e: Exception) {
             e.message
-            AnalyticsLogger.debug()
+            Timber.d("debug")
             return false
         }
     }
@@ -367,16 +367,16 @@ class DownloadManager(val context: Context) {
                 // entries are marked as ringtones.
                 when (setAsType) {
                     SetAsType.RINGTONE -> {
-                        AnalyticsLogger.debug()
+                        Timber.d("debug")
                         contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true)
                     }
                     SetAsType.ALARM -> {
-                        AnalyticsLogger.debug()
+                        Timber.d("debug")
                         contentValues.put(MediaStore.Audio.Media.IS_ALARM, true)
                     }
                     SetAsType.CONTACT -> contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true)
                     SetAsType.NOTIFICATION -> {
-                        AnalyticsLogger.debug()
+                        Timber.d("debug")
                         contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, true)
                     }
                     else -> {}
@@ -389,7 +389,7 @@ class DownloadManager(val context: Context) {
 
                 val inserted = resolver.insert(collection, contentValues)
                     ?: run {
-                        AnalyticsLogger.debug()
+                        Timber.d("debug")
                         return true
                     }
                 try {
@@ -399,7 +399,7 @@ class DownloadManager(val context: Context) {
                     }
                 } catch (e: Exception) {
                     e.message
-                    AnalyticsLogger.debug()
+                    Timber.d("debug")
                     return false
                 }
 
@@ -417,14 +417,14 @@ class DownloadManager(val context: Context) {
                     )
                 } catch (e: Exception) {
                     e.message
-                    AnalyticsLogger.debug()
+                    Timber.d("debug")
                     return false
                 }
             }
             return true
         } catch (e: Exception) {
             e.message
-            AnalyticsLogger.debug()
+            Timber.d("debug")
             return false
         }
     }

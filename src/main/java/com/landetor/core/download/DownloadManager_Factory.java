@@ -1,6 +1,7 @@
 package com.landetor.core.download;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,7 +9,7 @@ import android.content.Context;
  * Provider that builds a new DownloadManager on every get() call. Nothing here caches the
  * instance, so any sharing depends on the caller's scope.
  */
-public final class DownloadManager_Factory implements Provider<DownloadManager> {
+public final class DownloadManager_Factory implements Factory<DownloadManager> {
   private final Provider<Context> contextProvider;
 
   public DownloadManager_Factory(Provider<Context> contextProvider) {

@@ -1,6 +1,7 @@
 package com.landetor.core.events;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -9,7 +10,7 @@ import com.landetor.core.sharedprefs.SharedPrefsManager;
 /**
  * Provider that builds a fresh AppEventsHelper on each get() call from its two dependencies.
  */
-public final class AppEventsHelper_Factory implements Provider<AppEventsHelper> {
+public final class AppEventsHelper_Factory implements Factory<AppEventsHelper> {
   private final Provider<SharedPrefsManager> sharedPrefsManagerProvider;
 
   private final Provider<Context> contextProvider;

@@ -3,7 +3,8 @@ package com.landetor.core.exoplayer;
 import playback.ServiceScope;
 import playback.AppDispatchers;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -16,7 +17,7 @@ import com.landetor.core.utils.Utils;
  * Provider for MusicService. Every get() resolves all seven dependencies anew and constructs a new
  * service object.
  */
-public final class MusicService_Factory implements Provider<MusicService> {
+public final class MusicService_Factory implements Factory<MusicService> {
   private final Provider<ServiceScope> exoPlayerProvider;
 
   /**

@@ -2,13 +2,14 @@ package com.landetor.core.exoplayer;
 
 import playback.ServiceScope;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a new VideoService per get() call from its single ServiceScope dependency.
  * No instance is cached here.
  */
-public final class VideoService_Factory implements Provider<VideoService> {
+public final class VideoService_Factory implements Factory<VideoService> {
   private final Provider<ServiceScope> exoPlayerProvider;
 
   public VideoService_Factory(Provider<ServiceScope> exoPlayerProvider) {

@@ -1,6 +1,7 @@
 package com.landetor.core.firebase;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,7 +9,7 @@ import android.content.Context;
  * Provider that builds a new FirebaseManager on every get() call. Nothing here caches the
  * instance, so sharing depends on the caller's scope.
  */
-public final class FirebaseManager_Factory implements Provider<FirebaseManager> {
+public final class FirebaseManager_Factory implements Factory<FirebaseManager> {
   private final Provider<Context> contextProvider;
 
   public FirebaseManager_Factory(Provider<Context> contextProvider) {

@@ -1,6 +1,7 @@
 package com.landetor.core.firebase;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,7 +9,7 @@ import android.content.Context;
  * Provider that builds a new RemoteConfigHelper on every get() call. Nothing here caches the
  * instance, so sharing depends on the caller's scope.
  */
-public final class RemoteConfigHelper_Factory implements Provider<RemoteConfigHelper> {
+public final class RemoteConfigHelper_Factory implements Factory<RemoteConfigHelper> {
   private final Provider<Context> contextProvider;
 
   public RemoteConfigHelper_Factory(Provider<Context> contextProvider) {

@@ -1,6 +1,7 @@
 package com.landetor.core.inapp;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.landetor.core.sharedprefs.SharedPrefsManager;
 
@@ -8,7 +9,7 @@ import com.landetor.core.sharedprefs.SharedPrefsManager;
  * Provider that builds a new UtilsSubscriptions on each get() call from the preferences manager.
  * Nothing here caches the instance, so sharing depends on the caller's scope.
  */
-public final class UtilsSubscriptions_Factory implements Provider<UtilsSubscriptions> {
+public final class UtilsSubscriptions_Factory implements Factory<UtilsSubscriptions> {
   private final Provider<SharedPrefsManager> sharedPrefsManagerProvider;
 
   public UtilsSubscriptions_Factory(Provider<SharedPrefsManager> sharedPrefsManagerProvider) {

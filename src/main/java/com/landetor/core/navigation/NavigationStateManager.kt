@@ -1,13 +1,13 @@
 package com.landetor.core.navigation
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 import androidx.lifecycle.F_2
 
 class NavigationStateManager {
 
     init {
-        AnalyticsLogger.setTag(NavigationStateManager::class.java.name)
-        AnalyticsLogger.log()
+        Timber.tag(NavigationStateManager::class.java.name)
+        Timber.d("log")
     }
 
     /**

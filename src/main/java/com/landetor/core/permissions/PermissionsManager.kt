@@ -1,7 +1,7 @@
 package com.landetor.core.permissions
 
 import G.j_2
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
@@ -48,8 +48,8 @@ class PermissionsManager(
 
 
     init {
-        AnalyticsLogger.trackClass(PermissionsManager::class.java.name)
-        AnalyticsLogger.trackRequest()
+        Timber.tag(PermissionsManager::class.java.name)
+        Timber.d("trackRequest")
     }
 
     private fun checkIfPermissionIsAlreadyAllowed(
@@ -361,7 +361,7 @@ class PermissionsManager(
 
             } catch (ex : Exception) {
                 ex.toString()
-                AnalyticsLogger.trackFailure()
+                Timber.e("trackFailure")
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             }
         } else if (permissionRequestCode == sPERMISSIONS_WRITE_SETTINGS_CONST) {
@@ -372,7 +372,7 @@ class PermissionsManager(
                     fragment.startActivityForResult(intent, permissionRequestCode)
             } catch (ex : Exception) {
                 ex.toString()
-                AnalyticsLogger.trackFailure()
+                Timber.e("trackFailure")
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             }
             return
@@ -384,7 +384,7 @@ class PermissionsManager(
                     fragment.startActivityForResult(intent, permissionRequestCode)
             } catch (ex : Exception) {
                 ex.toString()
-                AnalyticsLogger.trackFailure()
+                Timber.e("trackFailure")
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             }
             return
@@ -398,7 +398,7 @@ class PermissionsManager(
                     fragment.startActivityForResult(roleRequestIntent, permissionRequestCode)
             } catch (ex : Exception) {
                 ex.toString()
-                AnalyticsLogger.trackFailure()
+                Timber.e("trackFailure")
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             }
             return
@@ -417,11 +417,11 @@ class PermissionsManager(
                     activity
                 )
             ) {
-                AnalyticsLogger.trackFailure()
+                Timber.e("trackFailure")
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             } else if (fragment != null && fragment.shouldShowRequestPermissionRationale(permission[0])) {
 
-                AnalyticsLogger.trackRequest()
+                Timber.d("trackRequest")
                 showSystemRationaleForPermission(
                     activity!!,
                     permission!!.toTypedArray(),
@@ -430,7 +430,7 @@ class PermissionsManager(
                 )
 
             } else if (permission.isNotEmpty()) {
-                AnalyticsLogger.trackRequest()
+                Timber.d("trackRequest")
                 fragment?.requestPermissions(permission.toTypedArray(), permissionRequestCode)
             }
 
@@ -448,11 +448,11 @@ class PermissionsManager(
                     activity
                 )
             ) {
-                AnalyticsLogger.trackFailure()
+                Timber.e("trackFailure")
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             } else if (fragment != null && fragment.shouldShowRequestPermissionRationale(permission[0])) {
 
-                AnalyticsLogger.trackRequest()
+                Timber.d("trackRequest")
                 showSystemRationaleForPermission(
                     activity!!,
                     permission!!.toTypedArray(),
@@ -461,7 +461,7 @@ class PermissionsManager(
                 )
 
             } else if (permission.isNotEmpty()) {
-                AnalyticsLogger.trackRequest()
+                Timber.d("trackRequest")
                 fragment?.requestPermissions(permission.toTypedArray(), permissionRequestCode)
             }
         } else if ((permissionRequestCode == sPERMISSIONS_READ_PHONE_STATE_CONST)) {
@@ -477,11 +477,11 @@ class PermissionsManager(
                     activity
                 )
             ) {
-                AnalyticsLogger.trackFailure()
+                Timber.e("trackFailure")
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             } else if (fragment != null && fragment.shouldShowRequestPermissionRationale(permission[0])) {
 
-                AnalyticsLogger.trackRequest()
+                Timber.d("trackRequest")
                 showSystemRationaleForPermission(
                     activity!!,
                     permission!!.toTypedArray(),
@@ -490,7 +490,7 @@ class PermissionsManager(
                 )
 
             } else if (permission.isNotEmpty()) {
-                AnalyticsLogger.trackRequest()
+                Timber.d("trackRequest")
                 fragment?.requestPermissions(permission.toTypedArray(), permissionRequestCode)
             }
         }

@@ -1,6 +1,7 @@
 package com.landetor.core.permissions;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,13 +15,13 @@ import com.landetor.core.sharedprefs.SharedPrefsManager;
     "unchecked",
     "rawtypes"
 })
-public final class PermissionsManager_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class PermissionsManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final b_2 sharedPrefsManagerProvider;
+  private final Provider sharedPrefsManagerProvider;
 
-  public PermissionsManager_Factory(b_2 contextProvider,
-      b_2 sharedPrefsManagerProvider) {
+  public PermissionsManager_Factory(Provider contextProvider,
+      Provider sharedPrefsManagerProvider) {
     this.contextProvider = contextProvider;
     this.sharedPrefsManagerProvider = sharedPrefsManagerProvider;
   }
@@ -33,8 +34,8 @@ public final class PermissionsManager_Factory implements b_2 {
         (SharedPrefsManager) sharedPrefsManagerProvider.get());
   }
 
-  public static PermissionsManager_Factory create(b_2 contextProvider,
-      b_2 sharedPrefsManagerProvider) {
+  public static PermissionsManager_Factory create(Provider contextProvider,
+      Provider sharedPrefsManagerProvider) {
     return new PermissionsManager_Factory(contextProvider, sharedPrefsManagerProvider);
   }
 

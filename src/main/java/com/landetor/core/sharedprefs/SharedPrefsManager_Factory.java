@@ -1,6 +1,7 @@
 package com.landetor.core.sharedprefs;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,10 +13,10 @@ import android.content.Context;
     "unchecked",
     "rawtypes"
 })
-public final class SharedPrefsManager_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class SharedPrefsManager_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public SharedPrefsManager_Factory(b_2 contextProvider) {
+  public SharedPrefsManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +25,7 @@ public final class SharedPrefsManager_Factory implements b_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SharedPrefsManager_Factory create(b_2 contextProvider) {
+  public static SharedPrefsManager_Factory create(Provider contextProvider) {
     return new SharedPrefsManager_Factory(contextProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.landetor.core.usersettings;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,13 +15,13 @@ import com.landetor.core.sharedprefs.SharedPrefsManager;
     "unchecked",
     "rawtypes"
 })
-public final class UserSettings_Factory implements b_2 {
-  private final b_2 sharedPrefsManagerProvider;
+public final class UserSettings_Factory implements Factory {
+  private final Provider sharedPrefsManagerProvider;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
-  public UserSettings_Factory(b_2 sharedPrefsManagerProvider,
-      b_2 contextProvider) {
+  public UserSettings_Factory(Provider sharedPrefsManagerProvider,
+      Provider contextProvider) {
     this.sharedPrefsManagerProvider = sharedPrefsManagerProvider;
     this.contextProvider = contextProvider;
   }
@@ -32,8 +33,8 @@ public final class UserSettings_Factory implements b_2 {
         (Context) contextProvider.get());
   }
 
-  public static UserSettings_Factory create(b_2 sharedPrefsManagerProvider,
-      b_2 contextProvider) {
+  public static UserSettings_Factory create(Provider sharedPrefsManagerProvider,
+      Provider contextProvider) {
     return new UserSettings_Factory(sharedPrefsManagerProvider, contextProvider);
   }
 

@@ -1,6 +1,7 @@
 package com.landetor.core.utils;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,13 +15,13 @@ import com.landetor.core.sharedprefs.SharedPrefsManager;
     "unchecked",
     "rawtypes"
 })
-public final class RateHelper_Factory implements b_2 {
-  private final b_2 sharedPrefsManagerProvider;
+public final class RateHelper_Factory implements Factory {
+  private final Provider sharedPrefsManagerProvider;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
-  public RateHelper_Factory(b_2 sharedPrefsManagerProvider,
-      b_2 contextProvider) {
+  public RateHelper_Factory(Provider sharedPrefsManagerProvider,
+      Provider contextProvider) {
     this.sharedPrefsManagerProvider = sharedPrefsManagerProvider;
     this.contextProvider = contextProvider;
   }
@@ -33,8 +34,8 @@ public final class RateHelper_Factory implements b_2 {
         (Context) contextProvider.get());
   }
 
-  public static RateHelper_Factory create(b_2 sharedPrefsManagerProvider,
-      b_2 contextProvider) {
+  public static RateHelper_Factory create(Provider sharedPrefsManagerProvider,
+      Provider contextProvider) {
     return new RateHelper_Factory(sharedPrefsManagerProvider, contextProvider);
   }
 

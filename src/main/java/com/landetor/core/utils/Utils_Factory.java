@@ -1,6 +1,7 @@
 package com.landetor.core.utils;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -15,16 +16,16 @@ import com.landetor.core.sharedprefs.SharedPrefsManager;
     "unchecked",
     "rawtypes"
 })
-public final class Utils_Factory implements b_2 {
-  private final b_2 sharedPrefsManagerProvider;
+public final class Utils_Factory implements Factory {
+  private final Provider sharedPrefsManagerProvider;
 
-  private final b_2 injectedContextProvider;
+  private final Provider injectedContextProvider;
 
-  private final b_2 appEventsHelperProvider;
+  private final Provider appEventsHelperProvider;
 
-  public Utils_Factory(b_2 sharedPrefsManagerProvider,
-      b_2 injectedContextProvider,
-      b_2 appEventsHelperProvider) {
+  public Utils_Factory(Provider sharedPrefsManagerProvider,
+      Provider injectedContextProvider,
+      Provider appEventsHelperProvider) {
     this.sharedPrefsManagerProvider = sharedPrefsManagerProvider;
     this.injectedContextProvider = injectedContextProvider;
     this.appEventsHelperProvider = appEventsHelperProvider;
@@ -38,9 +39,9 @@ public final class Utils_Factory implements b_2 {
         (Context) injectedContextProvider.get(), (AppEventsHelper) appEventsHelperProvider.get());
   }
 
-  public static Utils_Factory create(b_2 sharedPrefsManagerProvider,
-      b_2 injectedContextProvider,
-      b_2 appEventsHelperProvider) {
+  public static Utils_Factory create(Provider sharedPrefsManagerProvider,
+      Provider injectedContextProvider,
+      Provider appEventsHelperProvider) {
     return new Utils_Factory(sharedPrefsManagerProvider, injectedContextProvider, appEventsHelperProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +35,7 @@ open class CallScreensListAdapter(
 
 
     init {
-        AnalyticsLogger.logScreen(CallScreensListAdapter::class.java.name)
+        Timber.tag(CallScreensListAdapter::class.java.name)
     }
 
     private fun insertNativeAdInParrentView(
@@ -98,7 +98,7 @@ open class CallScreensListAdapter(
 
 
         } else {
-            AnalyticsLogger.logError()
+            Timber.e("logError")
         }
     }
 
@@ -110,17 +110,17 @@ open class CallScreensListAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             CallScreenItemView.WALLPAPER.type -> {
-                AnalyticsLogger.logEvent()
+                Timber.d("logEvent")
                 CallScreenTrioViewHolder(inflater, parent)
             }
             CallScreenItemView.NATIVE_AD.type -> {
-                AnalyticsLogger.logEvent()
+                Timber.d("logEvent")
                 NativeAdItemViewHolder(inflater, parent)
             }
             else -> {
                 // Unknown view types still get a trio holder because a holder must be returned.
                 // Bind skips it, since its type is not WALLPAPER.
-                AnalyticsLogger.logEvent()
+                Timber.d("logEvent")
                 CallScreenTrioViewHolder(inflater, parent)
             }
 

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -76,13 +76,13 @@ class CategoryListAdapter(
     // adapter.
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        AnalyticsLogger.logScreen(CategoryListAdapter::class.java.name)
+        Timber.tag(CategoryListAdapter::class.java.name)
     }
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This logs on every bind, including rebinds while scrolling.
-        AnalyticsLogger.logEvent()
+        Timber.d("logEvent")
 
         val viewType = getItemViewType(position)
 
@@ -149,7 +149,7 @@ class CategoryListAdapter(
 
 
         } else {
-            AnalyticsLogger.logEvent()
+            Timber.d("logEvent")
         }
     }
 
@@ -164,11 +164,11 @@ class CategoryListAdapter(
         return when (viewType) {
             CategoryItemView.CATEGORY.type -> {
                 CategoryItemView.CATEGORY.toString()
-                AnalyticsLogger.logEvent()
+                Timber.d("logEvent")
                 CategoryViewHolder(inflater, parent)
             }
             CategoryItemView.NATIVE_AD.type -> {
-                AnalyticsLogger.logEvent(CategoryItemView.NATIVE_AD)
+                Timber.d("logEvent %s", CategoryItemView.NATIVE_AD)
                 NativeAdItemViewHolder(inflater, parent)
             }
             else -> CategoryViewHolder(inflater, parent)

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 import baseadapter.BaseListAdapter
 
 import android.content.Context
@@ -34,7 +34,7 @@ class SingleCallScreenPagerAdapter(
             (old is NativeCallScreensViewPagerAd && new is NativeCallScreensViewPagerAd && old == new)
 }) {
     init {
-        AnalyticsLogger.tag(javaClass.name)
+        Timber.tag(javaClass.name)
     }
     var lastPlayedCallscreenId : String? = null
     var viewPagerForPlay: ViewPagerCallScreenViewHolder? = null

@@ -3,7 +3,7 @@ package com.landetor.animatedcallscreen.ui.dialogs
 import base.BaseBindingDialogFragment
 import events.ConfettiNavEvent
 import shared.AnalyticsStore
-import logging.AnalyticsLogger
+import timber.log.Timber
 import util.CursorUtils
 import app.paywall.ui.TextButtonBinding
 import android.os.Bundle
@@ -25,7 +25,7 @@ class DialogCategoryUnlocked :
     private val communicationModel: AnalyticsStore by activityViewModels()
 
     init {
-        AnalyticsLogger.tag("DialogCategoryUnlocked")
+        Timber.tag("DialogCategoryUnlocked")
     }
 
     override fun onCreateView(

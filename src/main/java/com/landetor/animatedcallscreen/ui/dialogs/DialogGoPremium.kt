@@ -10,7 +10,7 @@ import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FullscreenPremiumWithCategoriesBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.DialogGoPremiumViewModel
 import com.landetor.core.ads.video.RewordedVideoHelper
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import events.PremiumUnlockEvent
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
@@ -28,7 +28,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
     private var itemNum: String = ""
 
     init {
-        AnalyticsLogger.log("DialogGoPremium")
+        Timber.tag("DialogGoPremium")
     }
 
     lateinit var rewardedVideoHelper: RewordedVideoHelper

@@ -40,7 +40,7 @@ import entrypoint.AppEntryPoint
 import extensions.observe
 import extensions.observeEvent
 import kotlinx.coroutines.launch
-import logging.DebugLog
+import timber.log.Timber
 
 class CategoriesFragmentCallScreen :
     BaseBindingFragment(R.layout.fragment_categories_callscreen) {
@@ -62,7 +62,7 @@ class CategoriesFragmentCallScreen :
 
 
     init {
-        DebugLog.tag(CategoriesFragmentCallScreen::class.java.name)
+        Timber.tag(CategoriesFragmentCallScreen::class.java.name)
     }
 
     override fun onInitDataBinding() {
@@ -86,7 +86,7 @@ class CategoriesFragmentCallScreen :
             adapter = viewAdapter
             layoutManager = linearLayoutManager
         }
-        DebugLog.log()
+        Timber.d("log")
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
     }
@@ -120,7 +120,7 @@ class CategoriesFragmentCallScreen :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DebugLog.log()
+        Timber.d("log")
         NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
         val inappnotif = (viewBinding as FragmentCategoriesCallscreenBinding).includeInappnotif
         inappnotif.setUpNotifView(lifecycle)
@@ -186,7 +186,7 @@ class CategoriesFragmentCallScreen :
     }
 
     private fun onViewEvent(viewEvent: CategoryListViewEvent) {
-        DebugLog.log()
+        Timber.d("log")
         when (viewEvent) {
             is CategoryListViewEvent.OpenCallScreenCategory -> openCategory(viewEvent.category)
         }
@@ -201,15 +201,15 @@ class CategoriesFragmentCallScreen :
     }
 
     private fun rewordedVideoStateChanged(rewordedVideoStates: RewordedVideoUIStates) {
-        DebugLog.log()
+        Timber.d("log")
         when (rewordedVideoStates) {
             RewordedVideoUIStates.Loaded -> {
-                DebugLog.log()
+                Timber.d("log")
                 (viewBinding as FragmentCategoriesCallscreenBinding).includeInappnotif.checkPromoPeriods()
             }
 
             RewordedVideoUIStates.Reworded -> {
-                DebugLog.log()
+                Timber.d("log")
                 // Rewards are acted on only when a promo notification has set a category.
                 // Otherwise the reward state changes nothing here.
                 this.promoNotifUnlockCategory?.let { category ->

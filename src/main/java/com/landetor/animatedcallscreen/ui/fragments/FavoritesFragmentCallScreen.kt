@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import events.BackNavigation
 import navigation.findNavControllerExtension
-import logging.AnalyticsLogger
+import timber.log.Timber
 import observers.observe
 import observers.observeEvent
 import base.BaseBindingFragment
@@ -104,13 +104,13 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
             )
         } catch (e: Exception) {
             e.message
-            AnalyticsLogger.logError()
+            Timber.e("logError")
         }
     }
 
     fun onFavoritesListChange(listOfCallScreens: List<CallScreenItem>) {
         listOfCallScreens.size
-        AnalyticsLogger.logDebug()
+        Timber.d("logDebug")
         val listForAdapter: MutableList<Any> = ArrayList()
         val listToDisplay: MutableList<CallScreenTrio> = ArrayList()
         var cloudIndex = 0
@@ -172,7 +172,7 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AnalyticsLogger.logScreen(FavoritesFragmentCallScreen::class.java.name)
+        Timber.tag(FavoritesFragmentCallScreen::class.java.name)
 
         with(viewModel as FavoritesFragmentCallScreenViewModel) {
             observe(favoritesData) { callScreens -> onFavoritesListChange(callScreens) }

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -125,7 +125,7 @@ class SearchFragmentCallScreen :
             actionBarHeight = TypedValue.complexToDimensionPixelSize(value.data, resources.getDisplayMetrics())
         }
 
-        AnalyticsLogger.logEvent("search_test")
+        Timber.tag("search_test")
 
         viewBinding.searchView.isIconifiedByDefault = false
         viewBinding.searchView.clearFocus()

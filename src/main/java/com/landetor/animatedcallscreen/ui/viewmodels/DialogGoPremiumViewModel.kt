@@ -9,7 +9,7 @@ import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.firebase.RemoteConfigHelper
-import logging.AnalyticsLogger
+import timber.log.Timber
 
 class DialogGoPremiumViewModel : ViewModel() {
     var categoryUnlockLabel = ""
@@ -18,7 +18,7 @@ class DialogGoPremiumViewModel : ViewModel() {
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var rewardedVideoHelper: RewordedVideoHelper
     fun WatchRewardedVideo() {
-        AnalyticsLogger.log()
+        Timber.d("log")
         rewardedVideoHelper.showRewordedVideoAd(false)
     }
 

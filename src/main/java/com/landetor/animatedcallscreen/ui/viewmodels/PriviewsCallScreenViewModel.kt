@@ -18,7 +18,7 @@ import dagger.hilt.EntryPoints
 import di.AppEntryPoint
 import events.EventLiveData
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class PriviewsCallScreenViewModel : ViewModel(),
     CallScreenInterfaces.CallScreenListItem {
@@ -58,7 +58,7 @@ class PriviewsCallScreenViewModel : ViewModel(),
 
     init {
 
-        Logger.tag(PriviewsCallScreenViewModel::class.java.name)
+        Timber.tag(PriviewsCallScreenViewModel::class.java.name)
     }
 
 

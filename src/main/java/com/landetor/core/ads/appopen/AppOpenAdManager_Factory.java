@@ -1,6 +1,7 @@
 package com.landetor.core.ads.appopen;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,21 +14,21 @@ import com.landetor.core.utils.Utils;
  * Provider for AppOpenAdManager. It caches nothing, so every get() builds a new manager from
  * whatever the five providers return at that moment.
  */
-public final class AppOpenAdManager_Factory implements InstanceProvider<AppOpenAdManager> {
-  private final InstanceProvider<Context> contextProvider;
+public final class AppOpenAdManager_Factory implements Factory<AppOpenAdManager> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<Utils> utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider;
+  private final Provider<AdsRevenueHelper> adsRevenueHelperProvider;
 
-  private final InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider;
+  private final Provider<RemoteConfigHelper> remoteConfigHelperProvider;
 
-  private final InstanceProvider<AppEventsHelper> appEventsHelperProvider;
+  private final Provider<AppEventsHelper> appEventsHelperProvider;
 
-  public AppOpenAdManager_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<Utils> utilsProvider, InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider) {
+  public AppOpenAdManager_Factory(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider, Provider<AdsRevenueHelper> adsRevenueHelperProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.adsRevenueHelperProvider = adsRevenueHelperProvider;
@@ -45,10 +46,10 @@ public final class AppOpenAdManager_Factory implements InstanceProvider<AppOpenA
   /**
    * Static equivalent of the constructor, so wiring code need not call new.
    */
-  public static AppOpenAdManager_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<Utils> utilsProvider, InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider) {
+  public static AppOpenAdManager_Factory create(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider, Provider<AdsRevenueHelper> adsRevenueHelperProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider) {
     return new AppOpenAdManager_Factory(contextProvider, utilsProvider, adsRevenueHelperProvider, remoteConfigHelperProvider, appEventsHelperProvider);
   }
 

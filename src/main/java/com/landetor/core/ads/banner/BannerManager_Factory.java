@@ -1,6 +1,7 @@
 package com.landetor.core.ads.banner;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,19 +13,19 @@ import com.landetor.core.firebase.RemoteConfigHelper;
  * Provider for BannerManager. Nothing is cached, so each get() resolves all four providers again
  * and returns a fresh manager.
  */
-public final class BannerManager_Factory implements InstanceProvider<BannerManager> {
-  private final InstanceProvider<Context> contextProvider;
+public final class BannerManager_Factory implements Factory<BannerManager> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider;
+  private final Provider<RemoteConfigHelper> remoteConfigHelperProvider;
 
-  private final InstanceProvider<AppEventsHelper> appEventsHelperProvider;
+  private final Provider<AppEventsHelper> appEventsHelperProvider;
 
-  private final InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider;
+  private final Provider<AdsRevenueHelper> adsRevenueHelperProvider;
 
-  public BannerManager_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider,
-      InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider) {
+  public BannerManager_Factory(Provider<Context> contextProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider,
+      Provider<AdsRevenueHelper> adsRevenueHelperProvider) {
     this.contextProvider = contextProvider;
     this.remoteConfigHelperProvider = remoteConfigHelperProvider;
     this.appEventsHelperProvider = appEventsHelperProvider;
@@ -39,10 +40,10 @@ public final class BannerManager_Factory implements InstanceProvider<BannerManag
     return newInstance(contextProvider.get(), remoteConfigHelperProvider.get(), appEventsHelperProvider.get(), adsRevenueHelperProvider.get());
   }
 
-  public static BannerManager_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider,
-      InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider) {
+  public static BannerManager_Factory create(Provider<Context> contextProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider,
+      Provider<AdsRevenueHelper> adsRevenueHelperProvider) {
     return new BannerManager_Factory(contextProvider, remoteConfigHelperProvider, appEventsHelperProvider, adsRevenueHelperProvider);
   }
 

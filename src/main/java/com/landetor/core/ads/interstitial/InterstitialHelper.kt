@@ -1,6 +1,6 @@
 package com.landetor.core.ads.interstitial
 
-import Q8.AnalyticsLogger
+import timber.log.Timber
 import Z1.AnalyticsStore
 import android.content.Context
 import com.landetor.core.ads.AdsManager.AdModuleType
@@ -50,7 +50,7 @@ class InterstitialHelper(
     )
 
     init {
-        AnalyticsLogger.tag(InterstitialHelper::class.java.name)
+        Timber.tag(InterstitialHelper::class.java.name)
     }
 
     fun destroyAd() {

@@ -1,6 +1,7 @@
 package com.landetor.core.ads.interstitial;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,21 +14,21 @@ import com.landetor.core.utils.Utils;
  * Provider for InterstitialHelper. get() builds a new helper on every call, so any sharing must
  * come from the providers or the caller.
  */
-public final class InterstitialHelper_Factory implements InstanceProvider<InterstitialHelper> {
-  private final InstanceProvider<Context> contextProvider;
+public final class InterstitialHelper_Factory implements Factory<InterstitialHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<Utils> utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider;
+  private final Provider<RemoteConfigHelper> remoteConfigHelperProvider;
 
-  private final InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider;
+  private final Provider<AdsRevenueHelper> adsRevenueHelperProvider;
 
-  private final InstanceProvider<AppEventsHelper> appEventsHelperProvider;
+  private final Provider<AppEventsHelper> appEventsHelperProvider;
 
-  public InterstitialHelper_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<Utils> utilsProvider, InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider) {
+  public InterstitialHelper_Factory(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider, Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<AdsRevenueHelper> adsRevenueHelperProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.remoteConfigHelperProvider = remoteConfigHelperProvider;
@@ -45,11 +46,11 @@ public final class InterstitialHelper_Factory implements InstanceProvider<Inters
   /**
    * Static equivalent of the constructor, with the same parameter order.
    */
-  public static InterstitialHelper_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<Utils> utilsProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider) {
+  public static InterstitialHelper_Factory create(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<AdsRevenueHelper> adsRevenueHelperProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider) {
     return new InterstitialHelper_Factory(contextProvider, utilsProvider, remoteConfigHelperProvider, adsRevenueHelperProvider, appEventsHelperProvider);
   }
 

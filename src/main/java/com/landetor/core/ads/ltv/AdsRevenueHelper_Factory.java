@@ -1,6 +1,7 @@
 package com.landetor.core.ads.ltv;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.landetor.core.events.AppEventsHelper;
 import com.landetor.core.sharedprefs.SharedPrefsManager;
@@ -10,15 +11,15 @@ import com.landetor.core.utils.Utils;
  * Provider for AdsRevenueHelper, which every other ad factory here depends on. It caches nothing,
  * so each get() yields a separate helper object.
  */
-public final class AdsRevenueHelper_Factory implements InstanceProvider<AdsRevenueHelper> {
-  private final InstanceProvider<SharedPrefsManager> sharedPrefsManagerProvider;
+public final class AdsRevenueHelper_Factory implements Factory<AdsRevenueHelper> {
+  private final Provider<SharedPrefsManager> sharedPrefsManagerProvider;
 
-  private final InstanceProvider<AppEventsHelper> appEventsHelperProvider;
+  private final Provider<AppEventsHelper> appEventsHelperProvider;
 
-  private final InstanceProvider<Utils> utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  public AdsRevenueHelper_Factory(InstanceProvider<SharedPrefsManager> sharedPrefsManagerProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider, InstanceProvider<Utils> utilsProvider) {
+  public AdsRevenueHelper_Factory(Provider<SharedPrefsManager> sharedPrefsManagerProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider, Provider<Utils> utilsProvider) {
     this.sharedPrefsManagerProvider = sharedPrefsManagerProvider;
     this.appEventsHelperProvider = appEventsHelperProvider;
     this.utilsProvider = utilsProvider;
@@ -31,8 +32,8 @@ public final class AdsRevenueHelper_Factory implements InstanceProvider<AdsReven
   }
 
   public static AdsRevenueHelper_Factory create(
-      InstanceProvider<SharedPrefsManager> sharedPrefsManagerProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider, InstanceProvider<Utils> utilsProvider) {
+      Provider<SharedPrefsManager> sharedPrefsManagerProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider, Provider<Utils> utilsProvider) {
     return new AdsRevenueHelper_Factory(sharedPrefsManagerProvider, appEventsHelperProvider, utilsProvider);
   }
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.F_2
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
@@ -65,7 +65,7 @@ class NativeAdManager(
                 nativeAdStateChanges.j(NativeAdStateChanges(ad, state!!))
             }
 
-            AnalyticsLogger.logScreenType(ad.nativeAdScreenType)
+            Timber.d("logScreenType %s", ad.nativeAdScreenType)
 
             listOfNativeAds.add(ad)
         }

@@ -1,6 +1,7 @@
 package com.landetor.core.ads.nativeads;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,21 +14,21 @@ import com.landetor.core.utils.Utils;
  * Provider for NativeAdManager. Each get() resolves all five providers and constructs a new
  * manager, so callers that need one shared manager must keep it themselves.
  */
-public final class NativeAdManager_Factory implements InstanceProvider<NativeAdManager> {
-  private final InstanceProvider<Context> contextProvider;
+public final class NativeAdManager_Factory implements Factory<NativeAdManager> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider;
+  private final Provider<RemoteConfigHelper> remoteConfigHelperProvider;
 
-  private final InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider;
+  private final Provider<AdsRevenueHelper> adsRevenueHelperProvider;
 
-  private final InstanceProvider<AppEventsHelper> appEventsHelperProvider;
+  private final Provider<AppEventsHelper> appEventsHelperProvider;
 
-  private final InstanceProvider<Utils> utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  public NativeAdManager_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider, InstanceProvider<Utils> utilsProvider) {
+  public NativeAdManager_Factory(Provider<Context> contextProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<AdsRevenueHelper> adsRevenueHelperProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider, Provider<Utils> utilsProvider) {
     this.contextProvider = contextProvider;
     this.remoteConfigHelperProvider = remoteConfigHelperProvider;
     this.adsRevenueHelperProvider = adsRevenueHelperProvider;
@@ -45,10 +46,10 @@ public final class NativeAdManager_Factory implements InstanceProvider<NativeAdM
   /**
    * Static equivalent of the constructor.
    */
-  public static NativeAdManager_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider, InstanceProvider<Utils> utilsProvider) {
+  public static NativeAdManager_Factory create(Provider<Context> contextProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<AdsRevenueHelper> adsRevenueHelperProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider, Provider<Utils> utilsProvider) {
     return new NativeAdManager_Factory(contextProvider, remoteConfigHelperProvider, adsRevenueHelperProvider, appEventsHelperProvider, utilsProvider);
   }
 

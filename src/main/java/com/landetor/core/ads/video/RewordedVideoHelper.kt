@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import livedata.EventLiveData
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 
 class RewordedVideoHelper(
     val context: Context,
@@ -62,7 +62,7 @@ class RewordedVideoHelper(
     private var lastAdRequestTime: Long = 0L
 
     init {
-        AnalyticsLogger.tag(RewordedVideoHelper::class.java.name)
+        Timber.tag(RewordedVideoHelper::class.java.name)
     }
 
     // Allows at most one load request per second
@@ -116,13 +116,13 @@ class RewordedVideoHelper(
             adRequest,
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    AnalyticsLogger.error()
+                    Timber.e("error")
                     mRewardedAd = null
                     currentRewradedVideoState = RewordedVideoState.NoFill
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    AnalyticsLogger.debug()
+                    Timber.d("debug")
                     setLoadTime(Date().time)
                     mRewardedAd = rewardedAd
                     // The paid value arrives in micros and is passed on both as Long and as
@@ -151,7 +151,7 @@ class RewordedVideoHelper(
         // Set before show() so that the show and dismiss callbacks are in place.
         mRewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                AnalyticsLogger.debug()
+                Timber.d("debug")
                 // Stamped again at dismissal, so the frequency window restarts when the ad closes.
                 setLastImpressionTime()
                 // A shown rewarded ad cannot be shown again, so the next show needs a new load.
@@ -185,11 +185,11 @@ class RewordedVideoHelper(
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                AnalyticsLogger.error()
+                Timber.e("error")
             }
 
             override fun onAdShowedFullScreenContent() {
-                AnalyticsLogger.debug()
+                Timber.d("debug")
                 currentRewradedVideoState = RewordedVideoState.Started
                 appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), true, "rw_ft_start")
                 appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "rw_start")
@@ -204,13 +204,13 @@ class RewordedVideoHelper(
             adsCap.incrementNumberOfImpressions()
             // AdsManager.activity must be set, or this throws NullPointerException.
             mRewardedAd?.show(AdsManager.activity!!) {
-                AnalyticsLogger.debug()
+                Timber.d("debug")
                 userEarnedReward = true
             }
         } ?: kotlin.run {
             // With no ad held, this call only marks NoFill and shows nothing.
             currentRewradedVideoState = RewordedVideoState.NoFill
-            AnalyticsLogger.debug()
+            Timber.d("debug")
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.landetor.core.ads.video;
 
-import di.InstanceProvider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -14,24 +15,24 @@ import com.landetor.core.utils.Utils;
  * Provider for RewordedVideoHelper, the only ad factory here that also needs SharedPrefsManager.
  * Nothing is cached, so each get() creates a new helper.
  */
-public final class RewordedVideoHelper_Factory implements InstanceProvider<RewordedVideoHelper> {
-  private final InstanceProvider<Context> contextProvider;
+public final class RewordedVideoHelper_Factory implements Factory<RewordedVideoHelper> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<Utils> utilsProvider;
+  private final Provider<Utils> utilsProvider;
 
-  private final InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider;
+  private final Provider<AdsRevenueHelper> adsRevenueHelperProvider;
 
-  private final InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider;
+  private final Provider<RemoteConfigHelper> remoteConfigHelperProvider;
 
-  private final InstanceProvider<SharedPrefsManager> sharedPrefsManagerProvider;
+  private final Provider<SharedPrefsManager> sharedPrefsManagerProvider;
 
-  private final InstanceProvider<AppEventsHelper> appEventsHelperProvider;
+  private final Provider<AppEventsHelper> appEventsHelperProvider;
 
-  public RewordedVideoHelper_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<Utils> utilsProvider, InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<SharedPrefsManager> sharedPrefsManagerProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider) {
+  public RewordedVideoHelper_Factory(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider, Provider<AdsRevenueHelper> adsRevenueHelperProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<SharedPrefsManager> sharedPrefsManagerProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.adsRevenueHelperProvider = adsRevenueHelperProvider;
@@ -50,11 +51,11 @@ public final class RewordedVideoHelper_Factory implements InstanceProvider<Rewor
   /**
    * Static equivalent of the constructor, with the same parameter order.
    */
-  public static RewordedVideoHelper_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<Utils> utilsProvider, InstanceProvider<AdsRevenueHelper> adsRevenueHelperProvider,
-      InstanceProvider<RemoteConfigHelper> remoteConfigHelperProvider,
-      InstanceProvider<SharedPrefsManager> sharedPrefsManagerProvider,
-      InstanceProvider<AppEventsHelper> appEventsHelperProvider) {
+  public static RewordedVideoHelper_Factory create(Provider<Context> contextProvider,
+      Provider<Utils> utilsProvider, Provider<AdsRevenueHelper> adsRevenueHelperProvider,
+      Provider<RemoteConfigHelper> remoteConfigHelperProvider,
+      Provider<SharedPrefsManager> sharedPrefsManagerProvider,
+      Provider<AppEventsHelper> appEventsHelperProvider) {
     return new RewordedVideoHelper_Factory(contextProvider, utilsProvider, adsRevenueHelperProvider, remoteConfigHelperProvider, sharedPrefsManagerProvider, appEventsHelperProvider);
   }
 

@@ -2,7 +2,7 @@ package com.landetor.core.exoplayer.foregroundplayer;
 
 import playback.ServiceScope;
 
-import di.Provider;
+import dagger.internal.Provider;
 
 import datasource.DataSourceSupplier;
 

@@ -1,6 +1,7 @@
 package com.landetor.core.inapp.billing;
 
-import di.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.billing.purchases.PurchaseTableObserver;
 
@@ -17,7 +18,7 @@ import com.currencyconv.currencyconverter.CurrencyConversionHelper;
  * Provider for InAppHelper. Each get() pulls all eight dependencies and builds a new helper, so
  * any sharing depends on how the caller scopes this provider.
  */
-public final class InAppHelper_Factory implements Provider<InAppHelper> {
+public final class InAppHelper_Factory implements Factory<InAppHelper> {
   private final Provider<Context> contextProvider;
 
   /**

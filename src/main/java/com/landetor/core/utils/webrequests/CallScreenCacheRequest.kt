@@ -1,6 +1,6 @@
 package com.landetor.core.utils.webrequests
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import android.content.Context
 import com.android.volley.Cache
 import com.android.volley.NetworkResponse
@@ -58,17 +58,17 @@ class CallScreenCacheRequest: Request<Boolean> {
 
     public override fun parseNetworkResponse(response: NetworkResponse?): Response<Boolean> {
 
-        AnalyticsLogger.log()
+        Timber.d("log")
 
         val cacheHitTime = System.currentTimeMillis()
 
         var entry = cacheEntry
 
         if(entry == null) {
-            AnalyticsLogger.log()
+            Timber.d("log")
             entry = Cache.Entry()
         } else {
-            AnalyticsLogger.log()
+            Timber.d("log")
         }
 
         entry.data = response!!.data

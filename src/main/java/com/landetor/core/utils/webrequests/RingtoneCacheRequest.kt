@@ -1,6 +1,6 @@
 package com.landetor.core.utils.webrequests
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import com.android.volley.Cache
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -43,17 +43,17 @@ class RingtoneCacheRequest : Request<Any> {
     public override fun parseNetworkResponse(response: NetworkResponse?): Response<Any> {
 
 
-        AnalyticsLogger.log()
+        Timber.d("log")
 
         val cacheHitTime = System.currentTimeMillis()
 
         var entry = cacheEntry
 
         if(entry == null) {
-            AnalyticsLogger.log()
+            Timber.d("log")
             entry = Cache.Entry()
         } else {
-            AnalyticsLogger.log()
+            Timber.d("log")
         }
 
         entry.data = response!!.data
@@ -64,7 +64,7 @@ class RingtoneCacheRequest : Request<Any> {
 
         // An empty body fails, and the entry built above is then not stored.
         if(response.data.size == 0) {
-            AnalyticsLogger.log()
+            Timber.d("log")
             return Response.error(VolleyError("VolleyError mine"))
         }
 

@@ -1,6 +1,6 @@
 package com.landetor.core.utils.webrequests
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 import com.android.volley.Cache
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
@@ -18,15 +18,15 @@ class StringCacheRequest(
 ) : StringRequest(method, url, listener, errorListener) {
 
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-        AnalyticsLogger.trace()
+        Timber.v("trace")
         // If the header's charset name is unknown or unsupported, the catch decodes the body with
         // the platform default charset instead.
         val parsed: String = try {
-            AnalyticsLogger.trace(HttpHeaderParser.parseCharset(response!!.headers))
+            Timber.v("trace %s", HttpHeaderParser.parseCharset(response!!.headers))
             String(response.data,
                 Charset.forName(HttpHeaderParser.parseCharset(response.headers)))
         } catch (e: Exception) {
-            AnalyticsLogger.trace(e.toString())
+            Timber.v("trace %s", e.toString())
             String(response!!.data)
         }
 
@@ -34,10 +34,10 @@ class StringCacheRequest(
 
         var cacheEntry: Cache.Entry? = cacheEntry
         if (cacheEntry == null) {
-            AnalyticsLogger.trace()
+            Timber.v("trace")
             cacheEntry = Cache.Entry()
         } else {
-            AnalyticsLogger.trace()
+            Timber.v("trace")
         }
         cacheEntry.data = response!!.data
         cacheEntry.responseHeaders = response.headers
@@ -50,10 +50,10 @@ class StringCacheRequest(
 
         // An empty body becomes an error with no cache entry, so it is not stored.
         return if (parsed.isNotEmpty()) {
-            AnalyticsLogger.trace()
+            Timber.v("trace")
             Response.success(parsed, cacheEntry)
         } else {
-            AnalyticsLogger.trace()
+            Timber.v("trace")
             Response.error(VolleyError("VolleyError mine"))
         }
     }

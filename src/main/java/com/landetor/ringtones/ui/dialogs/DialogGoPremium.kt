@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.dialogs
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 import util.CursorUtils
 import base.BaseBindingDialogFragment
 import analytics.AnalyticsStore
@@ -28,7 +28,7 @@ class DialogGoPremium :
     BaseBindingDialogFragment<RingtonePlayerBinding, PromoAction>(R.layout.ringtone_player) {
 
     init {
-        AnalyticsLogger.logCreated("DialogGoPremium")
+        Timber.tag("DialogGoPremium")
     }
 
     lateinit var userSettings: UserSettings

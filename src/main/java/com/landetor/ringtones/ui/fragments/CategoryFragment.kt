@@ -24,14 +24,14 @@ import extensions.collect
 import extensions.observeLiveData
 import injection.EntryPointAccessor
 import listener.CategoryClickHandler
-import logging.AnalyticsLogger
+import timber.log.Timber
 import shared.AnalyticsViewModel
 import viewmodel.CategoryViewModel
 
 class CategoryFragment : BaseBindingFragment<PromoBinding>(2114256899) {
 
     init {
-        AnalyticsLogger.forName(CategoryFragment::class.java.name)
+        Timber.tag(CategoryFragment::class.java.name)
     }
 
     private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
@@ -127,7 +127,7 @@ class CategoryFragment : BaseBindingFragment<PromoBinding>(2114256899) {
 
         viewModel.let { it as CategoryViewModel }.apply {
 
-            AnalyticsLogger.current()
+            Timber.d("current")
             observeLiveData(
                 ringtonesRepository.getAllCategories(Utils.GetCurrentLocale(context))
             ) { }

@@ -21,7 +21,7 @@ import app.binding.ShimmerBinding
 import di.AppEntryPoint
 import extensions.observe
 import livedata.ActivityStatusLiveData
-import logging.AnalyticsLogger
+import timber.log.Timber
 import shared.CategoryViewModel
 import app.ringtones.search.FragmentCallback
 import app.ringtones.search.FragmentCallbackAdapter
@@ -33,7 +33,7 @@ import viewmodels.RingtonesDataViewModel
 class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewModel>(R.layout.shimmer_layout) {
 
     init {
-        AnalyticsLogger.logInit("LoadingFragment")
+        Timber.tag("LoadingFragment")
     }
 
     private lateinit var remoteConfigHelper: RemoteConfigHelper

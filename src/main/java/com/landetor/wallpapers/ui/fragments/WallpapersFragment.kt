@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
 import adapters.WallpapersAdapter
-import analytics.ScreenLogger
+import timber.log.Timber
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -93,7 +93,7 @@ internal class WallpapersFragment :
     override fun onPause() {
         super.onPause()
         linearLayoutManager.findFirstVisibleItemPosition()
-        ScreenLogger.logScreenExit()
+        Timber.d("logScreenExit")
     }
 
     override fun onStart() {
@@ -121,7 +121,7 @@ internal class WallpapersFragment :
         // container.
         ViewCompat.setTranslationZ(requireView(), 100f)
 
-        ScreenLogger.logScreenEnter(WallpapersFragment::class.java.name)
+        Timber.tag(WallpapersFragment::class.java.name)
 
         viewModel.wallpapersRepository.apply {
             // Inside apply, `this` is the repository, so the fragment is named as lifecycle owner.

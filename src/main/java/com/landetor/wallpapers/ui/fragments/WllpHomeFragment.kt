@@ -15,7 +15,7 @@ import wallpapers.nav.RemoveAdsAction
 import wallpapers.nav.SearchClickedAction
 import injection.EntryPointAccessor
 import livedata.ActivityLiveDataObserver
-import logging.AnalyticsLogger
+import timber.log.Timber
 import app.navigation.bottom.BottomNavigationSetup
 import observation.CursorUtils
 import shared.AnalyticsStore
@@ -51,7 +51,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
     var bottomAdHidden: Boolean = false
 
     init {
-        AnalyticsLogger.tag(WllpHomeFragment::class.java.name)
+        Timber.tag(WllpHomeFragment::class.java.name)
     }
 
     val homeViewModel: AnalyticsStore by createViewModelLazy(
@@ -74,7 +74,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
     }
 
     fun launchRemoveAdsFlow() {
-        AnalyticsLogger.log()
+        Timber.d("log")
         inAppHelper.launchBillingFlow(requireActivity(), "mrs_remove_ads")
     }
 
@@ -200,8 +200,8 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         adsManager.initializeAppOpenAd()
         updateBottomAd()
 
-        AnalyticsLogger.tag(WllpHomeFragment::class.java.name)
-        AnalyticsLogger.logState()
+        Timber.tag(WllpHomeFragment::class.java.name)
+        Timber.d("logState")
 
         if (savedInstanceState == null) setupBottomNavigation()
 

@@ -34,7 +34,7 @@ import wallpapers.nav.KeyboardHidingScrollListener
 import listeners.NavDestination
 import wallpapers.nav.SearchFocusListener
 import wallpapers.nav.SearchQueryListener
-import logging.AnalyticsLogger
+import timber.log.Timber
 import app.dialog.FragmentEventRef
 import shared.AnalyticsStore
 import uistate.SearchUiStateEmpty
@@ -138,7 +138,7 @@ class WllpSearchFragment :
             )
         }
 
-        AnalyticsLogger.log("search_test")
+        Timber.tag("search_test")
 
         with(getViewBinding().searchView) {
             isIconifiedByDefault = false

@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.fullscreen
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -41,7 +41,7 @@ class NativeFullScreenAd (
     private var fullScreenNativeAdView: FullScreenNativeAdView? = null
 
     init {
-        AnalyticsLogger.logScreenName(NativeFullScreenAd::class.java.name)
+        Timber.tag(NativeFullScreenAd::class.java.name)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -30,7 +30,7 @@ class NativeClassicalMusicListAd(
 ), BaseNativeAd.ListNativeInterface {
 
     init {
-        AnalyticsLogger.log(this::class.java.name)
+        Timber.tag(this::class.java.name)
     }
 
     private var ringtoneNativeAdView: RingtoneNativeAdView? = null

@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -40,7 +40,7 @@ class NativeWallpaperViewPagerAd constructor(
     private var wallpaperViePagerNativeAdView: ViewPagerNativeAdView? = null
 
     init {
-        AnalyticsLogger.log(NativeWallpaperViewPagerAd::class.java.name)
+        Timber.tag(NativeWallpaperViewPagerAd::class.java.name)
     }
 
     override fun getPositionInList(): Int {

@@ -1,6 +1,7 @@
 package com.landetor.core.database.callscreen.repository;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -9,20 +10,20 @@ import com.landetor.core.database.callscreen.CallScreenDAO;
 /**
  * get builds a new CallScreenRepository on every call and caches nothing.
  */
-public final class CallScreenRepository_Factory implements b_2 {
-    private final b_2 callScreenDAOProvider;
-    private final b_2 contextProvider;
+public final class CallScreenRepository_Factory implements Factory {
+    private final Provider callScreenDAOProvider;
+    private final Provider contextProvider;
 
     /**
      * The first provider must supply the Context and the second the DAO; swapped, the casts in get
      * throw.
      */
-    public CallScreenRepository_Factory(b_2 provider, b_2 provider2) {
+    public CallScreenRepository_Factory(Provider provider, Provider provider2) {
         this.contextProvider = provider;
         this.callScreenDAOProvider = provider2;
     }
 
-    public static CallScreenRepository_Factory create(b_2 provider, b_2 provider2) {
+    public static CallScreenRepository_Factory create(Provider provider, Provider provider2) {
         return new CallScreenRepository_Factory(provider, provider2);
     }
 

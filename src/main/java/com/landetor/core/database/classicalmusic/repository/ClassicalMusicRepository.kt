@@ -1,6 +1,6 @@
 package com.landetor.core.database.classicalmusic.repository
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 
 import android.content.Context
 
@@ -31,8 +31,8 @@ class ClassicalMusicRepository(
      * repository logs again.
      */
     init {
-        AnalyticsLogger.setTag(this@ClassicalMusicRepository.javaClass.name)
-        AnalyticsLogger.log()
+        Timber.tag(this@ClassicalMusicRepository.javaClass.name)
+        Timber.d("log")
     }
 
     /**

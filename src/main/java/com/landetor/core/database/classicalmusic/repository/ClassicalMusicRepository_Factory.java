@@ -1,6 +1,7 @@
 package com.landetor.core.database.classicalmusic.repository;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,13 +11,13 @@ import com.landetor.core.database.classicalmusic.ClassicalMusicDAO;
  * Each get() builds a new ClassicalMusicRepository from whatever the context and DAO providers
  * return at that moment.
  */
-public final class ClassicalMusicRepository_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class ClassicalMusicRepository_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final b_2 classicalMusicDAOProvider;
+  private final Provider classicalMusicDAOProvider;
 
-  public ClassicalMusicRepository_Factory(b_2 contextProvider,
-      b_2 classicalMusicDAOProvider) {
+  public ClassicalMusicRepository_Factory(Provider contextProvider,
+      Provider classicalMusicDAOProvider) {
     this.contextProvider = contextProvider;
     this.classicalMusicDAOProvider = classicalMusicDAOProvider;
   }
@@ -26,8 +27,8 @@ public final class ClassicalMusicRepository_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (ClassicalMusicDAO) classicalMusicDAOProvider.get());
   }
 
-  public static ClassicalMusicRepository_Factory create(b_2 contextProvider,
-      b_2 classicalMusicDAOProvider) {
+  public static ClassicalMusicRepository_Factory create(Provider contextProvider,
+      Provider classicalMusicDAOProvider) {
     return new ClassicalMusicRepository_Factory(contextProvider, classicalMusicDAOProvider);
   }
 

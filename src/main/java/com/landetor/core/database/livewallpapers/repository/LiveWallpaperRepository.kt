@@ -1,6 +1,6 @@
 package com.landetor.core.database.livewallpapers.repository
 
-import logging.AnalyticsLogger
+import timber.log.Timber
 
 import android.content.Context
 
@@ -30,7 +30,7 @@ class LiveWallpaperRepository constructor(
 
     init {
         // Registers this class's name with the logger; the returned value is not kept.
-        AnalyticsLogger.tag(LiveWallpaperRepository::class.java.name)
+        Timber.tag(LiveWallpaperRepository::class.java.name)
     }
 
     /**

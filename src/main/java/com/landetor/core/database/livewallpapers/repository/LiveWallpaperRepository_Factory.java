@@ -1,6 +1,7 @@
 package com.landetor.core.database.livewallpapers.repository;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,16 +11,16 @@ import com.landetor.core.database.livewallpapers.LiveWallpaperDAO;
  * Provider for LiveWallpaperRepository. Every get() builds a new repository; nothing is cached
  * here.
  */
-public final class LiveWallpaperRepository_Factory implements b_2 {
-    private final b_2 contextProvider;
-    private final b_2 liveWallpaperDAOProvider;
+public final class LiveWallpaperRepository_Factory implements Factory {
+    private final Provider contextProvider;
+    private final Provider liveWallpaperDAOProvider;
 
-    public LiveWallpaperRepository_Factory(b_2 provider, b_2 provider2) {
+    public LiveWallpaperRepository_Factory(Provider provider, Provider provider2) {
         this.contextProvider = provider;
         this.liveWallpaperDAOProvider = provider2;
     }
 
-    public static LiveWallpaperRepository_Factory create(b_2 provider, b_2 provider2) {
+    public static LiveWallpaperRepository_Factory create(Provider provider, Provider provider2) {
         return new LiveWallpaperRepository_Factory(provider, provider2);
     }
 
@@ -27,7 +28,7 @@ public final class LiveWallpaperRepository_Factory implements b_2 {
         return new LiveWallpaperRepository(context, liveWallpaperDAO);
     }
 
-    @Override // E7.b_2
+    @Override
     public LiveWallpaperRepository get() {
         // Both providers are queried on every call. A provider that yields another type makes the
         // cast throw ClassCastException.

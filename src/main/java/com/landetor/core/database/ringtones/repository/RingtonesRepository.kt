@@ -1,6 +1,6 @@
 package com.landetor.core.database.ringtones.repository
 
-import analytics.AnalyticsLogger
+import timber.log.Timber
 
 import android.content.Context
 
@@ -23,11 +23,11 @@ class RingtonesRepository(val context: Context,
 {
     /**
      * Runs on every construction, so each new repository instance calls init and then start on
-     * AnalyticsLogger again.
+     * Timber again.
      */
     init {
-        AnalyticsLogger.init(RingtonesRepository::class.java.name)
-        AnalyticsLogger.start()
+        Timber.tag(RingtonesRepository::class.java.name)
+        Timber.d("start")
     }
 
     val categoryList = MutableLiveData<List<CategoryFullData>>()

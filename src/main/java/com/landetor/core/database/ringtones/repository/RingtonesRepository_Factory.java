@@ -1,6 +1,7 @@
 package com.landetor.core.database.ringtones.repository;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -10,7 +11,7 @@ import com.landetor.core.database.ringtones.CategoryDAO;
  * Builds RingtonesRepository from two providers. Each get() call asks both providers again and
  * constructs a new repository, so no instance is cached here.
  */
-public final class RingtonesRepository_Factory implements Provider {
+public final class RingtonesRepository_Factory implements Factory {
   private final Provider contextProvider;
 
   private final Provider categoryDAOProvider;

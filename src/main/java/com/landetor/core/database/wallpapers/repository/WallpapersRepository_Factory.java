@@ -1,18 +1,19 @@
 package com.landetor.core.database.wallpapers.repository;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.wallpapers.WallpapersCategoryDAO;
 
-public final class WallpapersRepository_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class WallpapersRepository_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final b_2 categoryDAOProvider;
+  private final Provider categoryDAOProvider;
 
-  public WallpapersRepository_Factory(b_2 contextProvider,
-      b_2 categoryDAOProvider) {
+  public WallpapersRepository_Factory(Provider contextProvider,
+      Provider categoryDAOProvider) {
     this.contextProvider = contextProvider;
     this.categoryDAOProvider = categoryDAOProvider;
   }
@@ -24,8 +25,8 @@ public final class WallpapersRepository_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (WallpapersCategoryDAO) categoryDAOProvider.get());
   }
 
-  public static WallpapersRepository_Factory create(b_2 contextProvider,
-      b_2 categoryDAOProvider) {
+  public static WallpapersRepository_Factory create(Provider contextProvider,
+      Provider categoryDAOProvider) {
     return new WallpapersRepository_Factory(contextProvider, categoryDAOProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.landetor.core.di.hilt.backgroundmusicplayer;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
-public final class AppModule_ProvideMusicServiceConnectionFactory implements b_2 {
-  private final b_2 contextProvider;
+public final class AppModule_ProvideMusicServiceConnectionFactory implements Factory {
+  private final Provider contextProvider;
 
-  public AppModule_ProvideMusicServiceConnectionFactory(b_2 contextProvider) {
+  public AppModule_ProvideMusicServiceConnectionFactory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -23,7 +24,7 @@ public final class AppModule_ProvideMusicServiceConnectionFactory implements b_2
   }
 
   public static AppModule_ProvideMusicServiceConnectionFactory create(
-      b_2 contextProvider) {
+      Provider contextProvider) {
     return new AppModule_ProvideMusicServiceConnectionFactory(contextProvider);
   }
 
@@ -31,7 +32,7 @@ public final class AppModule_ProvideMusicServiceConnectionFactory implements b_2
     // Built through AppModule's singleton INSTANCE. The connection passes through n_2.d before it
     // is returned.
     MusicServiceConnection connection = AppModule.INSTANCE.provideMusicServiceConnection(context);
-    n_2.d(connection);
+    Preconditions.checkNotNullFromProvides(connection);
     return connection;
   }
 }

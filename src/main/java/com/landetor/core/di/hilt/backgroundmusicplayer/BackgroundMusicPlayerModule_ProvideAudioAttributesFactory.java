@@ -1,12 +1,13 @@
 package com.landetor.core.di.hilt.backgroundmusicplayer;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import F3.e_2;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
-public final class BackgroundMusicPlayerModule_ProvideAudioAttributesFactory implements b_2 {
+public final class BackgroundMusicPlayerModule_ProvideAudioAttributesFactory implements Factory {
   private final BackgroundMusicPlayerModule module;
 
   public BackgroundMusicPlayerModule_ProvideAudioAttributesFactory(
@@ -28,7 +29,7 @@ public final class BackgroundMusicPlayerModule_ProvideAudioAttributesFactory imp
   public static e_2 provideAudioAttributes(BackgroundMusicPlayerModule module) {
     // The module's result passes through n_2.d before any caller receives it.
     e_2 audioAttributes = module.provideAudioAttributes();
-    n_2.d(audioAttributes);
+    Preconditions.checkNotNullFromProvides(audioAttributes);
     return audioAttributes;
   }
 }

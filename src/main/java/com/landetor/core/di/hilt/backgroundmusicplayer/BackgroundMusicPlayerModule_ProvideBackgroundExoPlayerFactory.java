@@ -2,24 +2,25 @@ package com.landetor.core.di.hilt.backgroundmusicplayer;
 
 import D3.S0;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import F3.e_2;
 
 import android.content.Context;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
-public final class BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory implements b_2 {
+public final class BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory implements Factory {
   private final BackgroundMusicPlayerModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final b_2 audioAttributesProvider;
+  private final Provider audioAttributesProvider;
 
   public BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory(
-      BackgroundMusicPlayerModule module, b_2 contextProvider,
-      b_2 audioAttributesProvider) {
+      BackgroundMusicPlayerModule module, Provider contextProvider,
+      Provider audioAttributesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.audioAttributesProvider = audioAttributesProvider;
@@ -33,8 +34,8 @@ public final class BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory
   }
 
   public static BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory create(
-      BackgroundMusicPlayerModule module, b_2 contextProvider,
-      b_2 audioAttributesProvider) {
+      BackgroundMusicPlayerModule module, Provider contextProvider,
+      Provider audioAttributesProvider) {
     return new BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory(module, contextProvider, audioAttributesProvider);
   }
 
@@ -43,7 +44,7 @@ public final class BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory
     // The module builds the S0 from both values, and the result is handed to n_2.d before it is
     // returned.
     S0 exoPlayer = module.provideBackgroundExoPlayer(context, audioAttributes);
-    n_2.d(exoPlayer);
+    Preconditions.checkNotNullFromProvides(exoPlayer);
     return exoPlayer;
   }
 }

@@ -1,20 +1,21 @@
 package com.landetor.core.di.hilt.backgroundmusicplayer;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import F4.w_2;
 
 import android.content.Context;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
-public final class BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory implements b_2 {
+public final class BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory implements Factory {
   private final BackgroundMusicPlayerModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
   public BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory(
-      BackgroundMusicPlayerModule module, b_2 contextProvider) {
+      BackgroundMusicPlayerModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,7 +28,7 @@ public final class BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory i
   }
 
   public static BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory create(
-      BackgroundMusicPlayerModule module, b_2 contextProvider) {
+      BackgroundMusicPlayerModule module, Provider contextProvider) {
     return new BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory(module, contextProvider);
   }
 
@@ -35,7 +36,7 @@ public final class BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory i
       Context context) {
     // The module's result passes through n_2.d before return.
     w_2 dataSourceFactory = module.provideDateSourceFactory(context);
-    n_2.d(dataSourceFactory);
+    Preconditions.checkNotNullFromProvides(dataSourceFactory);
     return dataSourceFactory;
   }
 }

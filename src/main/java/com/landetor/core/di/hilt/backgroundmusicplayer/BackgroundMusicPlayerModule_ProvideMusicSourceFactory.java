@@ -1,23 +1,24 @@
 package com.landetor.core.di.hilt.backgroundmusicplayer;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository;
 import com.landetor.core.exoplayer.foregroundplayer.MusicSource;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
-public final class BackgroundMusicPlayerModule_ProvideMusicSourceFactory implements b_2 {
+public final class BackgroundMusicPlayerModule_ProvideMusicSourceFactory implements Factory {
   private final BackgroundMusicPlayerModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final b_2 classicalMusicRepositoryProvider;
+  private final Provider classicalMusicRepositoryProvider;
 
   public BackgroundMusicPlayerModule_ProvideMusicSourceFactory(BackgroundMusicPlayerModule module,
-      b_2 contextProvider, b_2 classicalMusicRepositoryProvider) {
+      Provider contextProvider, Provider classicalMusicRepositoryProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.classicalMusicRepositoryProvider = classicalMusicRepositoryProvider;
@@ -31,8 +32,8 @@ public final class BackgroundMusicPlayerModule_ProvideMusicSourceFactory impleme
   }
 
   public static BackgroundMusicPlayerModule_ProvideMusicSourceFactory create(
-      BackgroundMusicPlayerModule module, b_2 contextProvider,
-      b_2 classicalMusicRepositoryProvider) {
+      BackgroundMusicPlayerModule module, Provider contextProvider,
+      Provider classicalMusicRepositoryProvider) {
     return new BackgroundMusicPlayerModule_ProvideMusicSourceFactory(module, contextProvider, classicalMusicRepositoryProvider);
   }
 
@@ -41,7 +42,7 @@ public final class BackgroundMusicPlayerModule_ProvideMusicSourceFactory impleme
     // The module combines context and repository into a MusicSource. As in the other factories of
     // this module, the result goes through n_2.d before being returned.
     MusicSource musicSource = module.provideMusicSource(context, classicalMusicRepository);
-    n_2.d(musicSource);
+    Preconditions.checkNotNullFromProvides(musicSource);
     return musicSource;
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import s5.n_2
+import androidx.room.Room
 
 /**
  * This forms a singleton chain: one database per process, one DAO taken from it, and one
@@ -44,11 +44,11 @@ class CallScreenDatabaseModule {
     @Provides
     @Singleton
     fun provideCallScreenDatabase(@ApplicationContext context: Context): CallScreenDatabase =
-        n_2.i(
+        Room.databaseBuilder(
             context,
             CallScreenDatabase::class.java,
             "call_screen_db"
-        ).apply { c() }.build()
+        ).fallbackToDestructiveMigration(true).build()
 
 
 }

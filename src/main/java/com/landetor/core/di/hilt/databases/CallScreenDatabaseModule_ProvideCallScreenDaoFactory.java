@@ -1,17 +1,18 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.landetor.core.database.callscreen.CallScreenDAO;
 import com.landetor.core.database.callscreen.CallScreenDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a CallScreenDAO from the module, built over the database the provider returns. No
  * instance is kept, so each get() asks the database provider again.
  */
-public final class CallScreenDatabaseModule_ProvideCallScreenDaoFactory implements Provider {
+public final class CallScreenDatabaseModule_ProvideCallScreenDaoFactory implements Factory {
   private final CallScreenDatabaseModule module;
 
   private final Provider callScreenDatabaseProvider;
@@ -37,7 +38,7 @@ public final class CallScreenDatabaseModule_ProvideCallScreenDaoFactory implemen
   public static CallScreenDAO provideCallScreenDao(CallScreenDatabaseModule instance,
       CallScreenDatabase callScreenDatabase) {
     CallScreenDAO dao = instance.provideCallScreenDao(callScreenDatabase);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

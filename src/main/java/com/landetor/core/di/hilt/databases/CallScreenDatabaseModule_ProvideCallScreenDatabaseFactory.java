@@ -1,18 +1,19 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.callscreen.CallScreenDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a CallScreenDatabase from the module for the Context the provider returns. Nothing is
  * cached here, so sharing one database rests on the module or on whoever wraps this factory.
  */
-public final class CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory implements Provider {
+public final class CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory implements Factory {
   private final CallScreenDatabaseModule module;
 
   private final Provider contextProvider;
@@ -37,7 +38,7 @@ public final class CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory imp
   public static CallScreenDatabase provideCallScreenDatabase(CallScreenDatabaseModule instance,
       Context context) {
     CallScreenDatabase database = instance.provideCallScreenDatabase(context);
-    NullChecks.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

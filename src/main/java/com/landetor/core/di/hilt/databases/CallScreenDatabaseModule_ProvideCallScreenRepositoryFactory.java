@@ -1,19 +1,20 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.callscreen.CallScreenDAO;
 import com.landetor.core.database.callscreen.repository.CallScreenRepository;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a CallScreenRepository from the module, given a Context and a CallScreenDAO. Both come
  * from their providers again on every get().
  */
-public final class CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory implements Provider {
+public final class CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory implements Factory {
   private final CallScreenDatabaseModule module;
 
   private final Provider contextProvider;
@@ -45,7 +46,7 @@ public final class CallScreenDatabaseModule_ProvideCallScreenRepositoryFactory i
   public static CallScreenRepository provideCallScreenRepository(
       CallScreenDatabaseModule instance, Context context, CallScreenDAO callScreenDAO) {
     CallScreenRepository repository = instance.provideCallScreenRepository(context, callScreenDAO);
-    NullChecks.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

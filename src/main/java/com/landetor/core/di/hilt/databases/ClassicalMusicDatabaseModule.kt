@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import s5.n_2
+import androidx.room.Room
 
 /**
  * The DAO comes from getCategoryDao but is bound as ClassicalMusicDAO, so it does not clash with
@@ -45,11 +45,11 @@ class ClassicalMusicDatabaseModule {
     @Provides
     @Singleton
     fun provideClassicalMusicDatabase(@ApplicationContext context: Context): ClassicalMusicDatabase =
-        n_2.i(
+        Room.databaseBuilder(
             context,
             ClassicalMusicDatabase::class.java,
             "classical_music_db"
-        ).apply { c() }.build()
+        ).fallbackToDestructiveMigration(true).build()
 
 
 }

@@ -1,17 +1,18 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.landetor.core.database.classicalmusic.ClassicalMusicDAO;
 import com.landetor.core.database.classicalmusic.ClassicalMusicDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * The module's provideCategoryDao is called with the ClassicalMusicDatabase the provider returns,
  * and its ClassicalMusicDAO is passed on. No instance is kept between calls.
  */
-public final class ClassicalMusicDatabaseModule_ProvideCategoryDaoFactory implements Provider {
+public final class ClassicalMusicDatabaseModule_ProvideCategoryDaoFactory implements Factory {
   private final ClassicalMusicDatabaseModule module;
 
   private final Provider classicalMusicDatabaseProvider;
@@ -39,7 +40,7 @@ public final class ClassicalMusicDatabaseModule_ProvideCategoryDaoFactory implem
   public static ClassicalMusicDAO provideCategoryDao(ClassicalMusicDatabaseModule instance,
       ClassicalMusicDatabase classicalMusicDatabase) {
     ClassicalMusicDAO dao = instance.provideCategoryDao(classicalMusicDatabase);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,18 +1,19 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.classicalmusic.ClassicalMusicDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a ClassicalMusicDatabase from the module for the Context the provider returns. Each get()
  * calls the module again, and nothing is held here.
  */
-public final class ClassicalMusicDatabaseModule_ProvideClassicalMusicDatabaseFactory implements Provider {
+public final class ClassicalMusicDatabaseModule_ProvideClassicalMusicDatabaseFactory implements Factory {
   private final ClassicalMusicDatabaseModule module;
 
   private final Provider contextProvider;
@@ -39,7 +40,7 @@ public final class ClassicalMusicDatabaseModule_ProvideClassicalMusicDatabaseFac
   public static ClassicalMusicDatabase provideClassicalMusicDatabase(
       ClassicalMusicDatabaseModule instance, Context context) {
     ClassicalMusicDatabase database = instance.provideClassicalMusicDatabase(context);
-    NullChecks.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,19 +1,20 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.classicalmusic.ClassicalMusicDAO;
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a ClassicalMusicRepository from the module. The Context comes from contextProvider, and
  * songsDaoProvider must return a ClassicalMusicDAO.
  */
-public final class ClassicalMusicDatabaseModule_ProvideClassicalMusicRepositoryFactory implements Provider {
+public final class ClassicalMusicDatabaseModule_ProvideClassicalMusicRepositoryFactory implements Factory {
   private final ClassicalMusicDatabaseModule module;
 
   private final Provider contextProvider;
@@ -45,7 +46,7 @@ public final class ClassicalMusicDatabaseModule_ProvideClassicalMusicRepositoryF
   public static ClassicalMusicRepository provideClassicalMusicRepository(
       ClassicalMusicDatabaseModule instance, Context context, ClassicalMusicDAO dao) {
     ClassicalMusicRepository repository = instance.provideClassicalMusicRepository(context, dao);
-    NullChecks.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

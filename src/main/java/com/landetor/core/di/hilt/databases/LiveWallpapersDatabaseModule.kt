@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import s5.n_2
+import androidx.room.Room
 
 /**
  * One database, DAO and repository per process. Every LiveWallpaperRepository injection gets the
@@ -45,11 +45,11 @@ class LiveWallpapersDatabaseModule {
     @Provides
     @Singleton
     fun provideLiveWallpapersDatabase(@ApplicationContext context: Context): LiveWallpaperDatabase =
-        n_2.i(
+        Room.databaseBuilder(
             context,
             LiveWallpaperDatabase::class.java,
             "live_wallpapers_db"
-        ).apply { c() }.build()
+        ).fallbackToDestructiveMigration(true).build()
 
 
 }

@@ -1,18 +1,19 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.landetor.core.database.livewallpapers.LiveWallpaperDAO;
 import com.landetor.core.database.livewallpapers.LiveWallpaperDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Calls the module's provideLiveWallpaperCategoryDao with the LiveWallpaperDatabase from the
  * provider, and the result type is LiveWallpaperDAO. Nothing is cached, so each get() asks the
  * database provider again.
  */
-public final class LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory implements Provider {
+public final class LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory implements Factory {
   private final LiveWallpapersDatabaseModule module;
 
   private final Provider liveWallpapersDatabaseProvider;
@@ -40,7 +41,7 @@ public final class LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoF
   public static LiveWallpaperDAO provideLiveWallpaperCategoryDao(
       LiveWallpapersDatabaseModule instance, LiveWallpaperDatabase liveWallpaperDatabase) {
     LiveWallpaperDAO dao = instance.provideLiveWallpaperCategoryDao(liveWallpaperDatabase);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,18 +1,19 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.livewallpapers.LiveWallpaperDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a LiveWallpaperDatabase from the module for the Context the provider returns. The factory
  * holds no instance, so each get() reaches the module again.
  */
-public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersDatabaseFactory implements Provider {
+public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersDatabaseFactory implements Factory {
   private final LiveWallpapersDatabaseModule module;
 
   private final Provider contextProvider;
@@ -39,7 +40,7 @@ public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersDatabaseFac
   public static LiveWallpaperDatabase provideLiveWallpapersDatabase(
       LiveWallpapersDatabaseModule instance, Context context) {
     LiveWallpaperDatabase database = instance.provideLiveWallpapersDatabase(context);
-    NullChecks.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,19 +1,20 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.livewallpapers.LiveWallpaperDAO;
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a LiveWallpaperRepository from the module, given a Context and a LiveWallpaperDAO. Both
  * are fetched from their providers on every get(), and nothing is held between calls.
  */
-public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory implements Provider {
+public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryFactory implements Factory {
   private final LiveWallpapersDatabaseModule module;
 
   private final Provider contextProvider;
@@ -46,7 +47,7 @@ public final class LiveWallpapersDatabaseModule_ProvideLiveWallpapersRepositoryF
       LiveWallpapersDatabaseModule instance, Context context,
       LiveWallpaperDAO liveWallpaperDAO) {
     LiveWallpaperRepository repository = instance.provideLiveWallpapersRepository(context, liveWallpaperDAO);
-    NullChecks.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

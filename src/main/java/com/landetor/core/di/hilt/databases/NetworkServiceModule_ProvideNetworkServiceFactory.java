@@ -1,6 +1,7 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -13,14 +14,14 @@ import com.landetor.core.firebase.RemoteConfigHelper;
 import com.landetor.core.network.NetworkService;
 import com.landetor.core.utils.Utils;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields the NetworkService from the module, which needs eight collaborators: a Context, three
  * repositories, Utils, DecryptionHelper, AppEventsHelper and RemoteConfigHelper. All eight are
  * fetched on every get(), and nothing is cached here.
  */
-public final class NetworkServiceModule_ProvideNetworkServiceFactory implements Provider {
+public final class NetworkServiceModule_ProvideNetworkServiceFactory implements Factory {
   private final NetworkServiceModule module;
 
   private final Provider contextProvider;
@@ -90,7 +91,7 @@ public final class NetworkServiceModule_ProvideNetworkServiceFactory implements 
       DecryptionHelper decryptionHelper, AppEventsHelper appEventsHelper,
       RemoteConfigHelper remoteConfigHelper) {
     NetworkService service = instance.provideNetworkService(context, ringtonesRepository, wallpapersRepository, liveWallpaperRepository, utils, decryptionHelper, appEventsHelper, remoteConfigHelper);
-    NullChecks.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

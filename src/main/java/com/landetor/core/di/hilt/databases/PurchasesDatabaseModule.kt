@@ -10,7 +10,7 @@ import db.PurchasesDatabase
 import javax.inject.Singleton
 import app.billing.purchases.PurchaseDao
 import app.billing.purchases.PurchaseTableObserver
-import s5.n_2
+import androidx.room.Room
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -43,7 +43,7 @@ class PurchasesDatabaseModule {
     fun providePurchasesDatabase(
         @ApplicationContext appContext: Context
     ): PurchasesDatabase {
-        return n_2.i(
+        return Room.databaseBuilder(
             appContext,
             PurchasesDatabase::class.java,
             "purchases_db"

@@ -1,18 +1,19 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.billing.purchases.PurchaseDao;
 
 import db.PurchasesDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a PurchaseDao from the module, built over the PurchasesDatabase the provider returns. No
  * instance is kept, so each get() asks the database provider again.
  */
-public final class PurchasesDatabaseModule_ProvidePurchaseDaoFactory implements Provider {
+public final class PurchasesDatabaseModule_ProvidePurchaseDaoFactory implements Factory {
   private final PurchasesDatabaseModule module;
 
   private final Provider purchasesDatabaseProvider;
@@ -38,7 +39,7 @@ public final class PurchasesDatabaseModule_ProvidePurchaseDaoFactory implements 
   public static PurchaseDao providePurchaseDao(PurchasesDatabaseModule instance,
       PurchasesDatabase purchasesDatabase) {
     PurchaseDao purchaseDao = instance.providePurchaseDao(purchasesDatabase);
-    NullChecks.checkNotNullFromProvides(purchaseDao);
+    Preconditions.checkNotNullFromProvides(purchaseDao);
     return purchaseDao;
   }
 }

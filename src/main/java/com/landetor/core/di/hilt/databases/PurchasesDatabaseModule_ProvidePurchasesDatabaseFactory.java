@@ -1,18 +1,19 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import db.PurchasesDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a PurchasesDatabase from the module for the Context the provider returns. The provider is
  * named appContextProvider, but nothing here checks what kind of Context it gives.
  */
-public final class PurchasesDatabaseModule_ProvidePurchasesDatabaseFactory implements Provider {
+public final class PurchasesDatabaseModule_ProvidePurchasesDatabaseFactory implements Factory {
   private final PurchasesDatabaseModule module;
 
   private final Provider appContextProvider;
@@ -39,7 +40,7 @@ public final class PurchasesDatabaseModule_ProvidePurchasesDatabaseFactory imple
   public static PurchasesDatabase providePurchasesDatabase(PurchasesDatabaseModule instance,
       Context appContext) {
     PurchasesDatabase database = instance.providePurchasesDatabase(appContext);
-    NullChecks.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,19 +1,20 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import app.billing.purchases.PurchaseDao;
 import app.billing.purchases.PurchaseTableObserver;
 
 import android.content.Context;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * The module's providePurchasesRepository returns a PurchaseTableObserver, built from a Context
  * and a PurchaseDao, and that is what get() yields. Nothing is held between calls.
  */
-public final class PurchasesDatabaseModule_ProvidePurchasesRepositoryFactory implements Provider {
+public final class PurchasesDatabaseModule_ProvidePurchasesRepositoryFactory implements Factory {
   private final PurchasesDatabaseModule module;
 
   private final Provider appContextProvider;
@@ -43,7 +44,7 @@ public final class PurchasesDatabaseModule_ProvidePurchasesRepositoryFactory imp
   public static PurchaseTableObserver providePurchasesRepository(PurchasesDatabaseModule instance,
       Context appContext, PurchaseDao purchaseDao) {
     PurchaseTableObserver repository = instance.providePurchasesRepository(appContext, purchaseDao);
-    NullChecks.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

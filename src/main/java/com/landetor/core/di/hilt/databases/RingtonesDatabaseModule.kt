@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import s5.n_2
+import androidx.room.Room
 
 @InstallIn(SingletonComponent::class)
 @Module
@@ -44,11 +44,11 @@ class RingtonesDatabaseModule {
     @Provides
     @Singleton
     fun provideRingtonesDatabase(@ApplicationContext context: Context): RingtonesDatabase =
-        n_2.i(
+        Room.databaseBuilder(
             context,
             RingtonesDatabase::class.java,
             "ringtones_db"
-        ).apply{ c()}.build()
+        ).fallbackToDestructiveMigration(true).build()
 
 
 }

@@ -1,17 +1,18 @@
 package com.landetor.core.di.hilt.databases;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.landetor.core.database.ringtones.CategoryDAO;
 import com.landetor.core.database.ringtones.RingtonesDatabase;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Yields a CategoryDAO from the module, built over the RingtonesDatabase the provider returns.
  * Each get() asks that provider again, and nothing is cached here.
  */
-public final class RingtonesDatabaseModule_ProvideCategoryDaoFactory implements Provider {
+public final class RingtonesDatabaseModule_ProvideCategoryDaoFactory implements Factory {
   private final RingtonesDatabaseModule module;
 
   private final Provider ringtonesDatabaseProvider;
@@ -37,7 +38,7 @@ public final class RingtonesDatabaseModule_ProvideCategoryDaoFactory implements 
   public static CategoryDAO provideCategoryDao(RingtonesDatabaseModule instance,
       RingtonesDatabase ringtonesDatabase) {
     CategoryDAO dao = instance.provideCategoryDao(ringtonesDatabase);
-    NullChecks.checkNotNullFromProvides(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

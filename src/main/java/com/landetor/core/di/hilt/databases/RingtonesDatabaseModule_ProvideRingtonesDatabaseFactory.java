@@ -1,24 +1,25 @@
 package com.landetor.core.di.hilt.databases;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.ringtones.RingtonesDatabase;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ringtones database from a Context through the module. This class keeps no instance,
  * so every get() reaches the module method again.
  */
-public final class RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory implements b_2 {
+public final class RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory implements Factory {
   private final RingtonesDatabaseModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
   public RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory(RingtonesDatabaseModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +32,7 @@ public final class RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory imple
   }
 
   public static RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory create(
-      RingtonesDatabaseModule module, b_2 contextProvider) {
+      RingtonesDatabaseModule module, Provider contextProvider) {
     return new RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory(module, contextProvider);
   }
 
@@ -41,7 +42,7 @@ public final class RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory imple
   public static RingtonesDatabase provideRingtonesDatabase(RingtonesDatabaseModule instance,
       Context context) {
     RingtonesDatabase database = instance.provideRingtonesDatabase(context);
-    n_2.d(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

@@ -1,31 +1,32 @@
 package com.landetor.core.di.hilt.databases;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.ringtones.CategoryDAO;
 import com.landetor.core.database.ringtones.repository.RingtonesRepository;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the ringtones repository from a Context and a CategoryDAO. Nothing is cached here, so
  * each get() asks the module again.
  */
-public final class RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory implements b_2 {
+public final class RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory implements Factory {
   private final RingtonesDatabaseModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final b_2 categoryDAOProvider;
+  private final Provider categoryDAOProvider;
 
   /**
-   * Both providers share the b_2 type, so swapping them still compiles but fails at the casts in
+   * Both providers share the Provider type, so swapping them still compiles but fails at the casts in
    * get().
    */
   public RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory(RingtonesDatabaseModule module,
-      b_2 contextProvider, b_2 categoryDAOProvider) {
+      Provider contextProvider, Provider categoryDAOProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.categoryDAOProvider = categoryDAOProvider;
@@ -39,15 +40,15 @@ public final class RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory imp
   }
 
   public static RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory create(
-      RingtonesDatabaseModule module, b_2 contextProvider,
-      b_2 categoryDAOProvider) {
+      RingtonesDatabaseModule module, Provider contextProvider,
+      Provider categoryDAOProvider) {
     return new RingtonesDatabaseModule_ProvideRingtonesRepositoryFactory(module, contextProvider, categoryDAOProvider);
   }
 
   public static RingtonesRepository provideRingtonesRepository(RingtonesDatabaseModule instance,
       Context context, CategoryDAO categoryDAO) {
     RingtonesRepository repository = instance.provideRingtonesRepository(context, categoryDAO);
-    n_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import s5.n_2
+import androidx.room.Room
 
 /**
  * One database, DAO and repository per process. Every WallpapersRepository injection gets the same
@@ -45,11 +45,11 @@ class WallpapersDatabaseModule {
     @Provides
     @Singleton
     fun provideWallpapersDatabase(@ApplicationContext context: Context): WallpapersDatabase =
-        n_2.i(
+        Room.databaseBuilder(
             context,
             WallpapersDatabase::class.java,
             "wallpapers_db"
-        ).apply { c() }.build()
+        ).fallbackToDestructiveMigration(true).build()
 
 
 }

@@ -1,23 +1,24 @@
 package com.landetor.core.di.hilt.databases;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.landetor.core.database.wallpapers.WallpapersCategoryDAO;
 import com.landetor.core.database.wallpapers.WallpapersDatabase;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the wallpaper category DAO from a WallpapersDatabase rather than from a Context. It
  * takes the same type the wallpapers database factory returns.
  */
-public final class WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory implements b_2 {
+public final class WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory implements Factory {
   private final WallpapersDatabaseModule module;
 
-  private final b_2 wallpapersDatabaseProvider;
+  private final Provider wallpapersDatabaseProvider;
 
   public WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory(
-      WallpapersDatabaseModule module, b_2 wallpapersDatabaseProvider) {
+      WallpapersDatabaseModule module, Provider wallpapersDatabaseProvider) {
     this.module = module;
     this.wallpapersDatabaseProvider = wallpapersDatabaseProvider;
   }
@@ -31,14 +32,14 @@ public final class WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory i
 
   public static WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory create(
       WallpapersDatabaseModule module,
-      b_2 wallpapersDatabaseProvider) {
+      Provider wallpapersDatabaseProvider) {
     return new WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory(module, wallpapersDatabaseProvider);
   }
 
   public static WallpapersCategoryDAO provideWallpaperCategoryDao(WallpapersDatabaseModule instance,
       WallpapersDatabase wallpapersDatabase) {
     WallpapersCategoryDAO dao = instance.provideWallpaperCategoryDao(wallpapersDatabase);
-    n_2.d(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,24 +1,25 @@
 package com.landetor.core.di.hilt.databases;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.wallpapers.WallpapersDatabase;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the wallpapers database from a Context. The category DAO factory casts its input to this
  * return type, so the two must change together.
  */
-public final class WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory implements b_2 {
+public final class WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory implements Factory {
   private final WallpapersDatabaseModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
   public WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory(
-      WallpapersDatabaseModule module, b_2 contextProvider) {
+      WallpapersDatabaseModule module, Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,14 +31,14 @@ public final class WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory imp
   }
 
   public static WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory create(
-      WallpapersDatabaseModule module, b_2 contextProvider) {
+      WallpapersDatabaseModule module, Provider contextProvider) {
     return new WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory(module, contextProvider);
   }
 
   public static WallpapersDatabase provideWallpapersDatabase(WallpapersDatabaseModule instance,
       Context context) {
     WallpapersDatabase database = instance.provideWallpapersDatabase(context);
-    n_2.d(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

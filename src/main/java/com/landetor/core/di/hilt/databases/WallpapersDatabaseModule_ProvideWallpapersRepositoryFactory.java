@@ -1,32 +1,33 @@
 package com.landetor.core.di.hilt.databases;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.landetor.core.database.wallpapers.WallpapersCategoryDAO;
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the wallpapers repository from a Context and a WallpapersCategoryDAO, the same type the
  * category DAO factory returns.
  */
-public final class WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory implements b_2 {
+public final class WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory implements Factory {
   private final WallpapersDatabaseModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final b_2 wallpapersCategoryDAOProvider;
+  private final Provider wallpapersCategoryDAOProvider;
 
   /**
-   * Both providers are typed b_2, so swapping them compiles but throws ClassCastException in
+   * Both providers are typed Provider, so swapping them compiles but throws ClassCastException in
    * get().
    */
   public WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory(
-      WallpapersDatabaseModule module, b_2 contextProvider,
-      b_2 wallpapersCategoryDAOProvider) {
+      WallpapersDatabaseModule module, Provider contextProvider,
+      Provider wallpapersCategoryDAOProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.wallpapersCategoryDAOProvider = wallpapersCategoryDAOProvider;
@@ -40,8 +41,8 @@ public final class WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory i
   }
 
   public static WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory create(
-      WallpapersDatabaseModule module, b_2 contextProvider,
-      b_2 wallpapersCategoryDAOProvider) {
+      WallpapersDatabaseModule module, Provider contextProvider,
+      Provider wallpapersCategoryDAOProvider) {
     return new WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory(module, contextProvider, wallpapersCategoryDAOProvider);
   }
 
@@ -51,7 +52,7 @@ public final class WallpapersDatabaseModule_ProvideWallpapersRepositoryFactory i
   public static WallpapersRepository provideWallpapersRepository(WallpapersDatabaseModule instance,
       Context context, WallpapersCategoryDAO wallpapersCategoryDAO) {
     WallpapersRepository repository = instance.provideWallpapersRepository(context, wallpapersCategoryDAO);
-    n_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,23 +2,24 @@ package com.landetor.core.di.hilt.musicplayer;
 
 import D3.S0;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces an S0 from a Context via provideExoPlayer. The video factory returns the same type, so
  * mixing the two module calls would still compile.
  */
-public final class ExoPlayerModule_ProvideExoPlayerFactory implements b_2 {
+public final class ExoPlayerModule_ProvideExoPlayerFactory implements Factory {
   private final ExoPlayerModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
   public ExoPlayerModule_ProvideExoPlayerFactory(ExoPlayerModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,13 +31,13 @@ public final class ExoPlayerModule_ProvideExoPlayerFactory implements b_2 {
   }
 
   public static ExoPlayerModule_ProvideExoPlayerFactory create(ExoPlayerModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     return new ExoPlayerModule_ProvideExoPlayerFactory(module, contextProvider);
   }
 
   public static S0 provideExoPlayer(ExoPlayerModule instance, Context context) {
     S0 player = instance.provideExoPlayer(context);
-    n_2.d(player);
+    Preconditions.checkNotNullFromProvides(player);
     return player;
   }
 }

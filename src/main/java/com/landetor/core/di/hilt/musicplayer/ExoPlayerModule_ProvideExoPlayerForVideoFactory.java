@@ -2,23 +2,24 @@ package com.landetor.core.di.hilt.musicplayer;
 
 import D3.S0;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the same S0 type as the plain player factory but calls provideExoPlayerForVideo.
  * Swapping the two calls would not be caught by the type system.
  */
-public final class ExoPlayerModule_ProvideExoPlayerForVideoFactory implements b_2 {
+public final class ExoPlayerModule_ProvideExoPlayerForVideoFactory implements Factory {
   private final ExoPlayerModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
   public ExoPlayerModule_ProvideExoPlayerForVideoFactory(ExoPlayerModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,13 +31,13 @@ public final class ExoPlayerModule_ProvideExoPlayerForVideoFactory implements b_
   }
 
   public static ExoPlayerModule_ProvideExoPlayerForVideoFactory create(ExoPlayerModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     return new ExoPlayerModule_ProvideExoPlayerForVideoFactory(module, contextProvider);
   }
 
   public static S0 provideExoPlayerForVideo(ExoPlayerModule instance, Context context) {
     S0 player = instance.provideExoPlayerForVideo(context);
-    n_2.d(player);
+    Preconditions.checkNotNullFromProvides(player);
     return player;
   }
 }

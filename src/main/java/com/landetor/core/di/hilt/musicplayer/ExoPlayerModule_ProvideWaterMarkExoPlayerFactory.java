@@ -2,23 +2,24 @@ package com.landetor.core.di.hilt.musicplayer;
 
 import D3.w_2;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the other two player factories, this returns w_2 rather than S0 and calls
  * provideWaterMarkExoPlayer.
  */
-public final class ExoPlayerModule_ProvideWaterMarkExoPlayerFactory implements b_2 {
+public final class ExoPlayerModule_ProvideWaterMarkExoPlayerFactory implements Factory {
   private final ExoPlayerModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
   public ExoPlayerModule_ProvideWaterMarkExoPlayerFactory(ExoPlayerModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,14 +31,14 @@ public final class ExoPlayerModule_ProvideWaterMarkExoPlayerFactory implements b
   }
 
   public static ExoPlayerModule_ProvideWaterMarkExoPlayerFactory create(ExoPlayerModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     return new ExoPlayerModule_ProvideWaterMarkExoPlayerFactory(module, contextProvider);
   }
 
   public static w_2 provideWaterMarkExoPlayer(ExoPlayerModule instance,
       Context context) {
     w_2 player = instance.provideWaterMarkExoPlayer(context);
-    n_2.d(player);
+    Preconditions.checkNotNullFromProvides(player);
     return player;
   }
 }

@@ -1,24 +1,25 @@
 package com.landetor.core.di.hilt.utils;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
 import com.currencyconv.currencyconverter.CurrencyConversionHelper;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CurrencyConversionHelper from a Context alone. It takes no other dependency in this
  * factory.
  */
-public final class UtilsModule_ProvideCurrencyConversionHelperFactory implements b_2 {
+public final class UtilsModule_ProvideCurrencyConversionHelperFactory implements Factory {
   private final UtilsModule module;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
   public UtilsModule_ProvideCurrencyConversionHelperFactory(UtilsModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,14 +32,14 @@ public final class UtilsModule_ProvideCurrencyConversionHelperFactory implements
   }
 
   public static UtilsModule_ProvideCurrencyConversionHelperFactory create(UtilsModule module,
-      b_2 contextProvider) {
+      Provider contextProvider) {
     return new UtilsModule_ProvideCurrencyConversionHelperFactory(module, contextProvider);
   }
 
   public static CurrencyConversionHelper provideCurrencyConversionHelper(UtilsModule instance,
       Context context) {
     CurrencyConversionHelper helper = instance.provideCurrencyConversionHelper(context);
-    n_2.d(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 }

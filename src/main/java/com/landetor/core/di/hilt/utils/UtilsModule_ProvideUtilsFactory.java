@@ -1,6 +1,7 @@
 package com.landetor.core.di.hilt.utils;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,27 +9,27 @@ import com.landetor.core.events.AppEventsHelper;
 import com.landetor.core.sharedprefs.SharedPrefsManager;
 import com.landetor.core.utils.Utils;
 
-import s5.n_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds Utils from three dependencies. The fields follow the provideUtils parameter order: shared
  * prefs, Context, then the events helper.
  */
-public final class UtilsModule_ProvideUtilsFactory implements b_2 {
+public final class UtilsModule_ProvideUtilsFactory implements Factory {
   private final UtilsModule module;
 
-  private final b_2 sharedPrefsManagerProvider;
+  private final Provider sharedPrefsManagerProvider;
 
-  private final b_2 contextProvider;
+  private final Provider contextProvider;
 
-  private final b_2 appEventsHelperProvider;
+  private final Provider appEventsHelperProvider;
 
   /**
-   * All three providers are typed b_2, so swapping two compiles but fails at a cast in get().
+   * All three providers are typed Provider, so swapping two compiles but fails at a cast in get().
    */
   public UtilsModule_ProvideUtilsFactory(UtilsModule module,
-      b_2 sharedPrefsManagerProvider, b_2 contextProvider,
-      b_2 appEventsHelperProvider) {
+      Provider sharedPrefsManagerProvider, Provider contextProvider,
+      Provider appEventsHelperProvider) {
     this.module = module;
     this.sharedPrefsManagerProvider = sharedPrefsManagerProvider;
     this.contextProvider = contextProvider;
@@ -44,15 +45,15 @@ public final class UtilsModule_ProvideUtilsFactory implements b_2 {
   }
 
   public static UtilsModule_ProvideUtilsFactory create(UtilsModule module,
-      b_2 sharedPrefsManagerProvider, b_2 contextProvider,
-      b_2 appEventsHelperProvider) {
+      Provider sharedPrefsManagerProvider, Provider contextProvider,
+      Provider appEventsHelperProvider) {
     return new UtilsModule_ProvideUtilsFactory(module, sharedPrefsManagerProvider, contextProvider, appEventsHelperProvider);
   }
 
   public static Utils provideUtils(UtilsModule instance, SharedPrefsManager sharedPrefsManager,
       Context context, AppEventsHelper appEventsHelper) {
     Utils utils = instance.provideUtils(sharedPrefsManager, context, appEventsHelper);
-    n_2.d(utils);
+    Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 }

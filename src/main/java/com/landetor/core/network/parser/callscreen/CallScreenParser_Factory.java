@@ -1,6 +1,7 @@
 package com.landetor.core.network.parser.callscreen;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,7 +9,7 @@ import android.content.Context;
  * Provider for CallScreenParser. Each get() resolves the context again and returns a new parser,
  * so no instance is shared.
  */
-public final class CallScreenParser_Factory implements Provider {
+public final class CallScreenParser_Factory implements Factory {
   private final Provider contextProvider;
 
   public CallScreenParser_Factory(Provider contextProvider) {

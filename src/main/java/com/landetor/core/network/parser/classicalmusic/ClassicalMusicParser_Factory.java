@@ -1,6 +1,7 @@
 package com.landetor.core.network.parser.classicalmusic;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -8,7 +9,7 @@ import android.content.Context;
  * Provider for ClassicalMusicParser, whose only dependency is a Context fetched on every get().
  * This class never caches a parser.
  */
-public final class ClassicalMusicParser_Factory implements Provider {
+public final class ClassicalMusicParser_Factory implements Factory {
   private final Provider contextProvider;
 
   public ClassicalMusicParser_Factory(Provider contextProvider) {

@@ -1,6 +1,7 @@
 package com.landetor.core.network.parser.livewallpaper;
 
-import E7.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import android.content.Context;
 
@@ -12,10 +13,10 @@ import android.content.Context;
     "unchecked",
     "rawtypes"
 })
-public final class LiveWallpaperParser_Factory implements b_2 {
-  private final b_2 contextProvider;
+public final class LiveWallpaperParser_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public LiveWallpaperParser_Factory(b_2 contextProvider) {
+  public LiveWallpaperParser_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,7 +25,7 @@ public final class LiveWallpaperParser_Factory implements b_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static LiveWallpaperParser_Factory create(b_2 contextProvider) {
+  public static LiveWallpaperParser_Factory create(Provider contextProvider) {
     return new LiveWallpaperParser_Factory(contextProvider);
   }
 
