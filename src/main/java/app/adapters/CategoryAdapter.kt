@@ -16,7 +16,7 @@ import app.databinding.CategoryItemBinding
 import listadapter.BaseListAdapter
 import nativeads.NativeAdItemViewHolder
 import viewmodel.CategoryViewModelType
-import Q8.a_2
+import logging.AnalyticsLogger
 
 class CategoryAdapter(
     val context: Context,
@@ -37,11 +37,11 @@ class CategoryAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        a_2.c(CategoryAdapter::class.java.name)
+        AnalyticsLogger.tag(CategoryAdapter::class.java.name)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        a_2.b()
+        AnalyticsLogger.debug()
 
         val type = getItemViewType(position)
         if(type == CategoryItemView.CATEGORY.type)
@@ -122,7 +122,7 @@ class CategoryAdapter(
         }
         else
         {
-            a_2.b()
+            AnalyticsLogger.debug()
         }
     }
 
@@ -130,11 +130,11 @@ class CategoryAdapter(
         val binding = when (viewType) {
             CategoryItemView.CATEGORY.type -> {
                 CategoryItemView.CATEGORY.toString()
-                a_2.b()
+                AnalyticsLogger.debug()
                 CategoryItemViewHolder(inflater, parent)
             }
             CategoryItemView.NATIVE_AD.type -> {
-                CategoryItemView.NATIVE_AD.apply { a_2.b(this) }
+                CategoryItemView.NATIVE_AD.apply { AnalyticsLogger.debug(this) }
                 NativeAdItemViewHolder(inflater, parent)
             }
             else -> CategoryItemViewHolder(inflater, parent)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.base.BaseListAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.nativeads.NativeAdItemViewHolder
 import app.nativeads.NativePagerAdViewHolder
 import app.viewholders.WallpaperItemViewHolder
@@ -56,7 +56,7 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
         mode = MODE_WALLPAPER_DETAIL
         this.viewModel = viewModel
         this.adsManager = adsManager
-        Timber.tag(ImagePagerAdapter::class.java.name)
+        AnalyticsLogger.logClass(ImagePagerAdapter::class.java.name)
     }
 
     /**
@@ -70,7 +70,7 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
         mode = MODE_SEARCH
         this.adsManager = adsManager
         this.viewModel = viewModel
-        Timber.tag("ImagePagerAdapter")
+        AnalyticsLogger.logClass("ImagePagerAdapter")
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -139,18 +139,18 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
             else -> {/* mode = MODE_WALLPAPER_DETAIL */
                 when (viewType) {
                     WallpaperItemView.WALLPAPER.type -> {
-                        Timber.d("log")
+                        AnalyticsLogger.log()
                         WallpaperItemViewHolder(layoutInflater, parent)
                     }
 
                     WallpaperItemView.NATIVE_AD.type -> {
-                        Timber.d("log")
+                        AnalyticsLogger.log()
                         NativeAdItemViewHolder(layoutInflater, parent)
                     }
 
 
                     else -> {
-                        Timber.d("log")
+                        AnalyticsLogger.log()
                         WallpaperItemViewHolder(layoutInflater, parent)
                     }
                 }
@@ -238,7 +238,7 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
                     else -> {
                         // Reached for ERROR items; nothing is bound, so the holder keeps its
                         // previous content.
-                        Timber.e("logError")
+                        AnalyticsLogger.logError()
                     }
                 }
 

@@ -3,7 +3,7 @@ package app.adapters
 import app.R
 import app.base.BaseListAdapter
 import app.databinding.WallpaperQuartetBinding
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.viewholders.CategoryItemViewHolder
 import app.viewholders.LabelItemViewHolder
 import app.viewholders.WallpaperQuartetViewHolder
@@ -38,7 +38,7 @@ class SearchResultsAdapter(
      */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        Timber.tag(SearchResultsAdapter::class.java.name)
+        AnalyticsLogger.logClass(SearchResultsAdapter::class.java.name)
     }
 
 
@@ -143,7 +143,7 @@ class SearchResultsAdapter(
                     holder.binding.executePendingBindings()
                 }
             }
-            else -> Timber.d("log")
+            else -> AnalyticsLogger.log()
         }
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import timber.log.Timber;
+import logging.AnalyticsLogger;
 import callbacks.ClickHandler;
 import callbacks.OnClickCallback;
 import navigation.BackNavigation;
@@ -155,7 +155,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
         if (fragmentJavaLangObjectNull) {
             // Logs first, then drops focus from the search view and asks the shared model to close
             // the search.
-            Timber.d("logClick");
+            AnalyticsLogger.logClick();
             ((SearchBinding) fragment.getViewBinding()).searchView.clearFocus();
             ((SharedViewModel) fragment.sharedViewModel.getValue()).changeBackNavigation.setValue(BackNavigation.CLOSE_SEARCH);
         }

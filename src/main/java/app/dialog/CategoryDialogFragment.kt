@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.landetor.core.utils.Utils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.paywall.ui.TextButtonBinding
 import app.utils.CursorUtils
 import app.base.BaseBindingDialogFragment
@@ -22,7 +22,7 @@ class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.la
 
     init {
         // Runs at construction, so a recreated instance logs the screen again.
-        Timber.tag(CategoryDialogFragment::class.java.simpleName)
+        AnalyticsLogger.logScreen(CategoryDialogFragment::class.java.simpleName)
     }
 
     override fun onInitDependencyInjection() {

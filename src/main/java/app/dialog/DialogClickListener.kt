@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.wallpaper.detail.PlaybackInfo
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.events.PremiumUnlockEvent
 import app.analytics.AnalyticsStore
 
@@ -20,27 +20,27 @@ class DialogClickListener(
                     dismiss()
                 }
                 1 -> {
-                    Timber.v("trace")
+                    AnalyticsLogger.trace()
                     // This casts to PlaybackInfo, and the ad request is made before the dialog is
                     // dismissed.
                     with(viewModel as PlaybackInfo) {
-                        Timber.v("trace")
+                        AnalyticsLogger.trace()
                         rewardedVideoHelper.showRewordedVideoAd(false)
                     }
                     dismiss()
                 }
                 2 -> {
-                    Timber.v("trace")
+                    AnalyticsLogger.trace()
                     with(viewModel as PlaybackInfo) {
-                        Timber.v("trace")
+                        AnalyticsLogger.trace()
                         rewardedVideoHelper.showRewordedVideoAd(false)
                     }
                     dismiss()
                 }
                 3 -> {
-                    Timber.v("trace")
+                    AnalyticsLogger.trace()
                     with(viewModel as PlaybackInfo) {
-                        Timber.v("trace")
+                        AnalyticsLogger.trace()
                         rewardedVideoHelper.showRewordedVideoAd(false)
                     }
                     dismiss()

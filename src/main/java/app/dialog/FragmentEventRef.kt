@@ -20,7 +20,7 @@ import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.video.RewordedVideoUIStates
-import timber.log.Timber
+import logging.AnalyticsLogger
 import com.landetor.core.analytics.AnalyticsStore
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
@@ -63,7 +63,7 @@ class FragmentEventRef(
             2 -> { receiver as SingleWallpaperFragment; val it = p1 as ImageUsageEvent; SingleWallpaperFragment.useImageHandler(receiver, it) }
             3 -> { receiver as SingleWallpaperFragment; val it = (p1 as Number).toInt(); (receiver).categoryLockType = it }
             // Stores the inverse of the emitted flag.
-            4 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; Timber.d("debug"); receiver.isCategoryUnlocked = !(it) }
+            4 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; AnalyticsLogger.debug(); receiver.isCategoryUnlocked = !(it) }
             5 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; (receiver).isUserPremium = it }
             6 -> { receiver as SingleWallpaperFragment; val it = p1 as List<WallpaperFullCategoryData>; (receiver).onViewDataChange(it) }
             // The toast is shown only for true; false is ignored.
@@ -74,10 +74,10 @@ class FragmentEventRef(
             // before any insertion. Inserts run in the order returned, so earlier ones shift later
             // ones. With 5 categories and ads at 2 and 4, the second ad lands at index 4 of a
             // 6-item list. An ad at position 5 is dropped, not appended.
-            10 -> { receiver as WallpaperCategoriesFragment; val it = p1 as List<WallpaperFullCategoryData>; val list = ArrayList<Any>(); list.addAll(it.sorted()); val size = it.size; val ads = receiver.adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.CATEGORY_LIST_NATIVE); ads.size; Timber.d("debug"); for (ad in ads) { if (ad is BaseNativeAd.ListNativeInterface) { val pos = ad.positionInList; if (pos < size) list.add(pos, ad) } }; receiver.viewAdapter.submitList(list) }
+            10 -> { receiver as WallpaperCategoriesFragment; val it = p1 as List<WallpaperFullCategoryData>; val list = ArrayList<Any>(); list.addAll(it.sorted()); val size = it.size; val ads = receiver.adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.CATEGORY_LIST_NATIVE); ads.size; AnalyticsLogger.debug(); for (ad in ads) { if (ad is BaseNativeAd.ListNativeInterface) { val pos = ad.positionInList; if (pos < size) list.add(pos, ad) } }; receiver.viewAdapter.submitList(list) }
             // Route arguments come from the tapped category: wallpaper count, id, name, image URL
             // and colour.
-            11 -> { receiver as WallpaperCategoriesFragment; val it = p1 as CategoryListViewEvent; Timber.i("info"); val navController = receiver.findNavController(); navController.navigate(CategoryToWallpapersAction(it.categoryData.category.number_of_wallpapers, it.categoryData.category.id, it.categoryData.catName.catName.toString(), it.categoryData.category.image_url, it.categoryData.category.category_color)) }
+            11 -> { receiver as WallpaperCategoriesFragment; val it = p1 as CategoryListViewEvent; AnalyticsLogger.info(); val navController = receiver.findNavController(); navController.navigate(CategoryToWallpapersAction(it.categoryData.category.number_of_wallpapers, it.categoryData.category.id, it.categoryData.catName.catName.toString(), it.categoryData.category.image_url, it.categoryData.category.category_color)) }
             // Rebinds every row whatever the value.
             12 -> { receiver as WallpaperCategoriesFragment; val it = p1 as Boolean; receiver.viewAdapter.notifyDataSetChanged() }
             // A load starts only for CategoryIdHolder events with a non-null, non-empty id. It
@@ -87,7 +87,7 @@ class FragmentEventRef(
             // the view model scope, so it outlives this fragment. launch returns at once, so the
             // dialog and confetti do not wait for it. The category data is read again before the
             // dialog, which is skipped if it became null.
-            14 -> { receiver as WallpaperCategoriesFragment; val it = p1 as RewordedVideoUIStates; Timber.i("info"); if (it == RewordedVideoUIStates.Reworded) { Timber.i("info"); val d = receiver.wallpaperFullCategoryData; if (d != null) { val vm = receiver.viewModel as CategoryUnlockViewModel; val id = d.category.id; vm.viewModelScope.launch(block = UnlockCategoryCoroutine(vm, id, null)); val d2 = receiver.wallpaperFullCategoryData; if (d2 != null) { val dialog = CategoryDialogFragment(); val bundle = Bundle(); bundle.putString("categoryName", d2.catName.catName.toString()); bundle.putString("categoryImage", d2.category.image_url); dialog.setArguments(bundle); dialog.show(receiver.getChildFragmentManager(), BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString()); (receiver.viewModelDelegate.value as AnalyticsStore).uiEvents.j(ConfettiNavEvent) } } } else if (it == RewordedVideoUIStates.Loaded) { Timber.i("info"); (receiver.viewBinding as CategoriesViewBinding).rewardedVideoButton.j() } }
+            14 -> { receiver as WallpaperCategoriesFragment; val it = p1 as RewordedVideoUIStates; AnalyticsLogger.info(); if (it == RewordedVideoUIStates.Reworded) { AnalyticsLogger.info(); val d = receiver.wallpaperFullCategoryData; if (d != null) { val vm = receiver.viewModel as CategoryUnlockViewModel; val id = d.category.id; vm.viewModelScope.launch(block = UnlockCategoryCoroutine(vm, id, null)); val d2 = receiver.wallpaperFullCategoryData; if (d2 != null) { val dialog = CategoryDialogFragment(); val bundle = Bundle(); bundle.putString("categoryName", d2.catName.catName.toString()); bundle.putString("categoryImage", d2.category.image_url); dialog.setArguments(bundle); dialog.show(receiver.getChildFragmentManager(), BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString()); (receiver.viewModelDelegate.value as AnalyticsStore).uiEvents.j(ConfettiNavEvent) } } } else if (it == RewordedVideoUIStates.Loaded) { AnalyticsLogger.info(); (receiver.viewBinding as CategoriesViewBinding).rewardedVideoButton.j() } }
             // The cleaned name is cut to its first 20 characters. A 26-letter name "abc…z" logs
             // "wallpapers_abcdefghijklmnopqrst_opened".
             15 -> { receiver as WallpapersFragment; val it = p1 as String; val cleaned = Utils.specialCharactersRemover(it); val str = "wallpapers_${if (cleaned.length > 20) cleaned.subSequence(0, 20).toString() else cleaned}_opened"; receiver.appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, str) }
@@ -98,7 +98,7 @@ class FragmentEventRef(
             // Both navigation attempts run independently, and any exception from either is
             // swallowed, so a failed navigation leaves the screen unchanged without error.
             17 -> { receiver as WallpapersFragment; val it = p1 as WallpaperListViewEvent; if (it is WallpaperLongClickEvent) { val wallpaper = it.wallpaper; try { val bundleOf = Bundle(); bundleOf.putString("wallpaperId", wallpaper.id); bundleOf.putString("categoryId", wallpaper.categoryID); bundleOf.putInt("singleWallpaperType", SingleWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type); bundleOf.putString("lastSearchTerm", ""); receiver.findNavController().navigate(2097414146, bundleOf, null) } catch (ignored: Exception) { }; try { val navController = receiver.findNavController(); navController.navigate(WallpapersToSingleAction(wallpaper.id, wallpaper.categoryID, SingleWallpaperFragment.SingleWallpaperFragType.FROM_CATEGORY.type)) } catch (ignored2: Exception) { } } }
-            18 -> { receiver as WallpapersFragment; val it = p1 as Boolean; Timber.d("debug %s", it) }
+            18 -> { receiver as WallpapersFragment; val it = p1 as Boolean; AnalyticsLogger.debug(it) }
             // Same row packing and ad placement as kind 16, fed from favorites.
             19 -> { receiver as WllpFavoritesFragment; val it = p1 as List<WallpaperFullData>; val list = ArrayList<Any>(); val list2 = ArrayList<TripleWallpaperKey>(); var i = 0; while (it.size > i) { val t = TripleWallpaperKey(); var c = 0; while (it.size > i && c < 3) { when (c) { 0 -> t.firstWallpaper = it.get(i).wallpaper; 1 -> t.secondWallpaper = it.get(i).wallpaper; 2 -> t.thirdWallpaper = it.get(i).wallpaper }; i++; c++ }; list2.add(t) }; list.addAll(list2); val size = list2.size; val ads = receiver.adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.WALLPAPER_LIST_NATIVE); for (ad in ads) { if (ad is BaseNativeAd.ListNativeInterface) { val pos = ad.positionInList; if (pos < size) list.add(pos, ad) } }; receiver.viewAdapter.submitList(list) }
             20 -> { receiver as WllpFavoritesFragment; val it = p1 as WallpaperListViewEvent; if (it is FavoriteOpenedEvent) { val wallpaper = it.wallpaper; val navController = receiver.findNavController(); navController.navigate(FavoritesToSingleAction(wallpaper.id, wallpaper.categoryID, SingleWallpaperFragment.SingleWallpaperFragType.FROM_FAVORITES.type)) } }
@@ -107,14 +107,14 @@ class FragmentEventRef(
             // All three click events record the premium-dialog location before starting the flow.
             // Becoming premium switches tabs with a delay instead.
             22 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.premiumClicked) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.premiumBannerClicked) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.premiumPromoClicked) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.userBecamePremium) { receiver.selectFirstTabDelayed() } }
-            23 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.inAppNotificationClicked) { receiver.launchRemoveAdsFlow(); receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION); Timber.i("info") } }
+            23 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.inAppNotificationClicked) { receiver.launchRemoveAdsFlow(); receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION); AnalyticsLogger.info() } }
             24 -> { receiver as WllpHomeFragment; val it = p1 as Boolean; receiver.bottomAdHidden = it; receiver.updateBottomAd() }
             // "Open" events select the first tab at once; "back" events select it delayed.
             25 -> { receiver as WllpHomeFragment; val it = p1 as NavigationUserEvents; if (it == BackNavigation.openHome) receiver.selectFirstTab() else if (it == BackNavigation.backToHome) receiver.selectFirstTabDelayed() else if (it == BackNavigation.openHomeFromCategories) receiver.selectFirstTab() else if (it == BackNavigation.backToHomeFromCategories) receiver.selectFirstTabDelayed() else if (it == BackNavigation.openHomeFromSearch) receiver.selectFirstTab() else if (it == BackNavigation.backToHomeFromSearch) receiver.selectFirstTabDelayed() }
             26 -> { receiver as WllpHomeFragment; val it = p1 as Boolean; receiver.premiumHidden = it; receiver.SetupPremiumBtnVisibility() }
             27 -> { receiver as WllpHomeFragment; val it = p1 as Boolean; receiver.updateBottomAd() }
             // The DeferredUiAction runs only after the adapter has committed the new list.
-            28 -> { receiver as WllpSearchFragment; val it = p1 as List<WallpaperFullCategoryData>; it.size; Timber.d("debug"); receiver.searchListAdapter.submitList(it, DeferredUiAction(receiver, 2)) }
+            28 -> { receiver as WllpSearchFragment; val it = p1 as List<WallpaperFullCategoryData>; it.size; AnalyticsLogger.debug(); receiver.searchListAdapter.submitList(it, DeferredUiAction(receiver, 2)) }
             else -> { receiver as WllpSearchFragment; val it = p1 as CategoryListViewEvent; receiver.savedHint = it.categoryData.category.id; receiver.currentQuery = it.categoryData.catName.catName.toString(); receiver.requestCode = it.categoryData.category.number_of_wallpapers; receiver.queryPlaceholder = it.categoryData.category.image_url; receiver.queryTextValue = it.categoryData.category.category_color; val navController = receiver.findNavController(); navController.navigate(ActionSearchToWallpapersArgs(receiver.requestCode, receiver.savedHint, receiver.currentQuery, receiver.queryPlaceholder, receiver.queryTextValue)) }
         }
     }

@@ -12,7 +12,7 @@ import app.compat.util.ColorCompat
 import app.databinding.ItemCommandsBinding
 import app.di.AppEntryPoint
 import app.inject.EntryPointAccessor
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.util.observeLiveData
 import app.wallpaper.action.AudioAction
 import app.wallpaper.action.LabelAction
@@ -43,7 +43,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment(R.layout.item_commands) 
     )
 
     init {
-        Timber.tag(RewardedVideoFragment::class.java.simpleName)
+        AnalyticsLogger.tag(RewardedVideoFragment::class.java.simpleName)
     }
 
 

@@ -21,7 +21,7 @@ import contextfix.EdgeToEdgeController
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import factories.EntryPointAccessor
-import timber.log.Timber
+import logging.AnalyticsLogger
 import viewmodels.AnalyticsStore
 
 @Suppress("UNCHECKED_CAST")
@@ -46,7 +46,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment(R.layout.dialog_
   private var injected: Boolean = false
 
   init {
-    Timber.tag(PlaybackDialogFragment::class.java.simpleName)
+    AnalyticsLogger.logText(PlaybackDialogFragment::class.java.simpleName)
   }
 
   /**

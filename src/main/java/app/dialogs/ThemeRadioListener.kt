@@ -4,13 +4,13 @@ import android.widget.RadioGroup
 import com.landetor.classes.R
 import com.landetor.core.usersettings.UserSettings
 import com.landetor.core.usersettings.UserSettings.SystemThemeType
-import timber.log.Timber
+import logging.AnalyticsLogger
 import settings.RadioGroupViewModel
 
 public class ThemeRadioListener(private val fragment: ThemeSettingsFragment) : RadioGroup.OnCheckedChangeListener {
   override fun onCheckedChanged(radioGroup: RadioGroup, selectedTheme: Int) {
     var radioButtonItem: Int
-    Timber.tag("radioBtnGroup")
+    AnalyticsLogger.logText("radioBtnGroup")
     var viewModelP: RadioGroupViewModel = fragment.viewModel as RadioGroupViewModel
     // Any id other than the dark and light buttons maps to 2, which means system default.
     when (selectedTheme) {
@@ -19,8 +19,8 @@ public class ThemeRadioListener(private val fragment: ThemeSettingsFragment) : R
       else -> radioButtonItem = 2
     }
 
-    Timber.tag("radioBtnGroup")
-    Timber.d("logNumber %s", radioButtonItem)
+    AnalyticsLogger.logText("radioBtnGroup")
+    AnalyticsLogger.logNumber(radioButtonItem)
     val userRadioSettings: UserSettings = viewModelP.userSettings
     // Codes map as 0 for light, 1 for dark, and anything else for system default.
     when (radioButtonItem) {
@@ -28,7 +28,7 @@ public class ThemeRadioListener(private val fragment: ThemeSettingsFragment) : R
       1 -> userRadioSettings.setActiveAppTheme(SystemThemeType.Dark)
       else -> userRadioSettings.setActiveAppTheme(SystemThemeType.SystemDefault)
     }
-    Timber.d("logNumber %s", selectedTheme)
+    AnalyticsLogger.logNumber(selectedTheme)
     // The setting is stored before recreate so the new activity starts with the chosen theme.
     fragment.requireActivity().recreate()
     fragment.dismiss()

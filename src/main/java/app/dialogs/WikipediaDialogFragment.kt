@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.base.BaseDialogFragment
 import com.landetor.classes.R
 import dagger.hilt.android.internal.managers.f_2
@@ -26,7 +26,7 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), D
     var injected = false
 
     init {
-        Timber.tag(WikipediaDialogFragment::class.java.simpleName)
+        AnalyticsLogger.logScreen(WikipediaDialogFragment::class.java.simpleName)
     }
 
     /**

@@ -5,7 +5,7 @@ import base.BaseBindingFragment
 import com.landetor.ringtones.ui.fragments.CategoryFragment
 import com.landetor.ringtones.ui.fragments.LoadingFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 /**
  * adopterId picks the handler: 0 for CategoryFragment, 1 for LoadingFragment, any other value for
@@ -20,7 +20,7 @@ class BooleanObserver(
         when (adopterId) {
             0 -> {
                 // Logging happens before the null check, so it runs even when value is null.
-                Timber.d("log")
+                AnalyticsLogger.log()
                 value!!
                 adapterTarget as CategoryFragment
             }

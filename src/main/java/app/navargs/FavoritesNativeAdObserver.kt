@@ -1,6 +1,6 @@
 package app.navargs
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
 
@@ -13,13 +13,15 @@ class FavoritesNativeAdObserver(private val fragment: FavoritesFragment) :
     override fun invoke(changes: BaseNativeAd.NativeAdStateChanges) {
         val favFragment = fragment
         with(changes) {
-            Timber.d("logAdState %s", nativeAd.nativeAdScreenType,
+            AnalyticsLogger.logAdState(
+                nativeAd.nativeAdScreenType,
                 nativeAdState,
                 if (nativeAd is BaseNativeAd.ListNativeInterface) {
                     "This is list type native ad and it's position in list is ${(nativeAd as BaseNativeAd.ListNativeInterface).positionInList}"
                 } else {
                     "and This is list type native"
-                })
+                }
+            )
         }
         val configuration =
             favFragment.remoteConfigHelper.adsRingtoneListConfiguration.adIDS

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.landetor.core.exoplayer.ExoPlayerState;
 import com.landetor.ringtones.ui.fragments.FavoritesFragment;
 
-import timber.log.Timber;
+import logging.AnalyticsLogger;
 import app.communication.AnalyticsStore;
 import app.events.DialogEvent;
 import app.ringtones.search.RingtonePlayerViewModel;
@@ -45,7 +45,7 @@ public final class FavoritesObserver
       // The cast throws for a non-ExoPlayerState. The state itself is unused, and any change
       // redraws the whole list.
       ExoPlayerState state = (ExoPlayerState)value;
-      Timber.d("logPlayerStateChange");
+      AnalyticsLogger.logPlayerStateChange();
       fragment.getViewAdapter().notifyDataSetChanged();
       return;
     }
@@ -54,7 +54,7 @@ public final class FavoritesObserver
     default: 
     {
       ((Boolean)value).getClass();
-      Timber.d("logDialogRequest");
+      AnalyticsLogger.logDialogRequest();
       ((AnalyticsStore)fragment.viewModelDelegate.getValue()).showDialog.j(new DialogEvent(new FavoriteListBindingBase(fragment, 0), new FavoriteListBindingBase(fragment, 1), true));
       return;
     }

@@ -13,7 +13,7 @@ import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import communication.AnalyticsStore
 import databinding.NewSingleLayoutBinding
 import databinding.SearchLayoutBinding
-import timber.log.Timber
+import logging.AnalyticsLogger
 import navigation.BackNavigation
 import routing.NavigationHelper
 import viewmodels.FavoritesViewModel
@@ -87,7 +87,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*>, val layoutI
         AnalyticsStore.stopRequest.post(true)
     }
     private fun backListener(value: HomeRingtonesFragment) {
-        Timber.d("log")
+        AnalyticsLogger.log()
         // Back on the home screen finishes the activity instead of popping.
         value.requireCompatActivity().finish()
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.RingtoneDetailBinding
 import app.events.ConfettiNavEvent
 import app.events.DialogEvent
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.navigation.EdgeToEdgeController
 import app.ringtones.search.RingtoneViewModel
 import app.viewmodel.CategoryDialog
@@ -62,7 +62,7 @@ class FragmentCallbackAdapter(
                 // The cast is unchecked, so element types are not verified here.
                 val ringtoneList = p1 as List<Nothing>
                 val fragment = target as SearchFragment
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 // The callback runs after the list is committed, so the layout transition is
                 // configured against the new items.
                 fragment.searchListAdapter.submitList(ringtoneList) {
@@ -149,7 +149,7 @@ class FragmentCallbackAdapter(
                     NavigationStateManager.userInteractionState.setValue(UserInteractionEnabledState.DisabledUserInteraction)
                     when (fragment.setAsType) {
                         SetAsType.RINGTONE -> {
-                            Timber.d("logEvent")
+                            AnalyticsLogger.logEvent()
                             // Only the row for the current setAsType changes. An unmatched type
                             // logs an error and leaves the rows as they are, but interaction stays
                             // disabled.
@@ -157,26 +157,26 @@ class FragmentCallbackAdapter(
                             binding!!.contentBinding.ringtoneDone.visibility = View.INVISIBLE
                         }
                         SetAsType.CONTACT -> {
-                            Timber.d("logEvent")
+                            AnalyticsLogger.logEvent()
                             binding!!.contentBinding.contactProgress.visibility = View.VISIBLE
                             binding!!.contentBinding.contactDone.visibility = View.INVISIBLE
                         }
                         SetAsType.ALARM -> {
-                            Timber.d("logEvent")
+                            AnalyticsLogger.logEvent()
                             binding!!.contentBinding.alarmProgress.visibility = View.VISIBLE
                             binding!!.contentBinding.alarmDone.visibility = View.INVISIBLE
                         }
                         SetAsType.NOTIFICATION -> {
-                            Timber.d("logEvent")
+                            AnalyticsLogger.logEvent()
                             binding!!.contentBinding.notificationProgress.visibility = View.VISIBLE
                             binding!!.contentBinding.notificationDone.visibility = View.INVISIBLE
                         }
                         SetAsType.DOWNLOAD -> {
-                            Timber.d("logEvent")
+                            AnalyticsLogger.logEvent()
                             binding!!.contentBinding.downloadProgress.visibility = View.VISIBLE
                             binding!!.contentBinding.downloadDone.visibility = View.INVISIBLE
                         }
-                        else -> Timber.e("logError")
+                        else -> AnalyticsLogger.logError()
                     }
                 } else if (download.isDownloadFinished) {
                     when (fragment.setAsType) {
@@ -197,7 +197,7 @@ class FragmentCallbackAdapter(
                             binding!!.contentBinding.notificationDone.visibility = View.VISIBLE
                         }
                         SetAsType.DOWNLOAD -> {
-                            Timber.d("logEvent")
+                            AnalyticsLogger.logEvent()
                             binding!!.contentBinding.downloadProgress.visibility = View.INVISIBLE
                             binding!!.contentBinding.downloadDone.visibility = View.VISIBLE
                             // The preferences file is named after the package. The popup flag is
@@ -224,7 +224,7 @@ class FragmentCallbackAdapter(
                                 binding!!.contentBinding.successView.animate().alpha(1F).setDuration(200).setListener(null)
                             }
                         }
-                        else -> Timber.e("logError")
+                        else -> AnalyticsLogger.logError()
                     }
                     (fragment.getViewModel() as RingtoneViewModel).downloadState.setValue(DownloadSoundState.DownloadIdleState)
                     NavigationStateManager.userInteractionState.setValue(UserInteractionEnabledState.EnabledUserInteraction)
@@ -239,7 +239,7 @@ class FragmentCallbackAdapter(
                 } else if (download.isDownloadFailed) {
                     // Failure resets all five rows, whatever setAsType is: every spinner is hidden
                     // and every done mark is shown.
-                    Timber.d("logEvent")
+                    AnalyticsLogger.logEvent()
                     binding!!.contentBinding.ringtoneProgress.visibility = View.INVISIBLE
                     binding!!.contentBinding.contactProgress.visibility = View.INVISIBLE
                     binding!!.contentBinding.alarmProgress.visibility = View.INVISIBLE
@@ -274,13 +274,13 @@ class FragmentCallbackAdapter(
                     SetAsType.ALARM -> binding!!.contentBinding.alarmButton.visibility = View.VISIBLE
                     SetAsType.NOTIFICATION -> {
                         binding!!.contentBinding.notificationButton.visibility = View.VISIBLE
-                        Timber.e("logError")
+                        AnalyticsLogger.logError()
                     }
                     SetAsType.DOWNLOAD -> {
                         binding!!.contentBinding.downloadButton.visibility = View.VISIBLE
-                        Timber.e("logError")
+                        AnalyticsLogger.logError()
                     }
-                    else -> Timber.e("logError")
+                    else -> AnalyticsLogger.logError()
                 }
                 // After any non-NONE type is handled, the view model is reset to NONE. The guard
                 // means a NONE value never writes NONE again, so it cannot loop.
@@ -293,7 +293,7 @@ class FragmentCallbackAdapter(
                 val fragment = target as SingleRingtoneFragment
                 // Only the Reworded state is handled; every other state does nothing.
                 if (uiStates == RewordedVideoUIStates.Reworded) {
-                    Timber.d("logEvent")
+                    AnalyticsLogger.logEvent()
                     val dialog = CategoryDialog()
                     val bundle = Bundle()
                     bundle.putString("categoryName", fragment.getCategoryFullData().catName.catName.toString())

@@ -3,7 +3,7 @@ package app.navargs
 import android.text.Html
 import android.view.View
 import app.events.TextDialogNavEvent
-import timber.log.Timber
+import logging.AnalyticsLogger
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
@@ -16,7 +16,7 @@ class HomeClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                Timber.d("log")
+                AnalyticsLogger.log()
                 fragment.requireActivity().onBackPressed()
             }
             else -> {

@@ -1,6 +1,6 @@
 package app.navargs
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.view.View
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.download.SetAsType
@@ -33,7 +33,7 @@ class SetAsOptionClickListener(
         when (actionType) {
             0 -> {
                 // Only the ringtone branch logs this extra click and the permission check below.
-                Timber.d("logClick")
+                AnalyticsLogger.logClick()
                 fragment.logSetAsClickEvents()
                 fragment.viewModel.stopPlayback()
                 // With showAds false, no set-as action starts here; only observeRingtoneState is
@@ -52,7 +52,7 @@ class SetAsOptionClickListener(
                             )) {
                             fragment.viewModel.postMessage(ringtoneFullData.ringtone.inapp_id)
                         } else if (fragment.categoryLocked && !fragment.categoryUnlocked && fragment.categoryLockType != CategoryLockTypeEnum.FREE.value) {
-                            Timber.d("logClick")
+                            AnalyticsLogger.logClick()
                             fragment.unlockCategory()
                         } else {
                             val setAsType = SetAsType.RINGTONE
@@ -61,7 +61,7 @@ class SetAsOptionClickListener(
                             fragment.ringtoneUrl = ringtoneUrl
                             fragment.ringtoneName = ringtoneName
                             fragment.setAsType = setAsType
-                            Timber.d("logPermissionCheck")
+                            AnalyticsLogger.logPermissionCheck()
                             if (!fragment.viewModel.checkIfAllRequiredPermissionsAreAllowed(
                                     fragment.requireActivity(), setAsType
                                 )) {

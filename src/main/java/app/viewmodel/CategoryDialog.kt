@@ -13,7 +13,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AnalyticsLogger
 import utils.CursorUtils
 import base.BaseBindingDialogFragment
 import store.AnalyticsStore
@@ -87,6 +87,6 @@ class CategoryDialog : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dia
 
     init {
         // Logs once per instance at construction, before any lifecycle callback.
-        Timber.tag(CategoryDialog::class.java.simpleName)
+        AnalyticsLogger.log(CategoryDialog::class.java.simpleName)
     }
 }

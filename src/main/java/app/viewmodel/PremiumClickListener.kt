@@ -3,7 +3,7 @@ package app.viewmodel
 import android.view.View
 import app.ringtones.search.PromoAction
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
-import timber.log.Timber
+import logging.AnalyticsLogger
 import events.PremiumUnlockEvent
 
 class PremiumClickListener(private val dialog: DialogGoPremium, private val kind: Int) :
@@ -13,36 +13,36 @@ class PremiumClickListener(private val dialog: DialogGoPremium, private val kind
         // Kinds 1, 2 and 3 run identical steps: log twice, show the rewarded ad, dismiss.
         when (kind) {
             1 -> {
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 // Throws ClassCastException unless the dialog's viewModel is a PromoAction.
                 val premiumViewModel = dialog.viewModel as PromoAction
 
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 premiumViewModel.rewardedVideoHelper.showRewordedVideoAd(false)
                 dialog.dismiss()
             }
 
             2 -> {
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 val premiumViewModel = dialog.viewModel as PromoAction
 
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 premiumViewModel.rewardedVideoHelper.showRewordedVideoAd(false)
                 dialog.dismiss()
             }
 
             3 -> {
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 val premiumViewModel = dialog.viewModel as PromoAction
 
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 premiumViewModel.rewardedVideoHelper.showRewordedVideoAd(false)
                 dialog.dismiss()
             }
 
             // Kind 0 posts GO_PREMIUM to the dialog's view model and then dismisses.
             0 -> {
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 dialog.viewModelDelegate.value.events.postValue(PremiumUnlockEvent.GO_PREMIUM)
                 dialog.dismiss()
             }

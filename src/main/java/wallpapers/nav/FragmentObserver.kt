@@ -5,7 +5,7 @@ import base.BaseBindingFragment
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 class FragmentObserver(
     private val owner: BaseBindingFragment,
@@ -24,7 +24,7 @@ class FragmentObserver(
                 }
             }
             1 -> {
-                Timber.d("d")
+                AnalyticsLogger.d()
                 // Only the value's presence and the owner's type are checked here
                 boolean!!
                 owner as WallpaperCategoriesFragment

@@ -3,7 +3,7 @@ package wallpapers.nav
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.dialog.CategoryDialogFragment
 import app.events.ConfettiNavEvent
 import app.wallpaper.detail.UnlockCategoryCoroutine
@@ -31,7 +31,7 @@ class RewardUnlockObserver(private val fragment: SingleWallpaperFragment, privat
                 // Only the Reworded state shows the dialog and unlocks the category, and other
                 // states are ignored.
                 if ((value as RewordedVideoUIStates) == RewordedVideoUIStates.Reworded) {
-                    Timber.d("log")
+                    AnalyticsLogger.log()
                     fragment.run {
                         val dialog = CategoryDialogFragment()
                         val bundle = Bundle()

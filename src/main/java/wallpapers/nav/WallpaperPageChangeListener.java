@@ -2,7 +2,7 @@ package wallpapers.nav;
 
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 
-import timber.log.Timber;
+import logging.AnalyticsLogger;
 import pager.PageChangeCallback;
 
 public final class WallpaperPageChangeListener extends PageChangeCallback {
@@ -14,7 +14,7 @@ public final class WallpaperPageChangeListener extends PageChangeCallback {
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-        Timber.d("logScrollState %s", state);
+        AnalyticsLogger.logScrollState(state);
         // On state 0, image sources are rebuilt for currentPage, the index that onPageSelected
         // last stored.
         if (state == 0) {
@@ -31,7 +31,7 @@ public final class WallpaperPageChangeListener extends PageChangeCallback {
             // Example: lastOffset 0.01 and offset 0.8 mark a backward scroll. That choice holds
             // until the offset comes back within 0.05 of zero.
             singleWallpaperFragment.scrollingBackward = offset > 0.5f;
-            Timber.d("logDirection");
+            AnalyticsLogger.logDirection();
         }
         if (singleWallpaperFragment.scrollingBackward) {
             singleWallpaperFragment.SetupAlphaForBckgImages(-offset, position);

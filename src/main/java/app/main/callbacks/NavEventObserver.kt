@@ -2,7 +2,7 @@ package app.main.callbacks
 
 import navigation.NavigationUtils
 import dialogbuilder.AlertDialogBuilder
-import timber.log.Timber
+import logging.AnalyticsLogger
 import store.AnalyticsStore
 import app.dialogs.SubscribedFragment
 import android.graphics.Color
@@ -324,7 +324,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                     }
                     is RateDialogNavEvent -> {
                         // The impression is logged before the dialog is built.
-                        Timber.d("logRateDialog")
+                        AnalyticsLogger.logRateDialog()
                         activity.appEventsHelper.logEvent(
                             listOf(
                                 AppEventsHelper.AnalyticsType.Firebase

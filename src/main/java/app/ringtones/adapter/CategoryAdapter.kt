@@ -13,7 +13,7 @@ import com.landetor.ringtones.ui.adapter.CategoryItemView
 import nativeads.NativeAdItemViewHolder
 import viewholders.CategoryViewHolder2
 import base.BaseListAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger
 import viewmodels.CategoryClickHandler
 
 /**
@@ -44,7 +44,7 @@ class CategoryAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        Timber.tag(CategoryAdapter::class.java.name)
+        AnalyticsLogger.tag(CategoryAdapter::class.java.name)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -108,7 +108,7 @@ class CategoryAdapter(
                 }
             }
         } else {
-            Timber.e("logError")
+            AnalyticsLogger.logError()
         }
     }
 
@@ -120,11 +120,11 @@ class CategoryAdapter(
 
         return when (viewType) {
             CategoryItemView.CATEGORY.type -> {
-                Timber.d("logViewType %s", CategoryItemView.CATEGORY)
+                AnalyticsLogger.logViewType(CategoryItemView.CATEGORY)
                 CategoryViewHolder2(inflater, parent)
             }
             CategoryItemView.NATIVE_AD.type -> {
-                Timber.d("logViewType %s", CategoryItemView.NATIVE_AD)
+                AnalyticsLogger.logViewType(CategoryItemView.NATIVE_AD)
                 NativeAdItemViewHolder(inflater, parent)
             }
             else -> {

@@ -13,7 +13,7 @@ import com.landetor.ringtones.ui.adapter.RingtoneItemView
 import nativeads.NativeAdItemViewHolder
 import viewholders.RingtoneViewHolder
 import base.BaseListAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger
 import viewmodels.RingtoneItemListener
 
 /**
@@ -27,7 +27,7 @@ class RingtoneAdapter(
 ) : BaseListAdapter<Any>(DiffPredicate(2), DiffPredicate(3)) {
 
     init {
-        Timber.tag(RingtoneAdapter::class.java.name)
+        AnalyticsLogger.tag(RingtoneAdapter::class.java.name)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -46,7 +46,7 @@ class RingtoneAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         getItemViewType(position)
-        Timber.d("logDebug")
+        AnalyticsLogger.logDebug()
         val viewType = getItemViewType(position)
         if (viewType == RingtoneItemView.RINGTONE.type) {
             getItem(position)?.let { item ->
@@ -59,7 +59,7 @@ class RingtoneAdapter(
                     holder.getBinding().playIcon.visibility = View.GONE
                     holder.getBinding().thumbnail.visibility = View.INVISIBLE
                     item.ringtone.name
-                    Timber.d("logDebug")
+                    AnalyticsLogger.logDebug()
                     holder.bind(viewModel, item)
                     // A new listener is set on each bind so a recycled row never acts on the item
                     // it showed before.
@@ -184,7 +184,7 @@ class RingtoneAdapter(
                 }
             }
         } else {
-            Timber.e("logError")
+            AnalyticsLogger.logError()
         }
     }
 
@@ -195,11 +195,11 @@ class RingtoneAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             RingtoneItemView.RINGTONE.type -> {
-                Timber.d("logViewType %s", RingtoneItemView.RINGTONE)
+                AnalyticsLogger.logViewType(RingtoneItemView.RINGTONE)
                 RingtoneViewHolder(inflater, parent)
             }
             RingtoneItemView.NATIVE_AD.type -> {
-                Timber.d("logViewType %s", RingtoneItemView.NATIVE_AD)
+                AnalyticsLogger.logViewType(RingtoneItemView.NATIVE_AD)
                 NativeAdItemViewHolder(inflater, parent)
             }
             else -> {

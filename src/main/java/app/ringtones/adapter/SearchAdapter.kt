@@ -15,7 +15,7 @@ import viewholders.CategoryViewHolder2
 import viewholders.LabelViewHolder
 import viewholders.RingtoneViewHolder
 import base.BaseListAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 /**
  * Holds categories, ringtones and String section labels. Kind 4 matches categories and ringtones
@@ -49,7 +49,7 @@ class SearchAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        Timber.tag(SearchAdapter::class.java.name)
+        AnalyticsLogger.tag(SearchAdapter::class.java.name)
     }
 
 
@@ -124,7 +124,7 @@ class SearchAdapter(
             }
 
         } else {
-            Timber.e("logError")
+            AnalyticsLogger.logError()
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.Objects
 class CategoryViewModel : ViewModel(), CategoryClickHandler {
 
     init {
-        Q8.a_2.c(CategoryViewModel::class.java.name)
+        logging.AnalyticsLogger.tag(CategoryViewModel::class.java.name)
     }
 
     lateinit var ringtonesRepository: RingtonesRepository
@@ -37,7 +37,7 @@ class CategoryViewModel : ViewModel(), CategoryClickHandler {
 
     override fun onCategoryClicked(category: CategoryFullData) {
         Objects.toString(category)
-        Q8.a_2.b()
+        logging.AnalyticsLogger.debug()
         val event = CategoryEvent(category)
         events.j(event)
     }

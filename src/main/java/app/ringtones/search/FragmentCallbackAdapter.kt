@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.S_2
 import app.binding.FragmentCategoryBinding
-import timber.log.Timber
+import logging.AnalyticsLogger as DebugLog
 import app.navargs.CategoryRewardCoroutine
 import app.navargs.CategoryToRingtonesDirections
 import app.navargs.FragmentActionReference
@@ -75,7 +75,7 @@ class FragmentCallbackAdapter private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val dataList = value as List<Comparable<Any>>
                 val fragment = receiver as CategoryFragment
-                Timber.d("debug")
+                DebugLog.debug()
                 val finalList = mutableListOf<Any>().apply {
                     // The incoming elements must be Comparable or sorting throws. Sorting happens
                     // before ads are inserted so that ad positions index into the sorted list.
@@ -85,7 +85,7 @@ class FragmentCallbackAdapter private constructor(
                 val listOfAds = fragment.adsManager
                     .ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.CATEGORY_LIST_NATIVE)
                 listOfAds.size
-                Timber.d("debug")
+                DebugLog.debug()
                 listOfAds.forEach {
                     if (it is BaseNativeAd.ListNativeInterface) {
                         val displayedAdPosition = it.getPositionInList()
@@ -138,7 +138,7 @@ class FragmentCallbackAdapter private constructor(
             7 -> {
                 val event = value as RewordedVideoUIStates
                 val fragment = receiver as CategoryFragment
-                Timber.i("info")
+                DebugLog.info()
                 // Only a completed reward unlocks the category. Loaded just reveals the promo
                 // view, and other states are ignored.
                 if (event == RewordedVideoUIStates.Reworded) {
@@ -188,13 +188,13 @@ class FragmentCallbackAdapter private constructor(
                     .ringtone.listNumberIndicator = index + 1
                 }
                 dataList.size
-                Timber.i("info")
+                DebugLog.info()
 
                 val sizeOfList = dataList.size
                 val listOfAds = fragment.adsManager
                     .ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.RINGTONE_LIST_NATIVE)
                 listOfAds.size
-                Timber.d("debug")
+                DebugLog.debug()
 
                 listOfAds.forEach {
                     if (it is BaseNativeAd.ListNativeInterface) {
@@ -279,15 +279,15 @@ class FragmentCallbackAdapter private constructor(
                         if (this@apply == PremiumUnlockEvent.SHOW_PREMIUM_DIALOG) {
                             navigateToGoProSection()
                             ringtoneViewModel.setScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                            Timber.i("info")
+                            DebugLog.info()
                         } else if (this@apply == PremiumUnlockEvent.SHOW_PROMO_DIALOG) {
                             navigateToGoProSection()
                             ringtoneViewModel.setScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                            Timber.i("info")
+                            DebugLog.info()
                         } else if (this@apply == PremiumUnlockEvent.SHOW_RATE_DIALOG) {
                             navigateToGoProSection()
                             ringtoneViewModel.setScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                            Timber.i("info")
+                            DebugLog.info()
                         } else if (this@apply == PremiumUnlockEvent.PURCHASED_NAV) navigateToHomeRoot()
                     }
                 }
@@ -300,7 +300,7 @@ class FragmentCallbackAdapter private constructor(
                         if (this@apply == PremiumUnlockEvent.SHOW_INAPP_NOTIFICATION_DIALOG) {
                             navigateToGoProSection()
                             ringtoneViewModel.setScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION)
-                            Timber.i("info")
+                            DebugLog.info()
                         }
                     }
                 }
@@ -424,7 +424,7 @@ class FragmentCallbackAdapter private constructor(
             25 -> {
                 val categoryName = value as String
                 (receiver as RingtonesFragment).apply {
-                    Timber.d("debug")
+                    DebugLog.debug()
                     var cleanStr = Utils.specialCharactersRemover(categoryName)
                     // The cleaned name is cut to 20 characters, so the event name is at most 10 +
                     // 20 + 7 = 37 characters, under the 40-character limit Firebase Analytics puts
@@ -496,7 +496,7 @@ class FragmentCallbackAdapter private constructor(
                 }
             }
             // Id 28 only logs the premium flag and changes no state.
-            28 -> Timber.d("log %s", arrayOf<Any>(value as Boolean))
+            28 -> DebugLog.log(arrayOf<Any>(value as Boolean))
             else -> {
                 // Covers id 29 and any id above 28.
                 val progress = value as String

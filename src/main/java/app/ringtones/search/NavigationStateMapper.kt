@@ -32,7 +32,7 @@ class NavigationStateMapper(val kind: Int) : Function1<Any?, Any?> {
             2 -> {
                 val navigationState = p1 as NavigationState
                 Objects.toString(navigationState)
-                Q8.a_2.b()
+                logging.AnalyticsLogger.debug()
                 // True for any of the four back-style states, false for every other state.
                 when {
                     navigationState.isBackWithCredits() ||
@@ -48,7 +48,7 @@ class NavigationStateMapper(val kind: Int) : Function1<Any?, Any?> {
                 // This line reads the manager's current state, but the result depends only on the
                 // argument.
                 Objects.toString(NavigationStateManager.getNavigationState().d())
-                Q8.a_2.b()
+                logging.AnalyticsLogger.debug()
                 if (navigationState.isBackWithCredits()) true else false
             }
             else -> {

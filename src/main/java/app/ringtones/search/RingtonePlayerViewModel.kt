@@ -77,13 +77,13 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
 
     override fun isSoundLoading(): Boolean {
         musicService.isPlayerBuffering()
-        Q8.a_2.d()
+        logging.AnalyticsLogger.log()
         return musicService.isPlayerBuffering()
     }
 
     override fun isSoundPlaying(): Boolean {
         musicService.isPlayerPlayingSound()
-        Q8.a_2.d()
+        logging.AnalyticsLogger.log()
         return musicService.isPlayerPlayingSound()
 
     }

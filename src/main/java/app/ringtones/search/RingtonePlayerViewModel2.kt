@@ -43,7 +43,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
     init {
         // Properties initialize in declaration order, and playerEvents and playerMessages are
         // declared below, so this block must not touch them.
-        Q8.a_2.c(RingtonePlayerViewModel2::class.java.name)
+        logging.AnalyticsLogger.tag(RingtonePlayerViewModel2::class.java.name)
     }
 
     // Live data to update UI
@@ -72,7 +72,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
     }
 
     override fun isSoundLoading(): Boolean {
-        Q8.a_2.d(musicService.isPlayerBuffering)
+        logging.AnalyticsLogger.log(musicService.isPlayerBuffering)
         return musicService.isPlayerBuffering
     }
 

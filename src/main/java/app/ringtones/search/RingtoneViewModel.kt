@@ -1,6 +1,6 @@
 package app.ringtones.search
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -58,7 +58,7 @@ class RingtoneViewModel : Y_2() {
     init {
         // This is the runtime class name, so a subclass logs its own name.
         val tag = javaClass.name
-        Timber.d("log %s", tag)
+        AnalyticsLogger.log(tag)
     }
 
     val messages = EventLiveData()

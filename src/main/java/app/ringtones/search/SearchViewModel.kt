@@ -44,7 +44,7 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
 
     // run once at start
     init {
-        Q8.a_2.c("search_test")
+        logging.AnalyticsLogger.tag("search_test")
         // The state starts as SearchUiStateEmpty. searchState is declared above this block, but
         // properties declared below are not yet initialized here.
         searchState.j(SearchUiStateEmpty)
@@ -101,7 +101,7 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
 
     override fun onCategoryClicked(category: CategoryFullData) {
         Objects.toString(category)
-        Q8.a_2.b()
+        logging.AnalyticsLogger.debug()
         // A category click only posts SearchCategorySelected; nothing is loaded here.
         categorySelectedEvents.j(SearchCategorySelected(category))
     }

@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import androidx.lifecycle.C_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.ViewModel
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.livedata.EventLiveData
 import app.wallpaper.events.FavoriteOpenedEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
@@ -17,8 +17,8 @@ import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
 
     init {
-        Timber.tag(WallpaperClickViewModel::class.java.name)
-        Timber.d("log")
+        AnalyticsLogger.tag(WallpaperClickViewModel::class.java.name)
+        AnalyticsLogger.log()
     }
 
     lateinit var wallpapersRepository: WallpapersRepository
@@ -31,7 +31,7 @@ class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
         val wallpaperId = wallpaper.id
         val categoryId = wallpaper.categoryID
 
-        Timber.d("log")
+        AnalyticsLogger.log()
         val event = FavoriteOpenedEvent(wallpaper)
         wallpaperEvents.j(event)
     }

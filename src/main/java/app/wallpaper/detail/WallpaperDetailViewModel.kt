@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.F_2
 import androidx.lifecycle.ViewModel
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.livedata.EventLiveData
 import app.wallpaper.events.NavigationEvent
 import app.wallpaper.events.PermissionRequestEvent
@@ -58,7 +58,7 @@ class WallpaperDetailViewModel : ViewModel() {
     }
 
     init {
-        Timber.tag("testsavingbmp")
+        AnalyticsLogger.tag("testsavingbmp")
     }
 
     // Dependencies
@@ -129,7 +129,7 @@ class WallpaperDetailViewModel : ViewModel() {
      * failure; exceptions never escape.
      */
     fun saveBitmap(bitmap: Bitmap, context: Context, outFileName: String): Uri? {
-        Timber.d("log")
+        AnalyticsLogger.log()
 
         var savedUri: Uri? = null
         val foldername = storageFolder

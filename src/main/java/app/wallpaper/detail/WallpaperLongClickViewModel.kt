@@ -2,7 +2,7 @@ package app.wallpaper.detail
 
 import androidx.lifecycle.C_2
 import androidx.lifecycle.ViewModel
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.livedata.EventLiveData
 import app.wallpaper.events.WallpaperLongClickEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
@@ -17,7 +17,7 @@ class WallpaperLongClickViewModel : ViewModel(),
     ImagePagerViewModel {
 
     init {
-        Timber.tag(WallpaperLongClickViewModel::class.java.name)
+        AnalyticsLogger.tag(WallpaperLongClickViewModel::class.java.name)
     }
 
     lateinit var wallpapersRepository: WallpapersRepository
@@ -29,7 +29,7 @@ class WallpaperLongClickViewModel : ViewModel(),
         val wallpaperId = wallpaper.id
         val categoryId = wallpaper.categoryID
 
-        Timber.d("log")
+        AnalyticsLogger.log()
         val event = WallpaperLongClickEvent(wallpaper)
         wallpaperEvents.j(event)
     }

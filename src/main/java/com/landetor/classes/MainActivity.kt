@@ -52,7 +52,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.ActivityLiveDataObserver
-import timber.log.Timber
+import logging.AnalyticsLogger
 import navigation.NavigationUtils
 import notifications.AppNotificationManager
 import viewmodel.AnalyticsStore
@@ -335,7 +335,7 @@ class MainActivity : BaseActivity(1) {
         binding = FeatureModulesBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        Timber.tag("main_act_tag")
+        AnalyticsLogger.logScreenViewEvent("main_act_tag")
 
         navigationState.value =
             NavigationState.NoButtonInHeader

@@ -1,6 +1,6 @@
 package com.landetor.core.ads
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import store.AnalyticsStore
 import android.app.Activity
 import android.app.Application
@@ -137,19 +137,19 @@ class AdsManager constructor(
         // checks elsewhere follow this observer.
         inAppHelper.isUserPremium.g { isPremium ->
             if (isPremium) {
-                Timber.d("log")
+                AnalyticsLogger.log()
                 destroyAdsWhenUserIsSubscribed()
             } else {
-                Timber.d("log")
+                AnalyticsLogger.log()
             }
             utils.setUserIsPremium(isPremium)
         }
     }
 
     private fun setUpObserversForNativeAds() {
-        Timber.d("log")
+        AnalyticsLogger.log()
         nativeAdManager.nativeAdStateChanges.g { changes ->
-            Timber.d("logState %s", changes.nativeAd.nativeAdScreenType,
+            AnalyticsLogger.logState(changes.nativeAd.nativeAdScreenType,
                 changes.nativeAdState,
                 if (changes.nativeAd is ListNativeInterface) "This is list type native ad and it's position in list is " + (changes.nativeAd as ListNativeInterface).positionInList
                 else "and This is list type native")
@@ -355,9 +355,9 @@ class AdsManager constructor(
         val nativeFullScreenAd: NativeFullScreenAd? = nativeAdManager.returnFullScreenNative(
             OverlayNativeAdSubType.FULLSCREEN_ON_START)
 
-        Timber.d("logEntryAd")
+        AnalyticsLogger.logEntryAd()
         if (remoteConfigHelper.getAdsOnStartConfiguration().nativeFirst) {
-            Timber.d("logEntryAd")
+            AnalyticsLogger.logEntryAd()
             if (nativeFullScreenAd != null && isNativeAdLoaded(nativeFullScreenAd)) {
                 // The first-time-user event fires only on the first app entry, whichever ad kind
                 // is shown.
@@ -365,7 +365,7 @@ class AdsManager constructor(
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true, "ftu2_6_int_imp")
                 }
-                Timber.d("logEntryAd")
+                AnalyticsLogger.logEntryAd()
                 SetLastImperessionTimeOnEntry()
                 nativeFullScreenAd.showFullScreenAdWithCallback(fullscreenNativeParrent,
                     this::entryAdSequenceFinished)
@@ -374,7 +374,7 @@ class AdsManager constructor(
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true, "ftu2_6_int_imp")
                 }
-                Timber.d("logEntryAd")
+                AnalyticsLogger.logEntryAd()
                 SetLastImperessionTimeOnEntry()
                 interstitialHelper.showInterstitialWithCallback(
                     ON_START,
@@ -387,7 +387,7 @@ class AdsManager constructor(
             }
         } else {
             if (interstitialHelper.isInterstitialLoaded(ON_START)) {
-                Timber.d("logEntryAd")
+                AnalyticsLogger.logEntryAd()
                 if(Utils.getAppEntryNum(context) == 1L) {
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true, "ftu2_6_int_imp")
@@ -401,7 +401,7 @@ class AdsManager constructor(
             }
 
             else if (nativeFullScreenAd != null && isNativeAdLoaded(nativeFullScreenAd)) {
-                Timber.d("logEntryAd")
+                AnalyticsLogger.logEntryAd()
                 if(Utils.getAppEntryNum(context) == 1L) {
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase),
                         true, "ftu2_6_int_imp")
@@ -552,7 +552,7 @@ class AdsManager constructor(
     }
 
     init {
-        Timber.tag(AdsManager::class.java.name)
+        AnalyticsLogger.tag(AdsManager::class.java.name)
         nativeAdsManagerCompanion = nativeAdManager
         MobileAds.initialize(context) { }
         (context as Application).registerActivityLifecycleCallbacks(this)

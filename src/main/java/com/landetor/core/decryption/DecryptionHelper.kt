@@ -1,6 +1,6 @@
 package com.landetor.core.decryption
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.util.Base64
 import android.util.Log
@@ -77,7 +77,7 @@ class DecryptionHelper {
 
             val JSONObject = gsonParser.fromJson(jsonString, AESData::class.java) as AESData
             val ivValue: String = JSONObject.iv
-            Timber.d("debug")
+            AnalyticsLogger.debug()
 
             // The same UTF-8 key bytes feed HMAC and AES; AES accepts only 16, 24 or 32 bytes.
             val byteKey: ByteArray =
@@ -94,6 +94,6 @@ class DecryptionHelper {
     }
 
     init {
-        Timber.tag("DecryptionHelper")
+        AnalyticsLogger.tag("DecryptionHelper")
     }
 }

@@ -1,6 +1,6 @@
 package com.landetor.core.download
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.content.ContentValues
 import android.content.Context
@@ -32,7 +32,7 @@ import java.io.OutputStream
 class DownloadManager(val context: Context) {
 
     init {
-        Timber.tag(DownloadManager::class.java.name)
+        AnalyticsLogger.tag(DownloadManager::class.java.name)
     }
     var setAsType: SetAsType? = null
     val downloadSoundState = EventLiveData<DownloadSoundState>()
@@ -195,7 +195,7 @@ class DownloadManager(val context: Context) {
                     }
                 } catch (e: Exception) {
                     e.message
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                     return false
                 }
 
@@ -205,14 +205,14 @@ class DownloadManager(val context: Context) {
                     resolver.update(inserted, contentValues, null, null)
                 } catch (e: Exception) {
                     e.message
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                     return false
                 }
                 return true
             }
         } catch (e: Exception) {
             e.message
-            Timber.d("debug")
+            AnalyticsLogger.debug()
             return false
         }
     }
@@ -367,16 +367,16 @@ class DownloadManager(val context: Context) {
                 // entries are marked as ringtones.
                 when (setAsType) {
                     SetAsType.RINGTONE -> {
-                        Timber.d("debug")
+                        AnalyticsLogger.debug()
                         contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true)
                     }
                     SetAsType.ALARM -> {
-                        Timber.d("debug")
+                        AnalyticsLogger.debug()
                         contentValues.put(MediaStore.Audio.Media.IS_ALARM, true)
                     }
                     SetAsType.CONTACT -> contentValues.put(MediaStore.Audio.Media.IS_RINGTONE, true)
                     SetAsType.NOTIFICATION -> {
-                        Timber.d("debug")
+                        AnalyticsLogger.debug()
                         contentValues.put(MediaStore.Audio.Media.IS_NOTIFICATION, true)
                     }
                     else -> {}
@@ -389,7 +389,7 @@ class DownloadManager(val context: Context) {
 
                 val inserted = resolver.insert(collection, contentValues)
                     ?: run {
-                        Timber.d("debug")
+                        AnalyticsLogger.debug()
                         return true
                     }
                 try {
@@ -399,7 +399,7 @@ class DownloadManager(val context: Context) {
                     }
                 } catch (e: Exception) {
                     e.message
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                     return false
                 }
 
@@ -417,14 +417,14 @@ class DownloadManager(val context: Context) {
                     )
                 } catch (e: Exception) {
                     e.message
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                     return false
                 }
             }
             return true
         } catch (e: Exception) {
             e.message
-            Timber.d("debug")
+            AnalyticsLogger.debug()
             return false
         }
     }

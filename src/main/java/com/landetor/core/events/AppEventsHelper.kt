@@ -1,6 +1,6 @@
 package com.landetor.core.events
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.Keep
@@ -16,7 +16,7 @@ class AppEventsHelper(
     val context: Context
 ) {
     init {
-        Timber.tag("AppEventsHelper")
+        AnalyticsLogger.log("AppEventsHelper")
     }
 
     /**

@@ -6,7 +6,7 @@ import D3.Player
 import D3.S0
 import D3.w_2
 import F4.RawResourceDataSource
-import Q8.a_2
+import logging.AnalyticsLogger
 import androidx.lifecycle.F_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -52,7 +52,7 @@ class MusicService(
     val playerStateError: c_2<Boolean> = c_2()
 
     init {
-        a_2.c(MusicService::class.java.name)
+        AnalyticsLogger.tag(MusicService::class.java.name)
         // Registers with the process-wide lifecycle, so onPause and onDestroy follow the whole app
         // going to the background rather than any one screen.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -74,7 +74,7 @@ class MusicService(
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
                     Player.STATE_BUFFERING -> {
-                        a_2.d()
+                        AnalyticsLogger.log()
                         isBuffering = true
                         playerState.j(ExoPlayerState.Buffering)
                     }
@@ -119,7 +119,7 @@ class MusicService(
                         // Progress shows the full duration, the same value stop() and ENDED post.
                         playerProgress.j(utils.formatTime(exoPlayer.duration))
                         playerState.j(ExoPlayerState.Idle)
-                        a_2.d()
+                        AnalyticsLogger.log()
                     }
 
                     else -> {

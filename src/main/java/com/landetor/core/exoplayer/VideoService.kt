@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 
 import livedata.EventLiveData
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 /**
  * Turns player callbacks into ExoPlayerState events on playerState. The player is released when
@@ -29,8 +29,8 @@ class VideoService(@qualifier.videoPlayer var exoPlayer: SimpleExoPlayer) : Life
      * only reads it later, when a callback fires.
      */
     init {
-        Timber.tag(VideoService::class.java.name)
-        Timber.d("logInit")
+        AnalyticsLogger.logTag(VideoService::class.java.name)
+        AnalyticsLogger.logInit()
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         setExoPlayerListeners()
     }

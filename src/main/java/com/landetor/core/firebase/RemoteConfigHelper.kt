@@ -1,6 +1,6 @@
 package com.landetor.core.firebase
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.app.Activity
 import android.content.Context
@@ -50,8 +50,8 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
     val fetchFinished = EventLiveData<Boolean>()
 
     init {
-        Timber.tag(RemoteConfigHelper::class.java.name)
-        Timber.d("log")
+        AnalyticsLogger.tag(RemoteConfigHelper::class.java.name)
+        AnalyticsLogger.log()
 
         // Lifecycle observers are added on the main thread, so this class must be constructed
         // there.
@@ -179,18 +179,18 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
 
     private fun logFetchFailure(e: Exception) {
         e.message
-        Timber.e("printError")
+        AnalyticsLogger.printError()
 
     }
 
     private fun onFetchTaskComplete(helper: RemoteConfigHelper, task: Task<Boolean>) {
         if (task.isSuccessful) {
             val updated = task.result
-            Timber.d("log")
+            AnalyticsLogger.log()
 
-            Timber.d("log")
+            AnalyticsLogger.log()
         } else {
-            Timber.d("log")
+            AnalyticsLogger.log()
         }
         // This is set to true on success and failure alike. Observers only learn that the attempt
         // ended, not which values are active.
@@ -302,13 +302,13 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
             if (fetchedInAppNotificationDesign != null){
                 return fetchedInAppNotificationDesign!!
             }
-            Timber.d("log")
+            AnalyticsLogger.log()
 
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val result = remoteConfig.getLong(rcParameters.inapp_notificaiton_design_RParametar.parametarKey)
             fetchedInAppNotificationDesign = result.toInt()
 
-            Timber.d("log")
+            AnalyticsLogger.log()
             return fetchedInAppNotificationDesign!!
         }
 
@@ -333,7 +333,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 if (parsedRemoteValue.adIDS.interstitial == null || parsedRemoteValue.adIDS.native == null)
                     throw Exception("Ad ids must not be null")
             } catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 parsedRemoteValue = null
             }
 
@@ -361,7 +361,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 if (parsedRemoteValue.adIDS.interstitial == null || parsedRemoteValue.adIDS.native == null)
                     throw Exception("Ad ids must not be null")
             } catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 parsedRemoteValue = null
             }
 
@@ -387,7 +387,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 if (parsedRemoteValue.adIDS.banner == null || parsedRemoteValue.adIDS.native == null)
                     throw Exception("Ad ids must not be null")
             } catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 parsedRemoteValue = null
             }
 
@@ -413,7 +413,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 if (parsedRemoteValue.adIDS.appOpen == null)
                     throw Exception("Ad ids must not be null")
             } catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 parsedRemoteValue = null
             }
 
@@ -439,7 +439,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 if (parsedRemoteValue.adIDS.rewarded_ringtones == null)
                     throw Exception("Ad ids must not be null")
             } catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 parsedRemoteValue = null
             }
 
@@ -558,7 +558,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                     throw Exception("Ad ids must not be null")
             }
         } catch (ex: Exception){
-            Timber.e("logError")
+            AnalyticsLogger.logError()
             parsedRemoteValue = null
         }
 
@@ -587,7 +587,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 if (parsedRemoteValue.adID == null)
                     throw Exception("Ad ids must not be null")
             } catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 parsedRemoteValue = null
             }
 
@@ -618,7 +618,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 premiumCatsJson = Gson().fromJson<List<String>>(result, listType)
             }
             catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 premiumCatsJson = null
             }
 
@@ -650,7 +650,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 featuredCatsJson = Gson().fromJson<List<String>>(result, listType)
             }
             catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 featuredCatsJson = null
             }
 
@@ -680,7 +680,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
                 promoNotifPeriodsJson = Gson().fromJson<List<PromoPeriod>>(result, listType)
             }
             catch (ex: Exception){
-                Timber.e("logError")
+                AnalyticsLogger.logError()
                 promoNotifPeriodsJson = null
             }
 
@@ -729,7 +729,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
             if (fetchedSectionChooserColors != null){
                 return fetchedSectionChooserColors!!
             }
-            Timber.d("log")
+            AnalyticsLogger.log()
 
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val result = remoteConfig.getLong(rcParameters.section_chooser_colors_RParametar.parametarKey)

@@ -1,13 +1,13 @@
 package com.landetor.core.navigation
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import androidx.lifecycle.F_2
 
 class NavigationStateManager {
 
     init {
-        Timber.tag(NavigationStateManager::class.java.name)
-        Timber.d("log")
+        AnalyticsLogger.setTag(NavigationStateManager::class.java.name)
+        AnalyticsLogger.log()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.landetor.core.network
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.content.res.Resources
 import android.util.Log
@@ -44,12 +44,12 @@ class NetworkService (
     var screenWidth: Int
 
     init {
-        Timber.tag(NetworkService::class.simpleName)
+        AnalyticsLogger.beginTrace(NetworkService::class.simpleName)
         requestQueue = Volley.newRequestQueue(context)
         // Width is read once when the service is built, so later rotation or display changes do
         // not affect the image resolutions chosen below.
         screenWidth = Resources.getSystem().displayMetrics.widthPixels
-        Timber.v("endTrace")
+        AnalyticsLogger.endTrace()
     }
 
     /** RINGTONES */
@@ -63,7 +63,7 @@ class NetworkService (
             "https://audio-cdn.example/list.txt",
             Response.Listener<String> { response ->
                 CoroutineScope(Dispatchers.IO).launch {
-                    Timber.d("logEvent")
+                    AnalyticsLogger.logEvent()
                     // Parsing runs on the IO dispatcher, so a parse failure calls the callback
                     // from a background thread.
                     var decryptedJSON = decryptionHelper.decrypt(response!!, "<decryption-key>")
@@ -72,7 +72,7 @@ class NetworkService (
                     if (decryptedJSON != null) {
                         parseRingtonesData(decryptedJSON, dataProcessingFinished)
                     } else {
-                        Timber.d("logEvent")
+                        AnalyticsLogger.logEvent()
                         dataProcessingFinished.invoke(false)
                     }
                 }
@@ -258,7 +258,7 @@ class NetworkService (
             ringtonesRepository.deleteAllData()
         }
         catch (ex: Exception) {
-            Timber.d("logException %s", ex)
+            AnalyticsLogger.logException(ex)
         }
     }
 
@@ -272,7 +272,7 @@ class NetworkService (
             Request.Method.GET,
             "https://image-cdn.example/list.txt",
             Response.Listener<String> { response ->
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
                         // Unlike ringtones, decryption and parsing here run on the Main
@@ -287,7 +287,7 @@ class NetworkService (
                 }
             },
             Response.ErrorListener {
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 dataProcessingFinished.invoke(false)
             }
         )
@@ -378,7 +378,7 @@ class NetworkService (
             ex.message
             // Any malformed or missing field aborts the whole list, so no partial wallpaper data
             // is written.
-            Timber.e("logError")
+            AnalyticsLogger.logError()
             dataProcessingFinished.invoke(false)
             return
         }

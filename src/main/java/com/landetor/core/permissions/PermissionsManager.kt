@@ -1,7 +1,7 @@
 package com.landetor.core.permissions
 
 import G.j_2
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
@@ -48,8 +48,8 @@ class PermissionsManager(
 
 
     init {
-        Timber.tag(PermissionsManager::class.java.name)
-        Timber.d("trackRequest")
+        AnalyticsLogger.trackClass(PermissionsManager::class.java.name)
+        AnalyticsLogger.trackRequest()
     }
 
     private fun checkIfPermissionIsAlreadyAllowed(
@@ -361,7 +361,7 @@ class PermissionsManager(
 
             } catch (ex : Exception) {
                 ex.toString()
-                Timber.e("trackFailure")
+                AnalyticsLogger.trackFailure()
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             }
         } else if (permissionRequestCode == sPERMISSIONS_WRITE_SETTINGS_CONST) {
@@ -372,7 +372,7 @@ class PermissionsManager(
                     fragment.startActivityForResult(intent, permissionRequestCode)
             } catch (ex : Exception) {
                 ex.toString()
-                Timber.e("trackFailure")
+                AnalyticsLogger.trackFailure()
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             }
             return
@@ -384,7 +384,7 @@ class PermissionsManager(
                     fragment.startActivityForResult(intent, permissionRequestCode)
             } catch (ex : Exception) {
                 ex.toString()
-                Timber.e("trackFailure")
+                AnalyticsLogger.trackFailure()
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             }
             return
@@ -398,7 +398,7 @@ class PermissionsManager(
                     fragment.startActivityForResult(roleRequestIntent, permissionRequestCode)
             } catch (ex : Exception) {
                 ex.toString()
-                Timber.e("trackFailure")
+                AnalyticsLogger.trackFailure()
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             }
             return
@@ -417,11 +417,11 @@ class PermissionsManager(
                     activity
                 )
             ) {
-                Timber.e("trackFailure")
+                AnalyticsLogger.trackFailure()
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             } else if (fragment != null && fragment.shouldShowRequestPermissionRationale(permission[0])) {
 
-                Timber.d("trackRequest")
+                AnalyticsLogger.trackRequest()
                 showSystemRationaleForPermission(
                     activity!!,
                     permission!!.toTypedArray(),
@@ -430,7 +430,7 @@ class PermissionsManager(
                 )
 
             } else if (permission.isNotEmpty()) {
-                Timber.d("trackRequest")
+                AnalyticsLogger.trackRequest()
                 fragment?.requestPermissions(permission.toTypedArray(), permissionRequestCode)
             }
 
@@ -448,11 +448,11 @@ class PermissionsManager(
                     activity
                 )
             ) {
-                Timber.e("trackFailure")
+                AnalyticsLogger.trackFailure()
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             } else if (fragment != null && fragment.shouldShowRequestPermissionRationale(permission[0])) {
 
-                Timber.d("trackRequest")
+                AnalyticsLogger.trackRequest()
                 showSystemRationaleForPermission(
                     activity!!,
                     permission!!.toTypedArray(),
@@ -461,7 +461,7 @@ class PermissionsManager(
                 )
 
             } else if (permission.isNotEmpty()) {
-                Timber.d("trackRequest")
+                AnalyticsLogger.trackRequest()
                 fragment?.requestPermissions(permission.toTypedArray(), permissionRequestCode)
             }
         } else if ((permissionRequestCode == sPERMISSIONS_READ_PHONE_STATE_CONST)) {
@@ -477,11 +477,11 @@ class PermissionsManager(
                     activity
                 )
             ) {
-                Timber.e("trackFailure")
+                AnalyticsLogger.trackFailure()
                 GoToPermmissionSettings( permissionRequestCode, fragment )
             } else if (fragment != null && fragment.shouldShowRequestPermissionRationale(permission[0])) {
 
-                Timber.d("trackRequest")
+                AnalyticsLogger.trackRequest()
                 showSystemRationaleForPermission(
                     activity!!,
                     permission!!.toTypedArray(),
@@ -490,7 +490,7 @@ class PermissionsManager(
                 )
 
             } else if (permission.isNotEmpty()) {
-                Timber.d("trackRequest")
+                AnalyticsLogger.trackRequest()
                 fragment?.requestPermissions(permission.toTypedArray(), permissionRequestCode)
             }
         }

@@ -5,15 +5,15 @@ import androidx.annotation.Keep
 import androidx.lifecycle.F_2
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import livedata.EventLiveData
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 class UserSettings (val sharedPrefsManager: SharedPrefsManager, val context: Context) {
 
     var UserThemeSelectionLiveData = F_2<SystemThemeType>()
 
     init {
-        Timber.tag(UserSettings::class.java.name)
-        Timber.d("log")
+        AnalyticsLogger.tag(UserSettings::class.java.name)
+        AnalyticsLogger.log()
         // With no theme saved yet, start from SystemDefault instead of reading the key.
         if (!sharedPrefsManager.sharedPreferences.contains(USER_SETTINGS_KEYS.USER_THEME_KEY)) {
             UserThemeSelectionLiveData.j(SystemThemeType.SystemDefault)

@@ -1,7 +1,7 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
 import listadapter.BaseListAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +66,7 @@ class CallScreenSearchListAdapter(
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Logs this adapter's class name every time it is attached.
-        Timber.tag(this::class.java.name)
+        AnalyticsLogger.logClass(this::class.java.name)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -122,7 +122,7 @@ class CallScreenSearchListAdapter(
                 holder.bind(description)
             }
         } else {
-            Timber.d("logUnhandledViewType")
+            AnalyticsLogger.logUnhandledViewType()
         }
     }
 

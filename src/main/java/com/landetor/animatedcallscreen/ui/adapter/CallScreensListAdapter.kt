@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +35,7 @@ open class CallScreensListAdapter(
 
 
     init {
-        Timber.tag(CallScreensListAdapter::class.java.name)
+        AnalyticsLogger.logScreen(CallScreensListAdapter::class.java.name)
     }
 
     private fun insertNativeAdInParrentView(
@@ -98,7 +98,7 @@ open class CallScreensListAdapter(
 
 
         } else {
-            Timber.e("logError")
+            AnalyticsLogger.logError()
         }
     }
 
@@ -110,17 +110,17 @@ open class CallScreensListAdapter(
     ): RecyclerView.ViewHolder {
         return when (viewType) {
             CallScreenItemView.WALLPAPER.type -> {
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 CallScreenTrioViewHolder(inflater, parent)
             }
             CallScreenItemView.NATIVE_AD.type -> {
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 NativeAdItemViewHolder(inflater, parent)
             }
             else -> {
                 // Unknown view types still get a trio holder because a holder must be returned.
                 // Bind skips it, since its type is not WALLPAPER.
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 CallScreenTrioViewHolder(inflater, parent)
             }
 

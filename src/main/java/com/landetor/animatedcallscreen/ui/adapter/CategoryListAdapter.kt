@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -76,13 +76,13 @@ class CategoryListAdapter(
     // adapter.
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        Timber.tag(CategoryListAdapter::class.java.name)
+        AnalyticsLogger.logScreen(CategoryListAdapter::class.java.name)
     }
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This logs on every bind, including rebinds while scrolling.
-        Timber.d("logEvent")
+        AnalyticsLogger.logEvent()
 
         val viewType = getItemViewType(position)
 
@@ -149,7 +149,7 @@ class CategoryListAdapter(
 
 
         } else {
-            Timber.d("logEvent")
+            AnalyticsLogger.logEvent()
         }
     }
 
@@ -164,11 +164,11 @@ class CategoryListAdapter(
         return when (viewType) {
             CategoryItemView.CATEGORY.type -> {
                 CategoryItemView.CATEGORY.toString()
-                Timber.d("logEvent")
+                AnalyticsLogger.logEvent()
                 CategoryViewHolder(inflater, parent)
             }
             CategoryItemView.NATIVE_AD.type -> {
-                Timber.d("logEvent %s", CategoryItemView.NATIVE_AD)
+                AnalyticsLogger.logEvent(CategoryItemView.NATIVE_AD)
                 NativeAdItemViewHolder(inflater, parent)
             }
             else -> CategoryViewHolder(inflater, parent)

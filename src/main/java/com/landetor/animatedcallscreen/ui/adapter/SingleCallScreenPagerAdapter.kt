@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import baseadapter.BaseListAdapter
 
 import android.content.Context
@@ -34,7 +34,7 @@ class SingleCallScreenPagerAdapter(
             (old is NativeCallScreensViewPagerAd && new is NativeCallScreensViewPagerAd && old == new)
 }) {
     init {
-        Timber.tag(javaClass.name)
+        AnalyticsLogger.tag(javaClass.name)
     }
     var lastPlayedCallscreenId : String? = null
     var viewPagerForPlay: ViewPagerCallScreenViewHolder? = null

@@ -3,7 +3,7 @@ package com.landetor.animatedcallscreen.ui.dialogs
 import base.BaseBindingDialogFragment
 import events.ConfettiNavEvent
 import shared.AnalyticsStore
-import timber.log.Timber
+import logging.AnalyticsLogger
 import util.CursorUtils
 import app.paywall.ui.TextButtonBinding
 import android.os.Bundle
@@ -25,7 +25,7 @@ class DialogCategoryUnlocked :
     private val communicationModel: AnalyticsStore by activityViewModels()
 
     init {
-        Timber.tag("DialogCategoryUnlocked")
+        AnalyticsLogger.tag("DialogCategoryUnlocked")
     }
 
     override fun onCreateView(

@@ -10,7 +10,7 @@ import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FullscreenPremiumWithCategoriesBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.DialogGoPremiumViewModel
 import com.landetor.core.ads.video.RewordedVideoHelper
-import timber.log.Timber
+import logging.AnalyticsLogger
 import events.PremiumUnlockEvent
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
@@ -28,7 +28,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
     private var itemNum: String = ""
 
     init {
-        Timber.tag("DialogGoPremium")
+        AnalyticsLogger.log("DialogGoPremium")
     }
 
     lateinit var rewardedVideoHelper: RewordedVideoHelper

@@ -40,7 +40,7 @@ import entrypoint.AppEntryPoint
 import extensions.observe
 import extensions.observeEvent
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AnalyticsLogger as DebugLog
 
 class CategoriesFragmentCallScreen :
     BaseBindingFragment(R.layout.fragment_categories_callscreen) {
@@ -62,7 +62,7 @@ class CategoriesFragmentCallScreen :
 
 
     init {
-        Timber.tag(CategoriesFragmentCallScreen::class.java.name)
+        DebugLog.tag(CategoriesFragmentCallScreen::class.java.name)
     }
 
     override fun onInitDataBinding() {
@@ -86,7 +86,7 @@ class CategoriesFragmentCallScreen :
             adapter = viewAdapter
             layoutManager = linearLayoutManager
         }
-        Timber.d("log")
+        DebugLog.log()
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
     }
@@ -120,7 +120,7 @@ class CategoriesFragmentCallScreen :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.d("log")
+        DebugLog.log()
         NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
         val inappnotif = (viewBinding as FragmentCategoriesCallscreenBinding).includeInappnotif
         inappnotif.setUpNotifView(lifecycle)
@@ -186,7 +186,7 @@ class CategoriesFragmentCallScreen :
     }
 
     private fun onViewEvent(viewEvent: CategoryListViewEvent) {
-        Timber.d("log")
+        DebugLog.log()
         when (viewEvent) {
             is CategoryListViewEvent.OpenCallScreenCategory -> openCategory(viewEvent.category)
         }
@@ -201,15 +201,15 @@ class CategoriesFragmentCallScreen :
     }
 
     private fun rewordedVideoStateChanged(rewordedVideoStates: RewordedVideoUIStates) {
-        Timber.d("log")
+        DebugLog.log()
         when (rewordedVideoStates) {
             RewordedVideoUIStates.Loaded -> {
-                Timber.d("log")
+                DebugLog.log()
                 (viewBinding as FragmentCategoriesCallscreenBinding).includeInappnotif.checkPromoPeriods()
             }
 
             RewordedVideoUIStates.Reworded -> {
-                Timber.d("log")
+                DebugLog.log()
                 // Rewards are acted on only when a promo notification has set a category.
                 // Otherwise the reward state changes nothing here.
                 this.promoNotifUnlockCategory?.let { category ->

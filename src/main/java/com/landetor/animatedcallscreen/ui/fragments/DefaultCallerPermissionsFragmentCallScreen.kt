@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
-import timber.log.Timber
+import logging.AnalyticsLogger
 import util.CursorUtils
 
 class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
@@ -63,7 +63,7 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(DefaultCallerPermissionsFragmentCallScreen::class.java.name)
+        AnalyticsLogger.logScreen(DefaultCallerPermissionsFragmentCallScreen::class.java.name)
         // viewModel is lateinit and is assigned here. It must come before
         // SetupPermissionsFragForAction and the observe call, which both read it.
         initDataBinding()
@@ -96,8 +96,8 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.d("logCode %s", requestCode)
-        Timber.d("logCode %s", resultCode)
+        AnalyticsLogger.logCode(requestCode)
+        AnalyticsLogger.logCode(resultCode)
         viewModel.onActivityResult(requireActivity())
     }
 
@@ -119,7 +119,7 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Timber.d("logResult")
+        AnalyticsLogger.logResult()
         // Only these three request codes are checked. A false rationale result marks that code
         // through markSettingsDialogRequired, and any other code skips the check.
         // onPermissionResult runs in every case.
@@ -137,12 +137,12 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     fun PermissionStateChanged() {
         // The returned value is not used here.
         returnSetAsAction()
-        Timber.d("logMarker")
+        AnalyticsLogger.logMarker()
         when {
             // goBackToSingleAllowed makes this navigate back at most once per view, even when
             // several permission callbacks arrive. onViewCreated sets it to true again.
             viewModel.isDefaultScreeningAppGranted(requireActivity()) && goBackToSingleAllowed -> {
-                Timber.d("logMarker")
+                AnalyticsLogger.logMarker()
                 GoBackToSingleFrag()
                 goBackToSingleAllowed = false
             }

@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments
 
 import events.BackNavigation
 import navigation.findNavControllerExtension
-import timber.log.Timber
+import logging.AnalyticsLogger
 import observers.observe
 import observers.observeEvent
 import base.BaseBindingFragment
@@ -104,13 +104,13 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
             )
         } catch (e: Exception) {
             e.message
-            Timber.e("logError")
+            AnalyticsLogger.logError()
         }
     }
 
     fun onFavoritesListChange(listOfCallScreens: List<CallScreenItem>) {
         listOfCallScreens.size
-        Timber.d("logDebug")
+        AnalyticsLogger.logDebug()
         val listForAdapter: MutableList<Any> = ArrayList()
         val listToDisplay: MutableList<CallScreenTrio> = ArrayList()
         var cloudIndex = 0
@@ -172,7 +172,7 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(FavoritesFragmentCallScreen::class.java.name)
+        AnalyticsLogger.logScreen(FavoritesFragmentCallScreen::class.java.name)
 
         with(viewModel as FavoritesFragmentCallScreenViewModel) {
             observe(favoritesData) { callScreens -> onFavoritesListChange(callScreens) }

@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
 import extensions.observe
-import timber.log.Timber
+import logging.AnalyticsLogger
 import navigation.EdgeToEdgeController
 
 /**
@@ -77,7 +77,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(FirstSetPermissionsFragmentCallScreen::class.java.name)
+        AnalyticsLogger.logScreen(FirstSetPermissionsFragmentCallScreen::class.java.name)
         initDataBinding()
         NavigationStateManager.navigationState.j(NavigationState.BackWithCredits)
         goBackToSingleAllowed = true
@@ -204,11 +204,11 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     fun PermissionStateChanged() {
         returnSetAsAction()
 
-        Timber.d("logStateCheck")
+        AnalyticsLogger.logStateCheck()
         // Both conditions are needed: the full set must be allowed, and navigation must not
         // already have happened for this view.
         if (viewModel.checkIfFirstPermissionsSetAreAllowed(requireActivity()) && goBackToSingleAllowed) {
-            Timber.d("logStateCheck")
+            AnalyticsLogger.logStateCheck()
             GoBackToSingleFrag()
             goBackToSingleAllowed = false
         }
@@ -273,8 +273,8 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.d("logCode %s", requestCode)
-        Timber.d("logCode %s", resultCode)
+        AnalyticsLogger.logCode(requestCode)
+        AnalyticsLogger.logCode(resultCode)
         // The request and result codes are only logged. The view model re-reads permission state
         // from the activity whatever the result was.
         viewModel.onActivityResult(requireActivity())
@@ -286,7 +286,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Timber.d("logPermissionResult")
+        AnalyticsLogger.logPermissionResult()
         // Only codes 2000, 2001 and 2004 get the rationale check. Any other code still refreshes
         // state below.
         val permission = when (requestCode) {

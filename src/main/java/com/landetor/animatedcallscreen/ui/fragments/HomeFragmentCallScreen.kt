@@ -39,14 +39,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AnalyticsLogger as DebugLog
 import navigation.setupExplicitWithNavController
 
 class HomeFragmentCallScreen :
     BaseBindingFragment<FragmentHomeCallScreenBinding, HomeFragmentCallScreenViewModel>(R.layout.fragment_home_call_screen) {
 
     init {
-        Timber.tag(HomeFragmentCallScreen::class.java.name)
+        DebugLog.tag(HomeFragmentCallScreen::class.java.name)
     }
 
     /**
@@ -132,8 +132,8 @@ class HomeFragmentCallScreen :
         adsManager.loadBannerAd()
         adsManager.initializeAppOpenAd()
         processBottomAdState()
-        Timber.tag(HomeFragmentCallScreen::class.java.name)
-        Timber.d("debug")
+        DebugLog.tag(HomeFragmentCallScreen::class.java.name)
+        DebugLog.debug()
 
         // Only on a fresh start. A restored view is set up in onViewStateRestored.
         if (savedInstanceState == null) {
@@ -226,7 +226,7 @@ class HomeFragmentCallScreen :
     private fun handleOnBackPressed() {
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                Timber.d("debug")
+                DebugLog.debug()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -278,7 +278,7 @@ class HomeFragmentCallScreen :
     }
 
     private fun navigateToGoProSection() {
-        Timber.i("info")
+        DebugLog.info()
         // Uses the same product id as the footer's remove-ads action.
         inAppHelper.launchBillingFlow(requireActivity(), "mrs_remove_ads")
     }
@@ -311,7 +311,7 @@ class HomeFragmentCallScreen :
         if (viewEvent == PremiumUnlockEvent.inAppNotificationClicked) {
             navigateToGoProSection()
             communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION)
-            Timber.d("debug")
+            DebugLog.debug()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import utils.CursorUtils
 import events.ConfirmDialogNavEvent
 import events.DialogEvent
@@ -43,7 +43,7 @@ class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenB
     init {
         // Runs once per fragment instance, unlike logScreenView, which runs on every view
         // creation.
-        Timber.tag(LoadingFragmentCallScreen::class.java.name)
+        AnalyticsLogger.logScreen(LoadingFragmentCallScreen::class.java.name)
     }
 
     override fun onInitDataBinding() {
@@ -60,7 +60,7 @@ class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.d("logScreenView")
+        AnalyticsLogger.logScreenView()
 
         // Observe user online state
         CursorUtils.observe(this, ActivityLiveDataObserver(requireCompatActivity())) { userIsOnline ->

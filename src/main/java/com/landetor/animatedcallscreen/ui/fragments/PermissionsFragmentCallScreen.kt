@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
 import I8.d_2
-import timber.log.Timber
+import logging.AnalyticsLogger
 import utils.CursorUtils
 
 class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
@@ -61,7 +61,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
     fun PermissionStateChanged() {
         returnSetAsAction()
-        Timber.d("logState")
+        AnalyticsLogger.logState()
 
         if (viewModel.checkIfAllRequiredPermissionsAreAllowed(
                 requireActivity(),
@@ -72,7 +72,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             // one pass. This flag limits navigation to once per view creation; onViewCreated
             // resets it.
             if (goBackToSingleAllowed) {
-                Timber.d("logState")
+                AnalyticsLogger.logState()
                 GoBackToSingleFrag()
                 goBackToSingleAllowed = false
             }
@@ -126,8 +126,8 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.d("logCode %s", requestCode)
-        Timber.d("logCode %s", resultCode)
+        AnalyticsLogger.logCode(requestCode)
+        AnalyticsLogger.logCode(resultCode)
 
         // The intent data and result code are only logged; the view model re-checks the
         // permissions from the activity instead.
@@ -174,7 +174,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        Timber.d("logResult")
+        AnalyticsLogger.logResult()
 
         // Request codes 2004, 2001 and 2000 each map to one permission that is checked for a
         // rationale; any other code skips the settings-dialog marking, but the view model still
@@ -204,7 +204,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.tag(this::class.java.name)
+        AnalyticsLogger.logScreen(this::class.java.name)
 
         // Needs viewBinding from onCreateView and the managers injected in onAttach, because
         // initDependencies receives permissionsManager.

@@ -18,7 +18,7 @@ import di.AppEntryPoint
 import events.ConfettiNavEvent
 import events.PremiumUnlockEvent
 import extensions.observe
-import timber.log.Timber
+import logging.AnalyticsLogger
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentPriviewsCallscreenBinding
 import com.landetor.animatedcallscreen.ui.adapter.CallScreenTrio
@@ -68,7 +68,7 @@ class PriviewsFragmentCallScreen :
 
     init {
         // This runs once per fragment instance at construction, not on each view creation.
-        Timber.tag(PriviewsFragmentCallScreen::class.java.name)
+        AnalyticsLogger.trackScreenName(PriviewsFragmentCallScreen::class.java.name)
     }
 
     private fun fireCategoryUnlockedDialog() {
@@ -140,7 +140,7 @@ class PriviewsFragmentCallScreen :
     }
 
     private fun onCallScreensListChange(listOfCallScreens: List<CallScreenItem>) {
-        Timber.v("trackTrace")
+        AnalyticsLogger.trackTrace()
         val allCallScreens = mutableListOf<Any>()
         val triosList = mutableListOf<CallScreenTrio>()
         // This count is what the go-premium dialog shows, so it is taken before grouping into
@@ -210,7 +210,7 @@ class PriviewsFragmentCallScreen :
     private fun rewordedVideoStateChanged(state: RewordedVideoUIStates){
         when (state) {
             RewordedVideoUIStates.Reworded -> {
-                Timber.v("trackTrace")
+                AnalyticsLogger.trackTrace()
                 fireCategoryUnlockedDialog()
                 (viewModel as PriviewsCallScreenViewModel).updateCategoryLockState(currentCatId, false)
                 setHeaderLockState()
@@ -359,7 +359,7 @@ class PriviewsFragmentCallScreen :
     private fun userPremiumStateChanged(userIsPremium: Boolean) {
         premiumUser = userIsPremium
         setHeaderLockState()
-        Timber.d("trackPremiumState %s", userIsPremium)
+        AnalyticsLogger.trackPremiumState(userIsPremium)
     }
 
     override fun onInitDataBinding() {

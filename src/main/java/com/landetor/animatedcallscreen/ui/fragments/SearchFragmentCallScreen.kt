@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue
@@ -125,7 +125,7 @@ class SearchFragmentCallScreen :
             actionBarHeight = TypedValue.complexToDimensionPixelSize(value.data, resources.getDisplayMetrics())
         }
 
-        Timber.tag("search_test")
+        AnalyticsLogger.logEvent("search_test")
 
         viewBinding.searchView.isIconifiedByDefault = false
         viewBinding.searchView.clearFocus()

@@ -57,14 +57,14 @@ import extensions.observeOnFragment
 import app.main.callbacks.AppComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AnalyticsLogger
 import transformer.HorizontalPageTransformer
 
 class SingleFragmentCallScreen :
     BaseBindingFragment<FragmentSingleCallscreenBinding>(R.layout.fragment_single_callscreen) {
 
     init {
-        Timber.tag(SingleFragmentCallScreen::class.java.name)
+        AnalyticsLogger.tag(SingleFragmentCallScreen::class.java.name)
     }
 
     private val communicationModel: AppEventsBroadCastReceiverViewModel by activityViewModels()
@@ -346,7 +346,7 @@ class SingleFragmentCallScreen :
     internal fun rewordedVideoStateChanged(rewordedVideoState: RewordedVideoUIStates) {
         when (rewordedVideoState) {
             RewordedVideoUIStates.Reworded -> {
-                Timber.i("info")
+                AnalyticsLogger.info()
                 callScreenCategoryItemForVideoUnlock?.let {
                     fireCategoryUnlockedDialog()
                     (viewModel as SingleFragmentCallScreenViewModel).updateCategoryLockState(
@@ -614,10 +614,10 @@ class SingleFragmentCallScreen :
                     )
                 } catch (e: Exception) {
                 }
-                Timber.i("info")
+                AnalyticsLogger.info()
             }
             is CallScreenVideoUsageEvent.CallScreenSetFinished -> {
-                Timber.d("debug %s", useVideoUsageEvent.success)
+                AnalyticsLogger.debug(useVideoUsageEvent.success)
                 FireSetAsAd(AdsManager.AdModuleType.CALLSCREEN_TYPE_SET_AS_CALLSCREEN)
                 if (useVideoUsageEvent.success) {
                     // Created only after a successful set, which is why onDestroy checks
@@ -689,7 +689,7 @@ class SingleFragmentCallScreen :
             if (resultCode == Activity.RESULT_OK) {
                 val path = intent?.data?.lastPathSegment
                 path?.let {
-                    Timber.i("info %s", path)
+                    AnalyticsLogger.info(path)
                     (viewModel as SingleFragmentCallScreenViewModel).performSettingContactCallScreen(
                         it
                     )
@@ -771,7 +771,7 @@ class SingleFragmentCallScreen :
      * shows the commands and updates the shared lastUsedCallScreen. An ad hides the commands.
      */
     internal fun setupCommandsView(index: Int) {
-        Timber.d("debug %s", index)
+        AnalyticsLogger.debug(index)
         (viewModel as SingleFragmentCallScreenViewModel).setCurrentViewPagerItem(
             imagePagerAdapter.currentList[index]
         )
@@ -866,7 +866,7 @@ class SingleFragmentCallScreen :
                         }
                     }
                 else {
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                     unlockCategory(categoryListItem)
                 }
             }
@@ -939,7 +939,7 @@ class SingleFragmentCallScreen :
                         }
                     }
                 else {
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                     unlockCategory(categoryListItem)
                 }
             }
@@ -985,7 +985,7 @@ class SingleFragmentCallScreen :
      * 0. Factors between -0.05 and 0.05 leave the alphas unchanged.
      */
     fun SetupAlphaForBckgImages(alphaFactorForCurrent: Float, lastSelectedIndex: Int) {
-        Timber.d("debug")
+        AnalyticsLogger.debug()
 
 
         if (alphaFactorForCurrent < -0.05) {

@@ -1,13 +1,13 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import pager.PageChangeCallback
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 
 class SingleFragmentCallScreenPageListener(private val screen: SingleFragmentCallScreen) : PageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
-        Timber.d("logMsg %s", state)
+        AnalyticsLogger.logMsg(state)
         when (state) {
             // Only state 0 reloads the background image sources, using the last selected page
             // rather than the page under the finger.

@@ -3,7 +3,7 @@ package com.landetor.animatedcallscreen.ui.viewmodels
 import dagger.hilt.EntryPoints
 import app.main.callbacks.AppComponent
 import di.AppEntryPoint
-import timber.log.Timber
+import logging.AnalyticsLogger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -23,7 +23,7 @@ CallScreenInterfaces.CategoryListItem
 {
 
     init {
-        Timber.tag(CategoriesFragmentCallScreenViewModel::class.java.name)
+        AnalyticsLogger.tag(CategoriesFragmentCallScreenViewModel::class.java.name)
     }
 
 
@@ -56,7 +56,7 @@ CallScreenInterfaces.CategoryListItem
 
     override fun openCategory(category: CallScreenCategoryItem) {
         category.categoryID
-        Timber.d("log")
+        AnalyticsLogger.log()
         // Setting value directly requires the main thread.
         event.value =
             CategoryListViewEvent.OpenCallScreenCategory(

@@ -9,7 +9,7 @@ import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.firebase.RemoteConfigHelper
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 class DialogGoPremiumViewModel : ViewModel() {
     var categoryUnlockLabel = ""
@@ -18,7 +18,7 @@ class DialogGoPremiumViewModel : ViewModel() {
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var rewardedVideoHelper: RewordedVideoHelper
     fun WatchRewardedVideo() {
-        Timber.d("log")
+        AnalyticsLogger.log()
         rewardedVideoHelper.showRewordedVideoAd(false)
     }
 

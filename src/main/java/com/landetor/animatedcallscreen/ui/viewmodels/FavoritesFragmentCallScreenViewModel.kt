@@ -1,7 +1,7 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
 import entrypoint.AppEntryPoint
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.LiveData
@@ -26,8 +26,8 @@ class FavoritesFragmentCallScreenViewModel : CallScreenInterfaces.CallScreenList
      * Runs once per ViewModel instance, not on each view recreation.
      */
     init {
-        Timber.tag(FavoritesFragmentCallScreenViewModel::class.java.getName())
-        Timber.d("logOpened")
+        AnalyticsLogger.logOpen(FavoritesFragmentCallScreenViewModel::class.java.getName())
+        AnalyticsLogger.logOpened()
     }
 
     /**

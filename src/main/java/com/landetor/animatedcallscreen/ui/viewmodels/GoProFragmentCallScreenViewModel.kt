@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +17,7 @@ class GoProFragmentCallScreenViewModel  : ViewModel() {
      * Logged once per ViewModel instance.
      */
     init {
-        Timber.tag(GoProFragmentCallScreenViewModel::class.java.getName())
+        AnalyticsLogger.logOpen(GoProFragmentCallScreenViewModel::class.java.getName())
     }
     /**
      * Call this before isUserPremium, openTermsOfUse or openPrivacyPolicy; they read lateinit

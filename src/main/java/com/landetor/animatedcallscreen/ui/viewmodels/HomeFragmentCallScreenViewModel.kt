@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +15,7 @@ import com.landetor.core.utils.Utils
 
 class HomeFragmentCallScreenViewModel : ViewModel() {
     init {
-        Timber.tag(HomeFragmentCallScreenViewModel::class.java.getName())
+        AnalyticsLogger.logOpen(HomeFragmentCallScreenViewModel::class.java.getName())
     }
     val blockingBottomAdActive = MutableLiveData(false)
     lateinit var adsManager: AdsManager

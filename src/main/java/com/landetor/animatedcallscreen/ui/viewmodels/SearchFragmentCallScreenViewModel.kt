@@ -24,7 +24,7 @@ import viewstate.PlayingState
 import viewstate.SearchUiStateEmpty
 import entrypoint.AppEntryPoint
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.CallScreenListItem, CallScreenInterfaces.CategoryListItem {
 
@@ -55,7 +55,7 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
      * Runs before initDependencies, so the screen starts in ActiveState with no query recorded.
      */
     init {
-        Timber.tag("search_test")
+        AnalyticsLogger.logEvent("search_test")
         searchResultsViewState.value = ActiveState
         lastSearchTerm = ""
     }

@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.viewmodels
 
 import entrypoint.AppEntryPoint
 import dagger.hilt.EntryPoints
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.main.callbacks.AppComponent
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class SingleFragmentCallScreenViewModel : ViewModel() {
     init {
-        Timber.tag("testsavingbmp")
+        AnalyticsLogger.log("testsavingbmp")
     }
 
     //injected via initDependencies

@@ -14,7 +14,7 @@ import app.observers.InjectableConstraintLayout
 import app.observers.PromoClickListener
 import app.observers.SettingsObserver
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import com.landetor.classes.R
 import com.landetor.core.ads.video.RewordedVideoHelper
@@ -33,7 +33,7 @@ import com.landetor.core.utils.Utils
  */
 class PromoNotificationView : InjectableConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-        Timber.tag(PromoNotificationView::class.java.name)
+        AnalyticsLogger.tag(PromoNotificationView::class.java.name)
         // Inflating with this view as root attaches the layout to it. Each child field is nullable
         // because findViewById returns null for an id the layout lacks.
         val view = inflate(context, R.layout.view_promo_notification, this)
@@ -141,7 +141,7 @@ class PromoNotificationView : InjectableConstraintLayout {
             designTwoView.visibility = View.GONE
         }
         remoteConfigHelper.getInAppNotificationDesign()
-        Timber.d("log")
+        AnalyticsLogger.log()
         if (remoteConfigHelper.getInAppNotificationDesign() == 1) {
             if (designOneView != null) {
                 designOneView.visibility = View.VISIBLE

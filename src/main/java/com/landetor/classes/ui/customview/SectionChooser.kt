@@ -12,7 +12,7 @@ import app.observers.HideAnimationListener
 import app.observers.InjectableConstraintLayout
 import app.observers.SectionChooserClickListener
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import com.landetor.classes.R
 import com.landetor.core.ads.AdsManager
@@ -25,7 +25,7 @@ import com.landetor.core.utils.Utils
  */
 class SectionChooser : InjectableConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 1) {
-        Timber.tag(SectionChooser::class.java.name)
+        AnalyticsLogger.tag(SectionChooser::class.java.name)
         val view = inflate(context, R.layout.section_chooser_view, this)
         // A missing id yields null here rather than a crash, but a view of another type still
         // throws ClassCastException.
@@ -120,7 +120,7 @@ class SectionChooser : InjectableConstraintLayout {
      * its value.
      */
     fun logSectionChosen(section: String) {
-        Timber.d("log")
+        AnalyticsLogger.log()
         if (Utils.getAppEntryNum(context) == 1L) {
             appEventsHelper.logEvent(
                 listOf<AppEventsHelper.AnalyticsType>(
@@ -147,7 +147,7 @@ class SectionChooser : InjectableConstraintLayout {
             wallpaperSection?.visibility = INVISIBLE
         }
         visibility = VISIBLE
-        Timber.d("log")
+        AnalyticsLogger.log()
         if (Utils.getAppEntryNum(context) == 1L) {
             appEventsHelper.logEvent(
                 listOf<AppEventsHelper.AnalyticsType>(

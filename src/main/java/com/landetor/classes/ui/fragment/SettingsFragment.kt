@@ -12,7 +12,7 @@ import listeners.SettingsClickListener
 import app.ui.listeners.SettingsSwitchListener
 import hilt.EntryPointAccessor
 import di.AppEntryPoint
-import timber.log.Timber
+import logging.AnalyticsLogger
 import viewmodels.SettingsViewModel
 import refresh.CursorUtils
 import base.BaseBindingFragment
@@ -31,7 +31,7 @@ import com.landetor.core.utils.Utils
 class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewModel>(R.layout.settings_fragment) {
 
     init {
-        Timber.d("initialize")
+        AnalyticsLogger.initialize()
     }
 
     // shared with the host activity

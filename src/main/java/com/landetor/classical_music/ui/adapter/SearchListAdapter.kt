@@ -54,7 +54,7 @@ class SearchListAdapter constructor(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        Q8.a_2.c(SearchListAdapter::class.java.name)
+        logging.AnalyticsLogger.tag(SearchListAdapter::class.java.name)
     }
 
     override fun onBindViewHolder(holder: B0_2, position: Int) {
@@ -121,7 +121,7 @@ class SearchListAdapter constructor(
                 (holder as? SearchLabelViewHolder)?.bind(label as String)
             }
             else -> {
-                Q8.a_2.b()
+                logging.AnalyticsLogger.debug()
             }
         }
 

@@ -46,7 +46,7 @@ open class SongsListAdapter  constructor(
     fun getItemAtPosition(pos: Int) = getItem(pos)
 
     init {
-        Q8.a_2.c(SongsListAdapter::class.java.name)
+        logging.AnalyticsLogger.tag(SongsListAdapter::class.java.name)
     }
 
     // Moves the ad view from its current parent into the given container
@@ -85,7 +85,7 @@ open class SongsListAdapter  constructor(
 
     override fun onBindViewHolder(holder: B0_2, position: Int) {
         getItemViewType(position)
-        Q8.a_2.d()
+        logging.AnalyticsLogger.log()
         val viewType = getItemViewType(position)
 
         when (viewType) {
@@ -138,7 +138,7 @@ open class SongsListAdapter  constructor(
                 }
             }
 
-                else -> Q8.a_2.b()
+                else -> logging.AnalyticsLogger.debug()
 
         }
 
@@ -153,12 +153,12 @@ open class SongsListAdapter  constructor(
 
         return when {
             viewType == SongItemView.SONG.type ->{
-                Q8.a_2.b(SongItemView.SONG)
+                logging.AnalyticsLogger.debug(SongItemView.SONG)
                 SongViewHolder(inflater,parent)
             }
 
             viewType == SongItemView.NATIVE_AD.type ->{
-                Q8.a_2.b(SongItemView.NATIVE_AD)
+                logging.AnalyticsLogger.debug(SongItemView.NATIVE_AD)
                 a_2(inflater,parent)
             }
             else ->{

@@ -31,7 +31,7 @@ class DialogCategoryUnlocked: c_2<U1.a_2>(R.layout.dialog_category_unlocked) {
     private val communicationModel : b_2 by activityViewModels()
 
     init {
-        Q8.a_2.c("DialogCategoryUnlocked")
+        logging.AnalyticsLogger.tag("DialogCategoryUnlocked")
     }
 
     internal fun fireKonfetti(adClosed: Boolean) {

@@ -1,7 +1,7 @@
 package com.landetor.classical_music.ui.dialog
 
 import I1.y_2
-import Q8.a_2
+import logging.AnalyticsLogger
 import W1.BaseDialogViewModelDI
 import Y1.o_2
 
@@ -82,7 +82,7 @@ class DialogGoPremium :
     }
 
     init {
-        a_2.c("DialogGoPremium")
+        AnalyticsLogger.tag("DialogGoPremium")
     }
 
 
@@ -90,19 +90,19 @@ class DialogGoPremium :
      * Each layout variant's watch button has its own handler, and all three do the same thing.
      */
     private fun watchRewardedVideoAndDismissA(view: View) {
-        a_2.b()
+        AnalyticsLogger.debug()
         viewModel.watchRewardedVideo()
         dismiss()
     }
 
 
     private fun watchRewardedVideoAndDismissB(view: View) {
-        a_2.b()
+        AnalyticsLogger.debug()
         viewModel.watchRewardedVideo()
         dismiss()
     }
     private fun watchRewardedVideoAndDismissC(view: View) {
-        a_2.b()
+        AnalyticsLogger.debug()
         viewModel.watchRewardedVideo()
         dismiss()
     }
@@ -123,7 +123,7 @@ class DialogGoPremium :
         V0.a_2.e0(this, viewModel.videoAvailable, this::videoAvailableChanged)
         // Dismissing after the post closes this dialog once the premium request is sent.
         viewBinding.goPremiumBtn.setOnClickListener {
-            a_2.b()
+            AnalyticsLogger.debug()
             communicationModel.a.j(o_2.b)
             dismiss()
         }

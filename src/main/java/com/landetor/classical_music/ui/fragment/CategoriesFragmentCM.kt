@@ -142,7 +142,7 @@ class CategoriesFragmentCM : W1.d_2(R.layout.fragment_cateogries_cm) {
     }
 
     internal fun onViewEvent(viewEvent: CategoryListViewEvent) {
-        Q8.a_2.d()
+        logging.AnalyticsLogger.log()
         when (viewEvent) {
             is CategoryListViewEvent.OpenCategory -> openCategory(viewEvent.category)
         }

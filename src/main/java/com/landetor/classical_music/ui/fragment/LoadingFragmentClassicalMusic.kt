@@ -24,7 +24,7 @@ class LoadingFragmentClassicalMusic :
         R.layout.fragment_loading_cm,
     ) {
     init {
-        Q8.a_2.c(LoadingFragmentClassicalMusic::class.java.name)
+        logging.AnalyticsLogger.tag(LoadingFragmentClassicalMusic::class.java.name)
     }
 
     private val communicationModel: Z1.b_2 by activityViewModels()
@@ -54,7 +54,7 @@ class LoadingFragmentClassicalMusic :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        Q8.a_2.b()
+        logging.AnalyticsLogger.debug()
 
         V0.a_2.e0(this, e2.b_2(requireCompatActivity())) {
             userIsOnline = it

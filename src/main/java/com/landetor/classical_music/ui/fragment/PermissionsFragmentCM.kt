@@ -81,7 +81,7 @@ class PermissionsFragmentCM : k_2() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Q8.a_2.d()
+        logging.AnalyticsLogger.log()
 
         // Only these two request codes get the rationale check, and other codes skip it. For a
         // request code matched here, a false rationale means the system will not show the prompt
@@ -280,7 +280,7 @@ class PermissionsFragmentCM : k_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Q8.a_2.c(PermissionsFragmentCM::class.java.name)
+        logging.AnalyticsLogger.tag(PermissionsFragmentCM::class.java.name)
 
         initDataBinding()
 

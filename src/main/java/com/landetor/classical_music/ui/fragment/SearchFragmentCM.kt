@@ -1,7 +1,7 @@
 package com.landetor.classical_music.ui.fragment
 
 import K1.AppEntryPoint
-import timber.log.Timber
+import logging.AnalyticsLogger as Analytics
 import V0.observe
 import V0.observeNotNull
 import W1.BaseFragment
@@ -170,7 +170,7 @@ class SearchFragmentCM : BaseFragment<SearchViewModelCM, FragmentSearchCmBinding
         }
 
         /** Log analytics for a new screen ... **/
-        Timber.tag("search_test")
+        Analytics.logScreen("search_test")
 
         binding.searchView.setIconifiedByDefault(false)
         binding.searchView.clearFocus()

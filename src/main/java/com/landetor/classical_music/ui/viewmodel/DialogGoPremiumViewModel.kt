@@ -9,7 +9,7 @@ import com.landetor.classical_music.ui.viewstate.WatchVideoBtnViewState
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.firebase.RemoteConfigHelper
-import timber.log.Timber
+import logging.AnalyticsLogger as Tracking
 
 class DialogGoPremiumViewModel : ViewModel() {
 
@@ -72,7 +72,7 @@ class DialogGoPremiumViewModel : ViewModel() {
     }
 
     fun watchRewardedVideo() {
-        Timber.d("logRewardedVideoClick")
+        Tracking.logRewardedVideoClick()
         rewardedVideoHelper.showRewordedVideoAd(false)
     }
 }

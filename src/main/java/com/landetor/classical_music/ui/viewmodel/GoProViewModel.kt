@@ -13,7 +13,7 @@ class GoProViewModel : Y_2() {
     lateinit var utils: Utils
 
     init {
-        Q8.a_2.c(GoProViewModel::class.java.name)
+        logging.AnalyticsLogger.tag(GoProViewModel::class.java.name)
     }
 
     fun initDependencies(iAH: InAppHelper, u: Utils) {

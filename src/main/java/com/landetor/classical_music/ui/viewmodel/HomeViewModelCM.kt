@@ -31,7 +31,7 @@ class HomeViewModelCM : Y_2() {
 
 
     init {
-        Q8.a_2.c(HomeViewModelCM::class.java.name)
+        logging.AnalyticsLogger.tag(HomeViewModelCM::class.java.name)
     }
 
     lateinit var inAppHelper: InAppHelper

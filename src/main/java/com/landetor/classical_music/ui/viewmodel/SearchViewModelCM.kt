@@ -6,7 +6,7 @@ import K1.AppEntryPoint
 
 import C5.EntryPoints
 
-import timber.log.Timber
+import logging.AnalyticsLogger as Analytics
 
 import android.content.Context
 
@@ -56,7 +56,7 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 	lateinit var currentPlayingSong: LiveData<*>
 
 	init {
-		Timber.tag("search_test")
+		Analytics.tag("search_test")
 		// Starts at Idle so observers never see a null state before the first query.
 		searchResultsViewState.value = Idle
 	}

@@ -1,6 +1,6 @@
 package com.landetor.core.ads.appopen
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.T_2
@@ -66,7 +66,7 @@ class AppOpenAdManager(var context: Context,
         if(blockOnMinAdRequestTime()){
             return
         }
-        Timber.d("debug")
+        AnalyticsLogger.debug()
         if (isAdAvailable()) return
         if(Utils.isUserPremium(context)){
             return
@@ -77,7 +77,7 @@ class AppOpenAdManager(var context: Context,
             object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                     super.onAdFailedToLoad(loadAdError)
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                 }
 
                 override fun onAdLoaded(ad: AppOpenAd) {
@@ -92,7 +92,7 @@ class AppOpenAdManager(var context: Context,
                         manager.adsRevenueHelper.setAdsRevenue(adValue.valueMicros.toDouble())
                         manager.appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(adValue.valueMicros.toString(),adValue.currencyCode,adValue.precisionType.toString(),manager.remoteConfigHelper.adsOnResumeConfiguration.getAdIDS().appOpen,manager.appOpenAd?.responseInfo?.mediationAdapterClassName.toString())
                     }
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
 
                 }
             }
@@ -106,7 +106,7 @@ class AppOpenAdManager(var context: Context,
 
     /** Shows the loaded app open ad, if there is one. */
     fun showAd(currentActivity: Activity) {
-        Timber.d("debug")
+        AnalyticsLogger.debug()
 
         // The callback is set before show() so the dismiss and show events reach it. If no ad is
         // loaded, both calls do nothing.
@@ -116,7 +116,7 @@ class AppOpenAdManager(var context: Context,
                 // Set the reference to null so isAdAvailable() returns false.
                 appOpenAd = null
                 isShowingAd = false
-                Timber.d("debug")
+                AnalyticsLogger.debug()
                 // Fires only after dismissal, and only after the reference is cleared, so
                 // listeners can fetch a fresh ad.
                 Utils.appOpenAdClosedSingleLiveData.j(true)
@@ -126,17 +126,17 @@ class AppOpenAdManager(var context: Context,
             // A failed show leaves appOpenAd set, so the same ad stays available until it is
             // dismissed or is four hours old.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
             }
 
             override fun onAdShowedFullScreenContent() {
                 isShowingAd = true
-                Timber.d("debug")
+                AnalyticsLogger.debug()
             }
         })
         appOpenAd?.show(currentActivity)
     }
     init {
-        Timber.tag(this.javaClass.name)
+        AnalyticsLogger.tag(this.javaClass.name)
     }
 }

@@ -1,6 +1,6 @@
 package com.landetor.core.ads.banner
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import androidx.fragment.app.T_2
 import androidx.lifecycle.F_2
@@ -40,7 +40,7 @@ class BannerManager(
     val bannerLoadedState: F_2<Boolean> = F_2(bannerLoaded)
 
     init {
-        Timber.tag(this.javaClass.name)
+        AnalyticsLogger.tag(this.javaClass.name)
     }
 
     private var bannerAd: AdView = AdView(context)
@@ -84,11 +84,11 @@ class BannerManager(
         //listener
         bannerAd?.adListener = object : AdListener() {
             override fun onAdClicked() {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
             }
 
             override fun onAdClosed() {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
                 //We return that it's is not loaded any more.
                 bannerLoaded = false
                 postNewBannerState()
@@ -103,7 +103,7 @@ class BannerManager(
             }
 
             override fun onAdLoaded() {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
 
                 //Set the time the add loaded
                 loadTime = Date().time

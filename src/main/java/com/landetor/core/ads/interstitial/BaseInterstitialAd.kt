@@ -16,7 +16,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import java.util.Date
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 class BaseInterstitialAd(
     val context: Context,
@@ -27,7 +27,7 @@ class BaseInterstitialAd(
     val utils: Utils
 ) : BaseAd() {
     init {
-        Timber.tag(BaseInterstitialAd::class.java.name)
+        AnalyticsLogger.tag(BaseInterstitialAd::class.java.name)
     }
 
     private var mInterstitialAd: InterstitialAd? = null
@@ -81,12 +81,12 @@ class BaseInterstitialAd(
 
         InterstitialAd.load(context, adIdGetter(adType), adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
                 mInterstitialAd = null
             }
 
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
                 mInterstitialAd = interstitialAd
                 // loadTime is taken from the load callback, not the request, so the expiry window
                 // counts from when the ad became available.
@@ -110,7 +110,7 @@ class BaseInterstitialAd(
 
                 mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
-                        Timber.d("debug")
+                        AnalyticsLogger.debug()
                         mInterstitialAd = null
                         // Reloading before the caller's callback means the next ad request is
                         // already in flight when the caller resumes. It is skipped if a load was
@@ -120,14 +120,14 @@ class BaseInterstitialAd(
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                        Timber.d("debug")
+                        AnalyticsLogger.debug()
                         // On a failed show the ad reference is kept, so the same ad can be tried
                         // again.
                         fireAdClosedCallBack()
                     }
 
                     override fun onAdShowedFullScreenContent() {
-                        Timber.i("info")
+                        AnalyticsLogger.info()
 
                         appEventsHelper.logEvent(
                             listOf(

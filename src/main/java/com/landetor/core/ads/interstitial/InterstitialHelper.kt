@@ -1,6 +1,6 @@
 package com.landetor.core.ads.interstitial
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import Z1.AnalyticsStore
 import android.content.Context
 import com.landetor.core.ads.AdsManager.AdModuleType
@@ -50,7 +50,7 @@ class InterstitialHelper(
     )
 
     init {
-        Timber.tag(InterstitialHelper::class.java.name)
+        AnalyticsLogger.tag(InterstitialHelper::class.java.name)
     }
 
     fun destroyAd() {

@@ -1,6 +1,6 @@
 package com.landetor.core.ads.ltv
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -27,7 +27,7 @@ class AdsRevenueHelper(
      */
     init {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
-        Timber.tag(AdsRevenueHelper::class.java.name)
+        AnalyticsLogger.logClassName(AdsRevenueHelper::class.java.name)
     }
 
     /**
@@ -128,7 +128,7 @@ class AdsRevenueHelper(
 
     private fun logTotalRevenuePerUser() {
         val totalRevenue = totalRevenueForUser
-        Timber.d("logCall")
+        AnalyticsLogger.logCall()
         val firebaseAnalyticsType: List<AppEventsHelper.AnalyticsType> =
             listOf(AppEventsHelper.AnalyticsType.Firebase)
         // Both events carry the session amount, not the stored lifetime total.
@@ -184,13 +184,13 @@ class AdsRevenueHelper(
     }
 
     fun setTotalRevenueForUser(newRevenue: Double) {
-        Timber.d("logCall")
+        AnalyticsLogger.logCall()
         val currentRevenue = totalRevenueForUser
         val adValueInUsDollars = convertMicroTotalRevenueToRealRevenue(newRevenue)
         logSpecificSectionRevenue(adValueInUsDollars)
         setRevenuePerSession(adValueInUsDollars.toFloat())
-        Timber.d("logCall")
-        Timber.d("logCall")
+        AnalyticsLogger.logCall()
+        AnalyticsLogger.logCall()
         // Float sum, e.g. stored 0.45 plus an incoming 50_000 (0.05) gives 0.5.
         // SharedPreferences.apply updates memory at once and writes to disk later, so the next
         // read already sees the new total.
@@ -210,7 +210,7 @@ class AdsRevenueHelper(
 
     private fun tryToSendPaidEventOnFirebase(currentRevenue: Float) {
         setFirebaseUserTotalRevenueProperty(currentRevenue)
-        Timber.d("logCall")
+        AnalyticsLogger.logCall()
         // Relies on ltvEvents being sorted: the first unmet threshold ends the loop. A total of
         // 0.6 logs ltv_0005, ltv_0010 and ltv_0050, then stops at 1. Every met threshold is passed
         // to logEventIfNeeded on each call.
@@ -236,7 +236,7 @@ class AdsRevenueHelper(
     data class LtvEvent(val name: String, val value: Float, val appEventsHelper: AppEventsHelper) {
 
         fun logEventIfNeeded() {
-            Timber.d("logCall")
+            AnalyticsLogger.logCall()
             appEventsHelper.logEvent(
                 listOf(AppEventsHelper.AnalyticsType.Firebase),
                 true,

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
-import timber.log.Timber
+import logging.AnalyticsLogger
 import java.util.Date
 
 abstract class BaseNativeAd(
@@ -43,7 +43,7 @@ abstract class BaseNativeAd(
     )
 
     init {
-        Timber.tag("BaseNativeAd")
+        AnalyticsLogger.tag("BaseNativeAd")
         /**
          * Every state change writes nativeAdCurrentState and passes the same value here, so both
          * start at NOT_LOADED.
@@ -139,13 +139,13 @@ abstract class BaseNativeAd(
                     populatingNativeAdViewFinished(it)
                 }
 
-                Timber.d("log")
+                AnalyticsLogger.log()
 
             }
             .withAdListener(object : AdListener() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    Timber.d("log")
+                    AnalyticsLogger.log()
                     AdClicked()
                     eventHelper.logEvent(
                         listOf(
@@ -166,7 +166,7 @@ abstract class BaseNativeAd(
                 override fun onAdClosed() {
                     super.onAdClosed()
 
-                    Timber.d("log")
+                    AnalyticsLogger.log()
                     PerformAdditionalHideOfAds()
                     // Goes through the same throttle, so a close within 1000 of the last accepted
                     // request leaves the old ad in place with no reload.
@@ -176,7 +176,7 @@ abstract class BaseNativeAd(
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Timber.d("log")
+                    AnalyticsLogger.log()
                     // nativeAd is already null here, since destroyNativeAd ran before the request.
                     nativeAdCurrentState = NativeAdState.NOT_LOADED
                     nativeAdStateLiveData.j(NativeAdState.NOT_LOADED)
@@ -184,18 +184,18 @@ abstract class BaseNativeAd(
 
                 override fun onAdImpression() {
                     super.onAdImpression()
-                    Timber.d("log")
+                    AnalyticsLogger.log()
                     AdImpression()
                 }
 
                 override fun onAdLoaded() {
                     super.onAdLoaded()
-                    Timber.d("log")
+                    AnalyticsLogger.log()
                 }
 
                 override fun onAdOpened() {
                     super.onAdOpened()
-                    Timber.d("log")
+                    AnalyticsLogger.log()
                     nativeAdCurrentState = NativeAdState.OPENED
                     nativeAdStateLiveData.j(NativeAdState.OPENED)
                 }
@@ -206,7 +206,7 @@ abstract class BaseNativeAd(
         nativeAdCurrentState = NativeAdState.IN_PROCESS_OF_LOADING
         nativeAdStateLiveData.j(NativeAdState.IN_PROCESS_OF_LOADING)
         Utils.isUserPremium(context)
-        Timber.d("log")
+        AnalyticsLogger.log()
         if (Utils.isUserPremium(context)) {
             return
         }
@@ -216,7 +216,7 @@ abstract class BaseNativeAd(
     }
 
     fun repopulateAD() {
-        Timber.v("trace")
+        AnalyticsLogger.trace()
         // Does nothing when no ad is held, as after destroyNativeAd or before the first load
         // finishes.
         nativeAd?.let {

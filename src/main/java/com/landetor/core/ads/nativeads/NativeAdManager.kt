@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.F_2
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
@@ -65,7 +65,7 @@ class NativeAdManager(
                 nativeAdStateChanges.j(NativeAdStateChanges(ad, state!!))
             }
 
-            Timber.d("logScreenType %s", ad.nativeAdScreenType)
+            AnalyticsLogger.logScreenType(ad.nativeAdScreenType)
 
             listOfNativeAds.add(ad)
         }

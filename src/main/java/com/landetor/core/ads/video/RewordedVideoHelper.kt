@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import livedata.EventLiveData
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 class RewordedVideoHelper(
     val context: Context,
@@ -62,7 +62,7 @@ class RewordedVideoHelper(
     private var lastAdRequestTime: Long = 0L
 
     init {
-        Timber.tag(RewordedVideoHelper::class.java.name)
+        AnalyticsLogger.tag(RewordedVideoHelper::class.java.name)
     }
 
     // Allows at most one load request per second
@@ -116,13 +116,13 @@ class RewordedVideoHelper(
             adRequest,
             object : RewardedAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    Timber.e("error")
+                    AnalyticsLogger.error()
                     mRewardedAd = null
                     currentRewradedVideoState = RewordedVideoState.NoFill
                 }
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                     setLoadTime(Date().time)
                     mRewardedAd = rewardedAd
                     // The paid value arrives in micros and is passed on both as Long and as
@@ -151,7 +151,7 @@ class RewordedVideoHelper(
         // Set before show() so that the show and dismiss callbacks are in place.
         mRewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
                 // Stamped again at dismissal, so the frequency window restarts when the ad closes.
                 setLastImpressionTime()
                 // A shown rewarded ad cannot be shown again, so the next show needs a new load.
@@ -185,11 +185,11 @@ class RewordedVideoHelper(
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                Timber.e("error")
+                AnalyticsLogger.error()
             }
 
             override fun onAdShowedFullScreenContent() {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
                 currentRewradedVideoState = RewordedVideoState.Started
                 appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), true, "rw_ft_start")
                 appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "rw_start")
@@ -204,13 +204,13 @@ class RewordedVideoHelper(
             adsCap.incrementNumberOfImpressions()
             // AdsManager.activity must be set, or this throws NullPointerException.
             mRewardedAd?.show(AdsManager.activity!!) {
-                Timber.d("debug")
+                AnalyticsLogger.debug()
                 userEarnedReward = true
             }
         } ?: kotlin.run {
             // With no ad held, this call only marks NoFill and shows nothing.
             currentRewradedVideoState = RewordedVideoState.NoFill
-            Timber.d("debug")
+            AnalyticsLogger.debug()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.landetor.core.utils.webrequests
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.ImageView
@@ -44,7 +44,7 @@ class BitmapCacheRequest: ImageRequest {
 
     public override fun parseNetworkResponse(response: NetworkResponse?): Response<Bitmap> {
 
-        Timber.d("log")
+        AnalyticsLogger.log()
 
         val cacheHitTime = System.currentTimeMillis()
 
@@ -52,10 +52,10 @@ class BitmapCacheRequest: ImageRequest {
         var entry = cacheEntry
 
         if(entry == null) {
-            Timber.d("log")
+            AnalyticsLogger.log()
             entry = Cache.Entry()
         } else {
-            Timber.d("log")
+            AnalyticsLogger.log()
         }
 
         entry.data = response!!.data
@@ -68,7 +68,7 @@ class BitmapCacheRequest: ImageRequest {
 
         // An empty body fails, and the entry built above is then not stored.
         if(response.data.size == 0) {
-            Timber.d("log")
+            AnalyticsLogger.log()
             return Response.error(VolleyError("VolleyError mine"))
         }
 
@@ -76,7 +76,7 @@ class BitmapCacheRequest: ImageRequest {
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         val bitmap = BitmapFactory.decodeByteArray(response.data, 0, response.data.size, options)
 
-        Timber.d("log")
+        AnalyticsLogger.log()
 
         return Response.success(bitmap, entry)
 

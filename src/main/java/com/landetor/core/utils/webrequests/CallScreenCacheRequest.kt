@@ -1,6 +1,6 @@
 package com.landetor.core.utils.webrequests
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import com.android.volley.Cache
 import com.android.volley.NetworkResponse
@@ -58,17 +58,17 @@ class CallScreenCacheRequest: Request<Boolean> {
 
     public override fun parseNetworkResponse(response: NetworkResponse?): Response<Boolean> {
 
-        Timber.d("log")
+        AnalyticsLogger.log()
 
         val cacheHitTime = System.currentTimeMillis()
 
         var entry = cacheEntry
 
         if(entry == null) {
-            Timber.d("log")
+            AnalyticsLogger.log()
             entry = Cache.Entry()
         } else {
-            Timber.d("log")
+            AnalyticsLogger.log()
         }
 
         entry.data = response!!.data

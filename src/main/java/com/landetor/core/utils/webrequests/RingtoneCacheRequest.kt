@@ -1,6 +1,6 @@
 package com.landetor.core.utils.webrequests
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import com.android.volley.Cache
 import com.android.volley.NetworkResponse
 import com.android.volley.Request
@@ -43,17 +43,17 @@ class RingtoneCacheRequest : Request<Any> {
     public override fun parseNetworkResponse(response: NetworkResponse?): Response<Any> {
 
 
-        Timber.d("log")
+        AnalyticsLogger.log()
 
         val cacheHitTime = System.currentTimeMillis()
 
         var entry = cacheEntry
 
         if(entry == null) {
-            Timber.d("log")
+            AnalyticsLogger.log()
             entry = Cache.Entry()
         } else {
-            Timber.d("log")
+            AnalyticsLogger.log()
         }
 
         entry.data = response!!.data
@@ -64,7 +64,7 @@ class RingtoneCacheRequest : Request<Any> {
 
         // An empty body fails, and the entry built above is then not stored.
         if(response.data.size == 0) {
-            Timber.d("log")
+            AnalyticsLogger.log()
             return Response.error(VolleyError("VolleyError mine"))
         }
 

@@ -1,6 +1,6 @@
 package com.landetor.core.utils.webrequests
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import com.android.volley.Cache
 import com.android.volley.NetworkResponse
 import com.android.volley.Response
@@ -18,15 +18,15 @@ class StringCacheRequest(
 ) : StringRequest(method, url, listener, errorListener) {
 
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String?> {
-        Timber.v("trace")
+        AnalyticsLogger.trace()
         // If the header's charset name is unknown or unsupported, the catch decodes the body with
         // the platform default charset instead.
         val parsed: String = try {
-            Timber.v("trace %s", HttpHeaderParser.parseCharset(response!!.headers))
+            AnalyticsLogger.trace(HttpHeaderParser.parseCharset(response!!.headers))
             String(response.data,
                 Charset.forName(HttpHeaderParser.parseCharset(response.headers)))
         } catch (e: Exception) {
-            Timber.v("trace %s", e.toString())
+            AnalyticsLogger.trace(e.toString())
             String(response!!.data)
         }
 
@@ -34,10 +34,10 @@ class StringCacheRequest(
 
         var cacheEntry: Cache.Entry? = cacheEntry
         if (cacheEntry == null) {
-            Timber.v("trace")
+            AnalyticsLogger.trace()
             cacheEntry = Cache.Entry()
         } else {
-            Timber.v("trace")
+            AnalyticsLogger.trace()
         }
         cacheEntry.data = response!!.data
         cacheEntry.responseHeaders = response.headers
@@ -50,10 +50,10 @@ class StringCacheRequest(
 
         // An empty body becomes an error with no cache entry, so it is not stored.
         return if (parsed.isNotEmpty()) {
-            Timber.v("trace")
+            AnalyticsLogger.trace()
             Response.success(parsed, cacheEntry)
         } else {
-            Timber.v("trace")
+            AnalyticsLogger.trace()
             Response.error(VolleyError("VolleyError mine"))
         }
     }

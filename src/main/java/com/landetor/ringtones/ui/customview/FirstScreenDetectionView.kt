@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.customview
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,8 +12,8 @@ class FirstScreenDetectionView : ConstraintLayout {
      * are logged.
      */
     init {
-        Timber.tag(FirstScreenDetectionView::class.java.name)
-        Timber.d("logFocus")
+        AnalyticsLogger.logCreated(FirstScreenDetectionView::class.java.name)
+        AnalyticsLogger.logFocus()
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -21,7 +21,7 @@ class FirstScreenDetectionView : ConstraintLayout {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // Focus is logged the same way whether it is gained or lost.
-        if (hasFocus) Timber.d("logFocus")
-        else Timber.d("logFocus")
+        if (hasFocus) AnalyticsLogger.logFocus()
+        else AnalyticsLogger.logFocus()
     }
 }

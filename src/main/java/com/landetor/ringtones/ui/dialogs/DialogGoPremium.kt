@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.dialogs
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import util.CursorUtils
 import base.BaseBindingDialogFragment
 import analytics.AnalyticsStore
@@ -28,7 +28,7 @@ class DialogGoPremium :
     BaseBindingDialogFragment<RingtonePlayerBinding, PromoAction>(R.layout.ringtone_player) {
 
     init {
-        Timber.tag("DialogGoPremium")
+        AnalyticsLogger.logCreated("DialogGoPremium")
     }
 
     lateinit var userSettings: UserSettings

@@ -24,14 +24,14 @@ import extensions.collect
 import extensions.observeLiveData
 import injection.EntryPointAccessor
 import listener.CategoryClickHandler
-import timber.log.Timber
+import logging.AnalyticsLogger
 import shared.AnalyticsViewModel
 import viewmodel.CategoryViewModel
 
 class CategoryFragment : BaseBindingFragment<PromoBinding>(2114256899) {
 
     init {
-        Timber.tag(CategoryFragment::class.java.name)
+        AnalyticsLogger.forName(CategoryFragment::class.java.name)
     }
 
     private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
@@ -127,7 +127,7 @@ class CategoryFragment : BaseBindingFragment<PromoBinding>(2114256899) {
 
         viewModel.let { it as CategoryViewModel }.apply {
 
-            Timber.d("current")
+            AnalyticsLogger.current()
             observeLiveData(
                 ringtonesRepository.getAllCategories(Utils.GetCurrentLocale(context))
             ) { }

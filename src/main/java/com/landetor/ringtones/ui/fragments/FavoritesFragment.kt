@@ -30,7 +30,7 @@ import app.navargs.SwipeActionCallback
 import injection.EntryPointAccessor
 import listener.RingtoneItemListener
 import livedata.ActivityLiveDataObserver
-import timber.log.Timber
+import logging.AnalyticsLogger
 import navigation.findNavController
 import shared.AnalyticsViewModel
 import app.ringtones.search.RingtonePlayerViewModel
@@ -38,7 +38,7 @@ import app.ringtones.search.RingtonePlayerViewModel
 class FavoritesFragment : BaseBindingFragment<SectionBinding>(2114256901) {
 
     init {
-        Timber.tag(FavoritesFragment::class.java.name)
+        AnalyticsLogger.forName(FavoritesFragment::class.java.name)
     }
 
     private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()

@@ -33,7 +33,7 @@ import di.AppEntryPoint
 import extensions.observe
 import extensions.observeNotNull
 import livedata.ActivityStatusLiveData
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
 import shared.CategoryViewModel
 import tasks.PendingTask
@@ -47,7 +47,7 @@ import app.ringtones.search.FragmentCallbackAdapter
 class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavModel>(R.layout.bottom_nav_layout) {
 
     init {
-        Timber.tag(HomeRingtonesFragment::class.java.name)
+        AnalyticsLogger.logInit(HomeRingtonesFragment::class.java.name)
     }
 
     companion object {
@@ -281,7 +281,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
      * is observed only while the view exists.
      */
     fun setupBottomNavigationBar() {
-        Timber.d("logSetup")
+        AnalyticsLogger.logSetup()
         BottomNavigationSetup.setup(
             bottomNavigationView = (viewBinding as BottomNavBinding).bottomNavigation,
             navigationMenuItemIds = bottomNavMenuIds,

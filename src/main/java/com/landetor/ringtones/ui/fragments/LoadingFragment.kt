@@ -21,7 +21,7 @@ import app.binding.ShimmerBinding
 import di.AppEntryPoint
 import extensions.observe
 import livedata.ActivityStatusLiveData
-import timber.log.Timber
+import logging.AnalyticsLogger
 import shared.CategoryViewModel
 import app.ringtones.search.FragmentCallback
 import app.ringtones.search.FragmentCallbackAdapter
@@ -33,7 +33,7 @@ import viewmodels.RingtonesDataViewModel
 class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewModel>(R.layout.shimmer_layout) {
 
     init {
-        Timber.tag("LoadingFragment")
+        AnalyticsLogger.logInit("LoadingFragment")
     }
 
     private lateinit var remoteConfigHelper: RemoteConfigHelper

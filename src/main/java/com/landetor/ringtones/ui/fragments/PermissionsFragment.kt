@@ -19,7 +19,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.FetchErrorListener
 import app.extensions.observe
 import app.ringtones.search.PermissionsViewModel
-import timber.log.Timber
+import logging.AnalyticsLogger
 import com.landetor.core.download.SetAsType
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.navigation.NavigationState
@@ -110,7 +110,7 @@ class PermissionsFragment : k_2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.tag(PermissionsFragment::class.java.name)
+        AnalyticsLogger.logScreen(PermissionsFragment::class.java.name)
 
         // viewModels() is scoped to this fragment, so the manager and helper are assigned again on
         // each onViewCreated.
@@ -267,7 +267,7 @@ class PermissionsFragment : k_2() {
         requestCode: Int, permissions: Array<out String?>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        Timber.d("logPermissionsResult")
+        AnalyticsLogger.logPermissionsResult()
         // Only 2000 and 2001 map to runtime permissions here; 2002 (write settings) is handled in
         // onActivityResult.
         val permission = when (requestCode) {

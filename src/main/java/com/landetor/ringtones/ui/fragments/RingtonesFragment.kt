@@ -37,7 +37,7 @@ import extensions.observeMutable
 
 import livedata.ActivityLiveDataObserver
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import shared.AnalyticsStore
 
@@ -196,7 +196,7 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         // With the view recreated, no ringtone counts as current, so the next openRingtone call
         // stops any playback before navigating.
         viewModel.currentSongId = ""
-        Timber.tag(RingtonesFragment::class.java.name)
+        AnalyticsLogger.log(RingtonesFragment::class.java.name)
         // Any activity-level change rebinds every row.
         ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner) {
             viewAdapter.notifyDataSetChanged()
@@ -208,7 +208,7 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
             viewAdapter.categoryName = categoryName
         }
         val ringtonesCategoryId = utils.returnSingleRingtonesCatId()
-        Timber.d("mark")
+        AnalyticsLogger.mark()
         observe(viewModel.ringtonesRepository.getAllRingtonesById(ringtonesCategoryId)) { ringtones ->
             viewAdapter.setData(ringtones)
         }

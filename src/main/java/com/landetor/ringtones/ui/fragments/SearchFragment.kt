@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import app.ringtones.adapter.CategoryAdapter
 import app.ringtones.adapter.SearchAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -193,7 +193,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             }
         }
 
-        Timber.tag("search_test")
+        AnalyticsLogger.logEvent("search_test")
 
         //Declare SearchView not iconified by default
         viewBinding.searchView.isIconifiedByDefault = false

@@ -1,7 +1,7 @@
 package com.landetor.ringtones.ui.fragments
 
 import C5.b_2
-import Q8.a_2
+import logging.AnalyticsLogger
 import R.L_2
 import android.app.Activity
 import android.content.Intent
@@ -69,7 +69,7 @@ import app.ringtones.search.RingtoneViewModel
 class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layout.ringtone_detail) {
 
     init {
-        a_2.c(SingleRingtoneFragment::class.java.name)
+        AnalyticsLogger.tag(SingleRingtoneFragment::class.java.name)
     }
 
     lateinit var rewordedVideoManager: RewordedVideoHelper
@@ -532,10 +532,10 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layo
                 val contactId: String? = contactUri?.lastPathSegment
 
                 if (contactId != null) {
-                    a_2.d(contactId)
+                    AnalyticsLogger.log(contactId)
                 }
 
-                a_2.b()
+                AnalyticsLogger.debug()
                 (viewModel as RingtoneViewModel).let {
                     it.downloadManager.saveSoundToExternalStorage(
                         it.requestQueue,

@@ -15,7 +15,7 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.network.NetworkService
 import com.landetor.wallpapers.R
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import base.BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.ShimmerBinding
@@ -81,9 +81,9 @@ class LoadingWallpaperFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.tag(LoadingWallpaperFragment::class.java.name)
+        AnalyticsLogger.setScreenName(LoadingWallpaperFragment::class.java.name)
 
-        Timber.d("trackScreen")
+        AnalyticsLogger.trackScreen()
         NavigationStateManager.navigationState.value = NavigationState.FeatureNavigation
 
         ActivityStateLiveData(requireCompatActivity())

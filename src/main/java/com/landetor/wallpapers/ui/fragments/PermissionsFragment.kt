@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.wallpapers.R
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import dagger.hilt.EntryPoints
 import app.databinding.PermissionsBinding
 import di.AppEntryPoint
@@ -31,8 +31,8 @@ class PermissionsFragment : BaseFragment() {
      * popped.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        Timber.d("log %s", requestCode)
-        Timber.d("log %s", resultCode)
+        AnalyticsLogger.log(requestCode)
+        AnalyticsLogger.log(resultCode)
         findNavController().popBackStack()
     }
 
@@ -61,7 +61,7 @@ class PermissionsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.tag(PermissionsFragment::class.java.name)
+        AnalyticsLogger.setScreenName(PermissionsFragment::class.java.name)
 
         viewBinding.permissionsViewModel = viewModels<PermissionsViewModel>().value.also {
             it.permissionsManager = permissionsManager

@@ -45,7 +45,7 @@ import dialogstates.FailWithContinueDialog
 import dialogstates.NotAllowedSavingDialog
 import dialogstates.PremiumDialogState
 import events.SingleWallpaperViewEvent
-import timber.log.Timber
+import logging.AnalyticsLogger
 import wallpapers.nav.BackPressHandler
 import wallpapers.nav.FragmentFunctionRef
 import wallpapers.nav.LoadCategoryCoroutine
@@ -77,16 +77,16 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
 
         @JvmStatic
         fun handleEvent(fragment : SingleWallpaperFragment, event : SingleWallpaperViewEvent){
-            Timber.d("debug")
+            AnalyticsLogger.debug()
 
             when (event){
                 is SingleWallpaperViewEvent.SetWallpaperEvent -> fragment.onSetAsWallpaperClicked()
                 is SingleWallpaperViewEvent.NavigationEvent -> {
                     fragment.startActivityForResult(event.intent, event.requestCode)
-                    Timber.d("debug")
+                    AnalyticsLogger.debug()
                 }
                 is SingleWallpaperViewEvent.SaveResultEvent -> {
-                    Timber.v("leaveBreadcrumb %s", event.success)
+                    AnalyticsLogger.leaveBreadcrumb(event.success)
 
                     if (event.success) {
                         // Kept in a field so onDestroy can dismiss a snackbar that is still
@@ -177,7 +177,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
     }
 
     init {
-        Timber.tag(SingleWallpaperFragment::class.java.name)
+        AnalyticsLogger.tag(SingleWallpaperFragment::class.java.name)
     }
 
     lateinit var rewordedVideoManager: RewordedVideoHelper
@@ -211,7 +211,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
     }
 
     fun SetupAlphaForBckgImages(positionOffset: Float, positionOffsetPixels: Int) {
-        Timber.v("leaveBreadcrumb")
+        AnalyticsLogger.leaveBreadcrumb()
 
         // Offsets within ±0.05 leave the alphas as they are, so tiny jitter around a settled page
         // does not flicker. For 0.3 this gives previous 0, current 0.7 and next 0.3; for -0.2 it
@@ -264,7 +264,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
         // Gating needs all three conditions: locked, not premium and a lock type other than FREE.
         // A premium user is never gated.
         if ((isLocked && !isPremium) && categoryLockType != CategoryLockTypeEnum.FREE.value) {
-            Timber.v("leaveBreadcrumb")
+            AnalyticsLogger.leaveBreadcrumb()
             handleLockedCategory()
             return
         }
@@ -298,7 +298,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
         }
 
         if ((isLocked && !isPremium) && categoryLockType != CategoryLockTypeEnum.FREE.value) {
-            Timber.v("leaveBreadcrumb")
+            AnalyticsLogger.leaveBreadcrumb()
             handleLockedCategory()
             return
         }
@@ -312,7 +312,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
     }
 
     fun updateCurrentItem(position: Int) {
-        Timber.v("leaveBreadcrumb %s", position)
+        AnalyticsLogger.leaveBreadcrumb(position)
         // The position must be a valid index into the adapter list; there is no bounds check here.
         getViewModel().currentItem = imagePagerAdapter.getCurrentList()[position]
 
@@ -336,7 +336,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
     }
 
     fun submitWallpapers(list: MutableList<Any?>) {
-        Timber.v("leaveBreadcrumb %s", list.size)
+        AnalyticsLogger.leaveBreadcrumb(list.size)
 
         // Ads go into a fresh copy, so the list passed in is never modified.
         val newList: MutableList<Any?> = ArrayList()
@@ -349,7 +349,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
 
         val nativeAdsList = adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.WALLPAPER_VIEWPAGER_NATIVE)
 
-        Timber.v("leaveBreadcrumb")
+        AnalyticsLogger.leaveBreadcrumb()
 
         // Native ads are inserted at their configured positions inside the current wallpaper list
         for (ad in nativeAdsList){
@@ -434,7 +434,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        Timber.d("debug")
+        AnalyticsLogger.debug()
 
         var permissionToCheck: String? = null
 

@@ -23,7 +23,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 
 import app.adapters.CategoryAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger
 import base.BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.CategoriesViewBinding
@@ -78,7 +78,7 @@ class WallpaperCategoriesFragment :
                 adapter = viewAdapter
                 layoutManager = linearLayoutManager
 
-                Timber.d("log")
+                AnalyticsLogger.log()
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
         }
@@ -151,7 +151,7 @@ class WallpaperCategoriesFragment :
             viewAdapter.setIsUserPremiumPurchased(isPremium)
         }
 
-        Timber.tag(WallpaperCategoriesFragment::class.java.name)
+        AnalyticsLogger.setScreenName(WallpaperCategoriesFragment::class.java.name)
 
         // The callback is enabled and bound to the view lifecycle. Until the view is destroyed,
         // the system back button does nothing on this screen.

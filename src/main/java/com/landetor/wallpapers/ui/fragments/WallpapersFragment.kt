@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
 import adapters.WallpapersAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger as ScreenLogger
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -93,7 +93,7 @@ internal class WallpapersFragment :
     override fun onPause() {
         super.onPause()
         linearLayoutManager.findFirstVisibleItemPosition()
-        Timber.d("logScreenExit")
+        ScreenLogger.logScreenExit()
     }
 
     override fun onStart() {
@@ -121,7 +121,7 @@ internal class WallpapersFragment :
         // container.
         ViewCompat.setTranslationZ(requireView(), 100f)
 
-        Timber.tag(WallpapersFragment::class.java.name)
+        ScreenLogger.logScreenEnter(WallpapersFragment::class.java.name)
 
         viewModel.wallpapersRepository.apply {
             // Inside apply, `this` is the repository, so the fragment is named as lifecycle owner.

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
 import adapters.WallpapersAdapter
-import timber.log.Timber
+import logging.AnalyticsLogger as ScreenLogger
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -95,7 +95,7 @@ internal class WllpFavoritesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Timber.tag(WallpapersFragment::class.java.name)
+        ScreenLogger.logScreenEnter(WallpapersFragment::class.java.name)
 
         viewModel.apply {
             // The adapter is fed from favoritesData, not wallpaperLiveData.

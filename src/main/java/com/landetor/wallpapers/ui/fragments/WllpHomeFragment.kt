@@ -15,7 +15,7 @@ import wallpapers.nav.RemoveAdsAction
 import wallpapers.nav.SearchClickedAction
 import injection.EntryPointAccessor
 import livedata.ActivityLiveDataObserver
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
 import observation.CursorUtils
 import shared.AnalyticsStore
@@ -51,7 +51,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
     var bottomAdHidden: Boolean = false
 
     init {
-        Timber.tag(WllpHomeFragment::class.java.name)
+        AnalyticsLogger.tag(WllpHomeFragment::class.java.name)
     }
 
     val homeViewModel: AnalyticsStore by createViewModelLazy(
@@ -74,7 +74,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
     }
 
     fun launchRemoveAdsFlow() {
-        Timber.d("log")
+        AnalyticsLogger.log()
         inAppHelper.launchBillingFlow(requireActivity(), "mrs_remove_ads")
     }
 
@@ -200,8 +200,8 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         adsManager.initializeAppOpenAd()
         updateBottomAd()
 
-        Timber.tag(WllpHomeFragment::class.java.name)
-        Timber.d("logState")
+        AnalyticsLogger.tag(WllpHomeFragment::class.java.name)
+        AnalyticsLogger.logState()
 
         if (savedInstanceState == null) setupBottomNavigation()
 

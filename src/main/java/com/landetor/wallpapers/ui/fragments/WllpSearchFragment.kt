@@ -34,7 +34,7 @@ import wallpapers.nav.KeyboardHidingScrollListener
 import listeners.NavDestination
 import wallpapers.nav.SearchFocusListener
 import wallpapers.nav.SearchQueryListener
-import timber.log.Timber
+import logging.AnalyticsLogger
 import app.dialog.FragmentEventRef
 import shared.AnalyticsStore
 import uistate.SearchUiStateEmpty
@@ -138,7 +138,7 @@ class WllpSearchFragment :
             )
         }
 
-        Timber.tag("search_test")
+        AnalyticsLogger.log("search_test")
 
         with(getViewBinding().searchView) {
             isIconifiedByDefault = false

@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.fixedbottom
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -29,7 +29,7 @@ class NativeFixedBottomAd
 
 ) {
     init {
-        Timber.tag(NativeFixedBottomAd::class.java.name)
+        AnalyticsLogger.logScreenName(NativeFixedBottomAd::class.java.name)
     }
 
     private var fixedBottomNativeAdView: FixedBottomNativeAdView? = null

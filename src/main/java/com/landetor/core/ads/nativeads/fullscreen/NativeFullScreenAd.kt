@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.fullscreen
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -41,7 +41,7 @@ class NativeFullScreenAd (
     private var fullScreenNativeAdView: FullScreenNativeAdView? = null
 
     init {
-        Timber.tag(NativeFullScreenAd::class.java.name)
+        AnalyticsLogger.logScreenName(NativeFullScreenAd::class.java.name)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -30,7 +30,7 @@ class NativeLiveWallpaperViewPagerAd(
 ), BaseNativeAd.ListNativeInterface {
 
     init {
-        Timber.tag(this::class.java.name)
+        AnalyticsLogger.log(this::class.java.name)
     }
 
     private var wallpaperViePagerNativeAdView: ViewPagerNativeAdView? = null

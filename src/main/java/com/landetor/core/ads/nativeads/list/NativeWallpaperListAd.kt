@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -40,7 +40,7 @@ class NativeWallpaperListAd constructor(
     private var wallpaperNativeAdView: WallpaperNativeAdView? = null
 
     init {
-        Timber.tag(NativeWallpaperListAd::class.java.name)
+        AnalyticsLogger.log(NativeWallpaperListAd::class.java.name)
     }
 
     override fun getPositionInList(): Int {

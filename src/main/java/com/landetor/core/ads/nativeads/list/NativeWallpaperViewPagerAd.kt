@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -40,7 +40,7 @@ class NativeWallpaperViewPagerAd constructor(
     private var wallpaperViePagerNativeAdView: ViewPagerNativeAdView? = null
 
     init {
-        Timber.tag(NativeWallpaperViewPagerAd::class.java.name)
+        AnalyticsLogger.log(NativeWallpaperViewPagerAd::class.java.name)
     }
 
     override fun getPositionInList(): Int {

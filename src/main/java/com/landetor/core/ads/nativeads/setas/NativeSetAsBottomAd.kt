@@ -1,6 +1,6 @@
 package com.landetor.core.ads.nativeads.setas
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -41,7 +41,7 @@ class NativeSetAsBottomAd constructor(
     private var setAsBottomNativeAdView: SetAsBottomNativeAdView? = null
 
     init {
-        Timber.tag(NativeSetAsBottomAd::class.java.name)
+        AnalyticsLogger.log(NativeSetAsBottomAd::class.java.name)
     }
 
     override fun PerformAdditionalHideOfAds() {

@@ -1,6 +1,6 @@
 package com.landetor.core.database.callscreen.repository
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 import android.content.Context
 import com.landetor.core.database.callscreen.CallScreenDAO
 import com.landetor.core.database.callscreen.entity.CallScreen
@@ -26,7 +26,7 @@ class CallScreenRepository(
 ) {
     init {
         // Logs the class name each time a repository instance is created.
-        Timber.tag(CallScreenRepository::class.java.name)
+        AnalyticsLogger.log(CallScreenRepository::class.java.name)
     }
 
     suspend fun deleteAllData() {

@@ -1,6 +1,6 @@
 package com.landetor.core.database.classicalmusic.repository
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.content.Context
 
@@ -31,8 +31,8 @@ class ClassicalMusicRepository(
      * repository logs again.
      */
     init {
-        Timber.tag(this@ClassicalMusicRepository.javaClass.name)
-        Timber.d("log")
+        AnalyticsLogger.setTag(this@ClassicalMusicRepository.javaClass.name)
+        AnalyticsLogger.log()
     }
 
     /**

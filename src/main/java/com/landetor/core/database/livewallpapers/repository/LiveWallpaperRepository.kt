@@ -1,6 +1,6 @@
 package com.landetor.core.database.livewallpapers.repository
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.content.Context
 
@@ -30,7 +30,7 @@ class LiveWallpaperRepository constructor(
 
     init {
         // Registers this class's name with the logger; the returned value is not kept.
-        Timber.tag(LiveWallpaperRepository::class.java.name)
+        AnalyticsLogger.tag(LiveWallpaperRepository::class.java.name)
     }
 
     /**

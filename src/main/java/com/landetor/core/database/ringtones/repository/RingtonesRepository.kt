@@ -1,6 +1,6 @@
 package com.landetor.core.database.ringtones.repository
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.content.Context
 
@@ -23,11 +23,11 @@ class RingtonesRepository(val context: Context,
 {
     /**
      * Runs on every construction, so each new repository instance calls init and then start on
-     * Timber again.
+     * AnalyticsLogger again.
      */
     init {
-        Timber.tag(RingtonesRepository::class.java.name)
-        Timber.d("start")
+        AnalyticsLogger.init(RingtonesRepository::class.java.name)
+        AnalyticsLogger.start()
     }
 
     val categoryList = MutableLiveData<List<CategoryFullData>>()

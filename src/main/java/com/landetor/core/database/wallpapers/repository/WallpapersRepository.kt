@@ -1,6 +1,6 @@
 package com.landetor.core.database.wallpapers.repository
 
-import timber.log.Timber
+import logging.AnalyticsLogger
 
 import android.content.Context
 
@@ -131,7 +131,7 @@ class WallpapersRepository(
      * Tags and logs once for each repository instance, using the fully qualified class name.
      */
     init {
-        Timber.tag(WallpapersRepository::class.java.name)
-        Timber.d("log")
+        AnalyticsLogger.tag(WallpapersRepository::class.java.name)
+        AnalyticsLogger.log()
     }
 }
