@@ -2,6 +2,7 @@ package app.main.callbacks
 
 import com.landetor.classes.BaseApplication
 import com.landetor.classes.ConsentActivity
+import app.ui.listeners.ConsentFormDismissListener
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError

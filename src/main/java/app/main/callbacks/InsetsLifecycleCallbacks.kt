@@ -1,13 +1,11 @@
 package app.main.callbacks
 
-import R.n0_2
-import R.o0_2
-import I8.d_2
 import android.app.Activity
 import android.app.Application
-import android.os.Build
 import android.os.Bundle
-import y6.c_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 class InsetsLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
@@ -16,20 +14,12 @@ class InsetsLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
      */
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
         val window = activity.window
-        // API 30 and later take a separate call path for the same window setup.
-        if (Build.VERSION.SDK_INT >= 30) {
-            o0_2.a(window, true)
-        } else {
-            n0_2.a(window, true)
-        }
-        val controller = c_2(activity.window, activity.window.decorView)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
+        val controller = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
 
-        // The cast throws ClassCastException if the controller's inner object is of another type.
-        val userController = controller.a as d_2
+        controller.hide(WindowInsetsCompat.Type.systemBars())
 
-        userController.D()
-
-        userController.C()
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
     }
 

@@ -1,8 +1,10 @@
 package app.main.callbacks;
 
-import D3.S0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import android.content.Context;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import app.billing.purchases.PurchaseDao;
 import app.billing.purchases.PurchaseTableObserver;
@@ -92,10 +94,10 @@ import com.currencyconv.currencyconverter.CurrencyConversionHelper;
 
 import db.PurchasesDatabase;
 
-public final class NavigationHandler implements E7.b_2 {
+public final class NavigationHandler implements dagger.internal.Provider {
     public final AppComponent component;
     /**
-     * Must be one of 0 to 54. Any other value is accepted here and only fails later, when get() is
+     * Must be one of 0 to 55. Any other value is accepted here and only fails later, when get() is
      * first called.
      */
     public final int switchId;
@@ -137,54 +139,54 @@ public final class NavigationHandler implements E7.b_2 {
                 // Each get() may build its target on the spot, so reordering these statements
                 // changes the order in which objects are created, not which objects are passed.
                 SharedPrefsManager sharedPrefsManager = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
-                Context context = appComponent.applicationContextModule.a;
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 // Every context taken from the application context module goes through this same
                 // call before it is passed on. Keep that pattern when adding a case.
                 dagger.internal.Preconditions.checkNotNullFromProvides(context);
                 return new AppEventsHelper(sharedPrefsManager, context);
             case 1:
-                Context context2 = appComponent.applicationContextModule.a;
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context2);
                 return new SharedPrefsManager(context2);
             case 2:
-                Context context3 = appComponent.applicationContextModule.a;
+                Context context3 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context3);
                 return new RemoteConfigHelper(context3);
             case 3:
                 // MusicService needs two players from two separate providers: the main player and
                 // the watermark player. Passing one in place of the other would change which
                 // player plays what.
-                S0 exoPlayer = (S0) appComponent.exoPlayerProvider.get();
-                D3.w_2 waterMarkExoPlayer = (D3.w_2) appComponent.waterMarkExoPlayerProvider.get();
+                SimpleExoPlayer exoPlayer = (SimpleExoPlayer) appComponent.exoPlayerProvider.get();
+                com.google.android.exoplayer2.ExoPlayer waterMarkExoPlayer = (com.google.android.exoplayer2.ExoPlayer) appComponent.waterMarkExoPlayerProvider.get();
                 Utils utils = (Utils) appComponent.utilsProvider.get();
                 RingtonesRepository ringtonesRepository = (RingtonesRepository) appComponent.ringtonesRepositoryProvider.get();
                 AppEventsHelper appEventsHelper = (AppEventsHelper) appComponent.appEventsHelperProvider.get();
                 InAppHelper inAppHelper = (InAppHelper) appComponent.inAppHelperProvider.get();
-                Context context4 = appComponent.applicationContextModule.a;
+                Context context4 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context4);
                 return new MusicService(exoPlayer, waterMarkExoPlayer, utils, ringtonesRepository, appEventsHelper, inAppHelper, context4);
             case 4:
                 ExoPlayerModule exoPlayerModule2 = appComponent.exoPlayerModule;
-                Context context5 = appComponent.applicationContextModule.a;
+                Context context5 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context5);
                 // Player bindings receive the module instance held by the component as well as the
                 // context, so any state in that module applies to every player it creates.
                 return ExoPlayerModule_ProvideExoPlayerFactory.provideExoPlayer(exoPlayerModule2, context5);
             case 5:
                 exoPlayerModule = appComponent.exoPlayerModule;
-                Context context6 = appComponent.applicationContextModule.a;
+                Context context6 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context6);
                 return ExoPlayerModule_ProvideWaterMarkExoPlayerFactory.provideWaterMarkExoPlayer(exoPlayerModule, context6);
             case 6:
                 utilsModule = appComponent.utilsModule;
                 SharedPrefsManager sharedPrefsManager2 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
-                Context context7 = appComponent.applicationContextModule.a;
+                Context context7 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context7);
                 AppEventsHelper appEventsHelper2 = (AppEventsHelper) appComponent.appEventsHelperProvider.get();
                 return UtilsModule_ProvideUtilsFactory.provideUtils(utilsModule, sharedPrefsManager2, context7, appEventsHelper2);
             case 7:
                 ringtonesDatabaseModule = appComponent.ringtonesDatabaseModule;
-                Context context8 = appComponent.applicationContextModule.a;
+                Context context8 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context8);
                 CategoryDAO categoryDAO = (CategoryDAO) appComponent.categoryDaoProvider.get();
                 // The repository receives the DAO from categoryDaoProvider and never the database
@@ -198,12 +200,12 @@ public final class NavigationHandler implements E7.b_2 {
                 return RingtonesDatabaseModule_ProvideCategoryDaoFactory.provideCategoryDao(ringtonesDatabaseModule2, ringtonesDatabase);
             case 9:
                 ringtonesDatabaseModule = appComponent.ringtonesDatabaseModule;
-                Context context9 = appComponent.applicationContextModule.a;
+                Context context9 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context9);
                 return RingtonesDatabaseModule_ProvideRingtonesDatabaseFactory.provideRingtonesDatabase(ringtonesDatabaseModule, context9);
             case 10:
                 InAppHelper.Companion companion2 = InAppHelper.Companion;
-                Context context10 = appComponent.applicationContextModule.a;
+                Context context10 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context10);
                 PurchaseTableObserver purchaseTableObserver = (PurchaseTableObserver) appComponent.purchaseTableObserverProvider.get();
                 FirebaseManager firebaseManager = (FirebaseManager) appComponent.firebaseManagerProvider.get();
@@ -218,7 +220,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return new InAppHelper(context10, purchaseTableObserver, firebaseManager, remoteConfigHelper, currencyConversionHelper, adsRevenueHelper, appEventsHelper3, ringtonesRepository2);
             case 11:
                 purchasesDatabaseModule = appComponent.purchasesDatabaseModule;
-                Context context11 = appComponent.applicationContextModule.a;
+                Context context11 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context11);
                 PurchaseDao purchaseDAO = (PurchaseDao) appComponent.purchaseDaoProvider.get();
                 // Same layering as the ringtones bindings: the repository takes a DAO, and the DAO
@@ -232,16 +234,16 @@ public final class NavigationHandler implements E7.b_2 {
                 return PurchasesDatabaseModule_ProvidePurchaseDaoFactory.providePurchaseDao(purchasesDatabaseModule, purchasesDatabase);
             case 13:
                 purchasesDatabaseModule = appComponent.purchasesDatabaseModule;
-                Context context12 = appComponent.applicationContextModule.a;
+                Context context12 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context12);
                 return PurchasesDatabaseModule_ProvidePurchasesDatabaseFactory.providePurchasesDatabase(purchasesDatabaseModule, context12);
             case 14:
-                Context context13 = appComponent.applicationContextModule.a;
+                Context context13 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context13);
                 return new FirebaseManager(context13);
             case 15:
                 utilsModule = appComponent.utilsModule;
-                Context context14 = appComponent.applicationContextModule.a;
+                Context context14 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context14);
                 return UtilsModule_ProvideCurrencyConversionHelperFactory.provideCurrencyConversionHelper(utilsModule, context14);
             case 16:
@@ -253,7 +255,7 @@ public final class NavigationHandler implements E7.b_2 {
                 // below share it without forming a cycle.
                 return new AdsRevenueHelper(sharedPrefsManager3, appEventsHelper4, utils3);
             case 17:
-                Context context15 = appComponent.applicationContextModule.a;
+                Context context15 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context15);
                 InterstitialHelper interstitialHelper = (InterstitialHelper) appComponent.interstitialHelperProvider.get();
                 RemoteConfigHelper remoteConfigHelper2 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
@@ -270,7 +272,7 @@ public final class NavigationHandler implements E7.b_2 {
                 // obtained before the manager is constructed.
                 return new AdsManager(context15, interstitialHelper, remoteConfigHelper2, appOpenAdManager, nativeAdManager, rewordedVideoHelper, inAppHelper2, utils4, bannerManager, sharedPrefsManager4, appEventsHelper5);
             case 18:
-                Context context16 = appComponent.applicationContextModule.a;
+                Context context16 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context16);
                 Utils utils5 = (Utils) appComponent.utilsProvider.get();
                 RemoteConfigHelper remoteConfigHelper3 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
@@ -281,7 +283,7 @@ public final class NavigationHandler implements E7.b_2 {
                 // since AdsManager requests this helper.
                 return new InterstitialHelper(context16, utils5, remoteConfigHelper3, adsRevenueHelper2, appEventsHelper6);
             case 19:
-                Context context17 = appComponent.applicationContextModule.a;
+                Context context17 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context17);
                 Utils utils6 = (Utils) appComponent.utilsProvider.get();
                 AdsRevenueHelper adsRevenueHelper3 = (AdsRevenueHelper) appComponent.adsRevenueHelperProvider.get();
@@ -289,7 +291,7 @@ public final class NavigationHandler implements E7.b_2 {
                 AppEventsHelper appEventsHelper7 = (AppEventsHelper) appComponent.appEventsHelperProvider.get();
                 return new AppOpenAdManager(context17, utils6, adsRevenueHelper3, remoteConfigHelper4, appEventsHelper7);
             case 20:
-                Context context18 = appComponent.applicationContextModule.a;
+                Context context18 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context18);
                 RemoteConfigHelper remoteConfigHelper5 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
                 AdsRevenueHelper adsRevenueHelper4 = (AdsRevenueHelper) appComponent.adsRevenueHelperProvider.get();
@@ -297,7 +299,7 @@ public final class NavigationHandler implements E7.b_2 {
                 Utils utils7 = (Utils) appComponent.utilsProvider.get();
                 return new NativeAdManager(context18, remoteConfigHelper5, adsRevenueHelper4, appEventsHelper8, utils7);
             case 21:
-                Context context19 = appComponent.applicationContextModule.a;
+                Context context19 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context19);
                 Utils utils8 = (Utils) appComponent.utilsProvider.get();
                 AdsRevenueHelper adsRevenueHelper5 = (AdsRevenueHelper) appComponent.adsRevenueHelperProvider.get();
@@ -308,7 +310,7 @@ public final class NavigationHandler implements E7.b_2 {
                 // SharedPrefsManager directly.
                 return new RewordedVideoHelper(context19, utils8, adsRevenueHelper5, remoteConfigHelper6, sharedPrefsManager5, appEventsHelper9);
             case 22:
-                Context context20 = appComponent.applicationContextModule.a;
+                Context context20 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context20);
                 RemoteConfigHelper remoteConfigHelper7 = (RemoteConfigHelper) appComponent.remoteConfigHelperProvider.get();
                 AppEventsHelper appEventsHelper10 = (AppEventsHelper) appComponent.appEventsHelperProvider.get();
@@ -317,7 +319,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return new BannerManager(context20, remoteConfigHelper7, appEventsHelper10, adsRevenueHelper6);
             case 23:
                 networkServiceModule = appComponent.networkServiceModule;
-                Context context21 = appComponent.applicationContextModule.a;
+                Context context21 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context21);
                 RingtonesRepository ringtonesRepository3 = (RingtonesRepository) appComponent.ringtonesRepositoryProvider.get();
                 WallpapersRepository wallpapersRepository = (WallpapersRepository) appComponent.wallpapersRepositoryProvider.get();
@@ -332,7 +334,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return NetworkServiceModule_ProvideNetworkServiceFactory.provideNetworkService(networkServiceModule, context21, ringtonesRepository3, wallpapersRepository, liveWallpaperRepository, utils9, decryptionHelper, appEventsHelper11, remoteConfigHelper8);
             case 24:
                 wallpapersDatabaseModule = appComponent.wallpapersDatabaseModule;
-                Context context22 = appComponent.applicationContextModule.a;
+                Context context22 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context22);
                 WallpapersCategoryDAO wallpapersCategoryDAO = (WallpapersCategoryDAO) appComponent.wallpapersCategoryDaoProvider.get();
                 // The wallpapers repository follows the same repository, DAO, database chain as
@@ -344,12 +346,12 @@ public final class NavigationHandler implements E7.b_2 {
                 return WallpapersDatabaseModule_ProvideWallpaperCategoryDaoFactory.provideWallpaperCategoryDao(wallpapersDatabaseModule, wallpapersDatabase);
             case 26:
                 wallpapersDatabaseModule = appComponent.wallpapersDatabaseModule;
-                Context context23 = appComponent.applicationContextModule.a;
+                Context context23 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context23);
                 return WallpapersDatabaseModule_ProvideWallpapersDatabaseFactory.provideWallpapersDatabase(wallpapersDatabaseModule, context23);
             case 27:
                 liveWallpapersDatabaseModule = appComponent.liveWallpapersDatabaseModule;
-                Context context24 = appComponent.applicationContextModule.a;
+                Context context24 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context24);
                 LiveWallpaperDAO liveWallpaperDAO = (LiveWallpaperDAO) appComponent.liveWallpaperDaoProvider.get();
                 // The live wallpapers repository follows the same chain. The DAO comes from
@@ -361,7 +363,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return LiveWallpapersDatabaseModule_ProvideLiveWallpaperCategoryDaoFactory.provideLiveWallpaperCategoryDao(liveWallpapersDatabaseModule, liveWallpaperDatabase);
             case 29:
                 liveWallpapersDatabaseModule = appComponent.liveWallpapersDatabaseModule;
-                Context context25 = appComponent.applicationContextModule.a;
+                Context context25 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context25);
                 return LiveWallpapersDatabaseModule_ProvideLiveWallpapersDatabaseFactory.provideLiveWallpapersDatabase(liveWallpapersDatabaseModule, context25);
             case 30:
@@ -370,31 +372,31 @@ public final class NavigationHandler implements E7.b_2 {
                 return new DecryptionHelper();
             case 31:
                 SharedPrefsManager sharedPrefsManager6 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
-                Context context26 = appComponent.applicationContextModule.a;
+                Context context26 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context26);
                 // Both the rate helper and the permissions manager take SharedPrefsManager and the
                 // context, but in opposite argument orders. Check each constructor before
                 // reordering.
                 return new RateHelper(sharedPrefsManager6, context26);
             case 32:
-                Context context27 = appComponent.applicationContextModule.a;
+                Context context27 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context27);
                 SharedPrefsManager sharedPrefsManager7 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
                 return new PermissionsManager(context27, sharedPrefsManager7);
             case 33:
-                Context context28 = appComponent.applicationContextModule.a;
+                Context context28 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context28);
                 return new DownloadManager(context28);
             case 34:
                 UserSettings.Companion companion3 = UserSettings.Companion;
                 SharedPrefsManager sharedPrefsManager8 = (SharedPrefsManager) appComponent.sharedPrefsManagerProvider.get();
-                Context context29 = appComponent.applicationContextModule.a;
+                Context context29 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context29);
                 // Built from SharedPrefsManager and the context only, so user settings can be
                 // created without touching ads, billing or the databases.
                 return new UserSettings(sharedPrefsManager8, context29);
             case 35:
-                Context context30 = appComponent.applicationContextModule.a;
+                Context context30 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context30);
                 Utils utils10 = (Utils) appComponent.utilsProvider.get();
                 DecryptionHelper decryptionHelper2 = (DecryptionHelper) appComponent.decryptionHelperProvider.get();
@@ -406,11 +408,11 @@ public final class NavigationHandler implements E7.b_2 {
                 // they do not here.
                 return new LiveWallpaperDataProcessor(context30, utils10, decryptionHelper2, liveWallpaperParser, liveWallpaperRepository2);
             case 36:
-                Context context31 = appComponent.applicationContextModule.a;
+                Context context31 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context31);
                 return new LiveWallpaperParser(context31);
             case 37:
-                Context context32 = appComponent.applicationContextModule.a;
+                Context context32 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context32);
                 Utils utils11 = (Utils) appComponent.utilsProvider.get();
                 DecryptionHelper decryptionHelper3 = (DecryptionHelper) appComponent.decryptionHelperProvider.get();
@@ -420,12 +422,12 @@ public final class NavigationHandler implements E7.b_2 {
                 // repository.
                 return new CallScreenDataProcessor(context32, utils11, decryptionHelper3, callScreenParser, callScreenRepository);
             case 38:
-                Context context33 = appComponent.applicationContextModule.a;
+                Context context33 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context33);
                 return new CallScreenParser(context33);
             case 39:
                 callScreenDatabaseModule = appComponent.callScreenDatabaseModule;
-                Context context34 = appComponent.applicationContextModule.a;
+                Context context34 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context34);
                 CallScreenDAO callScreenDAO = (CallScreenDAO) appComponent.callScreenDaoProvider.get();
                 // The call screen repository follows the repository, DAO, database chain used by
@@ -437,29 +439,29 @@ public final class NavigationHandler implements E7.b_2 {
                 return CallScreenDatabaseModule_ProvideCallScreenDaoFactory.provideCallScreenDao(callScreenDatabaseModule, callScreenDatabase);
             case 41:
                 callScreenDatabaseModule = appComponent.callScreenDatabaseModule;
-                Context context35 = appComponent.applicationContextModule.a;
+                Context context35 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context35);
                 return CallScreenDatabaseModule_ProvideCallScreenDatabaseFactory.provideCallScreenDatabase(callScreenDatabaseModule, context35);
             case 42:
-                S0 videoExoPlayer = (S0) appComponent.videoExoPlayerProvider.get();
+                SimpleExoPlayer videoExoPlayer = (SimpleExoPlayer) appComponent.videoExoPlayerProvider.get();
                 // VideoService is given the player from videoExoPlayerProvider, not
                 // exoPlayerProvider, so video playback does not share the music player binding.
                 return new VideoService(videoExoPlayer);
             case 43:
                 exoPlayerModule = appComponent.exoPlayerModule;
-                Context context36 = appComponent.applicationContextModule.a;
+                Context context36 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context36);
                 // The video player comes from its own factory method on the same module as the
                 // main and watermark players. Each of the three is a distinct binding.
                 return ExoPlayerModule_ProvideExoPlayerForVideoFactory.provideExoPlayerForVideo(exoPlayerModule, context36);
             case 44:
-                Context context37 = appComponent.applicationContextModule.a;
+                Context context37 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context37);
                 // This is the only binding here that uses a factory without passing a module
                 // instance; it depends on the context alone.
                 return AppModule_ProvideMusicServiceConnectionFactory.provideMusicServiceConnection(context37);
             case 45:
-                Context context38 = appComponent.applicationContextModule.a;
+                Context context38 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context38);
                 Utils utils12 = (Utils) appComponent.utilsProvider.get();
                 DecryptionHelper decryptionHelper4 = (DecryptionHelper) appComponent.decryptionHelperProvider.get();
@@ -469,12 +471,12 @@ public final class NavigationHandler implements E7.b_2 {
                 // repository.
                 return new ClassicalMusicDataProcessor(context38, utils12, decryptionHelper4, classicalMusicParser, classicalMusicRepository);
             case 46:
-                Context context39 = appComponent.applicationContextModule.a;
+                Context context39 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context39);
                 return new ClassicalMusicParser(context39);
             case 47:
                 classicalMusicDatabaseModule = appComponent.classicalMusicDatabaseModule;
-                Context context40 = appComponent.applicationContextModule.a;
+                Context context40 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context40);
                 ClassicalMusicDAO classicalMusicDAO = (ClassicalMusicDAO) appComponent.classicalMusicDaoProvider.get();
                 return ClassicalMusicDatabaseModule_ProvideClassicalMusicRepositoryFactory.provideClassicalMusicRepository(classicalMusicDatabaseModule, context40, classicalMusicDAO);
@@ -487,7 +489,7 @@ public final class NavigationHandler implements E7.b_2 {
                 return ClassicalMusicDatabaseModule_ProvideCategoryDaoFactory.provideCategoryDao(classicalMusicDatabaseModule, classicalMusicDatabase);
             case 49:
                 classicalMusicDatabaseModule = appComponent.classicalMusicDatabaseModule;
-                Context context41 = appComponent.applicationContextModule.a;
+                Context context41 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context41);
                 return ClassicalMusicDatabaseModule_ProvideClassicalMusicDatabaseFactory.provideClassicalMusicDatabase(classicalMusicDatabaseModule, context41);
             case 50:
@@ -496,14 +498,14 @@ public final class NavigationHandler implements E7.b_2 {
                 return new UtilsSubscriptions(sharedPrefsManager9);
             case 51:
                 backgroundMusicPlayerModule = appComponent.backgroundMusicPlayerModule;
-                Context context42 = appComponent.applicationContextModule.a;
+                Context context42 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context42);
                 return BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory.provideDateSourceFactory(backgroundMusicPlayerModule, context42);
             case 52:
                 backgroundMusicPlayerModule = appComponent.backgroundMusicPlayerModule;
-                Context context43 = appComponent.applicationContextModule.a;
+                Context context43 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context43);
-                F3.e_2 audioAttributes = (F3.e_2) appComponent.audioAttributesProvider.get();
+                com.google.android.exoplayer2.audio.AudioAttributes audioAttributes = (com.google.android.exoplayer2.audio.AudioAttributes) appComponent.audioAttributesProvider.get();
                 // The background player receives audio attributes from audioAttributesProvider
                 // rather than building them inline. Every background player is therefore
                 // configured from that one binding.
@@ -513,14 +515,21 @@ public final class NavigationHandler implements E7.b_2 {
                 return BackgroundMusicPlayerModule_ProvideAudioAttributesFactory.provideAudioAttributes(appComponent.backgroundMusicPlayerModule);
             case 54:
                 backgroundMusicPlayerModule = appComponent.backgroundMusicPlayerModule;
-                Context context44 = appComponent.applicationContextModule.a;
+                Context context44 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
                 dagger.internal.Preconditions.checkNotNullFromProvides(context44);
                 ClassicalMusicRepository classicalMusicRepository2 = (ClassicalMusicRepository) appComponent.classicalMusicRepositoryProvider.get();
                 // The music source reads from the classical music repository, so background
                 // playback draws on that catalogue and not on ringtones.
                 return BackgroundMusicPlayerModule_ProvideMusicSourceFactory.provideMusicSource(backgroundMusicPlayerModule, context44, classicalMusicRepository2);
+            case 55:
+                Context context45 = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
+                com.landetor.classes.notifications.NotificationsManager notificationsManager = com.landetor.classes.notifications.NotificationsManager_Factory.newInstance(context45);
+                com.landetor.classes.notifications.NotificationsManager_MembersInjector.injectRingtonesRepository(notificationsManager, (RingtonesRepository) appComponent.ringtonesRepositoryProvider.get());
+                com.landetor.classes.notifications.NotificationsManager_MembersInjector.injectUserSettings(notificationsManager, (UserSettings) appComponent.userSettingsProvider.get());
+                com.landetor.classes.notifications.NotificationsManager_MembersInjector.injectPermissionsManager(notificationsManager, (PermissionsManager) appComponent.permissionsManagerProvider.get());
+                return notificationsManager;
             default:
-                // Only reached for an id outside 0 to 54. The error carries the id so that a
+                // Only reached for an id outside 0 to 55. The error carries the id so that a
                 // wrongly wired provider can be traced to the value it was given.
                 throw new AssertionError(this.switchId);
         }

@@ -2,13 +2,11 @@ package com.landetor.classes
 
 import androidx.appcompat.app.AppCompatDelegate
 import app.main.callbacks.InsetsLifecycleCallbacks
-import app.SearchBinding
 import com.appsflyer.AppsFlyerLib
 import com.landetor.core.usersettings.UserSettings
 import com.google.android.ump.ConsentForm
-import compat.NightModeHelper
 
-class BaseApplication : SearchBinding() {
+class BaseApplication : Hilt_BaseApplication() {
     override fun onCreate() {
         super.onCreate()
 
@@ -19,11 +17,11 @@ class BaseApplication : SearchBinding() {
 
         val userTheme = UserSettings.GetUserActiveTheme(this)
         // Applied at startup so the first activity already uses the saved theme. Any theme other
-        // than SYSTEM or NIGHT falls back to light.
-        NightModeHelper.setNightMode(
+        // than SystemDefault or Dark falls back to light.
+        AppCompatDelegate.setDefaultNightMode(
             when (userTheme) {
-                UserSettings.SystemThemeType.SYSTEM -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-                UserSettings.SystemThemeType.NIGHT -> AppCompatDelegate.MODE_NIGHT_YES
+                UserSettings.SystemThemeType.SystemDefault -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+                UserSettings.SystemThemeType.Dark -> AppCompatDelegate.MODE_NIGHT_YES
                 else -> AppCompatDelegate.MODE_NIGHT_NO
             }
         )

@@ -4,16 +4,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import androidx.lifecycle.lifecycleScope
-import app.BaseActivity
+import base.BaseActivity
 import app.main.callbacks.ConsentInfoFailureListener
 import app.main.callbacks.ConsentInfoSuccessListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import compat.AlertDialogWrapper
+import androidx.appcompat.app.AlertDialog as AlertDialogWrapper
 import kotlinx.coroutines.launch
 import observers.ActivityLiveDataObserver
-import prefs.PreferenceHelper
+import androidx.preference.PreferenceManager
 
 class ConsentActivity : BaseActivity(0) {
 
@@ -44,6 +44,11 @@ class ConsentActivity : BaseActivity(0) {
         handler.removeCallbacks(timeoutRunnable)
         startActivity(Intent(this, MainActivity::class.java))
         finish()
+    }
+
+    /** The consent information needs no form (or could not be had): go on to the main screen. */
+    fun continueWithoutConsentForm() {
+        navigateToMain()
     }
 
     fun requestConsentUpdate() {
@@ -78,7 +83,7 @@ class ConsentActivity : BaseActivity(0) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        with(PreferenceHelper.getPreferences(this).edit()) {
+        with(PreferenceManager.getDefaultSharedPreferences(this).edit()) {
             // Uses commit rather than apply, so the value is written synchronously before the
             // consent request starts.
             this.putInt("IABTCF_EnableAdvertiserConsentMode", 1)

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import livedata.ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import navigation.NavigationUtils
-import notifications.AppNotificationManager
+import com.landetor.classes.notifications.NotificationsManager as AppNotificationManager
 import viewmodel.AnalyticsStore
 import java.util.Calendar
 import java.util.Locale
@@ -318,10 +318,10 @@ class MainActivity : BaseActivity(1) {
         val systemTheme = UserSettings.GetUserActiveTheme(this)
 
         when (systemTheme) {
-            UserSettings.SystemThemeType.SYSTEM_THEME -> AppCompatDelegate.setDefaultNightMode(
+            UserSettings.SystemThemeType.SystemDefault -> AppCompatDelegate.setDefaultNightMode(
                 AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             )
-            UserSettings.SystemThemeType.DARK_THEME -> AppCompatDelegate.setDefaultNightMode(
+            UserSettings.SystemThemeType.Dark -> AppCompatDelegate.setDefaultNightMode(
                 AppCompatDelegate.MODE_NIGHT_YES
             )
             else -> {
@@ -592,7 +592,7 @@ class MainActivity : BaseActivity(1) {
         }
 
         //after all observing, handle the intent that opened the activity
-        notificationManager.handleIntent(intent)
+        notificationManager.processIntentForMainActivity(intent)
     }
 
     /**
@@ -602,7 +602,7 @@ class MainActivity : BaseActivity(1) {
         super.onNewIntent(intent)
         // An intent delivered to the running activity goes through the same handler as the one
         // that started it in onCreate.
-        notificationManager.handleIntent(intent)
+        notificationManager.processIntentForMainActivity(intent)
     }
 
     /**
@@ -643,7 +643,7 @@ class MainActivity : BaseActivity(1) {
                         // Adding 24 to Calendar.HOUR moves the time exactly one day ahead, so a
                         // pause on Monday at 10:00 schedules for Tuesday at 10:00.
                         calendar.add(Calendar.HOUR, 24)
-                        manager.scheduleNotification(calendar, NotificationType.TWENTY_FOUR_HOUR.id, null)
+                        manager.scheduleLocalNotification(calendar, NotificationType.TWENTY_FOUR_HOUR.id, null)
                     }
                 }
                 // This runs on every qualifying pause, with no once-only flag, and targets 48
@@ -654,10 +654,10 @@ class MainActivity : BaseActivity(1) {
                 // The launch uses GlobalScope on the IO dispatcher, so the scheduling is not tied
                 // to this activity's lifecycle and can still run after the activity is destroyed.
                 GlobalScope.launch(Dispatchers.IO) {
-                    manager.scheduleNotification(calendar, NotificationType.PREMIUM_CATEGORY.id, null)
+                    manager.scheduleLocalNotification(calendar, NotificationType.PREMIUM_CATEGORY.id, null)
                 }
-                manager.rescheduleNotifications()
-                manager.scheduleReminders(manager.context)
+                manager.scheduleFridayNotif()
+                manager.scheduleSaturdayNotif(manager.context)
             }
         }
     }
@@ -676,12 +676,12 @@ class MainActivity : BaseActivity(1) {
         )
 
         // cancel scheduled notifications
-        notificationManager.cancelNotification(NotificationType.TWENTY_FOUR_HOUR.id)
+        notificationManager.unScheduleLocalNotification(NotificationType.TWENTY_FOUR_HOUR.id)
         // Every resume cancels these scheduled notifications, so they fire only if the user stays
         // away long enough. The next onPause schedules them again.
-        notificationManager.cancelNotification(NotificationType.PREMIUM_CATEGORY.id)
-        notificationManager.cancelNotification(NotificationType.SATURDAY.id)
-        notificationManager.cancelNotification(NotificationType.FRIDAY.id)
+        notificationManager.unScheduleLocalNotification(NotificationType.PREMIUM_CATEGORY.id)
+        notificationManager.unScheduleLocalNotification(NotificationType.SATURDAY.id)
+        notificationManager.unScheduleLocalNotification(NotificationType.FRIDAY.id)
     }
 
 

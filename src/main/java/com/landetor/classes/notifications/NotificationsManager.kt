@@ -45,7 +45,7 @@ class NotificationsManager @Inject constructor(@ApplicationContext val context: 
      * The preferences file is named after the package, so it is shared with any other code that
      * opens it by that name.
      */
-    private var sharedPreferences : SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
+    var sharedPreferences : SharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
     companion object {
         const val TWENTY_FOUR_HOUR_NOTIF_SCHEDULED_PREFS_KEY =
@@ -213,7 +213,7 @@ class NotificationsManager @Inject constructor(@ApplicationContext val context: 
         }
     }
 
-    private fun scheduleLocalNotification(
+    fun scheduleLocalNotification(
         date: Calendar,
         notificationId: Int,
         premiumCatID: String? = null
