@@ -21,6 +21,7 @@ import com.appsflyer.AppsFlyerLib
 import com.landetor.classes.notifications.NotificationType
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
+import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -44,7 +45,7 @@ import com.landetor.core.utils.LastActiveModule.RINGTONE_MODULE
 import com.landetor.core.utils.LastActiveModule.WALLPAPER_MODULE
 import com.landetor.core.utils.Utils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import databinding.FeatureModulesBinding
+import app.databinding2.FeatureModulesBindingBase as FeatureModulesBinding
 import extensions.observeChanges
 import extensions.observeLiveData
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +54,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.ActivityLiveDataObserver
 import logging.AnalyticsLogger
-import navigation.NavigationUtils
+import androidx.navigation.Navigation
 import com.landetor.classes.notifications.NotificationsManager as AppNotificationManager
 import viewmodel.AnalyticsStore
 import java.util.Calendar
@@ -77,6 +78,10 @@ class MainActivity : BaseActivity(1) {
     lateinit var binding: FeatureModulesBinding
 
     lateinit var appEventsHelper: AppEventsHelper
+
+    lateinit var ringtonesRepository: RingtonesRepository
+
+    lateinit var userSettings: UserSettings
 
     lateinit var sharedPrefsManager: SharedPrefsManager
 
@@ -156,7 +161,7 @@ class MainActivity : BaseActivity(1) {
         // reset the back stack.
         graphShown = true
 
-        val navHost = NavigationUtils.findNavController(this)
+        val navHost = Navigation.findNavController(this, R.id.nav_host_fragment)
         val graph =
             navHost.navInflater.inflate(R.navigation.feature_module_fragments)
         // Ringtones is the default start. Modules with no case below, such as
@@ -181,7 +186,7 @@ class MainActivity : BaseActivity(1) {
             }
         }
 
-        val feedModuleNavController = NavigationUtils.findNavController(this)
+        val feedModuleNavController = Navigation.findNavController(this, R.id.nav_host_fragment)
         feedModuleNavController.setGraph(graph, null)
     }
 
@@ -311,6 +316,9 @@ class MainActivity : BaseActivity(1) {
         /** set activity for Ads */
         AdsManager.setActivity(this)
 
+        // Remote config needs the ads activity (it fetches through it); fetchFinished then sets the module graph.
+        remoteConfigHelper.initRemoteConfig(this)
+
         ActivityLiveDataObserver(this).observe(this) {
         }
 
@@ -389,11 +397,11 @@ class MainActivity : BaseActivity(1) {
         }
 
         observeLiveData(AnalyticsStore.moduleTitleChanged) {
-            binding.headerBinding.headerTitle.text = getModuleTitle()
+            binding.headerBinding.labelText.text = getModuleTitle()
         }
 
         observeLiveData(AnalyticsStore.sectionChooserEvent) {
-            binding.sectionChooserView.visibility = View.VISIBLE
+            binding.sectionChooser.visibility = View.VISIBLE
         }
 
         AnalyticsStore.tutorialPopupVisible.observe(this) {
@@ -404,7 +412,7 @@ class MainActivity : BaseActivity(1) {
             binding.navLayout.visibility = View.VISIBLE
         }
 
-        binding.headerBinding.headerTitle.text = getModuleTitle()
+        binding.headerBinding.labelText.text = getModuleTitle()
         binding.titleText.text = resources.getString(R.string.clear_recent_actions)
         /** touches on the nav layout are consumed by it */
         binding.navLayout.setOnTouchListener { _, _ ->
@@ -588,7 +596,7 @@ class MainActivity : BaseActivity(1) {
         // This is a second observer on fetchFinished; the earlier one handles navigation. This one
         // refreshes the title once remote config has finished.
         observeLiveData(remoteConfigHelper.fetchFinished) {
-            binding.headerBinding.headerTitle.text = getModuleTitle()
+            binding.headerBinding.labelText.text = getModuleTitle()
         }
 
         //after all observing, handle the intent that opened the activity
@@ -615,7 +623,7 @@ class MainActivity : BaseActivity(1) {
         // language change. In that case appActive stays true and playback is left alone.
         if (isFinishing) {
             AnalyticsStore.appActive.value = false
-            musicServiceConnection.transportController?.g()
+            musicServiceConnection.transportController?.stop()
         }
     }
 
@@ -698,15 +706,15 @@ class MainActivity : BaseActivity(1) {
         if (!touchEnabled) return
         // Back is handled in order: the section chooser first, then the tutorial popup, then a
         // fullscreen native ad, and only then the default back action.
-        if (binding.sectionChooserView.visibility == View.VISIBLE) {
+        if (binding.sectionChooser.visibility == View.VISIBLE) {
 
-            binding.sectionChooserView.logEvent("ringtones_back")
+            binding.sectionChooser.logEvent("ringtones_back")
             // If the chooser was activated by back, another back press finishes the activity;
             // otherwise it only closes the chooser.
-            if (binding.sectionChooserView.onBackPressedActivatedChooser) {
+            if (binding.sectionChooser.onBackPressedActivatedChooser) {
                 finish()
             } else {
-                binding.sectionChooserView.closeChooser()
+                binding.sectionChooser.closeChooser()
             }
         } else if (binding.sectionTutorialPopup.visibility == View.VISIBLE) {
             hideOverlayViews()

@@ -1,0 +1,216 @@
+package com.landetor.shell;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app under Robolectric as a user would: starts the manifest's launcher activity, follows
+ * the activities the app starts, and taps, types and goes back on what is on screen. Used by the
+ * interactive shell (AppShell) and by the start test.
+ */
+public final class AppDriver {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the launcher activity of the manifest and runs the app until it is idle. */
+    public void start() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(main, PackageManager.MATCH_ALL);
+        if (found.isEmpty()) throw new IllegalStateException("no launcher activity in the manifest");
+        launch(Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class), main);
+        settle();
+    }
+
+    private void launch(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.add(controller);
+        controller.setup();
+    }
+
+    /** Runs the main looper, follows started activities and drops finished ones. */
+    public void settle() throws Exception {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            boolean changed = false;
+            for (ActivityController<? extends Activity> c : stack) {
+                Intent fromActivity = shadowOf(c.get()).getNextStartedActivity();
+                if (fromActivity != null) next = fromActivity;
+            }
+            if (next != null && next.getComponent() != null) {
+                Activity top = current();
+                if (top != null) top.getWindow(); // keep it
+                launch(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.isFinishing() && !a.isDestroyed()) {
+                    stack.get(i).pause().stop().destroy();
+                    stack.remove(i);
+                    changed = true;
+                } else if (a.isDestroyed()) {
+                    stack.remove(i);
+                    changed = true;
+                }
+            }
+            if (!changed) return;
+        }
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Lets time pass (posted work, timeouts, animations) and settles. */
+    public void waitMs(long ms) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        settle();
+    }
+
+    public void back() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (current() != null) {
+            current().getOnBackPressedDispatcher().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Taps the first shown view whose text, content description or id name equals what. */
+    public void tap(String what) throws Exception {
+        View view = find(what);
+        if (view == null) throw new IllegalArgumentException("nothing shown matches \"" + what + "\"");
+        View clickable = view;
+        while (clickable != null && !clickable.isClickable()) {
+            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        (clickable != null ? clickable : view).performClick();
+        settle();
+    }
+
+    public void type(String what, String text) throws Exception {
+        View view = find(what);
+        if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field \"" + what + "\"");
+        ((EditText) view).setText(text);
+        settle();
+    }
+
+    public View find(String what) {
+        for (View root : roots()) {
+            View v = find(root, what);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    private View find(View v, String what) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (what.equals(idName(v)) || (v instanceof TextView && what.contentEquals(((TextView) v).getText()))
+                || (v.getContentDescription() != null && what.contentEquals(v.getContentDescription()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The showing dialog first (it is on top), then the activity's window. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (current() != null) roots.add(current().getWindow().getDecorView());
+        return roots;
+    }
+
+    /** What the screen shows: the activity, its fragments and every shown view with text, id or state. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity a = current();
+        out.append("== ").append(a == null ? "(no activity)" : a.getClass().getSimpleName());
+        if (a instanceof FragmentActivity) {
+            List<String> names = new ArrayList<>();
+            fragments(((FragmentActivity) a).getSupportFragmentManager().getFragments(), names);
+            if (!names.isEmpty()) out.append("  fragments: ").append(String.join(", ", names));
+        }
+        out.append('\n');
+        for (View root : roots()) dump(root, 0, out);
+        return out.toString();
+    }
+
+    private void fragments(List<Fragment> list, List<String> names) {
+        for (Fragment f : list) {
+            if (!f.isAdded() || f.isHidden()) continue;
+            if (!f.getClass().getName().startsWith("androidx.")) {
+                names.add(f.getClass().getSimpleName() + (f instanceof DialogFragment ? " (dialog)" : ""));
+            }
+            fragments(f.getChildFragmentManager().getFragments(), names);
+        }
+    }
+
+    private void dump(View v, int depth, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = idName(v);
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().trim() : "";
+        List<String> state = new ArrayList<>();
+        if (v instanceof Checkable) state.add(((Checkable) v).isChecked() ? "checked" : "unchecked");
+        if (!v.isEnabled()) state.add("disabled");
+        if (v instanceof EditText) state.add("field");
+        if (v.isClickable() && !(v instanceof ViewGroup)) state.add("tappable");
+        boolean worth = !text.isEmpty() || id != null || !state.isEmpty();
+        if (worth) {
+            out.append("  ".repeat(Math.min(depth, 12))).append(v.getClass().getSimpleName());
+            if (id != null) out.append(" #").append(id);
+            if (!text.isEmpty()) out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            if (!state.isEmpty()) out.append(" [").append(String.join(", ", state)).append(']');
+            out.append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), worth ? depth + 1 : depth, out);
+        }
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || (v.getId() >>> 24) != 0x7f) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+}
