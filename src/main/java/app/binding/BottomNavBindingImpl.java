@@ -24,12 +24,12 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_ID_MAP.put(2114191405, 5);
-        VIEW_ID_MAP.put(2114191378, 6);
-        VIEW_ID_MAP.put(2114191458, 7);
-        VIEW_ID_MAP.put(2114191428, 8);
-        VIEW_ID_MAP.put(2114191460, 9);
-        VIEW_ID_MAP.put(2114191382, 10);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.content_wrapper, 5);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.app_bar_layout, 6);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.nav_host_container, 7);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.fixed_bottom_wrapper, 8);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.no_internet_notif, 9);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.bt_close, 10);
     }
 
     /**

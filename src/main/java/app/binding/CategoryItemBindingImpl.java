@@ -34,10 +34,10 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
     static {
         // View ids that have no tag map to slots 4 to 7. Together with the tagged slots 0 to 3,
         // this gives the 8 slots passed to mapBindings.
-        VIEW_ID_MAP.put(2114191379, 4);
-        VIEW_ID_MAP.put(2114191395, 5);
-        VIEW_ID_MAP.put(2114191389, 6);
-        VIEW_ID_MAP.put(2114191432, 7);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.arrowRight, 4);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.category_name_text, 5);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.cardView, 6);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.guideline3, 7);
     }
 
     public CategoryItemBindingImpl(View view) {

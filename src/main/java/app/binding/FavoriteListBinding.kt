@@ -199,9 +199,9 @@ class FavoriteListBinding private constructor(
                 0,
                 arrayOf("view_favorites_list", "view_favorite_list_empty"),
                 intArrayOf(2, 3),
-                intArrayOf(2114256916, 2114256915)
+                intArrayOf(com.landetor.ringtones.R.layout.view_favorites_list, com.landetor.ringtones.R.layout.view_favorite_list_empty)
             )
-            sViewsWithIds.put(2114191548, 4)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.view, 4)
         }
 
 

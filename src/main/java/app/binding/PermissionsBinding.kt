@@ -262,19 +262,19 @@ class PermissionsBinding private constructor(
          * Views with no binding expressions, keyed by view id to slots 14 to 26.
          */
         init {
-            sViewsWithIds.put(2114191433, 14)
-            sViewsWithIds.put(2114191438, 15)
-            sViewsWithIds.put(2114191479, 16)
-            sViewsWithIds.put(2114191480, 17)
-            sViewsWithIds.put(2114191473, 18)
-            sViewsWithIds.put(2114191470, 19)
-            sViewsWithIds.put(2114191530, 20)
-            sViewsWithIds.put(2114191467, 21)
-            sViewsWithIds.put(2114191469, 22)
-            sViewsWithIds.put(2114191424, 23)
-            sViewsWithIds.put(2114191464, 24)
-            sViewsWithIds.put(2114191468, 25)
-            sViewsWithIds.put(2114191403, 26)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.imageView20, 14)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.iv_permission_contacts, 15)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.permission_subtitle_contacts, 16)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.permission_subtitle_storage, 17)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.permission_contacts_wrap, 18)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.permission_contacts_title, 19)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.storagePermissionALlowBtnRl, 20)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.permission_storage_wrap, 21)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.permission_storage_title, 22)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.settings_permission_allow_btn_rl, 23)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.permission_settings_wrap, 24)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.permission_settings_title, 25)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.contactPermissionALlowBtnRl, 26)
         }
 
 

@@ -14,9 +14,9 @@ public final class PromoBindingImpl extends PromoBinding {
     public long dirtyFlags;
 
     static {
-        VIEW_ID_MAP.put(2114191442, 1);
-        VIEW_ID_MAP.put(2114191548, 2);
-        VIEW_ID_MAP.put(2114191441, 3);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.include_list, 1);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.view, 2);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.include_inappnotif, 3);
     }
 
     /**

@@ -53,18 +53,18 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
                     4,
                     arrayOf("view_watch_rewarded_video_var_1", "view_watch_rewarded_video_var_2", "view_watch_rewarded_video_var_3"),
                     intArrayOf(9, 10, 11),
-                    intArrayOf(2114256920, 2114256921, 2114256922)
+                    intArrayOf(com.landetor.ringtones.R.layout.view_watch_rewarded_video_var_1, com.landetor.ringtones.R.layout.view_watch_rewarded_video_var_2, com.landetor.ringtones.R.layout.view_watch_rewarded_video_var_3)
                 )
             }
 
             // Views with ids but no expressions take slots 12 to 17.
             sViewsWithIds = SparseIntArray().apply {
-                put(2114191399, 12)
-                put(2114191440, 13)
-                put(2114191394, 14)
-                put(2114191556, 15)
-                put(2114191398, 16)
-                put(2114191380, 17)
+                put(com.landetor.ringtones.R.id.constraintLayout5, 12)
+                put(com.landetor.ringtones.R.id.imageView7, 13)
+                put(com.landetor.ringtones.R.id.category_content, 14)
+                put(com.landetor.ringtones.R.id.wtch_ad_label_wrap, 15)
+                put(com.landetor.ringtones.R.id.constraintLayout3, 16)
+                put(com.landetor.ringtones.R.id.back_btn, 17)
             }
         }
     }

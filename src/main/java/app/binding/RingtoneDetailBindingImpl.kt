@@ -59,8 +59,8 @@ class RingtoneDetailBindingImpl : RingtoneDetailBinding, ClickHandler {
             // Slot 5 holds one include whose binding lands in slot 7, and slot 6 likewise fills
             // slot 8.
             sIncludes = ViewDataBinding.IncludedLayouts(14).apply {
-                setIncludes(5, arrayOf("view_single_ringtone_player"), intArrayOf(7), intArrayOf(2114256918))
-                setIncludes(6, arrayOf("view_single_ringtone_set_as_options"), intArrayOf(8), intArrayOf(2114256919))
+                setIncludes(5, arrayOf("view_single_ringtone_player"), intArrayOf(7), intArrayOf(com.landetor.ringtones.R.layout.view_single_ringtone_player))
+                setIncludes(6, arrayOf("view_single_ringtone_set_as_options"), intArrayOf(8), intArrayOf(com.landetor.ringtones.R.layout.view_single_ringtone_set_as_options))
             }
 
             // Views with ids but no expressions get slots 9 to 13, so mapBindings can still hand

@@ -28,14 +28,14 @@ public class RingtoneItemBindingImpl extends RingtoneItemBinding3 implements Cli
     static {
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no binding expression, taking slots 6 to 13 of the 14.
-        sViewsWithIds.put(2114191389, 6);
-        sViewsWithIds.put(2114191448, 7);
-        sViewsWithIds.put(2114191495, 8);
-        sViewsWithIds.put(2114191497, 9);
-        sViewsWithIds.put(2114191488, 10);
-        sViewsWithIds.put(2114191421, 11);
-        sViewsWithIds.put(2114191422, 12);
-        sViewsWithIds.put(2114191432, 13);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.cardView, 6);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.item_number, 7);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.ringtone_image, 8);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.ringtone_image_play_mask, 9);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.progressBarListItem, 10);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.equalizer, 11);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.equalizer_out, 12);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.guideline3, 13);
     }
     /* flag mapping
         flag 0 (0x1L): listener

@@ -21,8 +21,8 @@ public static final SparseIntArray idToLayout = new SparseIntArray();
 public long dirtyFlags;
 
     static {
-        idToLayout.put(2114191446, 1);
-        idToLayout.put(2114191454, 2);
+        idToLayout.put(com.landetor.ringtones.R.id.include_ringtones_list, 1);
+        idToLayout.put(com.landetor.ringtones.R.id.layout_container, 2);
     }
 
 public RingtonesFragmentBinding(DataBindingComponent bindingComponent, View root, ListHolder loadingView, ConstraintLayout scrollView) {

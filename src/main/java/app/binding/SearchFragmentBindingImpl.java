@@ -32,7 +32,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
             new int[] {R.layout.search_results_initial_state, R.layout.search_results_empty_query_state, R.layout.search_results_found_results_state, R.layout.search_results_no_results_state});
         sViewsWithIds = new SparseIntArray();
         // The one remaining view with an id takes slot 6.
-        sViewsWithIds.put(2114191518, 6);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.search_view, 6);
     }
     /* flag mapping
         flag 0 (0x1L): resultsList

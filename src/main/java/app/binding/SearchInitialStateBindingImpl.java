@@ -18,7 +18,7 @@ public class SearchInitialStateBindingImpl extends SearchInitialStateBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2114191509, 3);
+        sViewsWithIds.put(com.landetor.ringtones.R.id.search_categories_recycler_view, 3);
     }
     /* flag mapping
         flag 0 (0x1L): viewState

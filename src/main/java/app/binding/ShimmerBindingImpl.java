@@ -16,8 +16,8 @@ public final class ShimmerBindingImpl extends ShimmerBinding {
     static {
         // Only ids for slots 2 and 3 are listed. The constructor receives its views directly and
         // does not read this map.
-        VIEW_ID_MAP.put(2114191548, 2);
-        VIEW_ID_MAP.put(2114191531, 3);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.view, 2);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.shimmer_layout, 3);
     }
 
     public ShimmerBindingImpl(DataBindingComponent bindingComponent, View view, ShimmerFrameLayout shimmerLayout, View content) {

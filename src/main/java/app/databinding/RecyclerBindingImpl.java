@@ -20,7 +20,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     static {
         // The view with this id goes into bindings slot 1, which the constructor casts to the
         // RecyclerView.
-        sViewsWithIds.put(2097414237, 1);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.results_list, 1);
     }
     public final ConstraintLayout rootLayout;
 

@@ -28,7 +28,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
 
     static {
         // Only the list is found by id, in slot 3; slots 0 to 2 are found by binding tag.
-        sViewsWithIds.put(2097414207, 3);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.mp_categories_recycler_view, 3);
     }
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;

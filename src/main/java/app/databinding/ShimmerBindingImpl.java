@@ -17,8 +17,8 @@ public final class ShimmerBindingImpl extends ShimmerBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2097414256, 2);
-        sViewsWithIds.put(2097414242, 3);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.overlay_view, 2);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.shimmer_layout, 3);
     }
 
     public ShimmerBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -31,14 +31,14 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
         // The size 11 must cover the highest slot index used below, which is 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The commands layout is included into slot 4 under the root at index 0.
-        sIncludes.setIncludes(0, new String[] {"image_pager_commands"}, new int[] {4}, new int[] {2097479683});
+        sIncludes.setIncludes(0, new String[] {"image_pager_commands"}, new int[] {4}, new int[] {com.landetor.wallpapers.R.layout.image_pager_commands});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2097414163, 5);
-        sViewsWithIds.put(2097414161, 6);
-        sViewsWithIds.put(2097414162, 7);
-        sViewsWithIds.put(2097414256, 8);
-        sViewsWithIds.put(2097414264, 9);
-        sViewsWithIds.put(2097414247, 10);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.background_wrap, 5);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.background_mask, 6);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.background_mask_top, 7);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.overlay_view, 8);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.wallpapersViewPager, 9);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.snack_bar_parent, 10);
     }
 
     public long mDirtyFlags;

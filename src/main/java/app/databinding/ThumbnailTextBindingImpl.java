@@ -20,7 +20,7 @@ public final class ThumbnailTextBindingImpl extends TextPairBinding {
 
     static {
         // The view with this id fills slot 3; slots 0 to 2 are found by binding tag.
-        sViewsWithIds.put(2097414232, 3);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.view_state_image, 3);
     }
     public final ConstraintLayout rootLayout;
 

@@ -21,7 +21,7 @@ public final class WallpaperItemBindingImpl2 extends WallpaperItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2097414194, 2);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.cardView, 2);
     }
 
     public long mDirtyFlags;

@@ -23,8 +23,8 @@ public final class WallpapersFragmentBinding extends ControlsBinding  {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2097414199, 1);
-        sViewsWithIds.put(2097414204, 2);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.include_list, 1);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.contentLayout, 2);
     }
 
     public long mDirtyFlags;

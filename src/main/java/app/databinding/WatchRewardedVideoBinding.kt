@@ -305,9 +305,9 @@ public class WatchRewardedVideoBinding(
                     11
                 ),
                 intArrayOf(
-                    2097479703,
-                    2097479704,
-                    2097479705
+                    R.layout.wllp_view_watch_rewarded_video_var_1,
+                    R.layout.wllp_view_watch_rewarded_video_var_2,
+                    R.layout.wllp_view_watch_rewarded_video_var_3
                 )
             )
             // Views that have ids but no expressions, at indices 12 to 17.

@@ -29,7 +29,7 @@ public final class FavoritesToSingleRingtoneDirections implements ActionArgs {
 
     @Override
     public int getActionId() {
-        return 2114191361;
+        return com.landetor.ringtones.R.id.action_favoritesFragment_to_singleRingtoneFragment;
     }
 
     @NonNull

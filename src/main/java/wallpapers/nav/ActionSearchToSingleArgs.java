@@ -79,7 +79,7 @@ public final class ActionSearchToSingleArgs implements app.navigation2.ActionArg
     public final int getActionId() {
         // This id is also added into hashCode and printed by toString, so change all three
         // together.
-        return 2097414151;
+        return com.landetor.wallpapers.R.id.action_searchFragmentWllp_to_singleFragment3;
     }
 
     @Override // app.navigation2.ActionArgs
@@ -106,7 +106,7 @@ public final class ActionSearchToSingleArgs implements app.navigation2.ActionArg
         // Example: wallpaperId and categoryId "a" (hash 97), type 0 and a null term give
         // 128*31=3968, then 4065, then three more *31 steps give 121100415. Adding 2097414151
         // overflows to -2076452730.
-        return (((((((((getWallpaperId() != null ? getWallpaperId().hashCode() : 0) + 31) * 31) + (getCategoryId() != null ? getCategoryId().hashCode() : 0)) * 31) + getSingleWallpaperType()) * 31) + (getLastSearchTerm() != null ? getLastSearchTerm().hashCode() : 0)) * 31) + 2097414151;
+        return (((((((((getWallpaperId() != null ? getWallpaperId().hashCode() : 0) + 31) * 31) + (getCategoryId() != null ? getCategoryId().hashCode() : 0)) * 31) + getSingleWallpaperType()) * 31) + (getLastSearchTerm() != null ? getLastSearchTerm().hashCode() : 0)) * 31) + com.landetor.wallpapers.R.id.action_searchFragmentWllp_to_singleFragment3;
     }
 
     @Override

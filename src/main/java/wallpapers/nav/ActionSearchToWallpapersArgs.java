@@ -95,7 +95,7 @@ public final class ActionSearchToWallpapersArgs implements app.navigation2.Actio
     @Override // app.navigation2.ActionArgs
     public final int getActionId() {
         // This id is also folded into hashCode and shown in toString, so keep the three in step.
-        return 2097414152;
+        return com.landetor.wallpapers.R.id.action_searchFragmentWllp_to_wallpapersFragment2;
     }
 
     @Override // app.navigation2.ActionArgs
@@ -125,7 +125,7 @@ public final class ActionSearchToWallpapersArgs implements app.navigation2.Actio
     public final int hashCode() {
         // Example: all four strings "a" (hash 97) and count 0 give 3968, 4065, 126015, 3906465,
         // 3906562, 121103422, 121103519. Then *31 plus 2097414152 wraps to 1556655945.
-        return (((((((((((getCategoryId() != null ? getCategoryId().hashCode() : 0) + 31) * 31) + (getCategoryName() != null ? getCategoryName().hashCode() : 0)) * 31) + getNumberofWallpapers()) * 31) + (getCategoryImageUrl() != null ? getCategoryImageUrl().hashCode() : 0)) * 31) + (getHeaderBackgroundColor() != null ? getHeaderBackgroundColor().hashCode() : 0)) * 31) + 2097414152;
+        return (((((((((((getCategoryId() != null ? getCategoryId().hashCode() : 0) + 31) * 31) + (getCategoryName() != null ? getCategoryName().hashCode() : 0)) * 31) + getNumberofWallpapers()) * 31) + (getCategoryImageUrl() != null ? getCategoryImageUrl().hashCode() : 0)) * 31) + (getHeaderBackgroundColor() != null ? getHeaderBackgroundColor().hashCode() : 0)) * 31) + com.landetor.wallpapers.R.id.action_searchFragmentWllp_to_wallpapersFragment2;
     }
 
     @Override

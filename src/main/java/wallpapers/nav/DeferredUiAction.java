@@ -34,7 +34,7 @@ public final class DeferredUiAction implements Runnable {
                 }
                 return;
             case 1:
-                ((WallpaperHomeBinding) ((WllpHomeFragment) this.fragment).getViewBinding()).bottomNavigation.getMenu().performIdentifierAction(2097414270, 0);
+                ((WallpaperHomeBinding) ((WllpHomeFragment) this.fragment).getViewBinding()).bottomNavigation.getMenu().performIdentifierAction(com.landetor.wallpapers.R.id.bottom_nav_home, 0);
                 return;
             default:
                 ((WllpSearchFragmentBinding) ((WllpSearchFragment) this.fragment).getViewBinding()).searchResults.recyclerView.f0(0);

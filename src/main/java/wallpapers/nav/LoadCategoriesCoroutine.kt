@@ -16,5 +16,5 @@ suspend fun LoadingWallpaperFragment.LoadCategoriesCoroutine() {
     if (remoteConfigHelper.inAppType == RemoteConfigHelper.InAppType.NO_INAPP) {
         (viewModel as LoadingWallpaperViewModel).wallpapersRepository.setPremiumCatsCatsAsRewarded()
     }
-    findNavController().navigate(2097414150, null, null)
+    findNavController().navigate(com.landetor.wallpapers.R.id.action_loadingWallpaperFragment_to_wllpHomeFragment, null, null)
 }

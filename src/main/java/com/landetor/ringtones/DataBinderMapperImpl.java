@@ -71,29 +71,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Capacity 23 equals the number of entries below. Indices run 1 to 23 with no zero, so a 0
         // from get can only mean the id is not listed.
         layoutIdToIndex = new SparseIntArray(23);
-        layoutIdToIndex.put(2114256896, 1);
-        layoutIdToIndex.put(2114256897, 2);
-        layoutIdToIndex.put(2114256899, 3);
-        layoutIdToIndex.put(2114256901, 4);
-        layoutIdToIndex.put(2114256902, 5);
-        layoutIdToIndex.put(2114256903, 6);
-        layoutIdToIndex.put(2114256904, 7);
-        layoutIdToIndex.put(2114256905, 8);
-        layoutIdToIndex.put(2114256906, 9);
-        layoutIdToIndex.put(2114256907, 10);
-        layoutIdToIndex.put(2114256908, 11);
-        layoutIdToIndex.put(2114256909, 12);
-        layoutIdToIndex.put(2114256910, 13);
-        layoutIdToIndex.put(2114256911, 14);
-        layoutIdToIndex.put(2114256912, 15);
-        layoutIdToIndex.put(2114256913, 16);
-        layoutIdToIndex.put(2114256915, 17);
-        layoutIdToIndex.put(2114256916, 18);
-        layoutIdToIndex.put(2114256918, 19);
-        layoutIdToIndex.put(2114256919, 20);
-        layoutIdToIndex.put(2114256920, 21);
-        layoutIdToIndex.put(2114256921, 22);
-        layoutIdToIndex.put(2114256922, 23);
+        layoutIdToIndex.put(R.layout.bottom_sheet_permissions_items, 1);
+        layoutIdToIndex.put(R.layout.category_list_item, 2);
+        layoutIdToIndex.put(R.layout.fragment_categories, 3);
+        layoutIdToIndex.put(R.layout.fragment_favorites, 4);
+        layoutIdToIndex.put(R.layout.fragment_home, 5);
+        layoutIdToIndex.put(R.layout.fragment_loading, 6);
+        layoutIdToIndex.put(R.layout.fragment_ringtones, 7);
+        layoutIdToIndex.put(R.layout.fragment_search, 8);
+        layoutIdToIndex.put(R.layout.fragment_single_ringtone, 9);
+        layoutIdToIndex.put(R.layout.fullscreen_premium, 10);
+        layoutIdToIndex.put(R.layout.ringtone_list_item, 11);
+        layoutIdToIndex.put(R.layout.search_label_list_item, 12);
+        layoutIdToIndex.put(R.layout.search_results_empty_query_state, 13);
+        layoutIdToIndex.put(R.layout.search_results_found_results_state, 14);
+        layoutIdToIndex.put(R.layout.search_results_initial_state, 15);
+        layoutIdToIndex.put(R.layout.search_results_no_results_state, 16);
+        layoutIdToIndex.put(R.layout.view_favorite_list_empty, 17);
+        layoutIdToIndex.put(R.layout.view_favorites_list, 18);
+        layoutIdToIndex.put(R.layout.view_single_ringtone_player, 19);
+        layoutIdToIndex.put(R.layout.view_single_ringtone_set_as_options, 20);
+        layoutIdToIndex.put(R.layout.view_watch_rewarded_video_var_1, 21);
+        layoutIdToIndex.put(R.layout.view_watch_rewarded_video_var_2, 22);
+        layoutIdToIndex.put(R.layout.view_watch_rewarded_video_var_3, 23);
     }
 
     @Override
@@ -141,11 +141,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The list root is optional; when it is absent, listHolder stays null. When it
                     // is present, its RecyclerView is required.
                     if (root2 != null) {
-                        RecyclerView recyclerView = (RecyclerView) a_2.W(2114191391, root2);
+                        RecyclerView recyclerView = (RecyclerView) a_2.W(R.id.categories_list, root2);
                         if (recyclerView == null) {
                             // The message carries the resource name of the missing id.
                             throw new NullPointerException("Missing required view with ID: "
-                                    .concat(root2.getResources().getResourceName(2114191391)));
+                                    .concat(root2.getResources().getResourceName(R.id.categories_list)));
                         }
                         ConstraintLayout listRoot = (ConstraintLayout) root2;
                         listHolder = new ListHolder(recyclerView);
@@ -229,10 +229,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     View root2 = (View) bindings[1];
                     if (root2 != null) {
                         ConstraintLayout listRoot = (ConstraintLayout) root2;
-                        RecyclerView recyclerView = (RecyclerView) a_2.W(2114191505, root2);
+                        RecyclerView recyclerView = (RecyclerView) a_2.W(R.id.ringtones_list, root2);
                         if (recyclerView == null) {
                             throw new NullPointerException("Missing required view with ID: "
-                                    .concat(root2.getResources().getResourceName(2114191505)));
+                                    .concat(root2.getResources().getResourceName(R.id.ringtones_list)));
                         }
                         listHolder = new ListHolder(recyclerView);
                     }

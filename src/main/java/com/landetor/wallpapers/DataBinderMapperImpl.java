@@ -296,12 +296,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             View includedView = (View) included;
                             // The id is looked up only inside the included view, not across the
                             // whole hierarchy.
-                            RecyclerView recycler = (RecyclerView) CursorUtils.findChildViewById(2097414169, includedView);
+                            RecyclerView recycler = (RecyclerView) CursorUtils.findChildViewById(R.id.categories_list, includedView);
                             if (recycler == null) {
                                 // A missing child throws NullPointerException, and the message
                                 // carries the resource name of the id rather than its number.
                                 throw new NullPointerException("Missing required view with ID: "
-                                        .concat(includedView.getResources().getResourceName(2097414169)));
+                                        .concat(includedView.getResources().getResourceName(R.id.categories_list)));
                             }
                             ConstraintLayout includedRoot = (ConstraintLayout) includedView;
                             recyclerList = new RecyclerListBinding(recycler);

@@ -67,7 +67,7 @@ public final class ActivityCallBinding {
     public static ActivityCallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that bind receives the layout root itself; attaching is
         // done by hand afterwards when requested.
-        View root = inflater.inflate(2080702464, parent, false);
+        View root = inflater.inflate(com.landetor.animatedcallscreen.R.layout.activity_call, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,29 +81,29 @@ public final class ActivityCallBinding {
         int id;
         missingId:
         {
-            id = 2080636947;
-            ImageView answerPhoneCallBtn = (ImageView) CursorUtils.findViewById(2080636947, rootView);
+            id = com.landetor.animatedcallscreen.R.id.answer_phone_call_btn;
+            ImageView answerPhoneCallBtn = (ImageView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.answer_phone_call_btn, rootView);
             if (answerPhoneCallBtn != null) {
                 // backgroundWrap is the root view itself, so no lookup is needed; the root must be
                 // a ConstraintLayout or the cast throws.
                 ConstraintLayout backgroundWrap = (ConstraintLayout) rootView;
-                id = 2080636967;
-                TextView callFromLabel = (TextView) CursorUtils.findViewById(2080636967, rootView);
+                id = com.landetor.animatedcallscreen.R.id.call_from_label;
+                TextView callFromLabel = (TextView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.call_from_label, rootView);
                 if (callFromLabel != null) {
-                    id = 2080636995;
-                    TextView contactNameTxt = (TextView) CursorUtils.findViewById(2080636995, rootView);
+                    id = com.landetor.animatedcallscreen.R.id.contact_name_txt;
+                    TextView contactNameTxt = (TextView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.contact_name_txt, rootView);
                     if (contactNameTxt != null) {
-                        id = 2080637006;
-                        ImageView declinePhoneCallBtn = (ImageView) CursorUtils.findViewById(2080637006, rootView);
+                        id = com.landetor.animatedcallscreen.R.id.decline_phone_call_btn;
+                        ImageView declinePhoneCallBtn = (ImageView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.decline_phone_call_btn, rootView);
                         if (declinePhoneCallBtn != null) {
-                            id = 2080637039;
-                            FrameImageView imageWithFrame = (FrameImageView) CursorUtils.findViewById(2080637039, rootView);
+                            id = com.landetor.animatedcallscreen.R.id.imageWithFrame;
+                            FrameImageView imageWithFrame = (FrameImageView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.imageWithFrame, rootView);
                             if (imageWithFrame != null) {
-                                id = 2080637054;
-                                TextView incomingPhoneNumTxt = (TextView) CursorUtils.findViewById(2080637054, rootView);
+                                id = com.landetor.animatedcallscreen.R.id.incoming_phone_num_txt;
+                                TextView incomingPhoneNumTxt = (TextView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.incoming_phone_num_txt, rootView);
                                 if (incomingPhoneNumTxt != null) {
-                                    id = 2080637114;
-                                    PlayerView playerView = (PlayerView) CursorUtils.findViewById(2080637114, rootView);
+                                    id = com.landetor.animatedcallscreen.R.id.playerView;
+                                    PlayerView playerView = (PlayerView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.playerView, rootView);
                                     if (playerView != null) {
                                         return new ActivityCallBinding((ConstraintLayout) rootView, answerPhoneCallBtn, backgroundWrap, callFromLabel, contactNameTxt, declinePhoneCallBtn, imageWithFrame, incomingPhoneNumTxt, playerView);
                                     }

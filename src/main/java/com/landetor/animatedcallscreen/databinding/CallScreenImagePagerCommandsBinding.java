@@ -63,7 +63,7 @@ public abstract class CallScreenImagePagerCommandsBinding extends ViewDataBindin
     @Deprecated
     public static CallScreenImagePagerCommandsBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id is fixed, so this binding only fits views inflated from that layout.
-        return ((CallScreenImagePagerCommandsBinding)ViewDataBinding.bind(component, view, 2080702465));
+        return ((CallScreenImagePagerCommandsBinding)ViewDataBinding.bind(component, view, com.landetor.animatedcallscreen.R.layout.call_screen_image_pager_commands));
     }
 
     /**
@@ -84,13 +84,13 @@ public abstract class CallScreenImagePagerCommandsBinding extends ViewDataBindin
     @Deprecated
     @NonNull
     public static CallScreenImagePagerCommandsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ((CallScreenImagePagerCommandsBinding)ViewDataBinding.inflateInternal(inflater, 2080702465, root, attachToRoot, component));
+        return ((CallScreenImagePagerCommandsBinding)ViewDataBinding.inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.call_screen_image_pager_commands, root, attachToRoot, component));
     }
 
     @Deprecated
     @NonNull
     public static CallScreenImagePagerCommandsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((CallScreenImagePagerCommandsBinding)ViewDataBinding.inflateInternal(inflater, 2080702465, null, false, component));
+        return ((CallScreenImagePagerCommandsBinding)ViewDataBinding.inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.call_screen_image_pager_commands, null, false, component));
     }
 
     @Nullable

@@ -42,8 +42,8 @@ public class CallScreenImagePagerCommandsBindingImpl extends CallScreenImagePage
         // The two progress bars (slots 5 and 6) have ids but no expressions; the entries give them
         // their slots in the bindings array.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2080637123, 5);
-        sViewsWithIds.put(2080637122, 6);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.progressBarSetCallScreen, 5);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.progressBarSetAsContact, 6);
     }
 
     public CallScreenImagePagerCommandsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

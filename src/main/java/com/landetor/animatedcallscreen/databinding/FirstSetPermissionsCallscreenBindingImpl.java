@@ -22,25 +22,25 @@ public class FirstSetPermissionsCallscreenBindingImpl extends FirstSetPermission
         // no expressions, and slots 0 to 19 are the bound views. Each slot must stay below the
         // array size of 39 passed to mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2080637029, 20);
-        sViewsWithIds.put(2080637036, 21);
-        sViewsWithIds.put(2080637106, 22);
-        sViewsWithIds.put(2080637107, 23);
-        sViewsWithIds.put(2080637101, 24);
-        sViewsWithIds.put(2080637098, 25);
-        sViewsWithIds.put(2080637110, 26);
-        sViewsWithIds.put(2080637083, 27);
-        sViewsWithIds.put(2080637089, 28);
-        sViewsWithIds.put(2080637001, 29);
-        sViewsWithIds.put(2080637088, 30);
-        sViewsWithIds.put(2080637085, 31);
-        sViewsWithIds.put(2080637012, 32);
-        sViewsWithIds.put(2080637097, 33);
-        sViewsWithIds.put(2080637094, 34);
-        sViewsWithIds.put(2080637065, 35);
-        sViewsWithIds.put(2080637093, 36);
-        sViewsWithIds.put(2080637090, 37);
-        sViewsWithIds.put(2080637063, 38);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.handle, 20);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.imageView4, 21);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permissionsTitle, 22);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permissionsWrapper, 23);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_phonestate_wrap, 24);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_phonestate_icon, 25);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.phonestate__permission_allowed_rl, 26);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_contacts_wrap, 27);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_icon_contacts, 28);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.contact_permission_allowed_rl, 29);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_drawover_wrap, 30);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_drawover_icon, 31);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.draw_over_permission_allowed_rl, 32);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_miui_lockscr_wrap, 33);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_miui_lockscr_icon, 34);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.miui_lockscr_permission_allowed_rl, 35);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_miui_bckgact_wrap, 36);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_miui_bckgact_icon, 37);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.miui_bckgact_permission_allowed_rl, 38);
     }
     // all flags start dirty so the first binding pass sets everything
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,19 +23,19 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
         // their tags are cleared in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
         // contentWrapper
-        sViewsWithIds.put(2080637003, 4);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.content_wrapper, 4);
         // appBarLayout
-        sViewsWithIds.put(2080636952, 5);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.app_bar_layout, 5);
         // navHostContainer
-        sViewsWithIds.put(2080637072, 6);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.nav_host_container, 6);
         // fixedBottomWrapper
-        sViewsWithIds.put(2080637019, 7);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.fixed_bottom_wrapper, 7);
         // bottomNavigationCallscreen
-        sViewsWithIds.put(2080636961, 8);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.bottom_navigation_callscreen, 8);
         // noInternetNotif
-        sViewsWithIds.put(2080637075, 9);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.no_internet_notif, 9);
         // blurProjection
-        sViewsWithIds.put(2080636959, 10);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.blur_projection, 10);
     }
 
     public FragmentHomeCallScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,9 +20,9 @@ public class FragmentLoadingCallScreenBindingImpl extends FragmentLoadingCallScr
         // table. They are kept in private fields below.
         sViewsWithIds = new android.util.SparseIntArray();
         // view
-        sViewsWithIds.put(2080637154, 2);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.view, 2);
         // shimmerLayout
-        sViewsWithIds.put(2080637138, 3);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.shimmer_layout, 3);
     }
     // views
     @NonNull

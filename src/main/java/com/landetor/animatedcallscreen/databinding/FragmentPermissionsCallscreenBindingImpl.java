@@ -22,28 +22,28 @@ public class FragmentPermissionsCallscreenBindingImpl extends FragmentPermission
         // bound values, and their tags are cleared in the constructor. Slot 0 is the layout root,
         // linearLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2080637029, 23);
-        sViewsWithIds.put(2080637036, 24);
-        sViewsWithIds.put(2080637106, 25);
-        sViewsWithIds.put(2080637107, 26);
-        sViewsWithIds.put(2080637101, 27);
-        sViewsWithIds.put(2080637098, 28);
-        sViewsWithIds.put(2080637110, 29);
-        sViewsWithIds.put(2080637083, 30);
-        sViewsWithIds.put(2080637089, 31);
-        sViewsWithIds.put(2080637001, 32);
-        sViewsWithIds.put(2080637088, 33);
-        sViewsWithIds.put(2080637085, 34);
-        sViewsWithIds.put(2080637012, 35);
-        sViewsWithIds.put(2080637082, 36);
-        sViewsWithIds.put(2080637079, 37);
-        sViewsWithIds.put(2080636978, 38);
-        sViewsWithIds.put(2080637097, 39);
-        sViewsWithIds.put(2080637094, 40);
-        sViewsWithIds.put(2080637065, 41);
-        sViewsWithIds.put(2080637093, 42);
-        sViewsWithIds.put(2080637090, 43);
-        sViewsWithIds.put(2080637063, 44);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.handle, 23);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.imageView4, 24);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permissionsTitle, 25);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permissionsWrapper, 26);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_phonestate_wrap, 27);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_phonestate_icon, 28);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.phonestate__permission_allowed_rl, 29);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_contacts_wrap, 30);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_icon_contacts, 31);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.contact_permission_allowed_rl, 32);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_drawover_wrap, 33);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_drawover_icon, 34);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.draw_over_permission_allowed_rl, 35);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_calldetection_wrap, 36);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_calldetection_icon, 37);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.calldetection_permission_allowed_rl, 38);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_miui_lockscr_wrap, 39);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_miui_lockscr_icon, 40);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.miui_lockscr_permission_allowed_rl, 41);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_miui_bckgact_wrap, 42);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.permission_miui_bckgact_icon, 43);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.miui_bckgact_permission_allowed_rl, 44);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback11;

@@ -122,7 +122,7 @@ public abstract class FragmentPriviewsCallscreenBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate and bind overload uses the same layout id. Keep them in step if the layout
     // changes.
-    return ViewDataBinding.inflateInternal(inflater, 2080702481, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fragment_priviews_callscreen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -135,7 +135,7 @@ public abstract class FragmentPriviewsCallscreenBinding extends ViewDataBinding 
   @NonNull
   public static FragmentPriviewsCallscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2080702481, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fragment_priviews_callscreen, null, false, component);
   }
 
   /**
@@ -147,6 +147,6 @@ public abstract class FragmentPriviewsCallscreenBinding extends ViewDataBinding 
 
   @Deprecated
   public static FragmentPriviewsCallscreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPriviewsCallscreenBinding)ViewDataBinding.bind(component, view, 2080702481);
+    return (FragmentPriviewsCallscreenBinding)ViewDataBinding.bind(component, view, com.landetor.animatedcallscreen.R.layout.fragment_priviews_callscreen);
   }
 }

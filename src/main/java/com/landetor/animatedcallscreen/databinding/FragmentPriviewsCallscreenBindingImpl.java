@@ -26,16 +26,16 @@ public class FragmentPriviewsCallscreenBindingImpl extends FragmentPriviewsCalls
         // Maps view ids to binding slots 3..12. Slots 0..2 (motionLayout, imageView6,
         // mlUnlockButton) have no entry here and are found by tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2080637050, 3);
-        sViewsWithIds.put(2080637068, 4);
-        sViewsWithIds.put(2080637031, 5);
-        sViewsWithIds.put(2080637066, 6);
-        sViewsWithIds.put(2080636990, 7);
-        sViewsWithIds.put(2080636989, 8);
-        sViewsWithIds.put(2080636991, 9);
-        sViewsWithIds.put(2080637067, 10);
-        sViewsWithIds.put(2080637030, 11);
-        sViewsWithIds.put(2080636946, 12);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.include_callscreen_list, 3);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.ml_header_color, 4);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.header_image_gradient, 5);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.ml_category_info_wrap, 6);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.category_info_image, 7);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.category_info_category_name, 8);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.category_info_number_of_items, 9);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.ml_header, 10);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.header_category_name, 11);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.adLabelForUnlockBtn, 12);
     }
     /**
      * Starts with every bit set, so hasPendingBindings is true even before invalidateAll runs.

@@ -86,7 +86,7 @@ public abstract class FragmentSearchCallscreenBinding extends ViewDataBinding {
   public static FragmentSearchCallscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind overloads share this layout id; they must stay identical.
-    return ViewDataBinding.inflateInternal(inflater, 2080702482, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fragment_search_callscreen, root, attachToRoot, component);
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class FragmentSearchCallscreenBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSearchCallscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2080702482, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fragment_search_callscreen, null, false, component);
   }
 
   /**
@@ -110,6 +110,6 @@ public abstract class FragmentSearchCallscreenBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentSearchCallscreenBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentSearchCallscreenBinding)ViewDataBinding.bind(component, view, 2080702482);
+    return (FragmentSearchCallscreenBinding)ViewDataBinding.bind(component, view, com.landetor.animatedcallscreen.R.layout.fragment_search_callscreen);
   }
 }

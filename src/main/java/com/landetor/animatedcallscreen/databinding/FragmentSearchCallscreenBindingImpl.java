@@ -34,10 +34,10 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         sIncludes.setIncludes(0
             , new String[] {"search_results_initial_state_callscreen", "search_results_empty_query_state_callscreen", "search_results_found_results_state_callscreen", "search_results_no_results_state_callscreen"}
             , new int[] {2, 3, 4, 5}
-            , new int[] {2080702488, 2080702486, 2080702487, 2080702489});
+            , new int[] {com.landetor.animatedcallscreen.R.layout.search_results_initial_state_callscreen, com.landetor.animatedcallscreen.R.layout.search_results_empty_query_state_callscreen, com.landetor.animatedcallscreen.R.layout.search_results_found_results_state_callscreen, com.landetor.animatedcallscreen.R.layout.search_results_no_results_state_callscreen});
         sViewsWithIds = new SparseIntArray();
         // Only searchView is found by id. The root and titleSearch are found by tag.
-        sViewsWithIds.put(2080637135, 6);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.search_view, 6);
     }
     // views
     @NonNull

@@ -169,14 +169,14 @@ public abstract class FragmentSingleCallscreenBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSingleCallscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentSingleCallscreenBinding>inflateInternal(inflater, 2080702483, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentSingleCallscreenBinding>inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fragment_single_callscreen, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentSingleCallscreenBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentSingleCallscreenBinding>inflateInternal(inflater, 2080702483, null, false, component);
+    return ViewDataBinding.<FragmentSingleCallscreenBinding>inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fragment_single_callscreen, null, false, component);
   }
 
   public static FragmentSingleCallscreenBinding bind(@NonNull View view) {
@@ -186,6 +186,6 @@ public abstract class FragmentSingleCallscreenBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentSingleCallscreenBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the superclass returns a binding of another type.
-    return (FragmentSingleCallscreenBinding)bind(component, view, 2080702483);
+    return (FragmentSingleCallscreenBinding)bind(component, view, com.landetor.animatedcallscreen.R.layout.fragment_single_callscreen);
   }
 }

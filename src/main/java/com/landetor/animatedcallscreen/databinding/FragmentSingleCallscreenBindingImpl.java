@@ -33,15 +33,15 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
     // views, slot 4 is the included layout placed under slot 0, and slots 5–10 are the views
     // listed below.
     sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    sIncludes.setIncludes(0, new String[] {"call_screen_image_pager_commands"}, new int[] {4}, new int[] {2080702465});
+    sIncludes.setIncludes(0, new String[] {"call_screen_image_pager_commands"}, new int[] {4}, new int[] {com.landetor.animatedcallscreen.R.layout.call_screen_image_pager_commands});
     // view id -> index in the bindings array
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2080636958, 5);
-    sViewsWithIds.put(2080636956, 6);
-    sViewsWithIds.put(2080636957, 7);
-    sViewsWithIds.put(2080637154, 8);
-    sViewsWithIds.put(2080636980, 9);
-    sViewsWithIds.put(2080637143, 10);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_wrap, 5);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_mask, 6);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_mask_top, 7);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.view, 8);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.callscreenviewpager, 9);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.snack_bar_parent, 10);
   }
 
   public FragmentSingleCallscreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -139,14 +139,14 @@ public abstract class FullscreenPremiumCsBinding extends ViewDataBinding {
   @Deprecated
   public static FullscreenPremiumCsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FullscreenPremiumCsBinding>inflateInternal(inflater, 2080702484, root, attachToRoot, component);
+    return ViewDataBinding.<FullscreenPremiumCsBinding>inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fullscreen_premium_cs, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FullscreenPremiumCsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FullscreenPremiumCsBinding>inflateInternal(inflater, 2080702484, null, false, component);
+    return ViewDataBinding.<FullscreenPremiumCsBinding>inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fullscreen_premium_cs, null, false, component);
   }
 
   public static FullscreenPremiumCsBinding bind(@NonNull View view) {
@@ -156,6 +156,6 @@ public abstract class FullscreenPremiumCsBinding extends ViewDataBinding {
   @Deprecated
   public static FullscreenPremiumCsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the superclass returns a binding of another type.
-    return (FullscreenPremiumCsBinding)bind(component, view, 2080702484);
+    return (FullscreenPremiumCsBinding)bind(component, view, com.landetor.animatedcallscreen.R.layout.fullscreen_premium_cs);
   }
 }

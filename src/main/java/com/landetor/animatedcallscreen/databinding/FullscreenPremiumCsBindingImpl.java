@@ -30,16 +30,16 @@ public class FullscreenPremiumCsBindingImpl extends FullscreenPremiumCsBinding {
         // same order as the layout names and ids.
         sIncludes.setIncludes(4, new java.lang.String[] {"cs_view_watch_rewarded_video_var_1", "cs_view_watch_rewarded_video_var_2", "cs_view_watch_rewarded_video_var_3"},
             new int[] {9, 10, 11},
-            new int[] {2080702471, 2080702472, 2080702473});
+            new int[] {com.landetor.animatedcallscreen.R.layout.cs_view_watch_rewarded_video_var_1, com.landetor.animatedcallscreen.R.layout.cs_view_watch_rewarded_video_var_2, com.landetor.animatedcallscreen.R.layout.cs_view_watch_rewarded_video_var_3});
         // Views with an id but no binding expression fill slots 12 to 17; they are only handed to
         // the superclass, never updated here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2080636994, 12);
-        sViewsWithIds.put(2080637038, 13);
-        sViewsWithIds.put(2080636986, 14);
-        sViewsWithIds.put(2080637163, 15);
-        sViewsWithIds.put(2080636993, 16);
-        sViewsWithIds.put(2080636955, 17);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.constraintLayout5, 12);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.imageView7, 13);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.category_content, 14);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.wtch_ad_label_wrap, 15);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.constraintLayout3, 16);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.back_btn, 17);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -125,13 +125,13 @@ public abstract class FullscreenPremiumWithCategoriesBinding extends ViewDataBin
         @Nullable Object component) {
         // Every overload inflates resource 2080702485; changing it in one place breaks the others
         // and bind.
-        return ViewDataBinding.<FullscreenPremiumWithCategoriesBinding>inflateInternal(inflater, 2080702485, null, false, component);
+        return ViewDataBinding.<FullscreenPremiumWithCategoriesBinding>inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fullscreen_premium_with_categories, null, false, component);
     }
     @Deprecated
     @NonNull
     public static FullscreenPremiumWithCategoriesBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FullscreenPremiumWithCategoriesBinding>inflateInternal(inflater, 2080702485, root, attachToRoot, component);
+        return ViewDataBinding.<FullscreenPremiumWithCategoriesBinding>inflateInternal(inflater, com.landetor.animatedcallscreen.R.layout.fullscreen_premium_with_categories, root, attachToRoot, component);
     }
     public static FullscreenPremiumWithCategoriesBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
@@ -140,6 +140,6 @@ public abstract class FullscreenPremiumWithCategoriesBinding extends ViewDataBin
     public static FullscreenPremiumWithCategoriesBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The view must be the root of layout 2080702485, or the cast to this type can fail.
-        return (FullscreenPremiumWithCategoriesBinding)bind(component, view, 2080702485);
+        return (FullscreenPremiumWithCategoriesBinding)bind(component, view, com.landetor.animatedcallscreen.R.layout.fullscreen_premium_with_categories);
     }
 }

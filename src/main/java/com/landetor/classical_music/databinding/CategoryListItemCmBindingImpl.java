@@ -23,10 +23,10 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         // These views have ids but no bound expressions. Each key is a view id, and each value is
         // that view's slot in the bindings array (slots 4 to 7).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2063794189, 4);
-        sViewsWithIds.put(2063794213, 5);
-        sViewsWithIds.put(2063794207, 6);
-        sViewsWithIds.put(2063794258, 7);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.arrowRight, 4);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.category_description, 5);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.cardView, 6);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.guideline3, 7);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback8;

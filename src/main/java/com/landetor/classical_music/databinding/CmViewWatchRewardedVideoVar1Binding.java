@@ -76,14 +76,14 @@ public abstract class CmViewWatchRewardedVideoVar1Binding extends ViewDataBindin
   @NonNull
   public static CmViewWatchRewardedVideoVar1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CmViewWatchRewardedVideoVar1Binding>inflateInternal(inflater, 2063859714, null, false, component);
+    return ViewDataBinding.<CmViewWatchRewardedVideoVar1Binding>inflateInternal(inflater, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_1, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CmViewWatchRewardedVideoVar1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CmViewWatchRewardedVideoVar1Binding>inflateInternal(inflater, 2063859714, root, attachToRoot, component);
+    return ViewDataBinding.<CmViewWatchRewardedVideoVar1Binding>inflateInternal(inflater, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_1, root, attachToRoot, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class CmViewWatchRewardedVideoVar1Binding extends ViewDataBindin
   @Deprecated
   public static CmViewWatchRewardedVideoVar1Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CmViewWatchRewardedVideoVar1Binding)bind(component, view, 2063859714);
+    return (CmViewWatchRewardedVideoVar1Binding)bind(component, view, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_1);
   }
 }

@@ -76,14 +76,14 @@ public abstract class CmViewWatchRewardedVideoVar2Binding extends ViewDataBindin
   @NonNull
   public static CmViewWatchRewardedVideoVar2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CmViewWatchRewardedVideoVar2Binding>inflateInternal(inflater, 2063859715, null, false, component);
+    return ViewDataBinding.<CmViewWatchRewardedVideoVar2Binding>inflateInternal(inflater, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_2, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CmViewWatchRewardedVideoVar2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CmViewWatchRewardedVideoVar2Binding>inflateInternal(inflater, 2063859715, root, attachToRoot, component);
+    return ViewDataBinding.<CmViewWatchRewardedVideoVar2Binding>inflateInternal(inflater, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_2, root, attachToRoot, component);
   }
 
   /**
@@ -97,6 +97,6 @@ public abstract class CmViewWatchRewardedVideoVar2Binding extends ViewDataBindin
   @Deprecated
   public static CmViewWatchRewardedVideoVar2Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CmViewWatchRewardedVideoVar2Binding)bind(component, view, 2063859715);
+    return (CmViewWatchRewardedVideoVar2Binding)bind(component, view, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_2);
   }
 }

@@ -81,14 +81,14 @@ public abstract class CmViewWatchRewardedVideoVar3Binding extends ViewDataBindin
   @NonNull
   public static CmViewWatchRewardedVideoVar3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<CmViewWatchRewardedVideoVar3Binding>inflateInternal(inflater, 2063859716, null, false, component);
+    return ViewDataBinding.<CmViewWatchRewardedVideoVar3Binding>inflateInternal(inflater, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_3, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static CmViewWatchRewardedVideoVar3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CmViewWatchRewardedVideoVar3Binding>inflateInternal(inflater, 2063859716, root, attachToRoot, component);
+    return ViewDataBinding.<CmViewWatchRewardedVideoVar3Binding>inflateInternal(inflater, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_3, root, attachToRoot, component);
   }
 
   /**
@@ -102,6 +102,6 @@ public abstract class CmViewWatchRewardedVideoVar3Binding extends ViewDataBindin
   @Deprecated
   public static CmViewWatchRewardedVideoVar3Binding bind(@NonNull View view,
       @Nullable Object component) {
-    return (CmViewWatchRewardedVideoVar3Binding)bind(component, view, 2063859716);
+    return (CmViewWatchRewardedVideoVar3Binding)bind(component, view, com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_3);
   }
 }

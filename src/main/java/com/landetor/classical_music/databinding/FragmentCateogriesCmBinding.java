@@ -61,18 +61,18 @@ public abstract class FragmentCateogriesCmBinding extends w_2 {
         @Nullable Object component) {
         // The layout id 2063859717 must be the same in inflate and bind, or the cast gets a
         // binding for another layout.
-        return (FragmentCateogriesCmBinding)w_2.inflateInternal(inflater, 2063859717, root, attachToRoot, component);
+        return (FragmentCateogriesCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_cateogries_cm, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FragmentCateogriesCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentCateogriesCmBinding)w_2.inflateInternal(inflater, 2063859717, null, false, component);
+        return (FragmentCateogriesCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_cateogries_cm, null, false, component);
     }
     @Deprecated
     public static FragmentCateogriesCmBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast fails if the view was inflated from a different layout.
-        return (FragmentCateogriesCmBinding)w_2.bind(component, view, 2063859717);
+        return (FragmentCateogriesCmBinding)w_2.bind(component, view, com.landetor.classical_music.R.layout.fragment_cateogries_cm);
     }
 }

@@ -75,19 +75,19 @@ public abstract class FragmentFavoritesCmBinding extends w_2 {
     @Deprecated
     public static FragmentFavoritesCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentFavoritesCmBinding)w_2.inflateInternal(inflater, 2063859718, root, attachToRoot, component);
+        return (FragmentFavoritesCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_favorites_cm, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FragmentFavoritesCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentFavoritesCmBinding)w_2.inflateInternal(inflater, 2063859718, null, false, component);
+        return (FragmentFavoritesCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_favorites_cm, null, false, component);
     }
     @Deprecated
     public static FragmentFavoritesCmBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The id must match the one used in inflate, or the cast fails for a view from another
         // layout.
-        return (FragmentFavoritesCmBinding)w_2.bind(component, view, 2063859718);
+        return (FragmentFavoritesCmBinding)w_2.bind(component, view, com.landetor.classical_music.R.layout.fragment_favorites_cm);
     }
 }

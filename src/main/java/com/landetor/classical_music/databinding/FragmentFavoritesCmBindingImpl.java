@@ -29,7 +29,7 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
     static  {
         // Slot 3 receives the included empty-state binding, which the constructor casts from
         // bindings[3].
-        sIncludes.a(0, new String[] {"view_favorite_list_empty_cm"}, new int[] {3}, new int[] {2063859737});
+        sIncludes.a(0, new String[] {"view_favorite_list_empty_cm"}, new int[] {3}, new int[] {R.layout.view_favorite_list_empty_cm});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 4 hold the songs list and the plain view. The count 5 covers slots 0 to 4.
         sViewsWithIds.put(R.id.includeSongsList, 2);

@@ -128,17 +128,17 @@ public abstract class FragmentHomeCmBinding extends w_2 {
     public static FragmentHomeCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id and the one in bind must be the same, or the cast fails.
-        return (FragmentHomeCmBinding)w_2.inflateInternal(inflater, 2063859719, root, attachToRoot, component);
+        return (FragmentHomeCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_home_cm, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FragmentHomeCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentHomeCmBinding)w_2.inflateInternal(inflater, 2063859719, null, false, component);
+        return (FragmentHomeCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_home_cm, null, false, component);
     }
     @Deprecated
     public static FragmentHomeCmBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view does not come from this layout.
-        return (FragmentHomeCmBinding)w_2.bind(component, view, 2063859719);
+        return (FragmentHomeCmBinding)w_2.bind(component, view, com.landetor.classical_music.R.layout.fragment_home_cm);
     }
 }

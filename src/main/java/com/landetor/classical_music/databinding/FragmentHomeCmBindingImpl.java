@@ -22,15 +22,15 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding  {
         // Each id maps to a slot in the bindings array handed to the super constructor. Slots 4 to
         // 12 are looked up by id; slots 0 to 3 are not listed here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2063794224, 4);
-        sViewsWithIds.put(2063794188, 5);
-        sViewsWithIds.put(2063794291, 6);
-        sViewsWithIds.put(2063794254, 7);
-        sViewsWithIds.put(2063794325, 8);
-        sViewsWithIds.put(2063794184, 9);
-        sViewsWithIds.put(2063794203, 10);
-        sViewsWithIds.put(2063794295, 11);
-        sViewsWithIds.put(2063794201, 12);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.content_wrapper, 4);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.app_bar_layout, 5);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.nav_host_container, 6);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.fixed_bottom_wrapper, 7);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.player_view, 8);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.ad_divider, 9);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.bottom_navigation_cm, 10);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.no_internet_notif, 11);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.blur_projection, 12);
     }
 
     public FragmentHomeCmBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

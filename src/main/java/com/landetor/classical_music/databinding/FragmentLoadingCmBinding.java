@@ -56,7 +56,7 @@ public abstract class FragmentLoadingCmBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // No parent and no attach: the root is inflated detached, and layout params from a parent are
     // not applied.
-    return ViewDataBinding.<FragmentLoadingCmBinding>inflateInternal(inflater, 2063859720, null, false, _bindingComponent);
+    return ViewDataBinding.<FragmentLoadingCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_loading_cm, null, false, _bindingComponent);
   }
 
   /**
@@ -78,7 +78,7 @@ public abstract class FragmentLoadingCmBinding extends ViewDataBinding {
   public static FragmentLoadingCmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object _bindingComponent) {
     // All inflate and bind paths use the same layout id, so they yield the same binding type.
-    return ViewDataBinding.<FragmentLoadingCmBinding>inflateInternal(inflater, 2063859720, viewGroup, attachToParent, _bindingComponent);
+    return ViewDataBinding.<FragmentLoadingCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_loading_cm, viewGroup, attachToParent, _bindingComponent);
   }
 
   /**
@@ -95,7 +95,7 @@ public abstract class FragmentLoadingCmBinding extends ViewDataBinding {
   public static FragmentLoadingCmBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast relies on the view having been inflated from this binding's layout.
-    return (FragmentLoadingCmBinding)bind(_bindingComponent, view, 2063859720);
+    return (FragmentLoadingCmBinding)bind(_bindingComponent, view, com.landetor.classical_music.R.layout.fragment_loading_cm);
   }
 
   /**

@@ -19,8 +19,8 @@ public class FragmentLoadingCmBindingImpl extends FragmentLoadingCmBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2063794390, 2);
-        sViewsWithIds.put(2063794366, 3);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.view, 2);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.shimmer_layout, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -200,7 +200,7 @@ public abstract class FragmentPermissionsBinding extends ViewDataBinding {
       @Nullable Object _bindingComponent) {
     // Inflated without a parent and not attached, so the caller adds the root to a container
     // itself.
-    return ViewDataBinding.<FragmentPermissionsBinding>inflateInternal(inflater, 2063859721, null, false, _bindingComponent);
+    return ViewDataBinding.<FragmentPermissionsBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_permissions, null, false, _bindingComponent);
   }
 
   /**
@@ -223,7 +223,7 @@ public abstract class FragmentPermissionsBinding extends ViewDataBinding {
   public static FragmentPermissionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object _bindingComponent) {
     // When attachToParent is true, the root is added to viewGroup during inflation.
-    return ViewDataBinding.<FragmentPermissionsBinding>inflateInternal(inflater, 2063859721, viewGroup, attachToParent, _bindingComponent);
+    return ViewDataBinding.<FragmentPermissionsBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_permissions, viewGroup, attachToParent, _bindingComponent);
   }
 
   /**
@@ -241,7 +241,7 @@ public abstract class FragmentPermissionsBinding extends ViewDataBinding {
   public static FragmentPermissionsBinding bind(@NonNull View view,
       @Nullable Object _bindingComponent) {
     // The cast assumes the view came from this binding's layout id, the same id used by inflate.
-    return (FragmentPermissionsBinding)bind(_bindingComponent, view, 2063859721);
+    return (FragmentPermissionsBinding)bind(_bindingComponent, view, com.landetor.classical_music.R.layout.fragment_permissions);
   }
 
   /**

@@ -145,14 +145,14 @@ public abstract class FullscreenPremiumWithCategoriesCmBinding extends ViewDataB
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate and bind paths pass the same layout id. Changing it in only one of them would
     // make that path bind a different layout.
-    return ViewDataBinding.<FullscreenPremiumWithCategoriesCmBinding>inflateInternal(inflater, 2063859727, root, attachToRoot, component);
+    return ViewDataBinding.<FullscreenPremiumWithCategoriesCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.fullscreen_premium_with_categories_cm, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FullscreenPremiumWithCategoriesCmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FullscreenPremiumWithCategoriesCmBinding>inflateInternal(inflater, 2063859727, null, false, component);
+    return ViewDataBinding.<FullscreenPremiumWithCategoriesCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.fullscreen_premium_with_categories_cm, null, false, component);
   }
 
   @Deprecated
@@ -160,6 +160,6 @@ public abstract class FullscreenPremiumWithCategoriesCmBinding extends ViewDataB
       @Nullable Object component) {
     // The view passed in should be the root of this layout, because the result is cast to this
     // binding type.
-    return (FullscreenPremiumWithCategoriesCmBinding)bind(component, view, 2063859727);
+    return (FullscreenPremiumWithCategoriesCmBinding)bind(component, view, com.landetor.classical_music.R.layout.fullscreen_premium_with_categories_cm);
   }
 }

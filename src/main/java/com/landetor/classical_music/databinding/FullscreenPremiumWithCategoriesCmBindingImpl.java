@@ -29,20 +29,20 @@ public class FullscreenPremiumWithCategoriesCmBindingImpl extends FullscreenPrem
         sIncludes.setIncludes(3,
                 new String[] {"cm_view_watch_rewarded_video_var_1", "cm_view_watch_rewarded_video_var_2", "cm_view_watch_rewarded_video_var_3"},
                         new int[] {8, 9, 10},
-                        new int[] {2063859714,
-                        2063859715,
-                        2063859716});
+                        new int[] {com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_1,
+                        com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_2,
+                        com.landetor.classical_music.R.layout.cm_view_watch_rewarded_video_var_3});
         // Maps view ids to slots 11–18; these views have no expressions and are only exposed as
         // fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2063794386, 11);
-        sViewsWithIds.put(2063794395, 12);
-        sViewsWithIds.put(2063794269, 13);
-        sViewsWithIds.put(2063794216, 14);
-        sViewsWithIds.put(2063794202, 15);
-        sViewsWithIds.put(2063794255, 16);
-        sViewsWithIds.put(2063794329, 17);
-        sViewsWithIds.put(2063794194, 18);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.top_layout_group, 11);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.watch_ad_background, 12);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.imageView7, 13);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.constraintLayout3, 14);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.bottom_layout_group, 15);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.goPremiumBtn, 16);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.price_durable, 17);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.back_btn, 18);
     }
     // views
     @NonNull

@@ -139,18 +139,18 @@ public abstract class PlayerViewBottomBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind variant passes this same layout id; changing one without the
         // others would bind a different layout.
-        return ViewDataBinding.inflateInternal(inflater, 2063859728, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.player_view_bottom, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static PlayerViewBottomBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<PlayerViewBottomBinding>inflateInternal(inflater, 2063859728, null, false, component);
+        return ViewDataBinding.<PlayerViewBottomBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.player_view_bottom, null, false, component);
     }
 
     @Deprecated
     public static PlayerViewBottomBinding bind(@NonNull View view, @Nullable Object component) {
-        return (PlayerViewBottomBinding)bind(component, view, 2063859728);
+        return (PlayerViewBottomBinding)bind(component, view, com.landetor.classical_music.R.layout.player_view_bottom);
     }
 }

@@ -26,14 +26,14 @@ public class PlayerViewBottomBindingImpl extends PlayerViewBottomBinding impleme
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2063794285, 5);
-        sViewsWithIds.put(2063794288, 6);
-        sViewsWithIds.put(2063794375, 7);
-        sViewsWithIds.put(2063794369, 8);
-        sViewsWithIds.put(2063794286, 9);
-        sViewsWithIds.put(2063794287, 10);
-        sViewsWithIds.put(2063794331, 11);
-        sViewsWithIds.put(2063794330, 12);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.mpArtworkWrap, 5);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.mpSongInfo, 6);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.song_name, 7);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.song_album, 8);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.mpControlsWrap, 9);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.mpPlayPauseWrap, 10);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.progress_bar_loading, 11);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.progressBar, 12);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback5;

@@ -66,14 +66,14 @@ public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
     public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflate overloads and bind use the same layout id. They must stay identical, or the
         // returned binding will not match this type and the cast fails.
-        return (SearchResultsEmptyQueryStateCmBinding) w_2.inflateInternal(inflater, 2063859730, root, attachToRoot, component);
+        return (SearchResultsEmptyQueryStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SearchResultsEmptyQueryStateCmBinding) w_2.inflateInternal(inflater, 2063859730, null, false, component);
+        return (SearchResultsEmptyQueryStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm, null, false, component);
     }
 
 
@@ -89,7 +89,7 @@ public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
 
     @Deprecated
     public static SearchResultsEmptyQueryStateCmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SearchResultsEmptyQueryStateCmBinding) w_2.bind(component, view, 2063859730);
+        return (SearchResultsEmptyQueryStateCmBinding) w_2.bind(component, view, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm);
     }
 
     /* flag mapping

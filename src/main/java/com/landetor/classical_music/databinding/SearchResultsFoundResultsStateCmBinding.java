@@ -57,14 +57,14 @@ public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
     public static SearchResultsFoundResultsStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflate overloads and bind share this layout id. If they are changed apart, the
         // cast to this class fails.
-        return (SearchResultsFoundResultsStateCmBinding) w_2.inflateInternal(inflater, 2063859731, root, attachToRoot, component);
+        return (SearchResultsFoundResultsStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_found_results_state_cm, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static SearchResultsFoundResultsStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SearchResultsFoundResultsStateCmBinding) w_2.inflateInternal(inflater, 2063859731, null, false, component);
+        return (SearchResultsFoundResultsStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_found_results_state_cm, null, false, component);
     }
 
 
@@ -79,7 +79,7 @@ public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
 
     @Deprecated
     public static SearchResultsFoundResultsStateCmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SearchResultsFoundResultsStateCmBinding) w_2.bind(component, view, 2063859731);
+        return (SearchResultsFoundResultsStateCmBinding) w_2.bind(component, view, com.landetor.classical_music.R.layout.search_results_found_results_state_cm);
     }
 
     /* flag mapping

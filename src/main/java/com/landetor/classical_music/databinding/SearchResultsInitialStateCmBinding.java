@@ -80,14 +80,14 @@ public abstract class SearchResultsInitialStateCmBinding extends w_2 {
     public static SearchResultsInitialStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflate overloads and bind share this layout id. If they are changed apart, the
         // cast to this class fails.
-        return (SearchResultsInitialStateCmBinding) w_2.inflateInternal(inflater, 2063859732, root, attachToRoot, component);
+        return (SearchResultsInitialStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_initial_state_cm, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static SearchResultsInitialStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SearchResultsInitialStateCmBinding) w_2.inflateInternal(inflater, 2063859732, null, false, component);
+        return (SearchResultsInitialStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_initial_state_cm, null, false, component);
     }
 
 
@@ -102,7 +102,7 @@ public abstract class SearchResultsInitialStateCmBinding extends w_2 {
 
     @Deprecated
     public static SearchResultsInitialStateCmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SearchResultsInitialStateCmBinding) w_2.bind(component, view, 2063859732);
+        return (SearchResultsInitialStateCmBinding) w_2.bind(component, view, com.landetor.classical_music.R.layout.search_results_initial_state_cm);
     }
 
     /* flag mapping

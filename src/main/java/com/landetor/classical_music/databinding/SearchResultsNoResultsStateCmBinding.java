@@ -66,14 +66,14 @@ public abstract class SearchResultsNoResultsStateCmBinding extends w_2 {
     public static SearchResultsNoResultsStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflate overloads and bind share this layout id. If they are changed apart, the
         // cast to this class fails.
-        return (SearchResultsNoResultsStateCmBinding) w_2.inflateInternal(inflater, 2063859733, root, attachToRoot, component);
+        return (SearchResultsNoResultsStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_no_results_state_cm, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static SearchResultsNoResultsStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SearchResultsNoResultsStateCmBinding) w_2.inflateInternal(inflater, 2063859733, null, false, component);
+        return (SearchResultsNoResultsStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_no_results_state_cm, null, false, component);
     }
 
 
@@ -88,7 +88,7 @@ public abstract class SearchResultsNoResultsStateCmBinding extends w_2 {
 
     @Deprecated
     public static SearchResultsNoResultsStateCmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SearchResultsNoResultsStateCmBinding) w_2.bind(component, view, 2063859733);
+        return (SearchResultsNoResultsStateCmBinding) w_2.bind(component, view, com.landetor.classical_music.R.layout.search_results_no_results_state_cm);
     }
 
     /* flag mapping

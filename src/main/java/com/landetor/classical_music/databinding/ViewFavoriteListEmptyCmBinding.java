@@ -68,14 +68,14 @@ public abstract class ViewFavoriteListEmptyCmBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must be the same in both inflate overloads and in bind. Otherwise they would
     // resolve to different layouts.
-    return ViewDataBinding.<ViewFavoriteListEmptyCmBinding>inflateInternal(inflater, 2063859737, root, attachToRoot, component);
+    return ViewDataBinding.<ViewFavoriteListEmptyCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.view_favorite_list_empty_cm, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewFavoriteListEmptyCmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewFavoriteListEmptyCmBinding>inflateInternal(inflater, 2063859737, null, false, component);
+    return ViewDataBinding.<ViewFavoriteListEmptyCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.view_favorite_list_empty_cm, null, false, component);
   }
 
   public static ViewFavoriteListEmptyCmBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ViewFavoriteListEmptyCmBinding extends ViewDataBinding {
   @Deprecated
   public static ViewFavoriteListEmptyCmBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the id above maps to this binding class.
-    return (ViewFavoriteListEmptyCmBinding)bind(component, view, 2063859737);
+    return (ViewFavoriteListEmptyCmBinding)bind(component, view, com.landetor.classical_music.R.layout.view_favorite_list_empty_cm);
   }
 }

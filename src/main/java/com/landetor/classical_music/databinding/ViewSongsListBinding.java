@@ -52,7 +52,7 @@ public final class ViewSongsListBinding implements ViewBinding {
     public static ViewSongsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is always inflated detached and then added by hand. A true attachToParent
         // therefore needs a non-null parent.
-        View root = inflater.inflate(2063859738, parent, false);
+        View root = inflater.inflate(R.layout.view_songs_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -28,7 +28,7 @@ import logging.AnalyticsLogger
 import shared.AnalyticsViewModel
 import viewmodel.CategoryViewModel
 
-class CategoryFragment : BaseBindingFragment<PromoBinding>(2114256899) {
+class CategoryFragment : BaseBindingFragment<PromoBinding>(com.landetor.ringtones.R.layout.fragment_categories) {
 
     init {
         AnalyticsLogger.forName(CategoryFragment::class.java.name)

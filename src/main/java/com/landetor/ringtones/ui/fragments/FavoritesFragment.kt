@@ -35,7 +35,7 @@ import navigation.findNavController
 import shared.AnalyticsViewModel
 import app.ringtones.search.RingtonePlayerViewModel
 
-class FavoritesFragment : BaseBindingFragment<SectionBinding>(2114256901) {
+class FavoritesFragment : BaseBindingFragment<SectionBinding>(com.landetor.ringtones.R.layout.fragment_favorites) {
 
     init {
         AnalyticsLogger.forName(FavoritesFragment::class.java.name)

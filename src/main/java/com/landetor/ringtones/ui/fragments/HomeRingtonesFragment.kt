@@ -270,10 +270,10 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
 
     /*Bottom Navigation Screen setup: resource ids handed to the bottom navigation setup*/
     private val bottomNavMenuIds: List<Int> = listOf(
-        2114387968,
-        2114387969,
-        2114387972,
-        2114387970
+        R.navigation.explore_navigation,
+        R.navigation.favourites_navigation,
+        R.navigation.search_navigation,
+        R.navigation.go_premium_navigation
     )
 
     /**

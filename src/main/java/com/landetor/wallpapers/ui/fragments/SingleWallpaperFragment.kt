@@ -65,7 +65,7 @@ import app.dialog.RewardedVideoFragment
 import kotlin.collections.listOf
 import kotlin.math.abs
 
-class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, SingleWallpaperBinding>(2097479685) {
+class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, SingleWallpaperBinding>(com.landetor.wallpapers.R.layout.single_wallpaper_fragment) {
 
     companion object {
         /**
@@ -121,14 +121,14 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
                         } else {
                             fragment.getViewBinding().loadingState.wallpaperCircularLoader.visibility = View.GONE
                             fragment.getViewBinding().loadingState.wallpaperCircleLoader.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(),
-                                2097348614))
+                                com.landetor.wallpapers.R.drawable.ic_wallpaper_set_done))
                             fragment.getViewBinding().loadingState.downloadCircularLoader.visibility = View.GONE
                             fragment.getViewBinding().loadingState.goContinueState.visibility = View.VISIBLE
                         }
                     } else {
                         fragment.getViewBinding().loadingState.wallpaperCircularLoader.visibility = View.GONE
                         fragment.getViewBinding().loadingState.wallpaperCircleLoader.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(),
-                            2097348614))
+                            com.landetor.wallpapers.R.drawable.ic_wallpaper_set_done))
                         fragment.getViewBinding().loadingState.downloadCircularLoader.visibility = View.GONE
                         fragment.getViewBinding().loadingState.goContinueState.visibility = View.VISIBLE
                     }
@@ -145,15 +145,15 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
                     // current destination does not stop the remaining ones. Failures are dropped
                     // silently.
                     try {
-                        fragment.findNavController().navigate(2097414147, null, null)
+                        fragment.findNavController().navigate(com.landetor.wallpapers.R.id.action_global_wllpPermissions_home, null, null)
                     } catch (ignored: Exception) { }
 
                     try {
-                        fragment.findNavController().navigate(2097414148, null, null)
+                        fragment.findNavController().navigate(com.landetor.wallpapers.R.id.action_global_wllpPermissions_favorites, null, null)
                     } catch (ignored: Exception) { }
 
                     try {
-                        fragment.findNavController().navigate(2097414149, null, null)
+                        fragment.findNavController().navigate(com.landetor.wallpapers.R.id.action_global_wllpPermissions_search, null, null)
                     } catch (ignored: Exception) { }
                 }
             }
@@ -505,12 +505,12 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
 
         getViewBinding().wallpapersViewPager.offscreenPageLimit = 1 //On screen + 1 extra towards either direction
 
-        val pageMarginPx = resources.getDimension(2097283076)
-        val offsetPx = resources.getDimension(2097283075)
+        val pageMarginPx = resources.getDimension(com.landetor.wallpapers.R.dimen.viewpager_next_item_visible)
+        val offsetPx = resources.getDimension(com.landetor.wallpapers.R.dimen.viewpager_current_item_horizontal_margin)
         // The transformer gets the sum of the page margin and the offset.
         getViewBinding().wallpapersViewPager.setPageTransformer(CarouselPageTransformer(pageMarginPx + offsetPx))
 
-        val dividerItemDecoration = HorizontalMarginItemDecoration(requireActivity(), 2097283075)
+        val dividerItemDecoration = HorizontalMarginItemDecoration(requireActivity(), com.landetor.wallpapers.R.dimen.viewpager_current_item_horizontal_margin)
         getViewBinding().wallpapersViewPager.addItemDecoration(dividerItemDecoration)
 
         getViewBinding().wallpapersViewPager.registerOnPageChangeCallback(WallpaperPageChangeListener(this))

@@ -61,7 +61,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         { defaultViewModelProviderFactory }
     )
 
-    val menuItemIds = listOf(2097610753, 2097610754, 2097610756, 2097610755)
+    val menuItemIds = listOf(R.navigation.wllp_home_navigation, R.navigation.wllp_categories_navigation, R.navigation.wllp_favorites_navigation, R.navigation.wllp_premium_navigation)
 
     fun SetupPremiumBtnVisibility() {
         val premiumBtn = getViewBinding().wllpBottomNavigation.menu.findItem(R.id.premiumFragment)
@@ -133,7 +133,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
             getViewBinding().wllpBottomNavigation,
             menuItemIds,
             childFragmentManager,
-            2097414208,
+            R.id.nav_host_container,
             requireActivity().intent,
             R.id.bottom_nav_footer,
             R.id.premiumFragment,
