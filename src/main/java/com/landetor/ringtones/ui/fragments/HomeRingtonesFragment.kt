@@ -270,10 +270,10 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
 
     /*Bottom Navigation Screen setup: resource ids handed to the bottom navigation setup*/
     private val bottomNavMenuIds: List<Int> = listOf(
-        R.navigation.explore_navigation,
-        R.navigation.favourites_navigation,
-        R.navigation.search_navigation,
-        R.navigation.go_premium_navigation
+        R.navigation.ringtones_explore_navigation,
+        R.navigation.ringtones_favourites_navigation,
+        R.navigation.ringtones_search_navigation,
+        R.navigation.ringtones_go_premium_navigation
     )
 
     /**

@@ -61,7 +61,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         { defaultViewModelProviderFactory }
     )
 
-    val menuItemIds = listOf(R.navigation.wllp_home_navigation, R.navigation.wllp_categories_navigation, R.navigation.wllp_favorites_navigation, R.navigation.wllp_premium_navigation)
+    val menuItemIds = listOf(R.navigation.wllp_explore_navigation, R.navigation.wllp_favorites_navigation, R.navigation.wllp_search_navigation, R.navigation.wllp_premium_navigation)
 
     fun SetupPremiumBtnVisibility() {
         val premiumBtn = getViewBinding().wllpBottomNavigation.menu.findItem(R.id.premiumFragment)
