@@ -12,6 +12,8 @@ import com.landetor.core.database.ringtones.entity.CategoryName
 import com.landetor.core.database.ringtones.entity.PlayedRingtone
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.entity.RingtoneFavorites
+import com.landetor.core.database.ringtones.relations.CategoryFullData
+import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import java.util.ArrayList
 
 /**
@@ -29,18 +31,18 @@ interface CategoryDAO {
 
     @Transaction
     @Query("SELECT * FROM category ORDER BY sortingOrder ASC")
-    fun getAllCategories(appLocalization: String): LiveData<List<CategoryWithCategoryNames>>
+    fun getAllCategories(appLocalization: String): LiveData<List<CategoryFullData>>
 
     @Transaction
     @Query("SELECT * FROM category WHERE categoryId = :categoryID")
-    suspend fun getCategoryById(categoryID: String, appLocalization: String): CategoryWithCategoryNames
+    suspend fun getCategoryById(categoryID: String, appLocalization: String): CategoryFullData
 
     @Transaction
     @Query("SELECT * FROM category WHERE categoryId = :categoryID")
     fun getSingleCategoryById(
         categoryID: String,
         appLocalization: String
-    ): LiveData<CategoryWithCategoryNames?>
+    ): LiveData<CategoryFullData?>
 
     // Locked: premium and not yet unlocked
     @Query("SELECT EXISTS(SELECT 1 FROM category WHERE categoryId = :categoryId AND premium = 1 AND categoryId NOT IN (SELECT catId FROM categorylockstate))")
@@ -50,7 +52,7 @@ interface CategoryDAO {
      * Emits null while the category has no lock-state row.
      */
     @Query("SELECT * FROM categorylockstate WHERE catId = :categoryId")
-    fun getCategoryLockType(categoryId: String): LiveData<CategoryLockState?>
+    fun getCategoryLockType(categoryId: String): LiveData<Int>
 
     /**CATEGORY LOCK STATE*/
     @Insert
@@ -64,7 +66,7 @@ interface CategoryDAO {
      */
     @Transaction
     @Query("SELECT * FROM category INNER JOIN categorylockstate ON category.categoryId=categorylockstate.catId")
-    suspend fun getMPCategories(appLocalization: String): List<CategoryAndLockStatus>
+    suspend fun getMPCategories(appLocalization: String): List<CategoryFullData>
 
     /*CATEGORY_NAMES*/
     @Insert
@@ -77,7 +79,7 @@ interface CategoryDAO {
      * Emits null when the category has no name row.
      */
     @Query("SELECT DISTINCT catName FROM categoryname where catId= :categoryId")
-    fun getCategoryNameInEnglishLiveData(categoryId: String): LiveData<String?>
+    fun getCategoryNameInEnglishLiveData(categoryId: String): LiveData<String>
 
     /**
      * This is not suspend and returns no LiveData, so it runs on the caller's thread. By default
@@ -92,7 +94,7 @@ interface CategoryDAO {
     suspend fun searchCategoryNames(
         termForSearch: String,
         appLocalization: String
-    ): List<CategoryWithCategoryNames>
+    ): List<CategoryFullData>
 
     /**
      * Substring match. SQLite LIKE ignores ASCII case, treats % and _ in the term as wildcards,
@@ -100,7 +102,7 @@ interface CategoryDAO {
      */
     @Transaction
     @Query("SELECT * FROM ringtone WHERE name like '%'|| :termForSearch ||'%'")
-    suspend fun searchRingtones(termForSearch: String): List<RingtoneWithFavoriteAndPlayed>
+    suspend fun searchRingtones(termForSearch: String): List<RingtoneFullData>
 
     /*RINGTONES*/
     @Insert
@@ -111,32 +113,32 @@ interface CategoryDAO {
 
     @Transaction
     @Query("SELECT * FROM ringtone WHERE rt_id = :ringtoneId")
-    fun getSingleRingtoneById(ringtoneId: String): LiveData<RingtoneWithFavoriteAndPlayed?>
+    fun getSingleRingtoneById(ringtoneId: String): LiveData<RingtoneFullData>
 
     /**
      * Returns null when no ringtone has that URL.
      */
     @Transaction
     @Query("SELECT * FROM ringtone WHERE ringtone_url = :ringtoneUrl")
-    suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): RingtoneWithFavoriteAndPlayed?
+    suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): RingtoneFullData
 
     @Transaction
     @Query("SELECT * FROM category INNER JOIN ringtoneFavorites ON category.categoryId = ringtoneFavorites.ringtoneId INNER JOIN ringtone ON category.categoryId = ringtone.category_id ORDER BY ringtoneFavorites.rowid DESC")
-    fun getFavorites(): LiveData<List<CategoryAndRingtones>>
+    fun getFavorites(): LiveData<List<RingtoneFullData>>
 
     @Transaction
     @Query("SELECT * FROM ringtone WHERE category_id = :categoryId ORDER BY sorting_order ASC")
-    fun getAllRingtonesById(categoryId: String): LiveData<List<RingtoneWithFavoriteAndPlayed>>
+    fun getAllRingtonesById(categoryId: String): LiveData<List<RingtoneFullData>>
 
     @Query("SELECT * FROM category WHERE categoryId = (SELECT category_id FROM ringtone WHERE rt_id = :ringtoneId)")
-    suspend fun getCategoryByRingtoneId(ringtoneId: String): Category
+    suspend fun getCategoryByRingtoneId(ringtoneId: String): String
 
     /**
      * Room takes the first row of the result. With no ORDER BY, which row that is depends on
      * SQLite.
      */
     @Query("SELECT categoryId FROM category WHERE categoryId NOT IN (SELECT catId FROM categorylockstate)")
-    suspend fun getFirstCatIDForUnlockingOnVideo(): String
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
     @Query("SELECT COUNT(*) FROM ringtone")
     suspend fun getRingtonesTotalNum(): Int

@@ -6,9 +6,9 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 
-import collection.BaseIndexedMap;
-import collection.IndexedKeySet;
-import collection.IndexedMap;
+import androidx.collection.ArrayMap;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
 
 import com.landetor.core.database.ringtones.entity.Category;
 import com.landetor.core.database.ringtones.entity.CategoryLockState;
@@ -19,14 +19,12 @@ import com.landetor.core.database.ringtones.entity.RingtoneFavorites;
 import com.landetor.core.database.ringtones.relations.CategoryFullData;
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 
-import coroutines.CompletionCallback;
-import dbaccess.DbCalls;
-import relation.RelationFetcher;
-import sql.SqlStrings;
-import sqlite.DbConnection;
-import sqlite.DbStatement;
-import sqliteutil.StatementUtil;
-import text.StringBuilders;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import java.util.Set;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -68,7 +66,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          @Override
-         public void bind(@NonNull final DbStatement statement, @NonNull final Category entity) {
+         public void bind(@NonNull final SQLiteStatement statement, @NonNull final Category entity) {
             // Index 1 matches the first column, `id`, in the INSERT list. The remaining indexes
             // follow that list in order.
             if (entity.getId() == null) {
@@ -104,7 +102,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          @Override
-         public void bind(@NonNull final DbStatement statement, @NonNull final CategoryName entity) {
+         public void bind(@NonNull final SQLiteStatement statement, @NonNull final CategoryName entity) {
             if (entity.getLanguage() == null) {
                statement.bindNull(1);
             } else {
@@ -143,7 +141,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          @Override
-         public void bind(@NonNull final DbStatement statement, @NonNull final Ringtone entity) {
+         public void bind(@NonNull final SQLiteStatement statement, @NonNull final Ringtone entity) {
             if (entity.getId() == null) {
                statement.bindNull(1);
             } else {
@@ -223,7 +221,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          @Override
-         public void bind(@NonNull final DbStatement statement, @NonNull final PlayedRingtone entity) {
+         public void bind(@NonNull final SQLiteStatement statement, @NonNull final PlayedRingtone entity) {
             if (entity.getRingtoneId() == null) {
                statement.bindNull(1);
             } else {
@@ -242,7 +240,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          @Override
-         public void bind(@NonNull final DbStatement statement, @NonNull final RingtoneFavorites entity) {
+         public void bind(@NonNull final SQLiteStatement statement, @NonNull final RingtoneFavorites entity) {
             if (entity.getRingtoneId() == null) {
                statement.bindNull(1);
             } else {
@@ -271,7 +269,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          @Override
-         public void bind(@NonNull final DbStatement statement, @NonNull final CategoryLockState entity) {
+         public void bind(@NonNull final SQLiteStatement statement, @NonNull final CategoryLockState entity) {
             if (entity.getCatId() == null) {
                statement.bindNull(1);
             } else {
@@ -292,7 +290,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          @Override
-         public void bind(@NonNull final DbStatement statement, @NonNull final RingtoneFavorites entity) {
+         public void bind(@NonNull final SQLiteStatement statement, @NonNull final RingtoneFavorites entity) {
             if (entity.getRingtoneId() == null) {
                statement.bindNull(1);
             } else {
@@ -311,7 +309,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          @Override
-         public void bind(@NonNull final DbStatement statement, @NonNull final CategoryLockState entity) {
+         public void bind(@NonNull final SQLiteStatement statement, @NonNull final CategoryLockState entity) {
             if (entity.getCatId() == null) {
                statement.bindNull(1);
             } else {
@@ -330,180 +328,180 @@ public final class CategoryDAO_Impl implements CategoryDAO {
    }
 
    @Override
-   public Object insertAllCategories(final ArrayList<Category> list, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object insertAllCategories(final ArrayList<Category> list, final Continuation<? super Unit> continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaInsertAllCategories(connection, list);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object insertAllCategoryNames(final ArrayList<CategoryName> list, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object insertAllCategoryNames(final ArrayList<CategoryName> list, final Continuation<? super Unit> continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaInsertAllCategoryNames(connection, list);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object insertAllData(final ArrayList<Category> arrayList, final ArrayList<CategoryName> arrayList2, final ArrayList<Ringtone> arrayList3, final CompletionCallback continuation) {
+   public Object insertAllData(final ArrayList<Category> arrayList, final ArrayList<CategoryName> arrayList2, final ArrayList<Ringtone> arrayList3, final Continuation<? super Unit> continuation) {
       // All steps of the interface's default insertAllData run in one transaction, so they commit
       // together or roll back together.
-      return DbCalls.performInTransactionSuspending(continuation, this.__db, (transactionContinuation) -> {
+      return DBUtil.performInTransactionSuspending(this.__db, (transactionContinuation) -> {
          return lambdaInsertAllData(arrayList, arrayList2, arrayList3, transactionContinuation);
-      });
+      }, continuation);
    }
 
    @Override
-   public Object insertAllRingtones(final ArrayList<Ringtone> list, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object insertAllRingtones(final ArrayList<Ringtone> list, final Continuation<? super Unit> continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaInsertAllRingtones(connection, list);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object insertCategoryLockState(final CategoryLockState categoryLockState, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object insertCategoryLockState(final CategoryLockState categoryLockState, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaInsertCategoryLockState(connection, categoryLockState);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object insertFavoriteRingtone(final RingtoneFavorites ringtoneFavorites, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object insertFavoriteRingtone(final RingtoneFavorites ringtoneFavorites, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaInsertFavoriteRingtone(connection, ringtoneFavorites);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object insertPlayedRingtone(final PlayedRingtone playedRingtone, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object insertPlayedRingtone(final PlayedRingtone playedRingtone, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaInsertPlayedRingtone(connection, playedRingtone);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object deleteFavoriteRingtone(final RingtoneFavorites ringtoneFavorites, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object deleteFavoriteRingtone(final RingtoneFavorites ringtoneFavorites, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaDeleteFavoriteRingtone(connection, ringtoneFavorites);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object deleteCategoryLockState(final CategoryLockState categoryLockState, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object deleteCategoryLockState(final CategoryLockState categoryLockState, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaDeleteCategoryLockState(connection, categoryLockState);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object deleteAllCategories(final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object deleteAllCategories(final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaDeleteAllCategories(connection);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object deleteAllCategoryNames(final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object deleteAllCategoryNames(final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaDeleteAllCategoryNames(connection);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object deleteAllData(final CompletionCallback continuation) {
+   public Object deleteAllData(final Continuation continuation) {
       // The default deleteAllData body runs inside one transaction, so a failure part-way leaves
       // the tables as they were.
-      return DbCalls.performInTransactionSuspending(continuation, this.__db, (transactionContinuation) -> {
+      return DBUtil.performInTransactionSuspending(this.__db, (transactionContinuation) -> {
          // Calls the interface's default deleteAllData with the transaction's continuation, so its
          // steps share that transaction.
          Object result = CategoryDAO.DefaultImpls.deleteAllData(this, transactionContinuation);
          return result;
-      });
+      }, continuation);
    }
 
    @Override
-   public Object deleteAllRingtones(final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object deleteAllRingtones(final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaDeleteAllRingtones(connection);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object GetAllProRingtoneInappIDS(final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object GetAllProRingtoneInappIDS(final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaGetAllProRingtoneInappIDS(connection);
-      }, true, true);
+      }, continuation);
    }
 
    @Override
-   public Object GetBoughtRingtoneId(final String string, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object GetBoughtRingtoneId(final String string, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaGetBoughtRingtoneId(string, connection);
-      }, true, true);
+      }, continuation);
    }
 
    @Override
    public String getCategoryNameInEnglish(final String string) {
       // Returns only after the query has run, unlike the suspending methods. A missing name, or a
       // null catId, gives null.
-      return (String) DbCalls.performBlocking(this.__db, true, true, (connection) -> {
+      return (String) DBUtil.performBlocking(this.__db, true, true, (connection) -> {
          return lambdaGetCategoryNameInEnglish(string, connection);
       });
    }
 
    @Override
-   public Object getFirstCatIDForUnlockingOnVideo(final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object getFirstCatIDForUnlockingOnVideo(final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaGetFirstCatIDForUnlockingOnVideo(connection);
-      }, true, true);
+      }, continuation);
    }
 
    @Override
-   public Object getRingtonesTotalNum(final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object getRingtonesTotalNum(final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaGetRingtonesTotalNum(connection);
-      }, true, true);
+      }, continuation);
    }
 
    @Override
-   public Object setCategoriesAsFeatured(final List<String> list, final CompletionCallback continuation) {
+   public Object setCategoriesAsFeatured(final List<String> list, final Continuation<? super Unit> continuation) {
       // The placeholder count is fixed from list.size() here, when the call is made, but the
       // values are bound later inside the lambda. The list must not change size in between, or the
       // number of bindings will not match the "?" count. An empty list produces "IN ()", which
       // matches no rows, so nothing is updated.
-      StringBuilder builder = StringBuilders.newBuilder("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
-      SqlStrings.appendPlaceholders(list.size(), builder);
+      StringBuilder builder = new StringBuilder("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
+      StringUtil.appendPlaceholders(builder, list.size());
       final String _sql = builder.append(")").toString();
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaSetCategoriesAsFeatured(_sql, list, connection);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object setCategoriesAsPremium(final List<String> list, final CompletionCallback continuation) {
+   public Object setCategoriesAsPremium(final List<String> list, final Continuation<? super Unit> continuation) {
       // Same contract as setCategoriesAsFeatured: the placeholder count comes from list.size() at
       // call time and must still match when binding runs. An empty list updates nothing.
-      StringBuilder builder = StringBuilders.newBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
-      SqlStrings.appendPlaceholders(list.size(), builder);
+      StringBuilder builder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+      StringUtil.appendPlaceholders(builder, list.size());
       // A category that has a row in CATEGORY_LOCK_STATE keeps its current lock_type even when its
       // id is in the list.
       final String _sql = builder.append(") AND ID NOT IN (SELECT catID FROM CATEGORY_LOCK_STATE)").toString();
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaSetCategoriesAsPremium(_sql, list, connection);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object setPremiumCatsCatsAsRewarded(final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object setPremiumCatsCatsAsRewarded(final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, false, true, (connection) -> {
          return lambdaSetPremiumCatsCatsAsRewarded(connection);
-      }, false, true);
+      }, continuation);
    }
 
    @Override
-   public Object getMPCategories(final String string, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object getMPCategories(final String string, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaGetMPCategories(string, connection);
-      }, true, true);
+      }, continuation);
    }
 
    @Override
@@ -533,10 +531,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
    }
 
    @Override
-   public Object getCategoryById(final String catId, final String language, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object getCategoryById(final String catId, final String language, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaGetCategoryById(catId, language, connection);
-      }, true, true);
+      }, continuation);
    }
 
    @Override
@@ -548,10 +546,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
    }
 
    @Override
-   public Object getSingleRingtoneByUrl(final String string, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object getSingleRingtoneByUrl(final String string, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaGetSingleRingtoneByUrl(string, connection);
-      }, true, true);
+      }, continuation);
    }
 
    @Override
@@ -564,10 +562,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
    }
 
    @Override
-   public Object getCategoryByRingtoneId(final String string, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object getCategoryByRingtoneId(final String string, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
          return lambdaGetCategoryByRingtoneId(string, connection);
-      }, true, false);
+      }, continuation);
    }
 
    @Override
@@ -580,17 +578,17 @@ public final class CategoryDAO_Impl implements CategoryDAO {
    }
 
    @Override
-   public Object isFavorite(final String string, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object isFavorite(final String string, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
          return lambdaIsFavorite(string, connection);
-      }, true, false);
+      }, continuation);
    }
 
    @Override
-   public Object wasRingtonePlayed(final String string, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object wasRingtonePlayed(final String string, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, false, (connection) -> {
          return lambdaWasRingtonePlayed(string, connection);
-      }, true, false);
+      }, continuation);
    }
 
    @Override
@@ -612,74 +610,74 @@ public final class CategoryDAO_Impl implements CategoryDAO {
    }
 
    @Override
-   public Object searchCategoryNames(final String string, final String language, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object searchCategoryNames(final String string, final String language, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaSearchCategoryNames(string, language, connection);
-      }, true, true);
+      }, continuation);
    }
 
    @Override
-   public Object searchRingtones(final String string, final CompletionCallback continuation) {
-      return DbCalls.performSuspending(continuation, this.__db, (connection) -> {
+   public Object searchRingtones(final String string, final Continuation continuation) {
+      return DBUtil.performSuspending(this.__db, true, true, (connection) -> {
          return lambdaSearchRingtones(string, connection);
-      }, true, true);
+      }, continuation);
    }
 
    /**
     * All rows go through one prepared INSERT OR IGNORE, so existing keys in the list are silently
     * skipped.
     */
-   private Unit lambdaInsertAllCategories(final DbConnection _connection, final ArrayList<Category> list) {
+   private Unit lambdaInsertAllCategories(final SQLiteConnection _connection, final ArrayList<Category> list) {
       this.__insertionAdapterOfCategory.insert(_connection, list);
       return Unit.INSTANCE;
    }
 
-   private Unit lambdaInsertAllCategoryNames(final DbConnection _connection, final ArrayList<CategoryName> list) {
+   private Unit lambdaInsertAllCategoryNames(final SQLiteConnection _connection, final ArrayList<CategoryName> list) {
       this.__insertionAdapterOfCategoryName.insert(_connection, list);
       return Unit.INSTANCE;
    }
 
-   private Object lambdaInsertAllData(final ArrayList<Category> arrayList, final ArrayList<CategoryName> arrayList2, final ArrayList<Ringtone> arrayList3, final CompletionCallback continuation) {
+   private Object lambdaInsertAllData(final ArrayList<Category> arrayList, final ArrayList<CategoryName> arrayList2, final ArrayList<Ringtone> arrayList3, final Continuation continuation) {
       // Runs inside the transaction opened by insertAllData and delegates to the interface's
       // default body.
       return CategoryDAO.DefaultImpls.insertAllData(this, arrayList, arrayList2, arrayList3, continuation);
    }
 
-   private Unit lambdaInsertAllRingtones(final DbConnection _connection, final ArrayList<Ringtone> list) {
+   private Unit lambdaInsertAllRingtones(final SQLiteConnection _connection, final ArrayList<Ringtone> list) {
       // Ringtones already present by key are skipped, not updated.
       this.__insertionAdapterOfRingtone.insert(_connection, list);
       return Unit.INSTANCE;
    }
 
-   private Unit lambdaInsertCategoryLockState(final DbConnection _connection, final CategoryLockState categoryLockState) {
+   private Unit lambdaInsertCategoryLockState(final SQLiteConnection _connection, final CategoryLockState categoryLockState) {
       this.__insertionAdapterOfCategoryLockState.insert(_connection, categoryLockState);
       return Unit.INSTANCE;
    }
 
-   private Unit lambdaInsertFavoriteRingtone(final DbConnection _connection, final RingtoneFavorites ringtoneFavorites) {
+   private Unit lambdaInsertFavoriteRingtone(final SQLiteConnection _connection, final RingtoneFavorites ringtoneFavorites) {
       this.__insertionAdapterOfRingtoneFavorites.insert(_connection, ringtoneFavorites);
       return Unit.INSTANCE;
    }
 
-   private Unit lambdaInsertPlayedRingtone(final DbConnection _connection, final PlayedRingtone playedRingtone) {
+   private Unit lambdaInsertPlayedRingtone(final SQLiteConnection _connection, final PlayedRingtone playedRingtone) {
       this.__insertionAdapterOfPlayedRingtone.insert(_connection, playedRingtone);
       return Unit.INSTANCE;
    }
 
-   private Unit lambdaDeleteCategoryLockState(final DbConnection _connection, final CategoryLockState categoryLockState) {
+   private Unit lambdaDeleteCategoryLockState(final SQLiteConnection _connection, final CategoryLockState categoryLockState) {
       this.__deletionAdapterOfCategoryLockState.handle(_connection, categoryLockState);
       return Unit.INSTANCE;
    }
 
-   private Unit lambdaDeleteFavoriteRingtone(final DbConnection _connection, final RingtoneFavorites ringtoneFavorites) {
+   private Unit lambdaDeleteFavoriteRingtone(final SQLiteConnection _connection, final RingtoneFavorites ringtoneFavorites) {
       this.__deletionAdapterOfRingtoneFavorites.handle(_connection, ringtoneFavorites);
       return Unit.INSTANCE;
    }
 
-   private static Unit lambdaDeleteAllCategories(final DbConnection _connection) {
+   private static Unit lambdaDeleteAllCategories(final SQLiteConnection _connection) {
       try {
          // Removes every category row. Names in CATEGORY_NAMES are not touched here.
-         DbStatement _stmt = _connection.prepare("DELETE FROM CATEGORY_TABLE");
+         SQLiteStatement _stmt = _connection.prepare("DELETE FROM CATEGORY_TABLE");
          try {
             _stmt.step();
             return Unit.INSTANCE;
@@ -691,10 +689,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Unit lambdaDeleteAllCategoryNames(final DbConnection _connection) {
+   private static Unit lambdaDeleteAllCategoryNames(final SQLiteConnection _connection) {
       try {
          // Removes every name row. Category rows stay.
-         DbStatement _stmt = _connection.prepare("DELETE FROM CATEGORY_NAMES");
+         SQLiteStatement _stmt = _connection.prepare("DELETE FROM CATEGORY_NAMES");
          try {
             _stmt.step();
             return Unit.INSTANCE;
@@ -706,11 +704,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Unit lambdaDeleteAllRingtones(final DbConnection _connection) {
+   private static Unit lambdaDeleteAllRingtones(final SQLiteConnection _connection) {
       try {
          // Removes every ringtone. Favorite and played rows keyed by ringtone id are not touched
          // here.
-         DbStatement _stmt = _connection.prepare("DELETE FROM RINGTONE_TABLE");
+         SQLiteStatement _stmt = _connection.prepare("DELETE FROM RINGTONE_TABLE");
          try {
             _stmt.step();
             return Unit.INSTANCE;
@@ -722,11 +720,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static List<String> lambdaGetAllProRingtoneInappIDS(final DbConnection _connection) {
+   private static List<String> lambdaGetAllProRingtoneInappIDS(final SQLiteConnection _connection) {
       try {
          // The WHERE clause already drops NULL ids, so the null branch below never adds an
          // element.
-         DbStatement _stmt = _connection.prepare("SELECT inapp_id FROM RINGTONE_TABLE WHERE inapp_id IS NOT NULL");
+         SQLiteStatement _stmt = _connection.prepare("SELECT inapp_id FROM RINGTONE_TABLE WHERE inapp_id IS NOT NULL");
          List<String> _result;
          try {
             _result = new ArrayList<>();
@@ -744,11 +742,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static String lambdaGetBoughtRingtoneId(final String string, final DbConnection _connection) {
+   private static String lambdaGetBoughtRingtoneId(final String string, final SQLiteConnection _connection) {
       try {
          // If several ringtones share the inapp_id, only the first row stepped is returned. Null
          // or unknown ids give null.
-         DbStatement _stmt = _connection.prepare("SELECT id FROM  RINGTONE_TABLE  WHERE inapp_id = ?");
+         SQLiteStatement _stmt = _connection.prepare("SELECT id FROM  RINGTONE_TABLE  WHERE inapp_id = ?");
          try {
             if (string == null) {
                _stmt.bindNull(1);
@@ -765,9 +763,9 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static String lambdaGetCategoryNameInEnglish(final String string, final DbConnection _connection) {
+   private static String lambdaGetCategoryNameInEnglish(final String string, final SQLiteConnection _connection) {
       try {
-         DbStatement _stmt = _connection.prepare("SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'");
+         SQLiteStatement _stmt = _connection.prepare("SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'");
          try {
             if (string == null) {
                _stmt.bindNull(1);
@@ -784,11 +782,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static String lambdaGetFirstCatIDForUnlockingOnVideo(final DbConnection _connection) {
+   private static String lambdaGetFirstCatIDForUnlockingOnVideo(final SQLiteConnection _connection) {
       try {
          // Returns null when no category has lock_type 2, for example after every such row has
          // changed value.
-         DbStatement _stmt = _connection.prepare("SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1");
+         SQLiteStatement _stmt = _connection.prepare("SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1");
          try {
             return _stmt.step() && !_stmt.isNull(0) ? _stmt.getText(0) : null;
          } finally {
@@ -799,11 +797,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Integer lambdaGetRingtonesTotalNum(final DbConnection _connection) {
+   private static Integer lambdaGetRingtonesTotalNum(final SQLiteConnection _connection) {
       try {
          // COUNT always yields exactly one row, so an empty table returns 0 rather than null. Rows
          // with a NULL id are not counted.
-         DbStatement _stmt = _connection.prepare("SELECT COUNT(id) FROM RINGTONE_TABLE");
+         SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(id) FROM RINGTONE_TABLE");
          try {
             return _stmt.step() && !_stmt.isNull(0) ? Integer.valueOf((int)_stmt.getLong(0)) : null;
          } finally {
@@ -814,9 +812,9 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Unit lambdaSetCategoriesAsFeatured(final String _sql, final List<String> list, final DbConnection _connection) {
+   private static Unit lambdaSetCategoriesAsFeatured(final String _sql, final List<String> list, final SQLiteConnection _connection) {
       try {
-         DbStatement _stmt = _connection.prepare(_sql);
+         SQLiteStatement _stmt = _connection.prepare(_sql);
          try {
             Iterator<String> _iterator = list.iterator();
             int _argIndex = 1;
@@ -840,9 +838,9 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Unit lambdaSetCategoriesAsPremium(final String _sql, final List<String> list, final DbConnection _connection) {
+   private static Unit lambdaSetCategoriesAsPremium(final String _sql, final List<String> list, final SQLiteConnection _connection) {
       try {
-         DbStatement _stmt = _connection.prepare(_sql);
+         SQLiteStatement _stmt = _connection.prepare(_sql);
          try {
             Iterator<String> _iterator = list.iterator();
             int _argIndex = 1;
@@ -866,11 +864,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Unit lambdaSetPremiumCatsCatsAsRewarded(final DbConnection _connection) {
+   private static Unit lambdaSetPremiumCatsCatsAsRewarded(final SQLiteConnection _connection) {
       try {
          // Every row with lock_type 3, the value setCategoriesAsPremium writes, is moved to 2.
          // Rows with any other value are left alone.
-         DbStatement _stmt = _connection.prepare("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3");
+         SQLiteStatement _stmt = _connection.prepare("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3");
          try {
             _stmt.step();
             return Unit.INSTANCE;
@@ -882,7 +880,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private List<CategoryFullData> lambdaGetMPCategories(final String string, final DbConnection _connection) {
+   private List<CategoryFullData> lambdaGetMPCategories(final String string, final SQLiteConnection _connection) {
       try {
          // Picks one language for the whole list. The subquery looks at every name row in the
          // requested language or 'en' and keeps the language of the row with the highest ID. For
@@ -890,7 +888,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          // comes back in 'de'. GROUP BY then leaves one row per catId. A null argument makes
          // in(NULL, 'en') match only 'en'. If no row exists in either language, the result is an
          // empty list.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId");
          List<CategoryFullData> _result;
          try {
             if (string == null) {
@@ -899,14 +897,14 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(1, string);
             }
 
-            int _columnIndexOfLanguage = StatementUtil.getColumnIndexOrThrow(_stmt, "language");
-            int _columnIndexOfCatId = StatementUtil.getColumnIndexOrThrow(_stmt, "catId");
-            int _columnIndexOfCatName = StatementUtil.getColumnIndexOrThrow(_stmt, "catName");
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _columnIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+            int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             // Each catId is entered with a null value as a placeholder. Duplicate catIds collapse
             // into one key. A key that finds no category_table row stays null, and its
             // CategoryFullData then carries a null Category.
-            IndexedMap _collectionCategory = new IndexedMap(0);
+            ArrayMap _collectionCategory = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfCatId) ? null : _stmt.getText(_columnIndexOfCatId);
                if (_tmpKey != null) {
@@ -941,11 +939,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private List<CategoryFullData> lambdaGetAllCategories(final String string, final DbConnection _connection) {
+   private List<CategoryFullData> lambdaGetAllCategories(final String string, final SQLiteConnection _connection) {
       try {
          // Same query as getMPCategories: one language for all rows, chosen by the highest ID
          // among the requested language and 'en', then one row per catId.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId");
          List<CategoryFullData> _result;
          try {
             if (string == null) {
@@ -954,11 +952,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(1, string);
             }
 
-            int _columnIndexOfLanguage = StatementUtil.getColumnIndexOrThrow(_stmt, "language");
-            int _columnIndexOfCatId = StatementUtil.getColumnIndexOrThrow(_stmt, "catId");
-            int _columnIndexOfCatName = StatementUtil.getColumnIndexOrThrow(_stmt, "catName");
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            IndexedMap _collectionCategory = new IndexedMap(0);
+            int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _columnIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+            int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            ArrayMap _collectionCategory = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfCatId) ? null : _stmt.getText(_columnIndexOfCatId);
                if (_tmpKey != null) {
@@ -989,11 +987,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private List<RingtoneFullData> lambdaGetAllRingtonesById(final String string, final DbConnection _connection) {
+   private List<RingtoneFullData> lambdaGetAllRingtonesById(final String string, final SQLiteConnection _connection) {
       try {
          // A null category id binds NULL, and "= NULL" never matches, so the result is an empty
          // list.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC");
          List<RingtoneFullData> _result;
          try {
             if (string == null) {
@@ -1002,19 +1000,19 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(1, string);
             }
 
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _columnIndexOfCategoryID = StatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _columnIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
-            int _columnIndexOfRingtoneUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
-            int _columnIndexOfImageUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
-            int _columnIndexOfLicence = StatementUtil.getColumnIndexOrThrow(_stmt, "licence");
-            int _columnIndexOfLicenceUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _columnIndexOfAuthor = StatementUtil.getColumnIndexOrThrow(_stmt, "author");
-            int _columnIndexOfAuthorUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
-            int _columnIndexOfDuration = StatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-            int _columnIndexOfSortingOrder = StatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
-            int _columnIndexOfInappId = StatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
-            IndexedMap _collectionRingtoneFavorites = new IndexedMap(0);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _columnIndexOfInappId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
+            ArrayMap _collectionRingtoneFavorites = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfId) ? null : _stmt.getText(_columnIndexOfId);
                if (_tmpKey != null) {
@@ -1054,9 +1052,9 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static String lambdaGetCategoryNameInEnglishLiveData(final String string, final DbConnection _connection) {
+   private static String lambdaGetCategoryNameInEnglishLiveData(final String string, final SQLiteConnection _connection) {
       try {
-         DbStatement _stmt = _connection.prepare("SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'");
+         SQLiteStatement _stmt = _connection.prepare("SELECT catName FROM CATEGORY_NAMES WHERE catId = ? and language = 'en'");
          try {
             if (string == null) {
                _stmt.bindNull(1);
@@ -1073,13 +1071,13 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private CategoryFullData lambdaGetCategoryById(final String catId, final String language, final DbConnection _connection) {
+   private CategoryFullData lambdaGetCategoryById(final String catId, final String language, final SQLiteConnection _connection) {
       try {
          // At most one row comes back. Between the requested language and 'en', the name row with
          // the larger ID wins. For example, an 'en' row with ID 5 and a 'fr' row with ID 12 return
          // the 'fr' name. If only 'en' exists, that row is used. A null language matches only
          // 'en'.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1");
          try {
             if (catId == null) {
                _stmt.bindNull(1);
@@ -1093,11 +1091,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(2, language);
             }
 
-            int _columnIndexOfLanguage = StatementUtil.getColumnIndexOrThrow(_stmt, "language");
-            int _columnIndexOfCatId = StatementUtil.getColumnIndexOrThrow(_stmt, "catId");
-            int _columnIndexOfCatName = StatementUtil.getColumnIndexOrThrow(_stmt, "catName");
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            IndexedMap _collectionCategory = new IndexedMap(0);
+            int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _columnIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+            int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            ArrayMap _collectionCategory = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfCatId) ? null : _stmt.getText(_columnIndexOfCatId);
                if (_tmpKey != null) {
@@ -1131,12 +1129,12 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private CategoryFullData lambdaGetSingleCategoryById(final String catId, final String language, final DbConnection _connection) {
+   private CategoryFullData lambdaGetSingleCategoryById(final String catId, final String language, final SQLiteConnection _connection) {
       try {
          // Up to two name rows can match: one in the requested language and one in 'en'. The
          // relation map is filled for all of them, but only the first row stepped becomes the
          // result.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en')");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en')");
          try {
             if (catId == null) {
                _stmt.bindNull(1);
@@ -1150,11 +1148,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(2, language);
             }
 
-            int _columnIndexOfLanguage = StatementUtil.getColumnIndexOrThrow(_stmt, "language");
-            int _columnIndexOfCatId = StatementUtil.getColumnIndexOrThrow(_stmt, "catId");
-            int _columnIndexOfCatName = StatementUtil.getColumnIndexOrThrow(_stmt, "catName");
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            IndexedMap _collectionCategory = new IndexedMap(0);
+            int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _columnIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+            int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            ArrayMap _collectionCategory = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfCatId) ? null : _stmt.getText(_columnIndexOfCatId);
                if (_tmpKey != null) {
@@ -1186,11 +1184,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private RingtoneFullData lambdaGetSingleRingtoneByUrl(final String string, final DbConnection _connection) {
+   private RingtoneFullData lambdaGetSingleRingtoneByUrl(final String string, final SQLiteConnection _connection) {
       try {
          // More than one ringtone can share a URL. Favorites are fetched for all matches, but only
          // the first row stepped is returned. No match returns null.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE WHERE ringtone_url == ?");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE WHERE ringtone_url == ?");
          try {
             if (string == null) {
                _stmt.bindNull(1);
@@ -1198,19 +1196,19 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(1, string);
             }
 
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _columnIndexOfCategoryID = StatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _columnIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
-            int _columnIndexOfRingtoneUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
-            int _columnIndexOfImageUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
-            int _columnIndexOfLicence = StatementUtil.getColumnIndexOrThrow(_stmt, "licence");
-            int _columnIndexOfLicenceUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _columnIndexOfAuthor = StatementUtil.getColumnIndexOrThrow(_stmt, "author");
-            int _columnIndexOfAuthorUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
-            int _columnIndexOfDuration = StatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-            int _columnIndexOfSortingOrder = StatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
-            int _columnIndexOfInappId = StatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
-            IndexedMap _collectionRingtoneFavorites = new IndexedMap(0);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _columnIndexOfInappId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
+            ArrayMap _collectionRingtoneFavorites = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfId) ? null : _stmt.getText(_columnIndexOfId);
                if (_tmpKey != null) {
@@ -1249,10 +1247,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private RingtoneFullData lambdaGetSingleRingtoneById(final String string, final DbConnection _connection) {
+   private RingtoneFullData lambdaGetSingleRingtoneById(final String string, final SQLiteConnection _connection) {
       try {
          // At most the first matching row is returned. An unknown or null id returns null.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE WHERE id = ?");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE WHERE id = ?");
          try {
             if (string == null) {
                _stmt.bindNull(1);
@@ -1260,19 +1258,19 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(1, string);
             }
 
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _columnIndexOfCategoryID = StatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _columnIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
-            int _columnIndexOfRingtoneUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
-            int _columnIndexOfImageUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
-            int _columnIndexOfLicence = StatementUtil.getColumnIndexOrThrow(_stmt, "licence");
-            int _columnIndexOfLicenceUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _columnIndexOfAuthor = StatementUtil.getColumnIndexOrThrow(_stmt, "author");
-            int _columnIndexOfAuthorUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
-            int _columnIndexOfDuration = StatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-            int _columnIndexOfSortingOrder = StatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
-            int _columnIndexOfInappId = StatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
-            IndexedMap _collectionRingtoneFavorites = new IndexedMap(0);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _columnIndexOfInappId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
+            ArrayMap _collectionRingtoneFavorites = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfId) ? null : _stmt.getText(_columnIndexOfId);
                if (_tmpKey != null) {
@@ -1310,10 +1308,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static String lambdaGetCategoryByRingtoneId(final String string, final DbConnection _connection) {
+   private static String lambdaGetCategoryByRingtoneId(final String string, final SQLiteConnection _connection) {
       try {
          // Returns null when the ringtone is unknown or its categoryID is NULL.
-         DbStatement _stmt = _connection.prepare("SELECT categoryID from RINGTONE_TABLE WHERE  id = ?");
+         SQLiteStatement _stmt = _connection.prepare("SELECT categoryID from RINGTONE_TABLE WHERE  id = ?");
          try {
             if (string == null) {
                _stmt.bindNull(1);
@@ -1330,11 +1328,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Integer lambdaGetCategoryLockType(final String string, final DbConnection _connection) {
+   private static Integer lambdaGetCategoryLockType(final String string, final SQLiteConnection _connection) {
       try {
          // Null when the category id is unknown. A stored NULL lock_type also reads as null here,
          // unlike the row mappers, which turn it into 0.
-         DbStatement _stmt = _connection.prepare("SELECT lock_type from CATEGORY_TABLE WHERE  id = ?");
+         SQLiteStatement _stmt = _connection.prepare("SELECT lock_type from CATEGORY_TABLE WHERE  id = ?");
          try {
             if (string == null) {
                _stmt.bindNull(1);
@@ -1351,27 +1349,27 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private List<RingtoneFullData> lambdaGetFavorites(final DbConnection _connection) {
+   private List<RingtoneFullData> lambdaGetFavorites(final SQLiteConnection _connection) {
       try {
          // Membership comes from the presence of a favorites row whose ringtoneId equals the
          // ringtone id. The favorite column itself is not tested, so a row stored with favorite =
          // false still lists the ringtone here. deleteFavoriteRingtone is what takes it out.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == id ORDER BY SORTING_ORDER ASC");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == id ORDER BY SORTING_ORDER ASC");
          List<RingtoneFullData> _result;
          try {
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _columnIndexOfCategoryID = StatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _columnIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
-            int _columnIndexOfRingtoneUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
-            int _columnIndexOfImageUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
-            int _columnIndexOfLicence = StatementUtil.getColumnIndexOrThrow(_stmt, "licence");
-            int _columnIndexOfLicenceUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _columnIndexOfAuthor = StatementUtil.getColumnIndexOrThrow(_stmt, "author");
-            int _columnIndexOfAuthorUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
-            int _columnIndexOfDuration = StatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-            int _columnIndexOfSortingOrder = StatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
-            int _columnIndexOfInappId = StatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
-            IndexedMap _collectionRingtoneFavorites = new IndexedMap(0);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _columnIndexOfInappId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
+            ArrayMap _collectionRingtoneFavorites = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfId) ? null : _stmt.getText(_columnIndexOfId);
                if (_tmpKey != null) {
@@ -1410,11 +1408,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Boolean lambdaIsCategoryLocked(final String string, final DbConnection _connection) {
+   private static Boolean lambdaIsCategoryLocked(final String string, final SQLiteConnection _connection) {
       try {
          // EXISTS always returns one row holding 0 or 1, so the Boolean below is false, not null,
          // when no lock-state row exists for the id.
-         DbStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)");
+         SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM CATEGORY_LOCK_STATE WHERE catId = ?)");
          Boolean _result;
          try {
             if (string == null) {
@@ -1442,10 +1440,10 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Boolean lambdaIsFavorite(final String string, final DbConnection _connection) {
+   private static Boolean lambdaIsFavorite(final String string, final SQLiteConnection _connection) {
       // Result is a Boolean built from EXISTS, so it is 0 or 1 converted to false or true.
       try {
-         DbStatement _stmt = _connection.prepare("SELECT EXISTS (SELECT* FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == ?)");
+         SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS (SELECT* FROM RINGTONE_TABLE, RINGTONE_FAVORITE_TABLE WHERE ringtoneId == ?)");
          Boolean _result;
          try {
             if (string == null) {
@@ -1471,12 +1469,12 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private static Boolean lambdaWasRingtonePlayed(final String string, final DbConnection _connection) {
+   private static Boolean lambdaWasRingtonePlayed(final String string, final SQLiteConnection _connection) {
       try {
          // EXISTS yields 0 or 1, so the result is false for a ringtone that has never been stored
          // through insertPlayedRingtone. A null argument also gives false, because "= NULL" never
          // matches.
-         DbStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM played_ringtones_table WHERE ringtoneId == ?)");
+         SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS(SELECT * FROM played_ringtones_table WHERE ringtoneId == ?)");
          Boolean _result;
          try {
             if (string == null) {
@@ -1502,12 +1500,12 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private List<CategoryFullData> lambdaSearchCategoryNames(final String string, final String language, final DbConnection _connection) {
+   private List<CategoryFullData> lambdaSearchCategoryNames(final String string, final String language, final SQLiteConnection _connection) {
       try {
          // Returns one row per catId among the names that contain the search text and are in the
          // requested language or 'en'. A null search text makes the LIKE pattern NULL, so nothing
          // matches. An empty string matches every non-null catName.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catId");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catId");
          List<CategoryFullData> _result;
          try {
             if (string == null) {
@@ -1522,11 +1520,11 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(2, language);
             }
 
-            int _columnIndexOfLanguage = StatementUtil.getColumnIndexOrThrow(_stmt, "language");
-            int _columnIndexOfCatId = StatementUtil.getColumnIndexOrThrow(_stmt, "catId");
-            int _columnIndexOfCatName = StatementUtil.getColumnIndexOrThrow(_stmt, "catName");
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            IndexedMap _collectionCategory = new IndexedMap(0);
+            int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+            int _columnIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+            int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            ArrayMap _collectionCategory = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfCatId) ? null : _stmt.getText(_columnIndexOfCatId);
                if (_tmpKey != null) {
@@ -1557,13 +1555,13 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private List<RingtoneFullData> lambdaSearchRingtones(final String string, final DbConnection _connection) {
+   private List<RingtoneFullData> lambdaSearchRingtones(final String string, final SQLiteConnection _connection) {
       try {
          // The text is placed between two '%' wildcards without escaping, so any '%' or '_' inside
          // it also acts as a wildcard. A null argument matches nothing, and an empty string
          // matches every non-null name. SQLite's LIKE ignores case only for ASCII letters by
          // default.
-         DbStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM RINGTONE_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC");
          List<RingtoneFullData> _result;
          try {
             if (string == null) {
@@ -1572,19 +1570,19 @@ public final class CategoryDAO_Impl implements CategoryDAO {
                _stmt.bindText(1, string);
             }
 
-            int _columnIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-            int _columnIndexOfCategoryID = StatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
-            int _columnIndexOfName = StatementUtil.getColumnIndexOrThrow(_stmt, "name");
-            int _columnIndexOfRingtoneUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
-            int _columnIndexOfImageUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
-            int _columnIndexOfLicence = StatementUtil.getColumnIndexOrThrow(_stmt, "licence");
-            int _columnIndexOfLicenceUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
-            int _columnIndexOfAuthor = StatementUtil.getColumnIndexOrThrow(_stmt, "author");
-            int _columnIndexOfAuthorUrl = StatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
-            int _columnIndexOfDuration = StatementUtil.getColumnIndexOrThrow(_stmt, "duration");
-            int _columnIndexOfSortingOrder = StatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
-            int _columnIndexOfInappId = StatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
-            IndexedMap _collectionRingtoneFavorites = new IndexedMap(0);
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+            int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+            int _columnIndexOfRingtoneUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "ringtone_url");
+            int _columnIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+            int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+            int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+            int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+            int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+            int _columnIndexOfDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
+            int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+            int _columnIndexOfInappId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inapp_id");
+            ArrayMap _collectionRingtoneFavorites = new ArrayMap(0);
             while (_stmt.step()) {
                String _tmpKey = _stmt.isNull(_columnIndexOfId) ? null : _stmt.getText(_columnIndexOfId);
                if (_tmpKey != null) {
@@ -1623,24 +1621,24 @@ public final class CategoryDAO_Impl implements CategoryDAO {
       }
    }
 
-   private Unit lambdaFetchRelationshipCategory(final DbConnection _connection, final IndexedMap _map) {
+   private Unit lambdaFetchRelationshipCategory(final SQLiteConnection _connection, final ArrayMap _map) {
       // Adapter that gives the chunk fetcher a Unit-returning function. It fills the chunk map in
       // place.
       this.fetchRelationshipCategory(_connection, _map);
       return Unit.INSTANCE;
    }
 
-   private Unit lambdaFetchRelationshipRingtoneFavorite(final DbConnection _connection, final IndexedMap _map) {
+   private Unit lambdaFetchRelationshipRingtoneFavorite(final SQLiteConnection _connection, final ArrayMap _map) {
       // Unit-returning adapter for the chunk fetcher. It fills the chunk map in place.
       this.fetchRelationshipRingtoneFavorite(_connection, _map);
       return Unit.INSTANCE;
    }
 
    // Fills the given map (category id -> null) with the matching rows of category_table.
-   private void fetchRelationshipCategory(@NonNull final DbConnection _connection, @NonNull final IndexedMap _map) {
+   private void fetchRelationshipCategory(@NonNull final SQLiteConnection _connection, @NonNull final ArrayMap _map) {
       try {
-         IndexedKeySet __mapKeySet = (IndexedKeySet) _map.keySet();
-         BaseIndexedMap __keyMap = __mapKeySet.map;
+         Set __mapKeySet = _map.keySet();
+         Set __keyMap = __mapKeySet;
          // With no keys there is nothing to look up. Returning here also avoids preparing an "IN
          // ()" query.
          if (__keyMap.isEmpty()) {
@@ -1648,18 +1646,18 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          // Too many keys for one statement: fetch in chunks.
-         if (_map.size > 999) {
+         if (_map.size() > 999) {
             // Each chunk goes back through this same method by way of the wrapper, so each chunk
             // is at most 999 keys and never takes this branch again.
-            RelationFetcher.fetchInChunks(_map, (chunk) -> lambdaFetchRelationshipCategory(_connection, chunk));
+            RelationUtil.recursiveFetchArrayMap(_map, false, (chunk) -> lambdaFetchRelationshipCategory(_connection, chunk));
             return;
          }
 
-         StringBuilder _stringBuilder = StringBuilders.newBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_ringtones`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+         StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_ringtones`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
          // Each key takes one bound parameter. The branch above keeps any single statement at 999
          // keys or fewer, the long-standing SQLite default limit on host parameters.
-         SqlStrings.appendPlaceholders(__keyMap.size, _stringBuilder);
-         DbStatement _stmt = _connection.prepare(_stringBuilder.append(")").toString());
+         StringUtil.appendPlaceholders(_stringBuilder, __keyMap.size());
+         SQLiteStatement _stmt = _connection.prepare(_stringBuilder.append(")").toString());
          Iterator _keys = __mapKeySet.iterator();
          int _argIndex = 1;
          while (_keys.hasNext()) {
@@ -1673,7 +1671,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          try {
-            int _itemKeyIndex = StatementUtil.getColumnIndex(_stmt, "id");
+            int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
             // If the key column is missing from the result, the map is left with its null
             // placeholders.
             if (_itemKeyIndex == -1) {
@@ -1706,27 +1704,27 @@ public final class CategoryDAO_Impl implements CategoryDAO {
    }
 
    // Fills the given map (ringtone id -> null) with the matching rows of ringtone_favorite_table.
-   private void fetchRelationshipRingtoneFavorite(@NonNull final DbConnection _connection, @NonNull final IndexedMap _map) {
+   private void fetchRelationshipRingtoneFavorite(@NonNull final SQLiteConnection _connection, @NonNull final ArrayMap _map) {
       try {
-         IndexedKeySet __mapKeySet = (IndexedKeySet) _map.keySet();
-         BaseIndexedMap __keyMap = __mapKeySet.map;
+         Set __mapKeySet = _map.keySet();
+         Set __keyMap = __mapKeySet;
          // Same early exit as in fetchRelationshipCategory: no keys means no query.
          if (__keyMap.isEmpty()) {
             return;
          }
 
          // Too many keys for one statement: fetch in chunks.
-         if (_map.size > 999) {
+         if (_map.size() > 999) {
             // The chunk wrapper calls back into this method with at most 999 keys per call.
-            RelationFetcher.fetchInChunks(_map, (chunk) -> lambdaFetchRelationshipRingtoneFavorite(_connection, chunk));
+            RelationUtil.recursiveFetchArrayMap(_map, false, (chunk) -> lambdaFetchRelationshipRingtoneFavorite(_connection, chunk));
             return;
          }
 
-         StringBuilder _stringBuilder = StringBuilders.newBuilder("SELECT `ringtoneId`,`favorite` FROM `ringtone_favorite_table` WHERE `ringtoneId` IN (");
+         StringBuilder _stringBuilder = new StringBuilder("SELECT `ringtoneId`,`favorite` FROM `ringtone_favorite_table` WHERE `ringtoneId` IN (");
          // One bound parameter per ringtone id, at most 999 here because of the chunking branch
          // above.
-         SqlStrings.appendPlaceholders(__keyMap.size, _stringBuilder);
-         DbStatement _stmt = _connection.prepare(_stringBuilder.append(")").toString());
+         StringUtil.appendPlaceholders(_stringBuilder, __keyMap.size());
+         SQLiteStatement _stmt = _connection.prepare(_stringBuilder.append(")").toString());
          Iterator _keys = __mapKeySet.iterator();
          int _argIndex = 1;
          while (_keys.hasNext()) {
@@ -1740,7 +1738,7 @@ public final class CategoryDAO_Impl implements CategoryDAO {
          }
 
          try {
-            int _itemKeyIndex = StatementUtil.getColumnIndex(_stmt, "ringtoneId");
+            int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "ringtoneId");
             if (_itemKeyIndex == -1) {
                return;
             }

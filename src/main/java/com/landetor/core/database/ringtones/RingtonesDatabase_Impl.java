@@ -1,7 +1,11 @@
 package com.landetor.core.database.ringtones;
 
-import L0.p_2;
-import L0.s_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
@@ -45,128 +49,128 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
         // existing file. Changing any table definition needs a new version and a migration.
         return new RoomOpenDelegate(6, "c9ec3f786ee9a0d6828d74036a23e346", "6e6b8ccae9b6af04feccd444f040e2b5") {
             @Override // androidx.room.RoomOpenDelegate
-            public void createAllTables(@NonNull N0.a_2 connection) {
+            public void createAllTables(@NonNull SQLiteConnection connection) {
                 // IF NOT EXISTS keeps this from failing on a file that already holds some of the
                 // tables.
-                I8.d_2.h("CREATE TABLE IF NOT EXISTS `category_table` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_ringtones` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))", connection);
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category_table` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_ringtones` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // id is autoincrement and nothing makes language and catId unique together, so the
                 // same pair can be stored more than once.
-                I8.d_2.h("CREATE TABLE IF NOT EXISTS `category_names` (`language` TEXT NOT NULL, `catId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)", connection);
-                I8.d_2.h("CREATE TABLE IF NOT EXISTS `ringtone_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `ringtone_url` TEXT NOT NULL, `image_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `duration` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, `inapp_id` TEXT, PRIMARY KEY(`id`))", connection);
-                I8.d_2.h("CREATE TABLE IF NOT EXISTS `category_lock_state` (`catId` TEXT NOT NULL, `isLocked` INTEGER NOT NULL, PRIMARY KEY(`catId`))", connection);
-                I8.d_2.h("CREATE TABLE IF NOT EXISTS `ringtone_favorite_table` (`ringtoneId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`ringtoneId`))", connection);
-                I8.d_2.h("CREATE TABLE IF NOT EXISTS `played_ringtones_table` (`ringtoneId` TEXT NOT NULL, PRIMARY KEY(`ringtoneId`))", connection);
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category_names` (`language` TEXT NOT NULL, `catId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ringtone_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `ringtone_url` TEXT NOT NULL, `image_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `duration` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, `inapp_id` TEXT, PRIMARY KEY(`id`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category_lock_state` (`catId` TEXT NOT NULL, `isLocked` INTEGER NOT NULL, PRIMARY KEY(`catId`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ringtone_favorite_table` (`ringtoneId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`ringtoneId`))");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `played_ringtones_table` (`ringtoneId` TEXT NOT NULL, PRIMARY KEY(`ringtoneId`))");
                 // room_master_table keeps a single row, id 42, holding the identity hash. INSERT
                 // OR REPLACE overwrites that row instead of adding a second one.
-                I8.d_2.h("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
-                I8.d_2.h("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c9ec3f786ee9a0d6828d74036a23e346')", connection);
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c9ec3f786ee9a0d6828d74036a23e346')");
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void dropAllTables(@NonNull N0.a_2 connection) {
+            public void dropAllTables(@NonNull SQLiteConnection connection) {
                 // room_master_table is not dropped here. createAllTables overwrites its row
                 // afterwards.
-                I8.d_2.h("DROP TABLE IF EXISTS `category_table`", connection);
-                I8.d_2.h("DROP TABLE IF EXISTS `category_names`", connection);
-                I8.d_2.h("DROP TABLE IF EXISTS `ringtone_table`", connection);
-                I8.d_2.h("DROP TABLE IF EXISTS `category_lock_state`", connection);
-                I8.d_2.h("DROP TABLE IF EXISTS `ringtone_favorite_table`", connection);
-                I8.d_2.h("DROP TABLE IF EXISTS `played_ringtones_table`", connection);
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category_table`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category_names`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ringtone_table`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category_lock_state`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ringtone_favorite_table`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `played_ringtones_table`");
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void onCreate(@NonNull N0.a_2 connection) {
+            public void onCreate(@NonNull SQLiteConnection connection) {
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void onOpen(@NonNull N0.a_2 connection) {
+            public void onOpen(@NonNull SQLiteConnection connection) {
                 // Without this, observers of the six tables get no change notifications on this
                 // connection.
                 RingtonesDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void onPostMigrate(@NonNull N0.a_2 connection) {
+            public void onPostMigrate(@NonNull SQLiteConnection connection) {
             }
 
             @Override // androidx.room.RoomOpenDelegate
-            public void onPreMigrate(@NonNull N0.a_2 connection) {
-                I8.d_2.e(connection);
+            public void onPreMigrate(@NonNull SQLiteConnection connection) {
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override // androidx.room.RoomOpenDelegate
             @NonNull
-            public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull N0.a_2 connection) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(@NonNull SQLiteConnection connection) {
                 // Each block lists the expected columns of one table and compares them with what
                 // the file holds. The first mismatch ends validation with both descriptions in the
                 // message, so later tables go unchecked.
                 HashMap hashMap = new HashMap(6);
                 // The boolean follows NOT NULL in createAllTables. catId, catName, inapp_id,
                 // favorite and category_names.id are the nullable columns and carry false.
-                hashMap.put("id", new p_2(1, "id", "TEXT", null, true, 1));
-                hashMap.put("image_url", new p_2(0, "image_url", "TEXT", null, true, 1));
-                hashMap.put("lock_type", new p_2(0, "lock_type", "INTEGER", null, true, 1));
-                hashMap.put("number_of_ringtones", new p_2(0, "number_of_ringtones", "INTEGER", null, true, 1));
-                hashMap.put("category_color", new p_2(0, "category_color", "TEXT", null, true, 1));
-                HashSet hashSet = androidx.fragment.app.T_2.p(hashMap, "sorting_order", new p_2(0, "sorting_order", "INTEGER", null, true, 1), 0);
-                s_2 tableInfo = new s_2("category_table", hashMap, hashSet, new HashSet(0));
-                s_2 tableInfoRead = f0.a_2.K("category_table", connection);
+                hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                hashMap.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
+                hashMap.put("number_of_ringtones", new TableInfo.Column("number_of_ringtones", "INTEGER", true, 0, null, 1));
+                hashMap.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
+                hashMap.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1)); HashSet hashSet = new HashSet(0);
+                TableInfo tableInfo = new TableInfo("category_table", hashMap, hashSet, new HashSet(0));
+                TableInfo tableInfoRead = TableInfo.read(connection, "category_table");
                 if (!tableInfo.equals(tableInfoRead)) {
-                    return new RoomOpenDelegate.ValidationResult(false, androidx.fragment.app.T_2.j("category_table(com.landetor.core.database.ringtones.entity.Category).\n Expected:\n", tableInfo, "\n Found:\n", tableInfoRead));
+                    return new RoomOpenDelegate.ValidationResult(false, "category_table(com.landetor.core.database.ringtones.entity.Category).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead);
                 }
                 HashMap hashMap2 = new HashMap(4);
-                hashMap2.put("language", new p_2(0, "language", "TEXT", null, true, 1));
-                hashMap2.put("catId", new p_2(0, "catId", "TEXT", null, false, 1));
-                hashMap2.put("catName", new p_2(0, "catName", "TEXT", null, false, 1));
+                hashMap2.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
+                hashMap2.put("catId", new TableInfo.Column("catId", "TEXT", false, 0, null, 1));
+                hashMap2.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
                 // id is an INTEGER primary key without NOT NULL, so it is expected to be nullable,
                 // matching its CREATE statement.
-                HashSet hashSet2 = androidx.fragment.app.T_2.p(hashMap2, "id", new p_2(1, "id", "INTEGER", null, false, 1), 0);
-                s_2 tableInfo2 = new s_2("category_names", hashMap2, hashSet2, new HashSet(0));
-                s_2 tableInfoRead2 = f0.a_2.K("category_names", connection);
+                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1)); HashSet hashSet2 = new HashSet(0);
+                TableInfo tableInfo2 = new TableInfo("category_names", hashMap2, hashSet2, new HashSet(0));
+                TableInfo tableInfoRead2 = TableInfo.read(connection, "category_names");
                 if (!tableInfo2.equals(tableInfoRead2)) {
-                    return new RoomOpenDelegate.ValidationResult(false, androidx.fragment.app.T_2.j("category_names(com.landetor.core.database.ringtones.entity.CategoryName).\n Expected:\n", tableInfo2, "\n Found:\n", tableInfoRead2));
+                    return new RoomOpenDelegate.ValidationResult(false, "category_names(com.landetor.core.database.ringtones.entity.CategoryName).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoRead2);
                 }
                 HashMap hashMap3 = new HashMap(12);
-                hashMap3.put("id", new p_2(1, "id", "TEXT", null, true, 1));
-                hashMap3.put("categoryID", new p_2(0, "categoryID", "TEXT", null, true, 1));
-                hashMap3.put("name", new p_2(0, "name", "TEXT", null, true, 1));
-                hashMap3.put("ringtone_url", new p_2(0, "ringtone_url", "TEXT", null, true, 1));
-                hashMap3.put("image_url", new p_2(0, "image_url", "TEXT", null, true, 1));
-                hashMap3.put("licence", new p_2(0, "licence", "TEXT", null, true, 1));
-                hashMap3.put("licence_url", new p_2(0, "licence_url", "TEXT", null, true, 1));
-                hashMap3.put("author", new p_2(0, "author", "TEXT", null, true, 1));
-                hashMap3.put("author_url", new p_2(0, "author_url", "TEXT", null, true, 1));
-                hashMap3.put("duration", new p_2(0, "duration", "TEXT", null, true, 1));
-                hashMap3.put("sorting_order", new p_2(0, "sorting_order", "INTEGER", null, true, 1));
-                HashSet hashSet3 = androidx.fragment.app.T_2.p(hashMap3, "inapp_id", new p_2(0, "inapp_id", "TEXT", null, false, 1), 0);
-                s_2 tableInfo3 = new s_2("ringtone_table", hashMap3, hashSet3, new HashSet(0));
-                s_2 tableInfoRead3 = f0.a_2.K("ringtone_table", connection);
+                hashMap3.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                hashMap3.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+                hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                hashMap3.put("ringtone_url", new TableInfo.Column("ringtone_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
+                hashMap3.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+                hashMap3.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
+                hashMap3.put("duration", new TableInfo.Column("duration", "TEXT", true, 0, null, 1));
+                hashMap3.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1));
+                hashMap3.put("inapp_id", new TableInfo.Column("inapp_id", "TEXT", false, 0, null, 1)); HashSet hashSet3 = new HashSet(0);
+                TableInfo tableInfo3 = new TableInfo("ringtone_table", hashMap3, hashSet3, new HashSet(0));
+                TableInfo tableInfoRead3 = TableInfo.read(connection, "ringtone_table");
                 if (!tableInfo3.equals(tableInfoRead3)) {
-                    return new RoomOpenDelegate.ValidationResult(false, androidx.fragment.app.T_2.j("ringtone_table(com.landetor.core.database.ringtones.entity.Ringtone).\n Expected:\n", tableInfo3, "\n Found:\n", tableInfoRead3));
+                    return new RoomOpenDelegate.ValidationResult(false, "ringtone_table(com.landetor.core.database.ringtones.entity.Ringtone).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoRead3);
                 }
                 HashMap hashMap4 = new HashMap(2);
-                hashMap4.put("catId", new p_2(1, "catId", "TEXT", null, true, 1));
-                HashSet hashSet4 = androidx.fragment.app.T_2.p(hashMap4, "isLocked", new p_2(0, "isLocked", "INTEGER", null, true, 1), 0);
-                s_2 tableInfo4 = new s_2("category_lock_state", hashMap4, hashSet4, new HashSet(0));
-                s_2 tableInfoRead4 = f0.a_2.K("category_lock_state", connection);
+                hashMap4.put("catId", new TableInfo.Column("catId", "TEXT", true, 1, null, 1));
+                hashMap4.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1)); HashSet hashSet4 = new HashSet(0);
+                TableInfo tableInfo4 = new TableInfo("category_lock_state", hashMap4, hashSet4, new HashSet(0));
+                TableInfo tableInfoRead4 = TableInfo.read(connection, "category_lock_state");
                 if (!tableInfo4.equals(tableInfoRead4)) {
-                    return new RoomOpenDelegate.ValidationResult(false, androidx.fragment.app.T_2.j("category_lock_state(com.landetor.core.database.ringtones.entity.CategoryLockState).\n Expected:\n", tableInfo4, "\n Found:\n", tableInfoRead4));
+                    return new RoomOpenDelegate.ValidationResult(false, "category_lock_state(com.landetor.core.database.ringtones.entity.CategoryLockState).\n Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoRead4);
                 }
                 HashMap hashMap5 = new HashMap(2);
-                hashMap5.put("ringtoneId", new p_2(1, "ringtoneId", "TEXT", null, true, 1));
-                HashSet hashSet5 = androidx.fragment.app.T_2.p(hashMap5, "favorite", new p_2(0, "favorite", "INTEGER", null, false, 1), 0);
-                s_2 tableInfo5 = new s_2("ringtone_favorite_table", hashMap5, hashSet5, new HashSet(0));
-                s_2 tableInfoRead5 = f0.a_2.K("ringtone_favorite_table", connection);
+                hashMap5.put("ringtoneId", new TableInfo.Column("ringtoneId", "TEXT", true, 1, null, 1));
+                hashMap5.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, null, 1)); HashSet hashSet5 = new HashSet(0);
+                TableInfo tableInfo5 = new TableInfo("ringtone_favorite_table", hashMap5, hashSet5, new HashSet(0));
+                TableInfo tableInfoRead5 = TableInfo.read(connection, "ringtone_favorite_table");
                 if (!tableInfo5.equals(tableInfoRead5)) {
-                    return new RoomOpenDelegate.ValidationResult(false, androidx.fragment.app.T_2.j("ringtone_favorite_table(com.landetor.core.database.ringtones.entity.RingtoneFavorites).\n Expected:\n", tableInfo5, "\n Found:\n", tableInfoRead5));
+                    return new RoomOpenDelegate.ValidationResult(false, "ringtone_favorite_table(com.landetor.core.database.ringtones.entity.RingtoneFavorites).\n Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoRead5);
                 }
                 // Sized 1 because played_ringtones_table has only the ringtoneId column.
                 HashMap hashMap6 = new HashMap(1);
-                HashSet hashSet6 = androidx.fragment.app.T_2.p(hashMap6, "ringtoneId", new p_2(1, "ringtoneId", "TEXT", null, true, 1), 0);
-                s_2 tableInfo6 = new s_2("played_ringtones_table", hashMap6, hashSet6, new HashSet(0));
-                s_2 tableInfoRead6 = f0.a_2.K("played_ringtones_table", connection);
+                hashMap6.put("ringtoneId", new TableInfo.Column("ringtoneId", "TEXT", true, 1, null, 1)); HashSet hashSet6 = new HashSet(0);
+                TableInfo tableInfo6 = new TableInfo("played_ringtones_table", hashMap6, hashSet6, new HashSet(0));
+                TableInfo tableInfoRead6 = TableInfo.read(connection, "played_ringtones_table");
                 if (!tableInfo6.equals(tableInfoRead6)) {
-                    return new RoomOpenDelegate.ValidationResult(false, androidx.fragment.app.T_2.j("played_ringtones_table(com.landetor.core.database.ringtones.entity.PlayedRingtone).\n Expected:\n", tableInfo6, "\n Found:\n", tableInfoRead6));
+                    return new RoomOpenDelegate.ValidationResult(false, "played_ringtones_table(com.landetor.core.database.ringtones.entity.PlayedRingtone).\n Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoRead6);
                 }
                 // Reached only when all six tables match.
                 return new RoomOpenDelegate.ValidationResult(true, null);
@@ -176,7 +180,7 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
 
     @Override // androidx.room.RoomDatabase
     @NonNull
-    public List<J0.a_2> getAutoMigrations(@NonNull Map<Class<Object>, Object> autoMigrationSpecsMap) {
+    public List<Migration> getAutoMigrations(@NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
         // No automatic migrations are declared, so this class runs none between schema versions.
         return new ArrayList();
     }
@@ -200,7 +204,7 @@ public final class RingtonesDatabase_Impl extends RingtonesDatabase {
 
     @Override // androidx.room.RoomDatabase
     @NonNull
-    public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 

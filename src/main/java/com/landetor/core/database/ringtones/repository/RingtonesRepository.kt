@@ -52,10 +52,7 @@ class RingtonesRepository(val context: Context,
     }
     fun getAllCategories(appLocalization: String) =
             categoryDAO.getAllCategories(appLocalization)
-    /**
-     * Despite the name, a whole Category is returned; callers take the id from it.
-     */
-    suspend fun getFirstCatIDForUnlockingOnVideo(): Category {
+    suspend fun getFirstCatIDForUnlockingOnVideo(): String? {
             return categoryDAO.getFirstCatIDForUnlockingOnVideo()
     }
 
@@ -81,7 +78,7 @@ class RingtonesRepository(val context: Context,
     suspend fun insertPlayedRingtone(playedRingtone: PlayedRingtone){
         categoryDAO.insertPlayedRingtone(playedRingtone)
     }
-    suspend fun wasRingtonePlayed(rtId: String): PlayedRingtone?{
+    suspend fun wasRingtonePlayed(rtId: String): Boolean{
         return categoryDAO.wasRingtonePlayed(rtId)
     }
 
@@ -105,7 +102,7 @@ class RingtonesRepository(val context: Context,
 
     fun getAllRingtonesById(categoryId: String) =
         categoryDAO.getAllRingtonesById(categoryId)
-    suspend fun getCategoryByRingtoneId(ringtoneID: String): Category{
+    suspend fun getCategoryByRingtoneId(ringtoneID: String): String{
         return categoryDAO.getCategoryByRingtoneId(ringtoneID)
     }
     fun getSingleRingtoneById(ringtoneId: String): LiveData<RingtoneFullData>{
