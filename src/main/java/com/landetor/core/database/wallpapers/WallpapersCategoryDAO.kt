@@ -13,6 +13,7 @@ import com.landetor.core.database.wallpapers.entity.WallpaperCategoryLockState
 import com.landetor.core.database.wallpapers.entity.WallpaperCategoryName
 import com.landetor.core.database.wallpapers.entity.WallpaperFavorites
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
+import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 
 @Dao
 interface WallpapersCategoryDAO {
@@ -94,7 +95,7 @@ interface WallpapersCategoryDAO {
 
     @Transaction
     @Query("Select * From wallpapers Where cat_id = :categoryId")
-    fun getAllWallpapersByCatId(categoryId : String) : LiveData<List<Wallpaper>>
+    fun getAllWallpapersByCatId(categoryId : String) : LiveData<List<WallpaperFullData>>
 
     @Transaction
     @Query("Select * From wallpapers Where wallpaper_id = :wallpaperId ")
@@ -102,14 +103,14 @@ interface WallpapersCategoryDAO {
 
     @Transaction
     @Query("Select * From wallpapers Where title LIKE '%' || :termForSearch || '%'")
-    suspend fun searchWallpapers(termForSearch : String) : List<Wallpaper>
+    suspend fun searchWallpapers(termForSearch : String) : List<WallpaperFullData>
 
     /**
      * Loads every row; the count is the list size.
      */
     @Transaction
     @Query("Select * From wallpapers")
-    suspend fun getWallpapersTotalNum() : List<Wallpaper>
+    suspend fun getWallpapersTotalNum() : Int
 
     /**
      * Clears rewarded on every category row, with no filter.
@@ -127,7 +128,7 @@ interface WallpapersCategoryDAO {
      * Emits null when the category has no lock row.
      */
     @Query("SELECT is_locked FROM category_lock_state WHERE category_id = :categoryId")
-    fun isCategoryLocked(categoryId: String): LiveData<Int?>
+    fun isCategoryLocked(categoryId: String): LiveData<Boolean>
 
     @Query("SELECT lock_type FROM category_lock_state WHERE category_id = :categoryId")
     fun getCategoryLockType(categoryId: String): LiveData<Int?>
@@ -158,5 +159,5 @@ interface WallpapersCategoryDAO {
      * Newest favorite first. Favorites whose wallpaper row is gone are dropped by the inner join.
      */
     @Query("SELECT * FROM wallpapers JOIN wallpaper_favorites ON wallpapers.wallpaper_id = wallpaper_favorites.wallpaper_id ORDER BY wallpaper_favorites.rowid DESC")
-    fun getFavorites() : LiveData<List<Wallpaper>>
+    fun getFavorites() : LiveData<List<WallpaperFullData>>
 }

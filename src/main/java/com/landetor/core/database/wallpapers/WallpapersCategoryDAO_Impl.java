@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
@@ -286,18 +290,18 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // 999 host parameters. Above that count the query is not built here; the lambda re-enters this
     // method with whatever map it is handed, and this call returns without querying.
     if (_map.size() > 999) {
-      P8.b_2.u(_map, (_dropBufferKey) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_dropBufferKey) -> {
       __fetchRelationshipcategoryTableAscomBraCoreDatabaseWallpapersEntityWallpaperCategory(_connection, _dropBufferKey);
       return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = w.f_2.b("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
     // The loop below binds one value per key, starting at index 1. The statement text must
     // therefore carry exactly _inputSize parameters, or binding fails or leaves parameters
     // unbound.
     final int _inputSize = _mapKeys.size();
-    a.a_2.G(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -311,7 +315,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = V0.a_2.Z(_stmt, "id");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
       // With no key column in the result, nothing is read, and every value in the map stays null.
       if (_itemKeyIndex == -1) {
         return;
@@ -384,15 +388,15 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     }
     // Same 999-parameter split as in the category fetch above.
     if (_map.size() > 999) {
-      P8.b_2.u(_map, (_dropBufferKey) -> {
+      RelationUtil.recursiveFetchArrayMap(_map, false, (_dropBufferKey) -> {
       __fetchRelationshipwallpaperFavoriteTableAscomBraCoreDatabaseWallpapersEntityWallpaperFavorites(_connection, _dropBufferKey);
       return Unit.INSTANCE;
       });
       return;
     }
-    final StringBuilder _stringBuilder = w.f_2.b("SELECT `wallpaperId`,`favorite` FROM `wallpaper_favorite_table` WHERE `wallpaperId` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `wallpaperId`,`favorite` FROM `wallpaper_favorite_table` WHERE `wallpaperId` IN (");
     final int _inputSize = _mapKeys.size();
-    a.a_2.G(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -406,7 +410,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       _argIndex++;
     }
     try {
-      final int _itemKeyIndex = V0.a_2.Z(_stmt, "wallpaperId");
+      final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "wallpaperId");
       if (_itemKeyIndex == -1) {
         return;
       }
@@ -459,7 +463,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   public void deleteAllCategories() {
     // A DELETE without WHERE removes every category row. Names and wallpapers of those categories
     // stay in their own tables.
-    I8.d_2.t(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "DELETE FROM CATEGORY_TABLE";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -473,7 +477,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
 
   @Override
   public void deleteAllCategoryNames() {
-    I8.d_2.t(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // This removes every name row in all languages; categories themselves are kept.
       final String _sql = "DELETE FROM CATEGORY_NAMES";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -488,15 +492,15 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
 
   @Override
   public Object deleteAllData(final Continuation<? super Unit> $completion) {
-    return I8.d_2.u(
-        $completion,
+    return DBUtil.performInTransactionSuspending(
         __db,
-        (_cont) -> WallpapersCategoryDAO.DefaultImpls.deleteAllData(this, _cont));
+        (_cont) -> WallpapersCategoryDAO.DefaultImpls.deleteAllData(this, _cont),
+        $completion);
   }
 
   @Override
   public void deleteAllWallpapers() {
-    I8.d_2.t(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // This removes every wallpaper row. Favorite rows that point at them are not touched here.
       final String _sql = "DELETE FROM WALLPAPER_TABLE";
       final SQLiteStatement _stmt = _connection.prepare(_sql);
@@ -512,29 +516,29 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
   @Override
   public Object deleteCategoryLockState(final WallpaperCategoryLockState state,
       final Continuation<? super Unit> $completion) {
-    return I8.d_2.v(
-        $completion,
+    return DBUtil.performSuspending(
         __db,
+        false,
+        true,
         (_connection) -> {
           __deleteAdapterOfWallpaperCategoryLockState.handle(_connection, state);
           return Unit.INSTANCE;
         },
-        false,
-        true);
+        $completion);
   }
 
   @Override
   public Object deleteFavoriteWallpaper(final WallpaperFavorites favorite,
       final Continuation<? super Unit> $completion) {
-    return I8.d_2.v(
-        $completion,
+    return DBUtil.performSuspending(
         __db,
+        false,
+        true,
         (_connection) -> {
           __deleteAdapterOfWallpaperFavorites.handle(_connection, favorite);
           return Unit.INSTANCE;
         },
-        false,
-        true);
+        $completion);
   }
 
   @Override
@@ -558,10 +562,10 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-        final int _cursorIndexOfCatId = V0.a_2.a0(_stmt, "catId");
-        final int _cursorIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-        final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         // The ArrayMap removes duplicate catIds, so each category row is fetched once.
         final ArrayMap<String, WallpaperCategory> _collectionCategory = new ArrayMap<String, WallpaperCategory>();
         while (_stmt.step()) {
@@ -649,16 +653,16 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         } else {
           _stmt.bindText(_argIndex, categoryId);
         }
-        final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-        final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-        final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-        final int _cursorIndexOfPreviewImageUrl = V0.a_2.a0(_stmt, "preview_image_url");
-        final int _cursorIndexOfFullImageUrl = V0.a_2.a0(_stmt, "full_image_url");
-        final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-        final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+        final int _cursorIndexOfFullImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         // Duplicate or null wallpaper ids are fetched once or not at all. A wallpaper without a
         // favorite row gets a null favorite.
         final ArrayMap<String, WallpaperFavorites> _collectionWallpaperFavorites = new ArrayMap<String, WallpaperFavorites>();
@@ -767,7 +771,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // returned. Example: 'en' at id 3 and 'de' at id 14 gives 'de'. The method returns null when
     // neither language exists for the category.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -782,10 +786,10 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-        final int _cursorIndexOfCatId = V0.a_2.a0(_stmt, "catId");
-        final int _cursorIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-        final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, WallpaperCategory> _collectionCategory = new ArrayMap<String, WallpaperCategory>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -849,7 +853,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
@@ -924,16 +928,16 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         "WALLPAPER_TABLE", "WALLPAPER_FAVORITE_TABLE"}, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-        final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-        final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-        final int _cursorIndexOfPreviewImageUrl = V0.a_2.a0(_stmt, "preview_image_url");
-        final int _cursorIndexOfFullImageUrl = V0.a_2.a0(_stmt, "full_image_url");
-        final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-        final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+        final int _cursorIndexOfFullImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final ArrayMap<String, WallpaperFavorites> _collectionWallpaperFavorites = new ArrayMap<String, WallpaperFavorites>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -1038,7 +1042,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // There is no ORDER BY, so which lock_type 2 row comes back is up to SQLite. The method
     // returns null when no row has lock_type 2.
     final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final String _result;
@@ -1055,7 +1059,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
@@ -1065,7 +1069,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // the bound language or 'en' wins. A null language falls back to 'en' only. This variant
     // returns the list once instead of as LiveData.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catId";
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1074,10 +1078,10 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-        final int _cursorIndexOfCatId = V0.a_2.a0(_stmt, "catId");
-        final int _cursorIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-        final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, WallpaperCategory> _collectionCategory = new ArrayMap<String, WallpaperCategory>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -1141,7 +1145,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
@@ -1149,7 +1153,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       final Continuation<? super Wallpaper> $completion) {
     // The result is null when no wallpaper has this id. A null id matches nothing.
     final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE id = ?";
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1158,16 +1162,16 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         } else {
           _stmt.bindText(_argIndex, wallpaperId);
         }
-        final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-        final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-        final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-        final int _cursorIndexOfPreviewImageUrl = V0.a_2.a0(_stmt, "preview_image_url");
-        final int _cursorIndexOfFullImageUrl = V0.a_2.a0(_stmt, "full_image_url");
-        final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-        final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+        final int _cursorIndexOfFullImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final Wallpaper _result;
         if (_stmt.step()) {
           final String _tmpId;
@@ -1234,7 +1238,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, true, false);
+    }, $completion);
   }
 
   @Override
@@ -1242,7 +1246,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // COUNT always returns one row, so the result is non-null in practice. Rows whose id is NULL
     // are not counted.
     final String _sql = "SELECT COUNT(id) FROM WALLPAPER_TABLE";
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final Integer _result;
@@ -1259,35 +1263,35 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
   public Object insertAllCategories(final ArrayList<WallpaperCategory> allCategories,
       final Continuation<? super Unit> $completion) {
-    return I8.d_2.v(
-        $completion,
+    return DBUtil.performSuspending(
         __db,
+        false,
+        true,
         (_connection) -> {
           __insertAdapterOfWallpaperCategory.insert(_connection, allCategories);
           return Unit.INSTANCE;
         },
-        false,
-        true);
+        $completion);
   }
 
   @Override
   public Object insertAllCategoryNames(final ArrayList<WallpaperCategoryName> allCategoryNames,
       final Continuation<? super Unit> $completion) {
-    return I8.d_2.v(
-        $completion,
+    return DBUtil.performSuspending(
         __db,
+        false,
+        true,
         (_connection) -> {
           __insertAdapterOfWallpaperCategoryName.insert(_connection, allCategoryNames);
           return Unit.INSTANCE;
         },
-        false,
-        true);
+        $completion);
   }
 
   @Override
@@ -1295,53 +1299,53 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       final ArrayList<WallpaperCategoryName> allCategoryNames,
       final ArrayList<Wallpaper> allWallpapers, final Continuation<? super Unit> $completion) {
     // Runs the interface's default body with all three lists, passing this DAO as the receiver.
-    return I8.d_2.u(
-        $completion,
+    return DBUtil.performInTransactionSuspending(
         __db,
         (_cont) -> WallpapersCategoryDAO.DefaultImpls.insertAllData(this, allCategories,
-            allCategoryNames, allWallpapers, _cont));
+            allCategoryNames, allWallpapers, _cont),
+        $completion);
   }
 
   @Override
   public Object insertAllWallpapers(final ArrayList<Wallpaper> allWallpapers,
       final Continuation<? super Unit> $completion) {
-    return I8.d_2.v(
-        $completion,
+    return DBUtil.performSuspending(
         __db,
+        false,
+        true,
         (_connection) -> {
           __insertAdapterOfWallpaper.insert(_connection, allWallpapers);
           return Unit.INSTANCE;
         },
-        false,
-        true);
+        $completion);
   }
 
   @Override
   public Object insertCategoryLockState(final WallpaperCategoryLockState state,
       final Continuation<? super Unit> $completion) {
-    return I8.d_2.v(
-        $completion,
+    return DBUtil.performSuspending(
         __db,
+        false,
+        true,
         (_connection) -> {
           __insertAdapterOfWallpaperCategoryLockState.insert(_connection, state);
           return Unit.INSTANCE;
         },
-        false,
-        true);
+        $completion);
   }
 
   @Override
   public Object insertFavoriteWallpaper(final WallpaperFavorites favorite,
       final Continuation<? super Unit> $completion) {
-    return I8.d_2.v(
-        $completion,
+    return DBUtil.performSuspending(
         __db,
+        false,
+        true,
         (_connection) -> {
           __insertAdapterOfWallpaperFavorites.insert(_connection, favorite);
           return Unit.INSTANCE;
         },
-        false,
-        true);
+        $completion);
   }
 
   @Override
@@ -1385,7 +1389,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // makes the pattern NULL, so no row matches. Rows are limited to the bound language or 'en',
     // and GROUP BY returns one row per catId.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catId";
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1400,10 +1404,10 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         } else {
           _stmt.bindText(_argIndex, language);
         }
-        final int _cursorIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-        final int _cursorIndexOfCatId = V0.a_2.a0(_stmt, "catId");
-        final int _cursorIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-        final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
+        final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _cursorIndexOfCatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catId");
+        final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ArrayMap<String, WallpaperCategory> _collectionCategory = new ArrayMap<String, WallpaperCategory>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -1467,7 +1471,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
@@ -1476,7 +1480,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // Same LIKE rules as searchCategoryNames. A null query matches nothing, and % or _ in the
     // query act as wildcards.
     final String _sql = "SELECT * FROM WALLPAPER_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, true, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1485,16 +1489,16 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
         } else {
           _stmt.bindText(_argIndex, query);
         }
-        final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-        final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-        final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-        final int _cursorIndexOfPreviewImageUrl = V0.a_2.a0(_stmt, "preview_image_url");
-        final int _cursorIndexOfFullImageUrl = V0.a_2.a0(_stmt, "full_image_url");
-        final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-        final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-        final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-        final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-        final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _cursorIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+        final int _cursorIndexOfFullImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "full_image_url");
+        final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
         final ArrayMap<String, WallpaperFavorites> _collectionWallpaperFavorites = new ArrayMap<String, WallpaperFavorites>();
         while (_stmt.step()) {
           final String _tmpKey;
@@ -1591,7 +1595,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
@@ -1600,12 +1604,12 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // The SQL is built from ids.size() before the lambda runs, and the binding loop walks ids
     // later. The list must keep its size until then. A null list throws NullPointerException here.
     // SQLite accepts an empty IN (), so an empty list updates nothing.
-    final StringBuilder _stringBuilder = w.f_2.b("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
+    final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
     final int _inputSize = ids.size();
-    a.a_2.G(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1623,7 +1627,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -1631,14 +1635,14 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       final Continuation<? super Unit> $completion) {
     // Same rule as setCategoriesAsFeatured: the parameter count is fixed here, and the list must
     // not change before binding.
-    final StringBuilder _stringBuilder = w.f_2.b("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+    final StringBuilder _stringBuilder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
     final int _inputSize = ids.size();
-    a.a_2.G(_inputSize, _stringBuilder);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     // Categories with a row in CATEGORY_LOCK_STATE are left unchanged. If any catID in that table
     // is NULL, NOT IN yields NULL for every row and nothing is updated.
     _stringBuilder.append(") AND ID NOT IN (SELECT catID FROM CATEGORY_LOCK_STATE)");
     final String _sql = _stringBuilder.toString();
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -1655,7 +1659,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -1663,7 +1667,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
     // Every category with lock_type 3 becomes lock_type 2. That is the value
     // getFirstCatIDForUnlockingOnVideo searches for.
     final String _sql = "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-    return I8.d_2.v($completion, __db, (_connection) -> {
+    return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
@@ -1671,7 +1675,7 @@ public final class WallpapersCategoryDAO_Impl implements WallpapersCategoryDAO {
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   /**

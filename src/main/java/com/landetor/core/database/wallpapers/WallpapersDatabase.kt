@@ -24,6 +24,6 @@ import com.landetor.core.database.wallpapers.entity.WallpaperFavorites
 )
 abstract class WallpapersDatabase : RoomDatabase() {
 
-    abstract val categoryDao : WallpapersCategoryDAO
+    abstract fun getCategoryDao() : WallpapersCategoryDAO
 
 }

@@ -1,17 +1,16 @@
 package com.landetor.core.database.wallpapers;
 
-import tableinfo.ColumnSchema;
-import tableinfo.TableSchema;
+import androidx.room.util.TableInfo;
 
 import androidx.annotation.NonNull;
-import androidx.room.S_2;
-import androidx.room.T_2;
-import androidx.room.p_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
 
-import db.Connection;
-import helpers.EdgeToEdgeController;
-import migration.SchemaMigration;
-import schemareader.SchemaReader;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,57 +29,57 @@ public final class WallpapersDatabase_Impl extends WallpapersDatabase {
 
   @Override
   @NonNull
-  public T_2 createOpenDelegate() {
+  public RoomOpenDelegate createOpenDelegate() {
     // The first hash literal here is the same one written into room_master_table in
     // createAllTables. Change them together or the stored identity will not match.
-    final T_2 _openDelegate = new T_2(1, "22701816e2d7a19357b33b36e39ff88c", "5fb2cbc89a830ef699103fbeafdcb66c") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "22701816e2d7a19357b33b36e39ff88c", "5fb2cbc89a830ef699103fbeafdcb66c") {
       @Override
-      public void createAllTables(@NonNull final Connection connection) {
+      public void createAllTables(@NonNull final SQLiteConnection connection) {
         // Every CREATE uses IF NOT EXISTS, so a table that already exists keeps its rows and
         // columns as they are. Column types and NOT NULL flags must match the definitions in
         // onValidateSchema.
-        EdgeToEdgeController.execSql("CREATE TABLE IF NOT EXISTS `category_table` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_wallpapers` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category_table` (`id` TEXT NOT NULL, `image_url` TEXT NOT NULL, `lock_type` INTEGER NOT NULL, `number_of_wallpapers` INTEGER NOT NULL, `category_color` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // id here has no NOT NULL, which is why validation lists it as nullable. catId and catName
         // are nullable too.
-        EdgeToEdgeController.execSql("CREATE TABLE IF NOT EXISTS `category_names` (`language` TEXT NOT NULL, `catId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)", connection);
-        EdgeToEdgeController.execSql("CREATE TABLE IF NOT EXISTS `wallpaper_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `preview_image_url` TEXT NOT NULL, `full_image_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))", connection);
-        EdgeToEdgeController.execSql("CREATE TABLE IF NOT EXISTS `wallpaper_favorite_table` (`wallpaperId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`wallpaperId`))", connection);
-        EdgeToEdgeController.execSql("CREATE TABLE IF NOT EXISTS `category_lock_state` (`catId` TEXT NOT NULL, `isLocked` INTEGER NOT NULL, PRIMARY KEY(`catId`))", connection);
-        EdgeToEdgeController.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", connection);
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category_names` (`language` TEXT NOT NULL, `catId` TEXT, `catName` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `wallpaper_table` (`id` TEXT NOT NULL, `categoryID` TEXT NOT NULL, `name` TEXT NOT NULL, `preview_image_url` TEXT NOT NULL, `full_image_url` TEXT NOT NULL, `licence` TEXT NOT NULL, `licence_url` TEXT NOT NULL, `author` TEXT NOT NULL, `author_url` TEXT NOT NULL, `sorting_order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `wallpaper_favorite_table` (`wallpaperId` TEXT NOT NULL, `favorite` INTEGER, PRIMARY KEY(`wallpaperId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `category_lock_state` (`catId` TEXT NOT NULL, `isLocked` INTEGER NOT NULL, PRIMARY KEY(`catId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row id is fixed at 42 and INSERT OR REPLACE overwrites that single row, so only one
         // identity hash is ever stored.
-        EdgeToEdgeController.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22701816e2d7a19357b33b36e39ff88c')", connection);
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '22701816e2d7a19357b33b36e39ff88c')");
       }
 
       @Override
-      public void dropAllTables(@NonNull final Connection connection) {
+      public void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Drops only the five entity tables and keeps room_master_table.
-        EdgeToEdgeController.execSql("DROP TABLE IF EXISTS `category_table`", connection);
-        EdgeToEdgeController.execSql("DROP TABLE IF EXISTS `category_names`", connection);
-        EdgeToEdgeController.execSql("DROP TABLE IF EXISTS `wallpaper_table`", connection);
-        EdgeToEdgeController.execSql("DROP TABLE IF EXISTS `wallpaper_favorite_table`", connection);
-        EdgeToEdgeController.execSql("DROP TABLE IF EXISTS `category_lock_state`", connection);
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category_names`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `wallpaper_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `wallpaper_favorite_table`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `category_lock_state`");
       }
 
       @Override
-      public void onCreate(@NonNull final Connection connection) {
+      public void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public void onOpen(@NonNull final Connection connection) {
+      public void onOpen(@NonNull final SQLiteConnection connection) {
         // Runs on every open, not only the first, so the invalidation tracker is set up against
         // the current connection.
         WallpapersDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void onPreMigrate(@NonNull final Connection connection) {
+      public void onPreMigrate(@NonNull final SQLiteConnection connection) {
         // Called before migrations run, with the connection the migration uses.
-        EdgeToEdgeController.prepareMigration(connection);
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public void onPostMigrate(@NonNull final Connection connection) {
+      public void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       // Compares each table read from the connection with its expected definition, in creation
@@ -88,84 +87,83 @@ public final class WallpapersDatabase_Impl extends WallpapersDatabase {
       // and returns success only when all five match.
       @Override
       @NonNull
-      public S_2 onValidateSchema(
-          @NonNull final Connection connection) {
-        // Six columns are expected. Five are put here, and sorting_order is passed to the call
-        // below together with this map.
-        final HashMap<String, ColumnSchema> _columnsCategoryTable = new HashMap<String, ColumnSchema>(6);
+      public RoomOpenDelegate.ValidationResult onValidateSchema(
+          @NonNull final SQLiteConnection connection) {
+        // Six columns are expected.
+        final HashMap<String, TableInfo.Column> _columnsCategoryTable = new HashMap<String, TableInfo.Column>(6);
         // A first argument of 1 marks the primary key column; every other column gets 0.
-        _columnsCategoryTable.put("id", new ColumnSchema(1, "id", "TEXT", null, true, 1));
-        _columnsCategoryTable.put("image_url", new ColumnSchema(0, "image_url", "TEXT", null, true, 1));
-        _columnsCategoryTable.put("lock_type", new ColumnSchema(0, "lock_type", "INTEGER", null, true, 1));
-        _columnsCategoryTable.put("number_of_wallpapers", new ColumnSchema(0, "number_of_wallpapers", "INTEGER", null, true, 1));
-        _columnsCategoryTable.put("category_color", new ColumnSchema(0, "category_color", "TEXT", null, true, 1));
-        final HashSet _foreignKeysCategoryTable = androidx.fragment.app.T_2.p(_columnsCategoryTable, "sorting_order", new ColumnSchema(0, "sorting_order", "INTEGER", null, true, 1), 0);
+        _columnsCategoryTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsCategoryTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
+        _columnsCategoryTable.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTable.put("number_of_wallpapers", new TableInfo.Column("number_of_wallpapers", "INTEGER", true, 0, null, 1));
+        _columnsCategoryTable.put("category_color", new TableInfo.Column("category_color", "TEXT", true, 0, null, 1));
+        _columnsCategoryTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1)); final HashSet _foreignKeysCategoryTable = new HashSet(0);
         final HashSet _indicesCategoryTable = new HashSet<>(0);
-        final TableSchema _infoCategoryTable = new TableSchema("category_table", _columnsCategoryTable, _foreignKeysCategoryTable, _indicesCategoryTable);
-        final TableSchema _existingCategoryTable = SchemaReader.readTable("category_table", connection);
+        final TableInfo _infoCategoryTable = new TableInfo("category_table", _columnsCategoryTable, _foreignKeysCategoryTable, _indicesCategoryTable);
+        final TableInfo _existingCategoryTable = TableInfo.read(connection, "category_table");
         // A missing table, or any difference in a column's type, nullability or key position,
         // fails validation.
         if (!_infoCategoryTable.equals(_existingCategoryTable)) {
-          return new S_2(false, androidx.fragment.app.T_2.j("category_table(com.landetor.core.database.wallpapers.entity.WallpaperCategory).\n Expected:\n",
-                  _infoCategoryTable, "\n Found:\n", _existingCategoryTable));
+          return new RoomOpenDelegate.ValidationResult(false, "category_table(com.landetor.core.database.wallpapers.entity.WallpaperCategory).\n Expected:\n" +
+                  _infoCategoryTable + "\n Found:\n" + _existingCategoryTable);
         }
-        final HashMap<String, ColumnSchema> _columnsCategoryNames = new HashMap<String, ColumnSchema>(4);
-        _columnsCategoryNames.put("language", new ColumnSchema(0, "language", "TEXT", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsCategoryNames = new HashMap<String, TableInfo.Column>(4);
+        _columnsCategoryNames.put("language", new TableInfo.Column("language", "TEXT", true, 0, null, 1));
         // catId and catName are nullable here, matching the CREATE statement that has no NOT NULL
         // for them.
-        _columnsCategoryNames.put("catId", new ColumnSchema(0, "catId", "TEXT", null, false, 1));
-        _columnsCategoryNames.put("catName", new ColumnSchema(0, "catName", "TEXT", null, false, 1));
+        _columnsCategoryNames.put("catId", new TableInfo.Column("catId", "TEXT", false, 0, null, 1));
+        _columnsCategoryNames.put("catName", new TableInfo.Column("catName", "TEXT", false, 0, null, 1));
         // id is the primary key but nullable, matching INTEGER PRIMARY KEY AUTOINCREMENT written
         // without NOT NULL.
-        final HashSet _foreignKeysCategoryNames = androidx.fragment.app.T_2.p(_columnsCategoryNames, "id", new ColumnSchema(1, "id", "INTEGER", null, false, 1), 0);
+        _columnsCategoryNames.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1)); final HashSet _foreignKeysCategoryNames = new HashSet(0);
         final HashSet _indicesCategoryNames = new HashSet<>(0);
-        final TableSchema _infoCategoryNames = new TableSchema("category_names", _columnsCategoryNames, _foreignKeysCategoryNames, _indicesCategoryNames);
-        final TableSchema _existingCategoryNames = SchemaReader.readTable("category_names", connection);
+        final TableInfo _infoCategoryNames = new TableInfo("category_names", _columnsCategoryNames, _foreignKeysCategoryNames, _indicesCategoryNames);
+        final TableInfo _existingCategoryNames = TableInfo.read(connection, "category_names");
         if (!_infoCategoryNames.equals(_existingCategoryNames)) {
-          return new S_2(false, androidx.fragment.app.T_2.j("category_names(com.landetor.core.database.wallpapers.entity.WallpaperCategoryName).\n Expected:\n",
-                  _infoCategoryNames, "\n Found:\n", _existingCategoryNames));
+          return new RoomOpenDelegate.ValidationResult(false, "category_names(com.landetor.core.database.wallpapers.entity.WallpaperCategoryName).\n Expected:\n" +
+                  _infoCategoryNames + "\n Found:\n" + _existingCategoryNames);
         }
-        final HashMap<String, ColumnSchema> _columnsWallpaperTable = new HashMap<String, ColumnSchema>(10);
-        _columnsWallpaperTable.put("id", new ColumnSchema(1, "id", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("categoryID", new ColumnSchema(0, "categoryID", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("name", new ColumnSchema(0, "name", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("preview_image_url", new ColumnSchema(0, "preview_image_url", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("full_image_url", new ColumnSchema(0, "full_image_url", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("licence", new ColumnSchema(0, "licence", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("licence_url", new ColumnSchema(0, "licence_url", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("author", new ColumnSchema(0, "author", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("author_url", new ColumnSchema(0, "author_url", "TEXT", null, true, 1));
-        final HashSet _foreignKeysWallpaperTable = androidx.fragment.app.T_2.p(_columnsWallpaperTable, "sorting_order", new ColumnSchema(0, "sorting_order", "INTEGER", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsWallpaperTable = new HashMap<String, TableInfo.Column>(10);
+        _columnsWallpaperTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsWallpaperTable.put("categoryID", new TableInfo.Column("categoryID", "TEXT", true, 0, null, 1));
+        _columnsWallpaperTable.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsWallpaperTable.put("preview_image_url", new TableInfo.Column("preview_image_url", "TEXT", true, 0, null, 1));
+        _columnsWallpaperTable.put("full_image_url", new TableInfo.Column("full_image_url", "TEXT", true, 0, null, 1));
+        _columnsWallpaperTable.put("licence", new TableInfo.Column("licence", "TEXT", true, 0, null, 1));
+        _columnsWallpaperTable.put("licence_url", new TableInfo.Column("licence_url", "TEXT", true, 0, null, 1));
+        _columnsWallpaperTable.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+        _columnsWallpaperTable.put("author_url", new TableInfo.Column("author_url", "TEXT", true, 0, null, 1));
+        _columnsWallpaperTable.put("sorting_order", new TableInfo.Column("sorting_order", "INTEGER", true, 0, null, 1)); final HashSet _foreignKeysWallpaperTable = new HashSet(0);
         final HashSet _indicesWallpaperTable = new HashSet<>(0);
-        final TableSchema _infoWallpaperTable = new TableSchema("wallpaper_table", _columnsWallpaperTable, _foreignKeysWallpaperTable, _indicesWallpaperTable);
-        final TableSchema _existingWallpaperTable = SchemaReader.readTable("wallpaper_table", connection);
+        final TableInfo _infoWallpaperTable = new TableInfo("wallpaper_table", _columnsWallpaperTable, _foreignKeysWallpaperTable, _indicesWallpaperTable);
+        final TableInfo _existingWallpaperTable = TableInfo.read(connection, "wallpaper_table");
         if (!_infoWallpaperTable.equals(_existingWallpaperTable)) {
-          return new S_2(false, androidx.fragment.app.T_2.j("wallpaper_table(com.landetor.core.database.wallpapers.entity.Wallpaper).\n Expected:\n",
-                  _infoWallpaperTable, "\n Found:\n", _existingWallpaperTable));
+          return new RoomOpenDelegate.ValidationResult(false, "wallpaper_table(com.landetor.core.database.wallpapers.entity.Wallpaper).\n Expected:\n" +
+                  _infoWallpaperTable + "\n Found:\n" + _existingWallpaperTable);
         }
-        final HashMap<String, ColumnSchema> _columnsWallpaperFavoriteTable = new HashMap<String, ColumnSchema>(2);
-        _columnsWallpaperFavoriteTable.put("wallpaperId", new ColumnSchema(1, "wallpaperId", "TEXT", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsWallpaperFavoriteTable = new HashMap<String, TableInfo.Column>(2);
+        _columnsWallpaperFavoriteTable.put("wallpaperId", new TableInfo.Column("wallpaperId", "TEXT", true, 1, null, 1));
         // favorite is nullable, so a row may exist with no favorite value.
-        final HashSet _foreignKeysWallpaperFavoriteTable = androidx.fragment.app.T_2.p(_columnsWallpaperFavoriteTable, "favorite", new ColumnSchema(0, "favorite", "INTEGER", null, false, 1), 0);
+        _columnsWallpaperFavoriteTable.put("favorite", new TableInfo.Column("favorite", "INTEGER", false, 0, null, 1)); final HashSet _foreignKeysWallpaperFavoriteTable = new HashSet(0);
         final HashSet _indicesWallpaperFavoriteTable = new HashSet<>(0);
-        final TableSchema _infoWallpaperFavoriteTable = new TableSchema("wallpaper_favorite_table", _columnsWallpaperFavoriteTable, _foreignKeysWallpaperFavoriteTable, _indicesWallpaperFavoriteTable);
-        final TableSchema _existingWallpaperFavoriteTable = SchemaReader.readTable("wallpaper_favorite_table", connection);
+        final TableInfo _infoWallpaperFavoriteTable = new TableInfo("wallpaper_favorite_table", _columnsWallpaperFavoriteTable, _foreignKeysWallpaperFavoriteTable, _indicesWallpaperFavoriteTable);
+        final TableInfo _existingWallpaperFavoriteTable = TableInfo.read(connection, "wallpaper_favorite_table");
         if (!_infoWallpaperFavoriteTable.equals(_existingWallpaperFavoriteTable)) {
-          return new S_2(false, androidx.fragment.app.T_2.j("wallpaper_favorite_table(com.landetor.core.database.wallpapers.entity.WallpaperFavorites).\n Expected:\n",
-                  _infoWallpaperFavoriteTable, "\n Found:\n", _existingWallpaperFavoriteTable));
+          return new RoomOpenDelegate.ValidationResult(false, "wallpaper_favorite_table(com.landetor.core.database.wallpapers.entity.WallpaperFavorites).\n Expected:\n" +
+                  _infoWallpaperFavoriteTable + "\n Found:\n" + _existingWallpaperFavoriteTable);
         }
-        final HashMap<String, ColumnSchema> _columnsCategoryLockState = new HashMap<String, ColumnSchema>(2);
-        _columnsCategoryLockState.put("catId", new ColumnSchema(1, "catId", "TEXT", null, true, 1));
-        final HashSet _foreignKeysCategoryLockState = androidx.fragment.app.T_2.p(_columnsCategoryLockState, "isLocked", new ColumnSchema(0, "isLocked", "INTEGER", null, true, 1), 0);
+        final HashMap<String, TableInfo.Column> _columnsCategoryLockState = new HashMap<String, TableInfo.Column>(2);
+        _columnsCategoryLockState.put("catId", new TableInfo.Column("catId", "TEXT", true, 1, null, 1));
+        _columnsCategoryLockState.put("isLocked", new TableInfo.Column("isLocked", "INTEGER", true, 0, null, 1)); final HashSet _foreignKeysCategoryLockState = new HashSet(0);
         final HashSet _indicesCategoryLockState = new HashSet<>(0);
-        final TableSchema _infoCategoryLockState = new TableSchema("category_lock_state", _columnsCategoryLockState, _foreignKeysCategoryLockState, _indicesCategoryLockState);
-        final TableSchema _existingCategoryLockState = SchemaReader.readTable("category_lock_state", connection);
+        final TableInfo _infoCategoryLockState = new TableInfo("category_lock_state", _columnsCategoryLockState, _foreignKeysCategoryLockState, _indicesCategoryLockState);
+        final TableInfo _existingCategoryLockState = TableInfo.read(connection, "category_lock_state");
         if (!_infoCategoryLockState.equals(_existingCategoryLockState)) {
-          return new S_2(false, androidx.fragment.app.T_2.j("category_lock_state(com.landetor.core.database.wallpapers.entity.WallpaperCategoryLockState).\n Expected:\n",
-                  _infoCategoryLockState, "\n Found:\n", _existingCategoryLockState));
+          return new RoomOpenDelegate.ValidationResult(false, "category_lock_state(com.landetor.core.database.wallpapers.entity.WallpaperCategoryLockState).\n Expected:\n" +
+                  _infoCategoryLockState + "\n Found:\n" + _existingCategoryLockState);
         }
         // Reached only when all five tables match.
-        return new S_2(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
     return _openDelegate;
@@ -173,12 +171,12 @@ public final class WallpapersDatabase_Impl extends WallpapersDatabase {
 
   @Override
   @NonNull
-  public p_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, so no shadow tables or views are tracked, only the five entity tables
     // listed.
-    final HashMap<String, Set<String>> _shadowTablesMap = new HashMap<String, Set<String>>(0);
+    final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new p_2(this, _shadowTablesMap, _viewTables, "category_table","category_names","wallpaper_table","wallpaper_favorite_table","category_lock_state");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "category_table","category_names","wallpaper_table","wallpaper_favorite_table","category_lock_state");
   }
 
   @Override
@@ -198,18 +196,18 @@ public final class WallpapersDatabase_Impl extends WallpapersDatabase {
 
   @Override
   @NonNull
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty: the database declares no auto-migration specs, and getAutoMigrations returns no
     // migrations.
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public List<SchemaMigration> getAutoMigrations(
-      @NonNull final Map<Class<Object>, Object> autoMigrationSpecsMap) {
-    final List<SchemaMigration> _autoMigrations = new ArrayList<SchemaMigration>();
+  public List<Migration> getAutoMigrations(
+      @NonNull final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -13,6 +13,8 @@ import com.landetor.core.database.wallpapers.entity.WallpaperCategory
 import com.landetor.core.database.wallpapers.entity.WallpaperCategoryLockState
 import com.landetor.core.database.wallpapers.entity.WallpaperCategoryName
 import com.landetor.core.database.wallpapers.entity.WallpaperFavorites
+import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
+import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 
 /**
  * Thin layer over WallpapersCategoryDAO; every call is forwarded unchanged, so all query rules
@@ -49,10 +51,10 @@ class WallpapersRepository(
      * Returns LiveData straight from the DAO, so callers observe it instead of awaiting a suspend
      * result.
      */
-    fun getAllCategories(appLocalization: String): LiveData<List<WallpaperCategory>?> =
+    fun getAllCategories(appLocalization: String): LiveData<List<WallpaperFullCategoryData>> =
         categoryDAO.getAllCategories(appLocalization)
 
-    fun getAllWallpapersById(categoryId: String): LiveData<List<Wallpaper>?> =
+    fun getAllWallpapersById(categoryId: String): LiveData<List<WallpaperFullData>> =
         categoryDAO.getAllWallpapersByCatId(categoryId)
 
     suspend fun getCategoryById(categoryID: String, appLocalization: String) =
