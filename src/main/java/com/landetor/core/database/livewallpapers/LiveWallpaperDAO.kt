@@ -15,7 +15,7 @@ import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategoryNam
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperFavorites
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperUnlockedCategories
 import com.landetor.core.database.livewallpapers.relations.LWCategoryFullData
-import com.landetor.core.database.livewallpapers.relations.LWCategoryWithName
+import com.landetor.core.database.livewallpapers.relations.LiveWallpaperFullData
 
 @Suppress("AndroidUnresolvedRoomSqlReference", "SqlResolve")
 @Dao
@@ -25,7 +25,7 @@ interface LiveWallpaperDAO {
     suspend fun getWallpapersTotalNum(): Int?
 
     @Query("SELECT * FROM favoriteWallpapers")
-    fun getFavorites() : LiveData<MutableList<LiveWallpaperFavorites>>
+    fun getFavorites() : LiveData<List<LiveWallpaperFullData>>
 
     /**
      * The inner join leaves out any category that has no name row in the requested language.
@@ -34,17 +34,17 @@ interface LiveWallpaperDAO {
             "FROM category AS wp INNER JOIN category_name AS wpName " +
             "ON wp.catID = wpName.catNameID WHERE wpName.language = :appLocalization " +
             "ORDER BY wp.sorting_order")
-    fun getAllCategories(appLocalization : String): LiveData<List<LWCategoryWithName>>
+    fun getAllCategories(appLocalization : String): LiveData<List<LWCategoryFullData>>
 
     @Query("SELECT * FROM wallpaper WHERE catID=:categoryId")
-    fun getAllWallpapersByCatId(categoryId : String) : LiveData<List<LWCategoryFullData>>
+    fun getAllWallpapersByCatId(categoryId : String) : LiveData<List<LiveWallpaperFullData>>
 
     @Query("SELECT shortKey, catLockType FROM category NATURAL JOIN category_name " +
             "WHERE catID=:categoryId AND language = 'en'")
     /**
      * The language is fixed to 'en', whatever the app locale is.
      */
-    fun getCategoryNameInEnglish(categoryId: String) : LiveData<LWCategoryFullData>
+    fun getCategoryNameInEnglish(categoryId: String) : LiveData<String?>
 
     @Query("SELECT * FROM category NATURAL JOIN category_name WHERE catID=:categoryID AND language=:appLocalization")
     suspend fun getCategoryById(categoryID : String, appLocalization: String) : LWCategoryFullData
@@ -90,7 +90,7 @@ interface LiveWallpaperDAO {
 
     @Transaction
     @Query("SELECT * FROM categorylocksystem WHERE catLockID = :categoryId")
-    fun getCategoryLockType(categoryId: String): LiveData<List<LiveWallpaperUnlockedCategories>>
+    fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
     @WorkerThread
     @Delete
@@ -104,7 +104,7 @@ interface LiveWallpaperDAO {
     @Transaction
     @Query("SELECT EXISTS (SELECT * FROM category INNER JOIN categorylocksystem " +
             "ON category.catID = categorylocksystem.catLockID WHERE catID = :categoryId)")
-    fun isCategoryLocked(categoryId : String): LiveData<Boolean?>
+    fun isCategoryLocked(categoryId : String): LiveData<Boolean>
 
     @Transaction
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -161,6 +161,6 @@ interface LiveWallpaperDAO {
      * category's wallpapers.
      */
     @Query("SELECT * FROM wallpaper WHERE catID IN (SELECT DISTINCT catID FROM category NATURAL JOIN category_name WHERE catName LIKE :termForSearch)" )
-    suspend fun searchWallpapers(termForSearch: String) : List<LWCategoryFullData>
+    suspend fun searchWallpapers(termForSearch: String) : List<LiveWallpaperFullData>
 
 }

@@ -18,11 +18,10 @@ import com.landetor.core.database.livewallpapers.relations.LWCategoryFullData;
 import com.landetor.core.database.livewallpapers.relations.LWCategoryWithName;
 import com.landetor.core.database.livewallpapers.relations.LiveWallpaperFullData;
 
-import cursor.CursorUtils;
-import fetch.FetchErrorListener;
-import relation.RecursiveFetchUtil;
-import text.StringBuilders;
-import ui.EdgeToEdgeController;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -268,13 +267,13 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
         }
         // Too many keys for one statement: fetch in smaller batches
         if (map.size() > 999) {
-            RecursiveFetchUtil.recursiveFetch(map, subMap -> runFetchCategoryTableRelationImpl(connection, subMap));
+            RelationUtil.recursiveFetchArrayMap(map, false, subMap -> runFetchCategoryTableRelationImpl(connection, subMap));
             return;
         }
-        StringBuilder builder = StringBuilders.withPrefix("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_wallpapers`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
         // The loop below binds one argument per key, so the number of placeholders appended here
         // must equal keySet.size(). Changing one without the other makes prepare or bind fail.
-        FetchErrorListener.appendPlaceholders(keySet.size(), builder);
+        StringUtil.appendPlaceholders(builder, keySet.size());
         SQLiteStatement statement = connection.prepare(builder.append(")").toString());
         int argIndex = 1;
         for (String item : keySet) {
@@ -286,7 +285,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             argIndex++;
         }
         try {
-            int itemKeyIndex = CursorUtils.getColumnIndex(statement, "id");
+            int itemKeyIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
             // With no id column in the result there is nothing to match rows to keys, so every
             // value is left null.
             if (itemKeyIndex == -1) {
@@ -325,11 +324,11 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
         }
         // Too many keys for one statement: fetch in smaller batches
         if (map.size() > 999) {
-            RecursiveFetchUtil.recursiveFetch(map, subMap -> runFetchFavoriteTableRelationImpl(connection, subMap));
+            RelationUtil.recursiveFetchArrayMap(map, false, subMap -> runFetchFavoriteTableRelationImpl(connection, subMap));
             return;
         }
-        StringBuilder builder = StringBuilders.withPrefix("SELECT `liveWallpaperId`,`favorite` FROM `live_wallpaper_favorite_table` WHERE `liveWallpaperId` IN (");
-        FetchErrorListener.appendPlaceholders(keySet.size(), builder);
+        StringBuilder builder = new StringBuilder("SELECT `liveWallpaperId`,`favorite` FROM `live_wallpaper_favorite_table` WHERE `liveWallpaperId` IN (");
+        StringUtil.appendPlaceholders(builder, keySet.size());
         SQLiteStatement statement = connection.prepare(builder.append(")").toString());
         int argIndex = 1;
         for (String item : keySet) {
@@ -341,7 +340,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             argIndex++;
         }
         try {
-            int itemKeyIndex = CursorUtils.getColumnIndex(statement, "liveWallpaperId");
+            int itemKeyIndex = SQLiteStatementUtil.getColumnIndex(statement, "liveWallpaperId");
             if (itemKeyIndex == -1) {
                 return;
             }
@@ -376,11 +375,11 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
         }
         // Too many keys for one statement: fetch in smaller batches
         if (map.size() > 999) {
-            RecursiveFetchUtil.recursiveFetch(map, subMap -> runFetchUnlockedCategoriesRelationImpl(connection, subMap));
+            RelationUtil.recursiveFetchArrayMap(map, false, subMap -> runFetchUnlockedCategoriesRelationImpl(connection, subMap));
             return;
         }
-        StringBuilder builder = StringBuilders.withPrefix("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
-        FetchErrorListener.appendPlaceholders(keySet.size(), builder);
+        StringBuilder builder = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
+        StringUtil.appendPlaceholders(builder, keySet.size());
         SQLiteStatement statement = connection.prepare(builder.append(")").toString());
         int argIndex = 1;
         for (String item : keySet) {
@@ -392,7 +391,7 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             argIndex++;
         }
         try {
-            int itemKeyIndex = CursorUtils.getColumnIndex(statement, "unlockedCatId");
+            int itemKeyIndex = SQLiteStatementUtil.getColumnIndex(statement, "unlockedCatId");
             if (itemKeyIndex == -1) {
                 return;
             }
@@ -499,10 +498,10 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             } else {
                 statement.bindText(1, language);
             }
-            int languageIndex = CursorUtils.getColumnIndexOrThrow(statement, "language");
-            int catNameIdIndex = CursorUtils.getColumnIndexOrThrow(statement, "catNameId");
-            int catNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "catName");
-            int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
+            int languageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int catNameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catNameId");
+            int catNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catName");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayMap<String, LiveWallpaperUnlockedCategories> unlockedCategoriesMap = new ArrayMap<>(0);
             ArrayMap<String, LiveWallpaperCategory> categoriesMap = new ArrayMap<>(0);
             while (statement.step()) {
@@ -559,16 +558,16 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             } else {
                 statement.bindText(1, catId);
             }
-            int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-            int categoryIdIndex = CursorUtils.getColumnIndexOrThrow(statement, "categoryID");
-            int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
-            int previewImageUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "preview_image_url");
-            int videoUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "video_url");
-            int licenceIndex = CursorUtils.getColumnIndexOrThrow(statement, "licence");
-            int licenceUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "licence_url");
-            int authorIndex = CursorUtils.getColumnIndexOrThrow(statement, "author");
-            int authorUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "author_url");
-            int sortingOrderIndex = CursorUtils.getColumnIndexOrThrow(statement, "sorting_order");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryID");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int previewImageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_image_url");
+            int videoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "video_url");
+            int licenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "licence");
+            int licenceUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "licence_url");
+            int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+            int authorUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author_url");
+            int sortingOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sorting_order");
             ArrayMap<String, LiveWallpaperFavorites> favoritesMap = new ArrayMap<>(0);
             while (statement.step()) {
                 // Only wallpaper ids are collected here, because the favorite table is keyed by
@@ -627,10 +626,10 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             } else {
                 statement.bindText(2, language);
             }
-            int languageIndex = CursorUtils.getColumnIndexOrThrow(statement, "language");
-            int catNameIdIndex = CursorUtils.getColumnIndexOrThrow(statement, "catNameId");
-            int catNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "catName");
-            int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
+            int languageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int catNameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catNameId");
+            int catNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catName");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayMap<String, LiveWallpaperUnlockedCategories> unlockedCategoriesMap = new ArrayMap<>(0);
             ArrayMap<String, LiveWallpaperCategory> categoriesMap = new ArrayMap<>(0);
             while (statement.step()) {
@@ -708,16 +707,16 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
         SQLiteStatement statement = connection.prepare("SELECT * FROM LIVE_WALLPAPER_TABLE, LIVE_WALLPAPER_FAVORITE_TABLE WHERE id = liveWallpaperId ORDER BY SORTING_ORDER ASC");
         List<LiveWallpaperFullData> result;
         try {
-            int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-            int categoryIdIndex = CursorUtils.getColumnIndexOrThrow(statement, "categoryID");
-            int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
-            int previewImageUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "preview_image_url");
-            int videoUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "video_url");
-            int licenceIndex = CursorUtils.getColumnIndexOrThrow(statement, "licence");
-            int licenceUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "licence_url");
-            int authorIndex = CursorUtils.getColumnIndexOrThrow(statement, "author");
-            int authorUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "author_url");
-            int sortingOrderIndex = CursorUtils.getColumnIndexOrThrow(statement, "sorting_order");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryID");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int previewImageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_image_url");
+            int videoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "video_url");
+            int licenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "licence");
+            int licenceUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "licence_url");
+            int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+            int authorUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author_url");
+            int sortingOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sorting_order");
             ArrayMap<String, LiveWallpaperFavorites> favoritesMap = new ArrayMap<>(0);
             while (statement.step()) {
                 String key = statement.isNull(idIndex) ? null : statement.getText(idIndex);
@@ -778,10 +777,10 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             } else {
                 statement.bindText(1, language);
             }
-            int languageIndex = CursorUtils.getColumnIndexOrThrow(statement, "language");
-            int catNameIdIndex = CursorUtils.getColumnIndexOrThrow(statement, "catNameId");
-            int catNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "catName");
-            int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
+            int languageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int catNameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catNameId");
+            int catNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catName");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayMap<String, LiveWallpaperUnlockedCategories> unlockedCategoriesMap = new ArrayMap<>(0);
             ArrayMap<String, LiveWallpaperCategory> categoriesMap = new ArrayMap<>(0);
             while (statement.step()) {
@@ -906,10 +905,10 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             } else {
                 statement.bindText(2, language);
             }
-            int languageIndex = CursorUtils.getColumnIndexOrThrow(statement, "language");
-            int catNameIdIndex = CursorUtils.getColumnIndexOrThrow(statement, "catNameId");
-            int catNameIndex = CursorUtils.getColumnIndexOrThrow(statement, "catName");
-            int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
+            int languageIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "language");
+            int catNameIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catNameId");
+            int catNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "catName");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
             ArrayMap<String, LiveWallpaperUnlockedCategories> unlockedCategoriesMap = new ArrayMap<>(0);
             ArrayMap<String, LiveWallpaperCategory> categoriesMap = new ArrayMap<>(0);
             while (statement.step()) {
@@ -958,16 +957,16 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
             } else {
                 statement.bindText(1, textSearch);
             }
-            int idIndex = CursorUtils.getColumnIndexOrThrow(statement, "id");
-            int categoryIdIndex = CursorUtils.getColumnIndexOrThrow(statement, "categoryID");
-            int nameIndex = CursorUtils.getColumnIndexOrThrow(statement, "name");
-            int previewImageUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "preview_image_url");
-            int videoUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "video_url");
-            int licenceIndex = CursorUtils.getColumnIndexOrThrow(statement, "licence");
-            int licenceUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "licence_url");
-            int authorIndex = CursorUtils.getColumnIndexOrThrow(statement, "author");
-            int authorUrlIndex = CursorUtils.getColumnIndexOrThrow(statement, "author_url");
-            int sortingOrderIndex = CursorUtils.getColumnIndexOrThrow(statement, "sorting_order");
+            int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "categoryID");
+            int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+            int previewImageUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "preview_image_url");
+            int videoUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "video_url");
+            int licenceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "licence");
+            int licenceUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "licence_url");
+            int authorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author");
+            int authorUrlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "author_url");
+            int sortingOrderIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sorting_order");
             ArrayMap<String, LiveWallpaperFavorites> favoritesMap = new ArrayMap<>(0);
             while (statement.step()) {
                 String key = statement.isNull(idIndex) ? null : statement.getText(idIndex);
@@ -1065,35 +1064,35 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
     @Override
     public void deleteAllCategories() {
-        EdgeToEdgeController.performBlocking(__db, false, true, connection -> deleteAllCategoriesImpl(connection));
+        DBUtil.performBlocking(__db, false, true, connection -> deleteAllCategoriesImpl(connection));
     }
 
     @Override
     public void deleteAllCategoryNames() {
-        EdgeToEdgeController.performBlocking(__db, false, true, connection -> deleteAllCategoryNamesImpl(connection));
+        DBUtil.performBlocking(__db, false, true, connection -> deleteAllCategoryNamesImpl(connection));
     }
 
     @Override
     public Object deleteAllData(Continuation continuation) {
-        return EdgeToEdgeController.performInTransactionSuspending(continuation, __db,
-                innerContinuation -> deleteAllDataImpl(innerContinuation));
+        return DBUtil.performInTransactionSuspending(__db,
+                innerContinuation -> deleteAllDataImpl(innerContinuation), continuation);
     }
 
     @Override
     public void deleteAllWallpapers() {
-        EdgeToEdgeController.performBlocking(__db, false, true, connection -> deleteAllWallpapersImpl(connection));
+        DBUtil.performBlocking(__db, false, true, connection -> deleteAllWallpapersImpl(connection));
     }
 
     @Override
     public Object deleteCategoryLockState(LiveWallpaperUnlockedCategories unlockedCat, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> deleteCategoryLockStateImpl(unlockedCat, connection), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> deleteCategoryLockStateImpl(unlockedCat, connection), continuation);
     }
 
     @Override
     public Object deleteFavoriteWallpaper(LiveWallpaperFavorites favorite, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> deleteFavoriteWallpaperImpl(favorite, connection), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> deleteFavoriteWallpaperImpl(favorite, connection), continuation);
     }
 
     @Override
@@ -1116,8 +1115,8 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
     @Override
     public Object getCategoryById(String catNameId, String language, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> queryCategoryByIdImpl(catNameId, language, connection), true, true);
+        return DBUtil.performSuspending(__db, true, true,
+                connection -> queryCategoryByIdImpl(catNameId, language, connection), continuation);
     }
 
     @Override
@@ -1146,57 +1145,57 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
     @Override
     public Object getFirstCatIDForUnlockingOnVideo(Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> queryFirstCatIdForUnlockingOnVideoImpl(connection), true, true);
+        return DBUtil.performSuspending(__db, true, true,
+                connection -> queryFirstCatIdForUnlockingOnVideoImpl(connection), continuation);
     }
 
     @Override
     public Object getMPCategories(String language, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> queryMPCategoriesImpl(language, connection), true, true);
+        return DBUtil.performSuspending(__db, true, true,
+                connection -> queryMPCategoriesImpl(language, connection), continuation);
     }
 
     @Override
     public Object getWallpapersTotalNum(Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> queryWallpapersTotalNumImpl(connection), true, true);
+        return DBUtil.performSuspending(__db, true, true,
+                connection -> queryWallpapersTotalNumImpl(connection), continuation);
     }
 
     @Override
-    public Object insertAllCategories(ArrayList<LiveWallpaperCategory> categories, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> runInsertAllCategoriesImpl(categories, connection), false, true);
+    public Object insertAllCategories(ArrayList<LiveWallpaperCategory> categories, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> runInsertAllCategoriesImpl(categories, connection), continuation);
     }
 
     @Override
-    public Object insertAllCategoryNames(ArrayList<LiveWallpaperCategoryName> categoryNames, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> runInsertAllCategoryNamesImpl(categoryNames, connection), false, true);
+    public Object insertAllCategoryNames(ArrayList<LiveWallpaperCategoryName> categoryNames, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> runInsertAllCategoryNamesImpl(categoryNames, connection), continuation);
     }
 
     @Override
     public Object insertAllData(ArrayList<LiveWallpaperCategory> categories, ArrayList<LiveWallpaperCategoryName> categoryNames,
-            ArrayList<LiveWallpaper> wallpapers, Continuation continuation) {
-        return EdgeToEdgeController.performInTransactionSuspending(continuation, __db,
-                innerContinuation -> runInsertAllDataImpl(categories, categoryNames, wallpapers, innerContinuation));
+            ArrayList<LiveWallpaper> wallpapers, Continuation<? super Unit> continuation) {
+        return DBUtil.performInTransactionSuspending(__db,
+                innerContinuation -> runInsertAllDataImpl(categories, categoryNames, wallpapers, innerContinuation), continuation);
     }
 
     @Override
-    public Object insertAllWallpapers(ArrayList<LiveWallpaper> wallpapers, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> runInsertAllWallpapersImpl(wallpapers, connection), false, true);
+    public Object insertAllWallpapers(ArrayList<LiveWallpaper> wallpapers, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> runInsertAllWallpapersImpl(wallpapers, connection), continuation);
     }
 
     @Override
     public Object insertCategoryLockState(LiveWallpaperUnlockedCategories unlockedCat, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> runInsertCategoryLockStateImpl(unlockedCat, connection), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> runInsertCategoryLockStateImpl(unlockedCat, connection), continuation);
     }
 
     @Override
     public Object insertFavoriteWallpaper(LiveWallpaperFavorites favorite, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> runInsertFavoriteWallpaperImpl(favorite, connection), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> runInsertFavoriteWallpaperImpl(favorite, connection), continuation);
     }
 
     @Override
@@ -1209,44 +1208,44 @@ public final class LiveWallpaperDAO_Impl implements LiveWallpaperDAO {
 
     @Override
     public Object searchCategoryNames(String textSearch, String language, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> querySearchCategoryNamesImpl(textSearch, language, connection), true, true);
+        return DBUtil.performSuspending(__db, true, true,
+                connection -> querySearchCategoryNamesImpl(textSearch, language, connection), continuation);
     }
 
     @Override
     public Object searchWallpapers(String textSearch, Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> querySearchWallpapersImpl(textSearch, connection), true, true);
+        return DBUtil.performSuspending(__db, true, true,
+                connection -> querySearchWallpapersImpl(textSearch, connection), continuation);
     }
 
     @Override
-    public Object setCategoriesAsFeatured(List<String> categoryIds, Continuation continuation) {
+    public Object setCategoriesAsFeatured(List<String> categoryIds, Continuation<? super Unit> continuation) {
         // Every listed id gets the same SORTING_ORDER of -1000, so the featured categories tie
         // with each other.
-        StringBuilder builder = StringBuilders.withPrefix("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
+        StringBuilder builder = new StringBuilder("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
         // The placeholder count is fixed here from categoryIds.size(), before the work is
         // scheduled. The list must keep that size until the binding loop runs, or the bind count
         // and the SQL disagree.
-        FetchErrorListener.appendPlaceholders(categoryIds.size(), builder);
+        StringUtil.appendPlaceholders(builder, categoryIds.size());
         String sqlQuery = builder.append(")").toString();
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> runSetCategoriesAsFeaturedImpl(sqlQuery, categoryIds, connection), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> runSetCategoriesAsFeaturedImpl(sqlQuery, categoryIds, connection), continuation);
     }
 
     @Override
-    public Object setCategoriesAsPremium(List<String> categoryIds, Continuation continuation) {
-        StringBuilder builder = StringBuilders.withPrefix("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
-        FetchErrorListener.appendPlaceholders(categoryIds.size(), builder);
+    public Object setCategoriesAsPremium(List<String> categoryIds, Continuation<? super Unit> continuation) {
+        StringBuilder builder = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+        StringUtil.appendPlaceholders(builder, categoryIds.size());
         // Ids already present in UNLOCKED_CATEGORIES keep their current lock_type; only the other
         // listed ids get 3.
         String sqlQuery = builder.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES)").toString();
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> runSetCategoriesAsPremiumImpl(sqlQuery, categoryIds, connection), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> runSetCategoriesAsPremiumImpl(sqlQuery, categoryIds, connection), continuation);
     }
 
     @Override
     public Object setPremiumCatsCatsAsRewarded(Continuation continuation) {
-        return EdgeToEdgeController.performSuspending(continuation, __db,
-                connection -> runSetPremiumCatsAsRewardedImpl(connection), false, true);
+        return DBUtil.performSuspending(__db, false, true,
+                connection -> runSetPremiumCatsAsRewardedImpl(connection), continuation);
     }
 }

@@ -12,11 +12,8 @@ import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategoryName
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperFavorites
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperUnlockedCategories
-import com.landetor.core.ui.model.livewallpapers.CategoryLWItem
-import com.landetor.core.ui.model.livewallpapers.CategoryLWList
-import com.landetor.core.ui.model.livewallpapers.CategoryLWListItem
-import com.landetor.core.ui.model.livewallpapers.LiveWallpaperItem
-import com.landetor.core.ui.model.livewallpapers.LiveWallpaperListItem
+import com.landetor.core.ui.model.livewallpapers.data.CategoryLWItem
+import com.landetor.core.ui.model.livewallpapers.data.LiveWallpaperItem
 import com.landetor.core.ui.model.livewallpapers.mapper.CategoryLWItemMapper
 import com.landetor.core.ui.model.livewallpapers.mapper.CategoryLWListItemMapper
 import com.landetor.core.ui.model.livewallpapers.mapper.CategoryLWListMapper
@@ -34,12 +31,11 @@ class LiveWallpaperRepository constructor(
     }
 
     /**
-     * Each call builds a fresh mapper. The returned list may hold null elements, so callers must
-     * handle them.
+     * Each call builds a fresh mapper.
      */
     suspend fun getAllCategories(
         appLocalization: String,
-    ): List<CategoryLWListItem?> {
+    ): LiveData<List<CategoryLWItem>>? {
         return CategoryLWListItemMapper().map(
             liveWallpaperDAO.getAllCategories(appLocalization)
         )
@@ -59,7 +55,7 @@ class LiveWallpaperRepository constructor(
 
     suspend fun getAllWallpapersById(
         categoryId: String
-    ): List<LiveWallpaperItem?> {
+    ): LiveData<List<LiveWallpaperItem>>? {
         return LiveWallpaperItemMapper().map(
             liveWallpaperDAO.getAllWallpapersByCatId(categoryId)
         )
@@ -68,7 +64,7 @@ class LiveWallpaperRepository constructor(
     suspend fun searchCategoryNames(
         searchTerm: String,
         appLocalization: String
-    ): List<CategoryLWList?> {
+    ): List<CategoryLWItem>? {
         return CategoryLWListMapper().map(
             liveWallpaperDAO.searchCategoryNames(searchTerm, appLocalization)
         )
@@ -76,7 +72,7 @@ class LiveWallpaperRepository constructor(
 
     suspend fun searchWallpapers(
         searchTerm: String
-    ): List<LiveWallpaperListItem?> {
+    ): List<LiveWallpaperItem>? {
         return LiveWallpaperListItemMapper().map(
             liveWallpaperDAO.searchWallpapers(searchTerm)
         )
@@ -92,11 +88,11 @@ class LiveWallpaperRepository constructor(
         else liveWallpaperDAO.deleteFavoriteWallpaper(favObject)
     }
 
-    suspend fun getFavorites(): List<LiveWallpaperItem?> {
+    suspend fun getFavorites(): LiveData<List<LiveWallpaperItem>>? {
         return LiveWallpaperItemMapper().map(liveWallpaperDAO.getFavorites())
     }
 
-    suspend fun getMPCategories(appLocalization: String): List<CategoryLWList?> {
+    suspend fun getMPCategories(appLocalization: String): List<CategoryLWItem>? {
         return CategoryLWListMapper().map(liveWallpaperDAO.getMPCategories(appLocalization))
     }
 
@@ -108,7 +104,7 @@ class LiveWallpaperRepository constructor(
         return liveWallpaperDAO.isCategoryLocked(categoryId)
     }
 
-    fun getCategoryLockType(categoryId: String): LiveData<String?> {
+    fun getCategoryLockType(categoryId: String): LiveData<Int?> {
         return liveWallpaperDAO.getCategoryLockType(categoryId)
     }
 

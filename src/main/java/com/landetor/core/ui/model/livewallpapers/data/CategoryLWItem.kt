@@ -12,8 +12,8 @@ data class CategoryLWItem(
     var number_of_wallpapers: Int,
     var category_color: String,
     var sorting_order: Int,
-    var name: String,
-    var unlocked: Boolean
+    var catName: String,
+    var isCurrentlyUnlocked: Boolean
 ) : Parcelable, Comparable<LWCategoryFullData> {
     /**
      * Compares with the category's sorting_order in the full data, not with another item. It never
