@@ -12,7 +12,7 @@ import com.landetor.core.database.classicalmusic.entity.Song
 import com.landetor.core.database.classicalmusic.entity.SongCategory
 import com.landetor.core.database.classicalmusic.entity.SongCategoryName
 import com.landetor.core.database.classicalmusic.entity.SongFavorites
-import com.landetor.core.database.classicalmusic.relations.SongCategoryAndName
+import com.landetor.core.database.classicalmusic.relations.CategoryFullData
 import com.landetor.core.database.classicalmusic.relations.SongFullData
 
 @Dao
@@ -71,12 +71,11 @@ interface ClassicalMusicDAO {
 
     @Transaction
     @Query("select * from songs where id in (select songId from favorite_songs)")
-    fun getFavorites(): LiveData<List<SongFullData>?>
+    fun getFavorites(): LiveData<List<SongFullData>>
 
     /**
      * Runs synchronously on the calling thread, unlike the LiveData variant above.
      */
-    @get:Transaction
     @get:Query("select * from songs where id in (select songId from favorite_songs)")
     val allCurrentFavoritesList: List<SongFullData>
 
@@ -86,16 +85,16 @@ interface ClassicalMusicDAO {
     @Transaction
 
     @Query("SELECT * FROM songs WHERE name LIKE '%' || :termForSearch || '%' OR author LIKE '%' || :termForSearch || '%' OR compositor LIKE '%' || :termForSearch || '%' OR bio LIKE '%' || :termForSearch || '%'")
-    suspend fun searchSongs(termForSearch: String): List<Song?>?
+    suspend fun searchSongs(termForSearch: String): List<SongFullData>
 
     @Query("SELECT * FROM category_names WHERE catName LIKE '%' || :termForSearch || '%' AND language LIKE '%'||:appLocalization||'%'")
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<SongCategoryName?>?
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<CategoryFullData>
 
     //endregion
 
     //region Get Categories & Songs LiveData
     @Query("select * from songs where categoryID = :categoryId")
-    fun getAllSongsById(categoryId: String): LiveData<List<SongFullData>?>
+    fun getAllSongsById(categoryId: String): LiveData<List<SongFullData>>
 
     @Query("select * from songs where categoryID = :categoryId")
     fun getAllCurrentSongsByCatId(categoryId: String): List<SongFullData>
@@ -105,19 +104,19 @@ interface ClassicalMusicDAO {
      * match.
      */
     @Query("select * from category_names as catname inner join song_categories on catname.catNameId=song_categories.id where catNameId = :categoryID and language=:appLocalization")
-    suspend fun getCategoryById(categoryID: String, appLocalization: String): SongCategoryAndName?
+    suspend fun getCategoryById(categoryID: String, appLocalization: String): CategoryFullData
 
     @Query("select * from category_names as catname inner join song_categories on catname.catNameId=song_categories.id where song_categories.id in (SELECT song_categories.id FROM song_categories INNER JOIN songs ON song_categories.id = songs.categoryID WHERE songs.id = :songId)")
-    suspend fun getCategoryBySongId(songId: String): SongCategoryAndName?
+    suspend fun getCategoryBySongId(songId: String): String?
 
     @Query("select * from category_names as catname inner join song_categories on catname.catNameId=song_categories.id where not songCategIsPremium AND not mpCategIsPremium AND language=:appLocalization")
-    fun getAllCategories(appLocalization: String): LiveData<List<SongCategoryAndName>?>
+    fun getAllCategories(appLocalization: String): LiveData<List<CategoryFullData>>
 
     /**
      * Same filter as getAllCategories, but a one-shot read instead of an observed stream.
      */
     @Query("select * from category_names as catname inner join song_categories on catname.catNameId=song_categories.id where not songCategIsPremium AND not mpCategIsPremium AND language=:appLocalization")
-    suspend fun getMPCategories(appLocalization: String): List<SongCategoryAndName?>?
+    suspend fun getMPCategories(appLocalization: String): List<CategoryFullData>
 
     @Query("select COUNT(id) FROM songs")
     suspend fun getSongsTotalNum(): Int?
@@ -135,10 +134,10 @@ interface ClassicalMusicDAO {
      * song_url is not a key, so duplicates yield the first match; null when absent.
      */
     @Query("SELECT * FROM songs WHERE song_url = :songUrl")
-    suspend fun getSingleSongByUrl(songUrl: String): Song?
+    suspend fun getSingleSongByUrl(songUrl: String): SongFullData?
 
     @Query("SELECT * FROM category_names WHERE catNameId = :categoryId")
-    fun getCategoryNameInEnglishLiveData(categoryId: String): LiveData<SongCategoryName?>
+    fun getCategoryNameInEnglishLiveData(categoryId: String): LiveData<String?>
 
     /**
      * No language filter here; with several rows for one catNameId, the first is returned.
@@ -173,7 +172,7 @@ interface ClassicalMusicDAO {
     suspend fun deleteCategoryLockState(categoryLockState: ClassicalMusicUnlockedCategories)
 
     @Query("SELECT lockType FROM unlocked_categories WHERE catId = :categoryId")
-    fun getCategoryLockType(categoryId: String): LiveData<String?>
+    fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
     /**
      * False both when no row exists and when the row has a lockType other than 'PREMIUM'.

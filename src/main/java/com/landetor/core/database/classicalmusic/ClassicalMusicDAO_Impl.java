@@ -6,6 +6,11 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.landetor.core.database.classicalmusic.entity.ClassicalMusicUnlockedCategories;
@@ -311,7 +316,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             // The lambda re-enters this method with each smaller map, and each of those maps takes
             // the single-query path below. Returning here keeps the full key set out of one IN
             // list, because 999 is the bound-parameter limit of older SQLite builds.
-            P8.b_2.u(_map, (_tmpMap) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
                 __fetchRelationshipcategoryTableCmAscomBraCoreDatabaseClassicalmusicEntitySongCategory(_connection, _tmpMap);
                 return Unit.INSTANCE;
             });
@@ -320,9 +325,9 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // The IN list must end up with exactly _inputSize parameters. The loop below binds one
         // value per key, starting at index 1, in key-set order. If the two counts differ,
         // preparing or stepping the statement fails.
-        final StringBuilder _stringBuilder = w.f_2.b("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_cm` WHERE `id` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_songs`,`category_color`,`sorting_order` FROM `category_table_cm` WHERE `id` IN (");
         final int _inputSize = __mapKeySet.size();
-        a.a_2.G(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = _stringBuilder.append(")").toString();
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         int _argIndex = 1;
@@ -340,7 +345,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             // If the key column cannot be found, returning here leaves every value in _map as it
             // was, null from all callers in this class. The finally block still closes the
             // statement.
-            final int _itemKeyIndex = V0.a_2.Z(_stmt, "id");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -382,15 +387,15 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         }
         // Too many keys for a single statement: fetch in chunks
         if (_map.size() > 999) {
-            P8.b_2.u(_map, (_tmpMap) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
                 __fetchRelationshipsongFavoriteTableAscomBraCoreDatabaseClassicalmusicEntitySongFavorites(_connection, _tmpMap);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = w.f_2.b("SELECT `songId`,`favorite` FROM `song_favorite_table` WHERE `songId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `songId`,`favorite` FROM `song_favorite_table` WHERE `songId` IN (");
         final int _inputSize = __mapKeySet.size();
-        a.a_2.G(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = _stringBuilder.append(")").toString();
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         int _argIndex = 1;
@@ -403,7 +408,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             _argIndex++;
         }
         try {
-            final int _itemKeyIndex = V0.a_2.Z(_stmt, "songId");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "songId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -439,15 +444,15 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         }
         // Too many keys for a single statement: fetch in chunks
         if (_map.size() > 999) {
-            P8.b_2.u(_map, (_tmpMap) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (_tmpMap) -> {
                 __fetchRelationshipunlockedCategoriesCmAscomBraCoreDatabaseClassicalmusicEntityClassicalMusicUnlockedCategories(_connection, _tmpMap);
                 return Unit.INSTANCE;
             });
             return;
         }
-        final StringBuilder _stringBuilder = w.f_2.b("SELECT `unlockedCatId` FROM `unlocked_categories_cm` WHERE `unlockedCatId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories_cm` WHERE `unlockedCatId` IN (");
         final int _inputSize = __mapKeySet.size();
-        a.a_2.G(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         final String _sql = _stringBuilder.append(")").toString();
         final SQLiteStatement _stmt = _connection.prepare(_sql);
         int _argIndex = 1;
@@ -460,7 +465,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             _argIndex++;
         }
         try {
-            final int _itemKeyIndex = V0.a_2.Z(_stmt, "unlockedCatId");
+            final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "unlockedCatId");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -490,7 +495,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // Every category row is removed, whatever its lock state. Rows in other tables that refer
         // to these ids stay in place.
         final String _sql = "DELETE FROM category_table_cm";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
@@ -498,7 +503,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, $completion);
     }
 
     @Override
@@ -506,7 +511,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // SQLite table names are case-insensitive, so this deletes from the same category_names_cm
         // table the inserts use.
         final String _sql = "DELETE FROM CATEGORY_NAMES_CM";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
@@ -514,22 +519,22 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, $completion);
     }
 
     @Override
     public Object deleteAllData(final Continuation<? super Unit> $completion) {
         // The work is the default body in ClassicalMusicDAO.DefaultImpls. It receives this DAO, so
         // that body calls back into the methods of this class.
-        return I8.d_2.u($completion, __db,
-                (_continuation) -> ClassicalMusicDAO.DefaultImpls.deleteAllData(this, _continuation));
+        return DBUtil.performInTransactionSuspending(__db,
+                (_continuation) -> ClassicalMusicDAO.DefaultImpls.deleteAllData(this, _continuation), $completion);
     }
 
     @Override
     public Object deleteAllSongs(final Continuation<? super Unit> $completion) {
         // Removes every song. Favorite rows for those ids remain until deleted separately.
         final String _sql = "DELETE FROM SONG_TABLE";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
@@ -537,27 +542,27 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, $completion);
     }
 
     @Override
     public Object deleteCategoryLockState(final ClassicalMusicUnlockedCategories unlockedCates,
             final Continuation<? super Unit> $completion) {
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // Removes the unlocked row for the entity's id. Afterwards isCategoryLocked for that
             // id emits false.
             __deleteAdapterOfClassicalMusicUnlockedCategories.handle(_connection, unlockedCates);
             return Unit.INSTANCE;
-        }, false, true);
+        }, $completion);
     }
 
     @Override
     public Object deleteFavoriteSong(final SongFavorites songFav,
             final Continuation<? super Unit> $completion) {
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __deleteAdapterOfSongFavorites.handle(_connection, songFav);
             return Unit.INSTANCE;
-        }, false, true);
+        }, $completion);
     }
 
     @Override
@@ -580,10 +585,10 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(1, languageCode);
                 }
-                final int _cursorIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-                final int _cursorIndexOfCatNameId = V0.a_2.a0(_stmt, "catNameId");
-                final int _cursorIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
+                final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+                final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, ClassicalMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>(0);
                 final ArrayMap<String, SongCategory> _collectionSongCategory = new ArrayMap<>(0);
                 while (_stmt.step()) {
@@ -643,21 +648,21 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         final String _sql = "SELECT * FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == id ORDER BY SORTING_ORDER ASC";
         // The list is the return value, not a continuation result, so the caller waits until both
         // queries finish.
-        return I8.d_2.t(__db, true, true, (_connection) -> {
+        return DBUtil.performBlocking(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-                final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-                final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-                final int _cursorIndexOfSongUrl = V0.a_2.a0(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = V0.a_2.a0(_stmt, "image_url");
-                final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-                final int _cursorIndexOfBio = V0.a_2.a0(_stmt, "bio");
-                final int _cursorIndexOfCompositor = V0.a_2.a0(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionSongFavorites = new ArrayMap<>(0);
                 while (_stmt.step()) {
                     final String _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
@@ -699,7 +704,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     public List<SongFullData> getAllCurrentSongsByCatId(final String catId) {
         // A null catId binds NULL and matches no row, so the result is an empty list, never null.
         final String _sql = "SELECT * FROM SONG_TABLE WHERE categoryId = ?  ORDER BY SORTING_ORDER ASC";
-        return I8.d_2.t(__db, true, true, (_connection) -> {
+        return DBUtil.performBlocking(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (catId == null) {
@@ -707,18 +712,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(1, catId);
                 }
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-                final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-                final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-                final int _cursorIndexOfSongUrl = V0.a_2.a0(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = V0.a_2.a0(_stmt, "image_url");
-                final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-                final int _cursorIndexOfBio = V0.a_2.a0(_stmt, "bio");
-                final int _cursorIndexOfCompositor = V0.a_2.a0(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionSongFavorites = new ArrayMap<>(0);
                 while (_stmt.step()) {
                     final String _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
@@ -767,18 +772,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(1, catId);
                 }
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-                final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-                final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-                final int _cursorIndexOfSongUrl = V0.a_2.a0(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = V0.a_2.a0(_stmt, "image_url");
-                final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-                final int _cursorIndexOfBio = V0.a_2.a0(_stmt, "bio");
-                final int _cursorIndexOfCompositor = V0.a_2.a0(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionSongFavorites = new ArrayMap<>(0);
                 while (_stmt.step()) {
                     final String _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
@@ -821,7 +826,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // requested language and 'en'. A category named only in 'en' is still found. With no
         // match, the result is null.
         final String _sql = "SELECT * FROM CATEGORY_NAMES_CM  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (catNameId == null) {
@@ -834,10 +839,10 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(2, languageCode);
                 }
-                final int _cursorIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-                final int _cursorIndexOfCatNameId = V0.a_2.a0(_stmt, "catNameId");
-                final int _cursorIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
+                final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+                final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, ClassicalMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>(0);
                 final ArrayMap<String, SongCategory> _collectionSongCategory = new ArrayMap<>(0);
                 while (_stmt.step()) {
@@ -874,7 +879,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, $completion);
     }
 
     @Override
@@ -882,7 +887,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             final Continuation<? super String> $completion) {
         // The result is null when no song has this id or its categoryID is NULL.
         final String _sql = "SELECT categoryID from SONG_TABLE WHERE  id = ?";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (songId == null) {
@@ -894,7 +899,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, false);
+        }, $completion);
     }
 
     @Override
@@ -922,7 +927,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // Only 'en' is queried, with no fallback language. The result is null when the category
         // has no English name. If several English rows exist, SQLite decides which comes first.
         final String _sql = "SELECT catName FROM category_names_cm WHERE catNameId = ? and language = 'en'";
-        return I8.d_2.t(__db, true, true, (_connection) -> {
+        return DBUtil.performBlocking(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (catNameId == null) {
@@ -961,7 +966,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // The result is null when no song has this id. The favorite row is attached through the
         // second query, as in the list reads.
         final String _sql = "SELECT * FROM SONG_TABLE WHERE id = ?";
-        return I8.d_2.t(__db, true, true, (_connection) -> {
+        return DBUtil.performBlocking(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (idd == null) {
@@ -969,18 +974,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(1, idd);
                 }
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-                final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-                final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-                final int _cursorIndexOfSongUrl = V0.a_2.a0(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = V0.a_2.a0(_stmt, "image_url");
-                final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-                final int _cursorIndexOfBio = V0.a_2.a0(_stmt, "bio");
-                final int _cursorIndexOfCompositor = V0.a_2.a0(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionSongFavorites = new ArrayMap<>(0);
                 while (_stmt.step()) {
                     final String _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
@@ -1026,18 +1031,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         return __db.getInvalidationTracker().createLiveData(new String[] {"song_favorite_table", "SONG_TABLE", "SONG_FAVORITE_TABLE"}, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-                final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-                final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-                final int _cursorIndexOfSongUrl = V0.a_2.a0(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = V0.a_2.a0(_stmt, "image_url");
-                final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-                final int _cursorIndexOfBio = V0.a_2.a0(_stmt, "bio");
-                final int _cursorIndexOfCompositor = V0.a_2.a0(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionSongFavorites = new ArrayMap<>(0);
                 while (_stmt.step()) {
                     final String _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
@@ -1078,14 +1083,14 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // Without ORDER BY, which lock_type 2 category comes first is up to SQLite. The result is
         // null when no such category exists or its id is NULL.
         final String _sql = "SELECT id FROM CATEGORY_TABLE_CM WHERE lock_type = 2 LIMIT 1";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 return _stmt.step() && !_stmt.isNull(0) ? _stmt.getText(0) : null;
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, $completion);
     }
 
     @Override
@@ -1094,7 +1099,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // Same language choice and grouping as getAllCategories, but run once and returned through
         // the continuation instead of observed.
         final String _sql = "SELECT * FROM category_names_cm  where language in (SELECT language from CATEGORY_NAMES_CM where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (language == null) {
@@ -1102,10 +1107,10 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(1, language);
                 }
-                final int _cursorIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-                final int _cursorIndexOfCatNameId = V0.a_2.a0(_stmt, "catNameId");
-                final int _cursorIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
+                final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+                final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, ClassicalMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>(0);
                 final ArrayMap<String, SongCategory> _collectionSongCategory = new ArrayMap<>(0);
                 while (_stmt.step()) {
@@ -1139,7 +1144,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, $completion);
     }
 
     @Override
@@ -1155,18 +1160,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(1, idd);
                 }
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-                final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-                final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-                final int _cursorIndexOfSongUrl = V0.a_2.a0(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = V0.a_2.a0(_stmt, "image_url");
-                final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-                final int _cursorIndexOfBio = V0.a_2.a0(_stmt, "bio");
-                final int _cursorIndexOfCompositor = V0.a_2.a0(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionSongFavorites = new ArrayMap<>(0);
                 while (_stmt.step()) {
                     final String _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
@@ -1210,7 +1215,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // When several songs share a URL, only the first row SQLite returns is used. A null url
         // matches nothing and gives null.
         final String _sql = "SELECT * FROM SONG_TABLE WHERE song_url == ?";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (url == null) {
@@ -1218,18 +1223,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(1, url);
                 }
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-                final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-                final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-                final int _cursorIndexOfSongUrl = V0.a_2.a0(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = V0.a_2.a0(_stmt, "image_url");
-                final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-                final int _cursorIndexOfBio = V0.a_2.a0(_stmt, "bio");
-                final int _cursorIndexOfCompositor = V0.a_2.a0(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionSongFavorites = new ArrayMap<>(0);
                 while (_stmt.step()) {
                     final String _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
@@ -1264,7 +1269,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, $completion);
     }
 
     @Override
@@ -1272,34 +1277,34 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // COUNT always returns one row, so an empty table gives 0 rather than null. COUNT(id)
         // skips rows whose id is NULL.
         final String _sql = "SELECT COUNT(id) FROM SONG_TABLE";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 return _stmt.step() && !_stmt.isNull(0) ? Integer.valueOf((int) _stmt.getLong(0)) : null;
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, $completion);
     }
 
     @Override
     public Object insertAllCategories(final ArrayList<SongCategory> categories,
             final Continuation<? super Unit> $completion) {
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // Each element is inserted with the ignore-on-conflict rule. An empty list inserts
             // nothing.
             __insertAdapterOfSongCategory.insert(_connection, categories);
             return Unit.INSTANCE;
-        }, false, true);
+        }, $completion);
     }
 
     @Override
     public Object insertAllCategoryNames(final ArrayList<SongCategoryName> categoryNames,
             final Continuation<? super Unit> $completion) {
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfSongCategoryName.insert(_connection, categoryNames);
             return Unit.INSTANCE;
-        }, false, true);
+        }, $completion);
     }
 
     @Override
@@ -1308,39 +1313,39 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             final Continuation<? super Unit> $completion) {
         // Delegates to the default body in ClassicalMusicDAO.DefaultImpls with the three lists and
         // this DAO. Each list then goes through the ignore-on-conflict inserts.
-        return I8.d_2.u($completion, __db,
-                (_continuation) -> ClassicalMusicDAO.DefaultImpls.insertAllData(this, categories, categoryNames, songs, _continuation));
+        return DBUtil.performInTransactionSuspending(__db,
+                (_continuation) -> ClassicalMusicDAO.DefaultImpls.insertAllData(this, categories, categoryNames, songs, _continuation), $completion);
     }
 
     @Override
     public Object insertAllSongs(final ArrayList<Song> songs,
             final Continuation<? super Unit> $completion) {
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             __insertAdapterOfSong.insert(_connection, songs);
             return Unit.INSTANCE;
-        }, false, true);
+        }, $completion);
     }
 
     @Override
     public Object insertCategoryLockState(final ClassicalMusicUnlockedCategories unlockedCates,
             final Continuation<? super Unit> $completion) {
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // Replace on conflict, so calling this twice for the same category leaves one unlocked
             // row.
             __insertAdapterOfClassicalMusicUnlockedCategories.insert(_connection, unlockedCates);
             return Unit.INSTANCE;
-        }, false, true);
+        }, $completion);
     }
 
     @Override
     public Object insertFavoriteSong(final SongFavorites songFav,
             final Continuation<? super Unit> $completion) {
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             // Replaces any conflicting favorite row, so a changed flag for the same songId
             // overwrites the old one.
             __insertAdapterOfSongFavorites.insert(_connection, songFav);
             return Unit.INSTANCE;
-        }, false, true);
+        }, $completion);
     }
 
     @Override
@@ -1349,7 +1354,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // unlocked_categories_cm has a row with this id. The false branch below is only a guard
         // for a missing row.
         final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)";
-        return I8.d_2.t(__db, true, false, (_connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (catId == null) {
@@ -1402,7 +1407,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
     @Override
     public boolean isCategoryLockedSimpleBool(final String catId) {
         final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES_CM WHERE unlockedCatId = ?)";
-        return I8.d_2.t(__db, true, false, (_connection) -> {
+        return DBUtil.performBlocking(__db, true, false, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (catId == null) {
@@ -1429,7 +1434,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // when song_favorite_table has a row for this id and song_table has at least one row. The
         // favorite column's value is not checked.
         final String _sql = "SELECT EXISTS (SELECT* FROM SONG_TABLE, SONG_FAVORITE_TABLE WHERE songId == ?)";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, false, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (id == null) {
@@ -1448,7 +1453,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, false);
+        }, $completion);
     }
 
     @Override
@@ -1459,7 +1464,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // both the requested language and 'en' can match, and GROUP BY keeps one row per
         // catNameId.
         final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES_CM  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (query == null) {
@@ -1472,10 +1477,10 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(2, language);
                 }
-                final int _cursorIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-                final int _cursorIndexOfCatNameId = V0.a_2.a0(_stmt, "catNameId");
-                final int _cursorIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
+                final int _cursorIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+                final int _cursorIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+                final int _cursorIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
                 final ArrayMap<String, ClassicalMusicUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>(0);
                 final ArrayMap<String, SongCategory> _collectionSongCategory = new ArrayMap<>(0);
                 while (_stmt.step()) {
@@ -1509,7 +1514,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, $completion);
     }
 
     @Override
@@ -1518,7 +1523,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // Same pattern rules as the category search: an empty query returns every song with a
         // non-null name, and a null query returns an empty list.
         final String _sql = "SELECT * FROM SONG_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, true, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 if (query == null) {
@@ -1526,18 +1531,18 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
                 } else {
                     _stmt.bindText(1, query);
                 }
-                final int _cursorIndexOfId = V0.a_2.a0(_stmt, "id");
-                final int _cursorIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-                final int _cursorIndexOfName = V0.a_2.a0(_stmt, "name");
-                final int _cursorIndexOfSongUrl = V0.a_2.a0(_stmt, "song_url");
-                final int _cursorIndexOfImageUrl = V0.a_2.a0(_stmt, "image_url");
-                final int _cursorIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-                final int _cursorIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-                final int _cursorIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-                final int _cursorIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-                final int _cursorIndexOfBio = V0.a_2.a0(_stmt, "bio");
-                final int _cursorIndexOfCompositor = V0.a_2.a0(_stmt, "compositor");
-                final int _cursorIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
+                final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+                final int _cursorIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+                final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+                final int _cursorIndexOfSongUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "song_url");
+                final int _cursorIndexOfImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "image_url");
+                final int _cursorIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+                final int _cursorIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+                final int _cursorIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+                final int _cursorIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+                final int _cursorIndexOfBio = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bio");
+                final int _cursorIndexOfCompositor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "compositor");
+                final int _cursorIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
                 final ArrayMap<String, SongFavorites> _collectionSongFavorites = new ArrayMap<>(0);
                 while (_stmt.step()) {
                     final String _tmpKey = _stmt.isNull(_cursorIndexOfId) ? null : _stmt.getText(_cursorIndexOfId);
@@ -1570,7 +1575,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, true, true);
+        }, $completion);
     }
 
     @Override
@@ -1580,12 +1585,12 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // inside it. The list must keep the same size until then. -1000 puts these categories
         // ahead of every category with a higher sorting_order in ascending reads. Example: with
         // orders 1 to 20, the featured ones move to the front.
-        final StringBuilder _stringBuilder = w.f_2.b("UPDATE category_table_cm SET SORTING_ORDER = -1000 WHERE ID in (");
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE category_table_cm SET SORTING_ORDER = -1000 WHERE ID in (");
         // Each id takes one parameter in the IN list, with no chunking here. The loop below binds
         // them from index 1 in list order.
-        a.a_2.G(ids.size(), _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         final String _sql = _stringBuilder.append(")").toString();
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
@@ -1602,7 +1607,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, $completion);
     }
 
     @Override
@@ -1611,10 +1616,10 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // Only the listed ids can become lock_type 3, and the appended clause narrows that set
         // further within the same statement. The text is built from ids.size() before the lambda,
         // so the list must not change size in between.
-        final StringBuilder _stringBuilder = w.f_2.b("UPDATE category_table_cm SET LOCK_TYPE = 3 WHERE ID in (");
-        a.a_2.G(ids.size(), _stringBuilder);
+        final StringBuilder _stringBuilder = new StringBuilder("UPDATE category_table_cm SET LOCK_TYPE = 3 WHERE ID in (");
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         final String _sql = _stringBuilder.append(") AND ID NOT IN (SELECT id FROM UNLOCKED_CATEGORIES_CM)").toString();
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 int _argIndex = 1;
@@ -1631,7 +1636,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, $completion);
     }
 
     @Override
@@ -1639,7 +1644,7 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
         // Every category with lock_type 3 becomes 2, and no other value changes. Afterwards
         // getFirstCatIDForUnlockingOnVideo can return a category that had lock_type 3.
         final String _sql = "UPDATE category_table_cm SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-        return I8.d_2.v($completion, __db, (_connection) -> {
+        return DBUtil.performSuspending(__db, false, true, (_connection) -> {
             final SQLiteStatement _stmt = _connection.prepare(_sql);
             try {
                 _stmt.step();
@@ -1647,6 +1652,6 @@ public final class ClassicalMusicDAO_Impl implements ClassicalMusicDAO {
             } finally {
                 _stmt.close();
             }
-        }, false, true);
+        }, $completion);
     }
 }

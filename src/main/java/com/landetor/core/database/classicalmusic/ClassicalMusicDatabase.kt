@@ -14,7 +14,6 @@ import com.landetor.core.database.classicalmusic.entity.SongFavorites
  * opening the database fails.
  */
 @Database(entities = [Song::class, SongCategory::class, SongCategoryName::class, ClassicalMusicUnlockedCategories::class, SongFavorites::class], version = 1, exportSchema = false)
-@TypeConverters(CategoryConverter::class)
 abstract class ClassicalMusicDatabase : RoomDatabase() {
     abstract fun getCategoryDao(): ClassicalMusicDAO
 }

@@ -91,7 +91,7 @@ public final class WallpapersDatabase_Impl extends WallpapersDatabase {
           @NonNull final SQLiteConnection connection) {
         // Six columns are expected.
         final HashMap<String, TableInfo.Column> _columnsCategoryTable = new HashMap<String, TableInfo.Column>(6);
-        // A first argument of 1 marks the primary key column; every other column gets 0.
+        // A key position of 1 marks the primary key column; every other column gets 0.
         _columnsCategoryTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         _columnsCategoryTable.put("image_url", new TableInfo.Column("image_url", "TEXT", true, 0, null, 1));
         _columnsCategoryTable.put("lock_type", new TableInfo.Column("lock_type", "INTEGER", true, 0, null, 1));

@@ -48,7 +48,7 @@ class ClassicalMusicRepository(
         SongListMapper().map(classicalMusicDAO.getAllCurrentSongsByCatId(categoryId))
 
     suspend fun getAllCurrentFavoritesList() =
-        SongListMapper().map(classicalMusicDAO.getAllCurrentFavoritesList())
+        SongListMapper().map(classicalMusicDAO.allCurrentFavoritesList)
 
     suspend fun getCurrentSongById(songId: String) =
         SingleSongMapper().map(classicalMusicDAO.getCurrentSongById(songId))
