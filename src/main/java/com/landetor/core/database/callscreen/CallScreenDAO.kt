@@ -41,12 +41,12 @@ interface CallScreenDAO {
                 "WHERE categories.catIdForServer IN (:categoryID)"
     )
     /**
-     * IN with one bound value matches that id exactly. The list is empty when no category has it.
+     * IN with one bound value matches that id exactly. Null when no category has it.
      */
     suspend fun getCategoryById(
         categoryID:String,
         appLocalization: String
-    ): List<CallScreenCategoryFullData>
+    ): CallScreenCategoryFullData
 
 
     @Query(
@@ -82,7 +82,7 @@ interface CallScreenDAO {
     /**
      * Emits null when no category has this id.
      */
-    fun getCategoryLockType(categoryId: String): LiveData<String?>
+    fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
 
     @Query(
@@ -250,7 +250,7 @@ interface CallScreenDAO {
      * Matches names in every language. LIKE ignores case for ASCII only, and % or _ in the term
      * act as wildcards.
      */
-    suspend fun searchCallScreens(termForSearch: String): List<CallScreen>
+    suspend fun searchCallScreens(termForSearch: String): List<CallScreenFullData>
 
 
     @Query(
@@ -260,5 +260,5 @@ interface CallScreenDAO {
     /**
      * Only names in the given language are searched.
      */
-    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<CallScreenCategoryName>
+    suspend fun searchCategoryNames(termForSearch: String, appLocalization: String): List<CallScreenCategoryFullData>
 }

@@ -5,6 +5,14 @@ import androidx.lifecycle.LiveData;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.collection.ArrayMap;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
 
 import com.landetor.core.database.callscreen.entity.CallScreen;
 import com.landetor.core.database.callscreen.entity.CallScreenCategory;
@@ -67,27 +75,27 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement, @NonNull final CallScreenCategory entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final CallScreenCategory entity) {
         if (entity.getId() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getImage_url() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getImage_url());
+          statement.bindText(2, entity.getImage_url());
         }
         // lock_type, number_of_callscreens and sorting_order have no null branch and are always
         // bound as numbers, unlike the string columns around them.
-        statement.c(3, entity.getLock_type());
-        statement.c(4, entity.getNumber_of_callscreens());
+        statement.bindLong(3, entity.getLock_type());
+        statement.bindLong(4, entity.getNumber_of_callscreens());
         if (entity.getCategory_color() == null) {
-          statement.g(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, entity.getCategory_color());
+          statement.bindText(5, entity.getCategory_color());
         }
-        statement.c(6, entity.getSorting_order());
+        statement.bindLong(6, entity.getSorting_order());
       }
     };
     this.insertAdapterOfCallScreenCategoryName = new EntityInsertAdapter<CallScreenCategoryName>() {
@@ -99,28 +107,28 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement, @NonNull final CallScreenCategoryName entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final CallScreenCategoryName entity) {
         if (entity.getLanguage() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getLanguage());
+          statement.bindText(1, entity.getLanguage());
         }
         if (entity.getCatNameId() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getCatNameId());
+          statement.bindText(2, entity.getCatNameId());
         }
         if (entity.getCatName() == null) {
-          statement.g(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getCatName());
+          statement.bindText(3, entity.getCatName());
         }
         // The id is an Integer, so it is bound as a number when present, while the other three
         // columns are bound as text.
         if (entity.getId() == null) {
-          statement.g(4);
+          statement.bindNull(4);
         } else {
-          statement.c(4, entity.getId());
+          statement.bindLong(4, entity.getId());
         }
       }
     };
@@ -135,87 +143,87 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement, @NonNull final CallScreen entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final CallScreen entity) {
         if (entity.getId() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getCategoryID() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getCategoryID());
+          statement.bindText(2, entity.getCategoryID());
         }
         if (entity.getName() == null) {
-          statement.g(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, entity.getName());
+          statement.bindText(3, entity.getName());
         }
         if (entity.getPreview_image_url() == null) {
-          statement.g(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, entity.getPreview_image_url());
+          statement.bindText(4, entity.getPreview_image_url());
         }
         if (entity.getVideo_url() == null) {
-          statement.g(5);
+          statement.bindNull(5);
         } else {
-          statement.n(5, entity.getVideo_url());
+          statement.bindText(5, entity.getVideo_url());
         }
         if (entity.getFrame_mask_url() == null) {
-          statement.g(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, entity.getFrame_mask_url());
+          statement.bindText(6, entity.getFrame_mask_url());
         }
         if (entity.getLicence() == null) {
-          statement.g(7);
+          statement.bindNull(7);
         } else {
-          statement.n(7, entity.getLicence());
+          statement.bindText(7, entity.getLicence());
         }
         if (entity.getLicence_url() == null) {
-          statement.g(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, entity.getLicence_url());
+          statement.bindText(8, entity.getLicence_url());
         }
         if (entity.getAuthor() == null) {
-          statement.g(9);
+          statement.bindNull(9);
         } else {
-          statement.n(9, entity.getAuthor());
+          statement.bindText(9, entity.getAuthor());
         }
         if (entity.getAuthor_url() == null) {
-          statement.g(10);
+          statement.bindNull(10);
         } else {
-          statement.n(10, entity.getAuthor_url());
+          statement.bindText(10, entity.getAuthor_url());
         }
-        statement.c(11, entity.getSorting_order());
+        statement.bindLong(11, entity.getSorting_order());
         if (entity.getAccept_icon_url() == null) {
-          statement.g(12);
+          statement.bindNull(12);
         } else {
-          statement.n(12, entity.getAccept_icon_url());
+          statement.bindText(12, entity.getAccept_icon_url());
         }
         if (entity.getDecline_icon_url() == null) {
-          statement.g(13);
+          statement.bindNull(13);
         } else {
-          statement.n(13, entity.getDecline_icon_url());
+          statement.bindText(13, entity.getDecline_icon_url());
         }
         if (entity.getFrame_icon_url() == null) {
-          statement.g(14);
+          statement.bindNull(14);
         } else {
-          statement.n(14, entity.getFrame_icon_url());
+          statement.bindText(14, entity.getFrame_icon_url());
         }
         if (entity.getFrame_preview_url() == null) {
-          statement.g(15);
+          statement.bindNull(15);
         } else {
-          statement.n(15, entity.getFrame_preview_url());
+          statement.bindText(15, entity.getFrame_preview_url());
         }
         if (entity.getFake_call_name() == null) {
-          statement.g(16);
+          statement.bindNull(16);
         } else {
-          statement.n(16, entity.getFake_call_name());
+          statement.bindText(16, entity.getFake_call_name());
         }
         if (entity.getFake_phone_number() == null) {
-          statement.g(17);
+          statement.bindNull(17);
         } else {
-          statement.n(17, entity.getFake_phone_number());
+          statement.bindText(17, entity.getFake_phone_number());
         }
       }
     };
@@ -229,12 +237,12 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final CallScreenUnlockedCategories entity) {
         if (entity.getUnlockedCatId() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getUnlockedCatId());
+          statement.bindText(1, entity.getUnlockedCatId());
         }
       }
     };
@@ -248,11 +256,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement, @NonNull final CallScreenFavorites entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final CallScreenFavorites entity) {
         if (entity.getCallScreenId() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getCallScreenId());
+          statement.bindText(1, entity.getCallScreenId());
         }
       }
     };
@@ -265,15 +273,15 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final DefaultCallScreenSelection entity) {
         if (entity.getCallScreenID() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getCallScreenID());
+          statement.bindText(1, entity.getCallScreenID());
         }
         // The boolean is stored as 1 or 0. Readers turn any nonzero value back into true.
-        statement.c(2, entity.isActive() ? 1L : 0L);
+        statement.bindLong(2, entity.isActive() ? 1L : 0L);
       }
     };
     this.insertAdapterOfContactCallScreenSelection = new EntityInsertAdapter<ContactCallScreenSelection>() {
@@ -286,19 +294,19 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final ContactCallScreenSelection entity) {
         if (entity.getContactId() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getContactId());
+          statement.bindText(1, entity.getContactId());
         }
         if (entity.getCallScreenId() == null) {
-          statement.g(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, entity.getCallScreenId());
+          statement.bindText(2, entity.getCallScreenId());
         }
-        statement.c(3, entity.isActive() ? 1L : 0L);
+        statement.bindLong(3, entity.isActive() ? 1L : 0L);
       }
     };
     this.deleteAdapterOfCallScreenUnlockedCategories = new EntityDeleteOrUpdateAdapter<CallScreenUnlockedCategories>() {
@@ -310,12 +318,12 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final CallScreenUnlockedCategories entity) {
         if (entity.getUnlockedCatId() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getUnlockedCatId());
+          statement.bindText(1, entity.getUnlockedCatId());
         }
       }
     };
@@ -327,11 +335,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       }
 
       @Override
-      public void bind(@NonNull final N0.c_2 statement, @NonNull final CallScreenFavorites entity) {
+      public void bind(@NonNull final SQLiteStatement statement, @NonNull final CallScreenFavorites entity) {
         if (entity.getCallScreenId() == null) {
-          statement.g(1);
+          statement.bindNull(1);
         } else {
-          statement.n(1, entity.getCallScreenId());
+          statement.bindText(1, entity.getCallScreenId());
         }
       }
     };
@@ -341,11 +349,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   public void deleteAllCallScreens() {
     // Removes every call screen row. Rows in the favourites and selection tables that point at
     // those screens are not touched by this statement.
-    I8.d_2.t(__db, false, true, _connection ->{
+    DBUtil.performBlocking(__db, false, true, _connection ->{
       final String _sql = "DELETE FROM CALL_SCREEN_TABLE";
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.N();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -355,11 +363,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public void deleteAllCategories() {
-    I8.d_2.t(__db, false, true, _connection ->{
+    DBUtil.performBlocking(__db, false, true, _connection ->{
       final String _sql = "DELETE FROM CATEGORY_TABLE";
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.N();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -369,11 +377,11 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public void deleteAllCategoryNames() {
-    I8.d_2.t(__db, false, true, _connection ->{
+    DBUtil.performBlocking(__db, false, true, _connection ->{
       final String _sql = "DELETE FROM CATEGORY_NAMES";
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.N();
+        _stmt.step();
         return null;
       } finally {
         _stmt.close();
@@ -386,32 +394,32 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
    * its steps are the interface's own calls on this object.
    */
   @Override
-  public Object deleteAllData(final M7.b_2 $completion) {
-    return I8.d_2.u($completion, __db, _continuation -> CallScreenDAO.DefaultImpls.deleteAllData(CallScreenDAO_Impl.this, _continuation));
+  public Object deleteAllData(final Continuation $completion) {
+    return DBUtil.performInTransactionSuspending(__db, _continuation -> CallScreenDAO.DefaultImpls.deleteAllData(CallScreenDAO_Impl.this, _continuation), $completion);
   }
 
   @Override
   public Object insertAllCallScreens(final ArrayList<CallScreen> calls,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreen.insert(_connection, calls);
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreen.insert(_connection, calls);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object insertAllCategories(final ArrayList<CallScreenCategory> categories,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreenCategory.insert(_connection, categories);
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreenCategory.insert(_connection, categories);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object insertAllCategoryNames(final ArrayList<CallScreenCategoryName> callScreenCategoryNames,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreenCategoryName.insert(_connection, callScreenCategoryNames);
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreenCategoryName.insert(_connection, callScreenCategoryNames);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   /**
@@ -421,105 +429,105 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object insertAllData(final ArrayList<CallScreenCategory> categories,
       final ArrayList<CallScreenCategoryName> names, final ArrayList<CallScreen> callScreens,
-      final M7.b_2 $completion) {
-    return I8.d_2.u($completion, __db, _continuation -> CallScreenDAO.DefaultImpls.insertAllData(CallScreenDAO_Impl.this, categories, names, callScreens, _continuation));
+      final Continuation<? super Unit> $completion) {
+    return DBUtil.performInTransactionSuspending(__db, _continuation -> CallScreenDAO.DefaultImpls.insertAllData(CallScreenDAO_Impl.this, categories, names, callScreens, _continuation), $completion);
   }
 
   @Override
-  public Object setAllDefaultCallScreensAsInactive(final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {
+  public Object setAllDefaultCallScreensAsInactive(final Continuation $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {
       // Clears the flag on every default selection row. getDefaultCallScreenSelection reads just
       // one active row, so running this before storing a new active row keeps that read
       // unambiguous.
       final String _sql = "UPDATE DEFAULT_CALL_SCREEN_SELECTION_TABLE SET isActive = 0";
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.N();
+        _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
-  public Object setPremiumCatsCatsAsRewarded(final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {
+  public Object setPremiumCatsCatsAsRewarded(final Continuation $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {
       // Every category with lock_type 3 becomes lock_type 2. Categories with any other lock_type
       // are left alone.
       final String _sql = "UPDATE CATEGORY_TABLE SET LOCK_TYPE = 2 WHERE LOCK_TYPE == 3";
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        _stmt.N();
+        _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object setCategoriesAsFeatured(final List<String> ids,
-      final M7.b_2 $completion) {
+      final Continuation<? super Unit> $completion) {
     // Featured categories get sorting_order -1000. In an ascending sort they come before every
     // category whose order is above -1000.
-    final StringBuilder _sb = w.f_2.b("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
+    final StringBuilder _sb = new StringBuilder("UPDATE CATEGORY_TABLE SET SORTING_ORDER = -1000 WHERE ID in (");
     // The IN list is sized from ids.size() before the statement is prepared. The loop below binds
     // exactly that many values, starting at index 1, so ids must not change between these two
     // points.
-    a.a_2.G(ids.size(), _sb);
+    StringUtil.appendPlaceholders(_sb, ids.size());
     _sb.append(")");
     final String _sql = _sb.toString();
-    return I8.d_2.v($completion, __db, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+    return DBUtil.performSuspending(__db, false, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // Ids are bound in list order. Placeholder n receives the nth element.
         for (String _item : ids) {
           if (_item == null) {
-            _stmt.g(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.n(_argIndex, _item);
+            _stmt.bindText(_argIndex, _item);
           }
           _argIndex++;
         }
-        _stmt.N();
+        _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object setCategoriesAsPremium(final List<String> ids,
-      final M7.b_2 $completion) {
+      final Continuation<? super Unit> $completion) {
     // Sets lock_type 3 on the listed ids. The NOT IN clause excludes any category that has a row
     // in unlocked_categories.
-    final StringBuilder _sb = w.f_2.b("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
-    a.a_2.G(ids.size(), _sb);
+    final StringBuilder _sb = new StringBuilder("UPDATE CATEGORY_TABLE SET LOCK_TYPE = 3 WHERE ID in (");
+    StringUtil.appendPlaceholders(_sb, ids.size());
     // If unlocked_categories holds a NULL unlockedCatId, NOT IN never evaluates to true, and this
     // statement updates no row at all.
     _sb.append(") AND ID NOT IN (SELECT unlockedCatId FROM UNLOCKED_CATEGORIES)");
     final String _sql = _sb.toString();
-    return I8.d_2.v($completion, __db, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+    return DBUtil.performSuspending(__db, false, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         for (String _item : ids) {
           if (_item == null) {
-            _stmt.g(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.n(_argIndex, _item);
+            _stmt.bindText(_argIndex, _item);
           }
           _argIndex++;
         }
-        _stmt.N();
+        _stmt.step();
         return Unit.INSTANCE;
       } finally {
         _stmt.close();
       }
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -530,16 +538,16 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Only UNLOCKED_CATEGORIES is observed, so this LiveData re-runs when categories are unlocked
     // or removed, not when category_table changes.
     return __db.getInvalidationTracker().createLiveData(new String[] {"UNLOCKED_CATEGORIES"}, false, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, catId);
+          _stmt.bindText(_argIndex, catId);
         }
         final Boolean _result;
-        if (_stmt.N()) {
+        if (_stmt.step()) {
           final Integer _tmp;
           if (_stmt.isNull(0)) {
             _tmp = null;
@@ -564,43 +572,43 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public Object searchCategoryNames(final String query, final String language,
-      final M7.b_2 $completion) {
+      final Continuation $completion) {
     // Substring match on catName. Any % or _ in the query string acts as a LIKE wildcard. Both the
     // requested language and English rows qualify. The inner ORDER BY ID DESC fixes the scan
     // order, and GROUP BY catNameId then collapses the matches to one row per category.
     final String _sql = "SELECT * FROM (SELECT * FROM CATEGORY_NAMES  where catName LIKE '%' || ? || '%' and language in(?, 'en') ORDER BY ID DESC) GROUP BY catNameId";
-    return I8.d_2.v($completion, __db, _connection -> {
+    return DBUtil.performSuspending(__db, true, true, _connection -> {
       
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (query == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, query);
+          _stmt.bindText(_argIndex, query);
         }
         _argIndex = 2;
         if (language == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, language);
+          _stmt.bindText(_argIndex, language);
         }
         // Columns are looked up by name, because SELECT * gives no fixed column positions.
-        final int _columnIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-        final int _columnIndexOfCatNameId = V0.a_2.a0(_stmt, "catNameId");
-        final int _columnIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-        final int _columnIndexOfId = V0.a_2.a0(_stmt, "id");
+        final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _columnIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         // Both relation maps are keyed by catNameId. The same value is used as unlockedCatId and
         // as category_table.id. Every key starts with a null value and is only filled if a
         // matching row is found.
-        final t.e_2<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new t.e_2<>(0);
-        final t.e_2<String, CallScreenCategory> _collectionCallScreenCategory = new t.e_2<>(0);
-        while (_stmt.N()) {
+        final ArrayMap<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>(0);
+        final ArrayMap<String, CallScreenCategory> _collectionCallScreenCategory = new ArrayMap<>(0);
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey != null) {
             _collectionUnlockedCategories.put(_tmpKey, null);
@@ -609,7 +617,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_1 = null;
           } else {
-            _tmpKey_1 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_1 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_1 != null) {
             _collectionCallScreenCategory.put(_tmpKey_1, null);
@@ -623,25 +631,25 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         fetchRelationshipUnlockedCategories(_connection, _collectionUnlockedCategories);
         fetchRelationshipCategory(_connection, _collectionCallScreenCategory);
         final List<CallScreenCategoryFullData> _result = new ArrayList<CallScreenCategoryFullData>();
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final CallScreenCategoryName _tmpCategoryName;
           final String _tmpLanguage;
           if (_stmt.isNull(_columnIndexOfLanguage)) {
             _tmpLanguage = null;
           } else {
-            _tmpLanguage = _stmt.q(_columnIndexOfLanguage);
+            _tmpLanguage = _stmt.getText(_columnIndexOfLanguage);
           }
           final String _tmpCatNameId;
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpCatNameId = null;
           } else {
-            _tmpCatNameId = _stmt.q(_columnIndexOfCatNameId);
+            _tmpCatNameId = _stmt.getText(_columnIndexOfCatNameId);
           }
           final String _tmpCatName;
           if (_stmt.isNull(_columnIndexOfCatName)) {
             _tmpCatName = null;
           } else {
-            _tmpCatName = _stmt.q(_columnIndexOfCatName);
+            _tmpCatName = _stmt.getText(_columnIndexOfCatName);
           }
           _tmpCategoryName = new CallScreenCategoryName(_tmpLanguage,_tmpCatNameId,_tmpCatName);
           final Integer _tmpId;
@@ -656,7 +664,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_2 = null;
           } else {
-            _tmpKey_2 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_2 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_2 != null) {
             // A catNameId with no row in category_table leaves the category null in the result.
@@ -670,7 +678,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_3 = null;
           } else {
-            _tmpKey_3 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_3 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_3 != null) {
             // A null here means the category has no row in unlocked_categories.
@@ -685,7 +693,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
@@ -694,21 +702,21 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // the LiveData emits null.
     final String _sql = "SELECT catName FROM CATEGORY_NAMES WHERE catNameId = ? and language = 'en'";
     return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_NAMES"}, true, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, catId);
+          _stmt.bindText(_argIndex, catId);
         }
         final String _result;
-        if (_stmt.N()) {
+        if (_stmt.step()) {
           final String _tmp;
           if (_stmt.isNull(0)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.q(0);
+            _tmp = _stmt.getText(0);
           }
           _result = _tmp;
         } else {
@@ -723,20 +731,20 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public Object getFirstCatIDForUnlockingOnVideo(
-      final M7.b_2 $completion) {
+      final Continuation $completion) {
     // No ORDER BY is given, so when several categories have lock_type 2, the one returned depends
     // on SQLite's scan order. If there is none, the result is null.
     final String _sql = "SELECT id FROM CATEGORY_TABLE WHERE lock_type = 2 LIMIT 1";
-    return I8.d_2.v($completion, __db, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+    return DBUtil.performSuspending(__db, true, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final String _result;
-        if (_stmt.N()) {
+        if (_stmt.step()) {
           final String _tmp;
           if (_stmt.isNull(0)) {
             _tmp = null;
           } else {
-            _tmp = _stmt.q(0);
+            _tmp = _stmt.getText(0);
           }
           _result = _tmp;
         } else {
@@ -746,23 +754,23 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
   public Object insertFavorite(final CallScreenFavorites favorite,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreenFavorites.insert(_connection, favorite);
+      final Continuation $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreenFavorites.insert(_connection, favorite);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object deleteFavorite(final CallScreenFavorites favorite,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.deleteAdapterOfCallScreenFavorites.handle(_connection, favorite);
+      final Continuation $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.deleteAdapterOfCallScreenFavorites.handle(_connection, favorite);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -773,34 +781,34 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     final String _sql = "SELECT * FROM CALL_SCREEN_TABLE, CALL_SCREEN_FAVORITE_TABLE WHERE id = callScreenId ORDER BY SORTING_ORDER ASC";
     // Adding or removing a favourite, or changing a call screen, re-runs this query.
     return __db.getInvalidationTracker().createLiveData(new String[] {"call_screen_favorite_table","CALL_SCREEN_TABLE","CALL_SCREEN_FAVORITE_TABLE"}, true, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfId = V0.a_2.a0(_stmt, "id");
-        final int _columnIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-        final int _columnIndexOfName = V0.a_2.a0(_stmt, "name");
-        final int _columnIndexOfPreviewImageUrl = V0.a_2.a0(_stmt, "preview_image_url");
-        final int _columnIndexOfVideoUrl = V0.a_2.a0(_stmt, "video_url");
-        final int _columnIndexOfFrameMaskUrl = V0.a_2.a0(_stmt, "frame_mask_url");
-        final int _columnIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-        final int _columnIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-        final int _columnIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-        final int _columnIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-        final int _columnIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
-        final int _columnIndexOfAcceptIconUrl = V0.a_2.a0(_stmt, "accept_icon_url");
-        final int _columnIndexOfDeclineIconUrl = V0.a_2.a0(_stmt, "decline_icon_url");
-        final int _columnIndexOfFrameIconUrl = V0.a_2.a0(_stmt, "frame_icon_url");
-        final int _columnIndexOfFramePreviewUrl = V0.a_2.a0(_stmt, "frame_preview_url");
-        final int _columnIndexOfFakeCallName = V0.a_2.a0(_stmt, "fake_call_name");
-        final int _columnIndexOfFakePhoneNumber = V0.a_2.a0(_stmt, "fake_phone_number");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+        final int _columnIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+        final int _columnIndexOfFrameMaskUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_mask_url");
+        final int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _columnIndexOfAcceptIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accept_icon_url");
+        final int _columnIndexOfDeclineIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "decline_icon_url");
+        final int _columnIndexOfFrameIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_icon_url");
+        final int _columnIndexOfFramePreviewUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_preview_url");
+        final int _columnIndexOfFakeCallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_call_name");
+        final int _columnIndexOfFakePhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_phone_number");
         // Keyed by call screen id. The relation fetch then fills in the favourite row for each
         // key.
-        final t.e_2<String, CallScreenFavorites> _collectionFavorites = new t.e_2<>(0);
-        while (_stmt.N()) {
+        final ArrayMap<String, CallScreenFavorites> _collectionFavorites = new ArrayMap<>(0);
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_columnIndexOfId);
+            _tmpKey = _stmt.getText(_columnIndexOfId);
           }
           if (_tmpKey != null) {
             _collectionFavorites.put(_tmpKey, null);
@@ -809,67 +817,67 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         _stmt.reset();
         fetchRelationshipCallScreenFavorites(_connection, _collectionFavorites);
         final List<CallScreenFullData> _result = new ArrayList<CallScreenFullData>();
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final CallScreen _tmpCallScreen;
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.q(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
           }
           final String _tmpCategoryID;
           if (_stmt.isNull(_columnIndexOfCategoryID)) {
             _tmpCategoryID = null;
           } else {
-            _tmpCategoryID = _stmt.q(_columnIndexOfCategoryID);
+            _tmpCategoryID = _stmt.getText(_columnIndexOfCategoryID);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.q(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpPreview_image_url;
           if (_stmt.isNull(_columnIndexOfPreviewImageUrl)) {
             _tmpPreview_image_url = null;
           } else {
-            _tmpPreview_image_url = _stmt.q(_columnIndexOfPreviewImageUrl);
+            _tmpPreview_image_url = _stmt.getText(_columnIndexOfPreviewImageUrl);
           }
           final String _tmpVideo_url;
           if (_stmt.isNull(_columnIndexOfVideoUrl)) {
             _tmpVideo_url = null;
           } else {
-            _tmpVideo_url = _stmt.q(_columnIndexOfVideoUrl);
+            _tmpVideo_url = _stmt.getText(_columnIndexOfVideoUrl);
           }
           final String _tmpFrame_mask_url;
           if (_stmt.isNull(_columnIndexOfFrameMaskUrl)) {
             _tmpFrame_mask_url = null;
           } else {
-            _tmpFrame_mask_url = _stmt.q(_columnIndexOfFrameMaskUrl);
+            _tmpFrame_mask_url = _stmt.getText(_columnIndexOfFrameMaskUrl);
           }
           final String _tmpLicence;
           if (_stmt.isNull(_columnIndexOfLicence)) {
             _tmpLicence = null;
           } else {
-            _tmpLicence = _stmt.q(_columnIndexOfLicence);
+            _tmpLicence = _stmt.getText(_columnIndexOfLicence);
           }
           final String _tmpLicence_url;
           if (_stmt.isNull(_columnIndexOfLicenceUrl)) {
             _tmpLicence_url = null;
           } else {
-            _tmpLicence_url = _stmt.q(_columnIndexOfLicenceUrl);
+            _tmpLicence_url = _stmt.getText(_columnIndexOfLicenceUrl);
           }
           final String _tmpAuthor;
           if (_stmt.isNull(_columnIndexOfAuthor)) {
             _tmpAuthor = null;
           } else {
-            _tmpAuthor = _stmt.q(_columnIndexOfAuthor);
+            _tmpAuthor = _stmt.getText(_columnIndexOfAuthor);
           }
           final String _tmpAuthor_url;
           if (_stmt.isNull(_columnIndexOfAuthorUrl)) {
             _tmpAuthor_url = null;
           } else {
-            _tmpAuthor_url = _stmt.q(_columnIndexOfAuthorUrl);
+            _tmpAuthor_url = _stmt.getText(_columnIndexOfAuthorUrl);
           }
           final int _tmpSorting_order;
           // sorting_order is read with no null check, unlike the text columns around it.
@@ -878,37 +886,37 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfAcceptIconUrl)) {
             _tmpAccept_icon_url = null;
           } else {
-            _tmpAccept_icon_url = _stmt.q(_columnIndexOfAcceptIconUrl);
+            _tmpAccept_icon_url = _stmt.getText(_columnIndexOfAcceptIconUrl);
           }
           final String _tmpDecline_icon_url;
           if (_stmt.isNull(_columnIndexOfDeclineIconUrl)) {
             _tmpDecline_icon_url = null;
           } else {
-            _tmpDecline_icon_url = _stmt.q(_columnIndexOfDeclineIconUrl);
+            _tmpDecline_icon_url = _stmt.getText(_columnIndexOfDeclineIconUrl);
           }
           final String _tmpFrame_icon_url;
           if (_stmt.isNull(_columnIndexOfFrameIconUrl)) {
             _tmpFrame_icon_url = null;
           } else {
-            _tmpFrame_icon_url = _stmt.q(_columnIndexOfFrameIconUrl);
+            _tmpFrame_icon_url = _stmt.getText(_columnIndexOfFrameIconUrl);
           }
           final String _tmpFrame_preview_url;
           if (_stmt.isNull(_columnIndexOfFramePreviewUrl)) {
             _tmpFrame_preview_url = null;
           } else {
-            _tmpFrame_preview_url = _stmt.q(_columnIndexOfFramePreviewUrl);
+            _tmpFrame_preview_url = _stmt.getText(_columnIndexOfFramePreviewUrl);
           }
           final String _tmpFake_call_name;
           if (_stmt.isNull(_columnIndexOfFakeCallName)) {
             _tmpFake_call_name = null;
           } else {
-            _tmpFake_call_name = _stmt.q(_columnIndexOfFakeCallName);
+            _tmpFake_call_name = _stmt.getText(_columnIndexOfFakeCallName);
           }
           final String _tmpFake_phone_number;
           if (_stmt.isNull(_columnIndexOfFakePhoneNumber)) {
             _tmpFake_phone_number = null;
           } else {
-            _tmpFake_phone_number = _stmt.q(_columnIndexOfFakePhoneNumber);
+            _tmpFake_phone_number = _stmt.getText(_columnIndexOfFakePhoneNumber);
           }
           _tmpCallScreen = new CallScreen(_tmpId,_tmpCategoryID,_tmpName,_tmpPreview_image_url,_tmpVideo_url,_tmpFrame_mask_url,_tmpLicence,_tmpLicence_url,_tmpAuthor,_tmpAuthor_url,_tmpSorting_order,_tmpAccept_icon_url,_tmpDecline_icon_url,_tmpFrame_icon_url,_tmpFrame_preview_url,_tmpFake_call_name,_tmpFake_phone_number);
           final CallScreenFavorites _tmpCallScreenFavorites;
@@ -916,7 +924,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpKey_1 = null;
           } else {
-            _tmpKey_1 = _stmt.q(_columnIndexOfId);
+            _tmpKey_1 = _stmt.getText(_columnIndexOfId);
           }
           if (_tmpKey_1 != null) {
             // Because of the join above, every row here already has a favourite, so the fetched
@@ -937,53 +945,53 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public Object deleteUnlockedCategory(final CallScreenUnlockedCategories category,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.deleteAdapterOfCallScreenUnlockedCategories.handle(_connection, category);
+      final Continuation $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.deleteAdapterOfCallScreenUnlockedCategories.handle(_connection, category);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object searchCallScreens(final String name,
-      final M7.b_2 $completion) {
+      final Continuation $completion) {
     // Substring match on name. A % or _ typed by the user acts as a wildcard. Results come back in
     // ascending sorting_order and carry their favourite row, or null when the screen is not a
     // favourite.
     final String _sql = "SELECT * FROM CALL_SCREEN_TABLE WHERE name LIKE '%' || ? || '%' ORDER BY SORTING_ORDER ASC";
-    return I8.d_2.v($completion, __db, _connection -> {
+    return DBUtil.performSuspending(__db, true, true, _connection -> {
       
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (name == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, name);
+          _stmt.bindText(_argIndex, name);
         }
-        final int _columnIndexOfId = V0.a_2.a0(_stmt, "id");
-        final int _columnIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-        final int _columnIndexOfName = V0.a_2.a0(_stmt, "name");
-        final int _columnIndexOfPreviewImageUrl = V0.a_2.a0(_stmt, "preview_image_url");
-        final int _columnIndexOfVideoUrl = V0.a_2.a0(_stmt, "video_url");
-        final int _columnIndexOfFrameMaskUrl = V0.a_2.a0(_stmt, "frame_mask_url");
-        final int _columnIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-        final int _columnIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-        final int _columnIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-        final int _columnIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-        final int _columnIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
-        final int _columnIndexOfAcceptIconUrl = V0.a_2.a0(_stmt, "accept_icon_url");
-        final int _columnIndexOfDeclineIconUrl = V0.a_2.a0(_stmt, "decline_icon_url");
-        final int _columnIndexOfFrameIconUrl = V0.a_2.a0(_stmt, "frame_icon_url");
-        final int _columnIndexOfFramePreviewUrl = V0.a_2.a0(_stmt, "frame_preview_url");
-        final int _columnIndexOfFakeCallName = V0.a_2.a0(_stmt, "fake_call_name");
-        final int _columnIndexOfFakePhoneNumber = V0.a_2.a0(_stmt, "fake_phone_number");
-        final t.e_2<String, CallScreenFavorites> _collectionFavorites = new t.e_2<>(0);
-        while (_stmt.N()) {
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+        final int _columnIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+        final int _columnIndexOfFrameMaskUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_mask_url");
+        final int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _columnIndexOfAcceptIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accept_icon_url");
+        final int _columnIndexOfDeclineIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "decline_icon_url");
+        final int _columnIndexOfFrameIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_icon_url");
+        final int _columnIndexOfFramePreviewUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_preview_url");
+        final int _columnIndexOfFakeCallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_call_name");
+        final int _columnIndexOfFakePhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_phone_number");
+        final ArrayMap<String, CallScreenFavorites> _collectionFavorites = new ArrayMap<>(0);
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_columnIndexOfId);
+            _tmpKey = _stmt.getText(_columnIndexOfId);
           }
           if (_tmpKey != null) {
             _collectionFavorites.put(_tmpKey, null);
@@ -992,67 +1000,67 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         _stmt.reset();
         fetchRelationshipCallScreenFavorites(_connection, _collectionFavorites);
         final List<CallScreenFullData> _result = new ArrayList<CallScreenFullData>();
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final CallScreen _tmpCallScreen;
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.q(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
           }
           final String _tmpCategoryID;
           if (_stmt.isNull(_columnIndexOfCategoryID)) {
             _tmpCategoryID = null;
           } else {
-            _tmpCategoryID = _stmt.q(_columnIndexOfCategoryID);
+            _tmpCategoryID = _stmt.getText(_columnIndexOfCategoryID);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.q(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpPreview_image_url;
           if (_stmt.isNull(_columnIndexOfPreviewImageUrl)) {
             _tmpPreview_image_url = null;
           } else {
-            _tmpPreview_image_url = _stmt.q(_columnIndexOfPreviewImageUrl);
+            _tmpPreview_image_url = _stmt.getText(_columnIndexOfPreviewImageUrl);
           }
           final String _tmpVideo_url;
           if (_stmt.isNull(_columnIndexOfVideoUrl)) {
             _tmpVideo_url = null;
           } else {
-            _tmpVideo_url = _stmt.q(_columnIndexOfVideoUrl);
+            _tmpVideo_url = _stmt.getText(_columnIndexOfVideoUrl);
           }
           final String _tmpFrame_mask_url;
           if (_stmt.isNull(_columnIndexOfFrameMaskUrl)) {
             _tmpFrame_mask_url = null;
           } else {
-            _tmpFrame_mask_url = _stmt.q(_columnIndexOfFrameMaskUrl);
+            _tmpFrame_mask_url = _stmt.getText(_columnIndexOfFrameMaskUrl);
           }
           final String _tmpLicence;
           if (_stmt.isNull(_columnIndexOfLicence)) {
             _tmpLicence = null;
           } else {
-            _tmpLicence = _stmt.q(_columnIndexOfLicence);
+            _tmpLicence = _stmt.getText(_columnIndexOfLicence);
           }
           final String _tmpLicence_url;
           if (_stmt.isNull(_columnIndexOfLicenceUrl)) {
             _tmpLicence_url = null;
           } else {
-            _tmpLicence_url = _stmt.q(_columnIndexOfLicenceUrl);
+            _tmpLicence_url = _stmt.getText(_columnIndexOfLicenceUrl);
           }
           final String _tmpAuthor;
           if (_stmt.isNull(_columnIndexOfAuthor)) {
             _tmpAuthor = null;
           } else {
-            _tmpAuthor = _stmt.q(_columnIndexOfAuthor);
+            _tmpAuthor = _stmt.getText(_columnIndexOfAuthor);
           }
           final String _tmpAuthor_url;
           if (_stmt.isNull(_columnIndexOfAuthorUrl)) {
             _tmpAuthor_url = null;
           } else {
-            _tmpAuthor_url = _stmt.q(_columnIndexOfAuthorUrl);
+            _tmpAuthor_url = _stmt.getText(_columnIndexOfAuthorUrl);
           }
           final int _tmpSorting_order;
           _tmpSorting_order = (int) (_stmt.getLong(_columnIndexOfSortingOrder));
@@ -1060,37 +1068,37 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfAcceptIconUrl)) {
             _tmpAccept_icon_url = null;
           } else {
-            _tmpAccept_icon_url = _stmt.q(_columnIndexOfAcceptIconUrl);
+            _tmpAccept_icon_url = _stmt.getText(_columnIndexOfAcceptIconUrl);
           }
           final String _tmpDecline_icon_url;
           if (_stmt.isNull(_columnIndexOfDeclineIconUrl)) {
             _tmpDecline_icon_url = null;
           } else {
-            _tmpDecline_icon_url = _stmt.q(_columnIndexOfDeclineIconUrl);
+            _tmpDecline_icon_url = _stmt.getText(_columnIndexOfDeclineIconUrl);
           }
           final String _tmpFrame_icon_url;
           if (_stmt.isNull(_columnIndexOfFrameIconUrl)) {
             _tmpFrame_icon_url = null;
           } else {
-            _tmpFrame_icon_url = _stmt.q(_columnIndexOfFrameIconUrl);
+            _tmpFrame_icon_url = _stmt.getText(_columnIndexOfFrameIconUrl);
           }
           final String _tmpFrame_preview_url;
           if (_stmt.isNull(_columnIndexOfFramePreviewUrl)) {
             _tmpFrame_preview_url = null;
           } else {
-            _tmpFrame_preview_url = _stmt.q(_columnIndexOfFramePreviewUrl);
+            _tmpFrame_preview_url = _stmt.getText(_columnIndexOfFramePreviewUrl);
           }
           final String _tmpFake_call_name;
           if (_stmt.isNull(_columnIndexOfFakeCallName)) {
             _tmpFake_call_name = null;
           } else {
-            _tmpFake_call_name = _stmt.q(_columnIndexOfFakeCallName);
+            _tmpFake_call_name = _stmt.getText(_columnIndexOfFakeCallName);
           }
           final String _tmpFake_phone_number;
           if (_stmt.isNull(_columnIndexOfFakePhoneNumber)) {
             _tmpFake_phone_number = null;
           } else {
-            _tmpFake_phone_number = _stmt.q(_columnIndexOfFakePhoneNumber);
+            _tmpFake_phone_number = _stmt.getText(_columnIndexOfFakePhoneNumber);
           }
           _tmpCallScreen = new CallScreen(_tmpId,_tmpCategoryID,_tmpName,_tmpPreview_image_url,_tmpVideo_url,_tmpFrame_mask_url,_tmpLicence,_tmpLicence_url,_tmpAuthor,_tmpAuthor_url,_tmpSorting_order,_tmpAccept_icon_url,_tmpDecline_icon_url,_tmpFrame_icon_url,_tmpFrame_preview_url,_tmpFake_call_name,_tmpFake_phone_number);
           final CallScreenFavorites _tmpCallScreenFavorites;
@@ -1098,7 +1106,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpKey_1 = null;
           } else {
-            _tmpKey_1 = _stmt.q(_columnIndexOfId);
+            _tmpKey_1 = _stmt.getText(_columnIndexOfId);
           }
           if (_tmpKey_1 != null) {
             _tmpCallScreenFavorites = _collectionFavorites.get(_tmpKey_1);
@@ -1112,7 +1120,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
@@ -1120,16 +1128,16 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Emits null when no category has this id. Otherwise it emits the stored lock_type.
     final String _sql = "SELECT lock_type from CATEGORY_TABLE WHERE  id = ?";
     return __db.getInvalidationTracker().createLiveData(new String[] {"CATEGORY_TABLE"}, false, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, catId);
+          _stmt.bindText(_argIndex, catId);
         }
         final Integer _result;
-        if (_stmt.N()) {
+        if (_stmt.step()) {
           final Integer _tmp;
           if (_stmt.isNull(0)) {
             _tmp = null;
@@ -1150,54 +1158,54 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   @Override
   public Object insertContactCallScreenSelection(
       final ContactCallScreenSelection newContactCallScreenSelection,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfContactCallScreenSelection.insert(_connection, newContactCallScreenSelection);
+      final Continuation $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfContactCallScreenSelection.insert(_connection, newContactCallScreenSelection);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object insertDefaultCallScreenSelection(
       final DefaultCallScreenSelection defaultCallScreenSelection,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfDefaultCallScreenSelection.insert(_connection, defaultCallScreenSelection);
+      final Continuation $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfDefaultCallScreenSelection.insert(_connection, defaultCallScreenSelection);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
   public Object getContactCallScreenSelection(final String contactId,
-      final M7.b_2 $completion) {
+      final Continuation $completion) {
     // This uses LIKE, not =. A % or _ inside contactId acts as a wildcard, and ASCII letters match
     // without regard to case.
     final String _sql = "SELECT * FROM CONTACT_CALL_SCREEN_SELECTION_TABLE  where contactId LIKE  ?";
-    return I8.d_2.v($completion, __db, _connection -> {
+    return DBUtil.performSuspending(__db, true, true, _connection -> {
       
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (contactId == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, contactId);
+          _stmt.bindText(_argIndex, contactId);
         }
-        final int _columnIndexOfContactId = V0.a_2.a0(_stmt, "contactId");
-        final int _columnIndexOfCallScreenId = V0.a_2.a0(_stmt, "callScreenId");
-        final int _columnIndexOfIsActive = V0.a_2.a0(_stmt, "isActive");
+        final int _columnIndexOfContactId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "contactId");
+        final int _columnIndexOfCallScreenId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callScreenId");
+        final int _columnIndexOfIsActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isActive");
         final ContactCallScreenSelection _result;
         // Only the first matching row is read. Any further matches are ignored.
-        if (_stmt.N()) {
+        if (_stmt.step()) {
           final String _tmpContactId;
           if (_stmt.isNull(_columnIndexOfContactId)) {
             _tmpContactId = null;
           } else {
-            _tmpContactId = _stmt.q(_columnIndexOfContactId);
+            _tmpContactId = _stmt.getText(_columnIndexOfContactId);
           }
           final String _tmpCallScreenId;
           if (_stmt.isNull(_columnIndexOfCallScreenId)) {
             _tmpCallScreenId = null;
           } else {
-            _tmpCallScreenId = _stmt.q(_columnIndexOfCallScreenId);
+            _tmpCallScreenId = _stmt.getText(_columnIndexOfCallScreenId);
           }
           final boolean _tmpIsActive;
           final int _tmp;
@@ -1212,27 +1220,27 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
   public Object getDefaultCallScreenSelection(
-      final M7.b_2 $completion) {
+      final Continuation $completion) {
     // Only one active row is read. With several active rows, which one comes back is not fixed by
     // the SQL.
     final String _sql = "SELECT * FROM DEFAULT_CALL_SCREEN_SELECTION_TABLE  where isActive == 1 LIMIT 1";
-    return I8.d_2.v($completion, __db, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+    return DBUtil.performSuspending(__db, true, true, _connection -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
-        final int _columnIndexOfCallScreenID = V0.a_2.a0(_stmt, "callScreenID");
-        final int _columnIndexOfIsActive = V0.a_2.a0(_stmt, "isActive");
+        final int _columnIndexOfCallScreenID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "callScreenID");
+        final int _columnIndexOfIsActive = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isActive");
         final DefaultCallScreenSelection _result;
-        if (_stmt.N()) {
+        if (_stmt.step()) {
           final String _tmpCallScreenID;
           if (_stmt.isNull(_columnIndexOfCallScreenID)) {
             _tmpCallScreenID = null;
           } else {
-            _tmpCallScreenID = _stmt.q(_columnIndexOfCallScreenID);
+            _tmpCallScreenID = _stmt.getText(_columnIndexOfCallScreenID);
           }
           final boolean _tmpIsActive;
           final int _tmp;
@@ -1246,15 +1254,15 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
   public Object insertUnlockedCategory(final CallScreenUnlockedCategories category,
-      final M7.b_2 $completion) {
-    return I8.d_2.v($completion, __db, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreenUnlockedCategories.insert(_connection, category);
+      final Continuation $completion) {
+    return DBUtil.performSuspending(__db, false, true, _connection -> {CallScreenDAO_Impl.this.insertAdapterOfCallScreenUnlockedCategories.insert(_connection, category);
       return Unit.INSTANCE;
-    }, false, true);
+    }, $completion);
   }
 
   @Override
@@ -1263,38 +1271,38 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // The favourites table is observed as well, so toggling a favourite re-emits this category's
     // list even though the query only names CALL_SCREEN_TABLE.
     return __db.getInvalidationTracker().createLiveData(new String[] {"call_screen_favorite_table","CALL_SCREEN_TABLE"}, true, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (categoryId == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, categoryId);
+          _stmt.bindText(_argIndex, categoryId);
         }
-        final int _columnIndexOfId = V0.a_2.a0(_stmt, "id");
-        final int _columnIndexOfCategoryID = V0.a_2.a0(_stmt, "categoryID");
-        final int _columnIndexOfName = V0.a_2.a0(_stmt, "name");
-        final int _columnIndexOfPreviewImageUrl = V0.a_2.a0(_stmt, "preview_image_url");
-        final int _columnIndexOfVideoUrl = V0.a_2.a0(_stmt, "video_url");
-        final int _columnIndexOfFrameMaskUrl = V0.a_2.a0(_stmt, "frame_mask_url");
-        final int _columnIndexOfLicence = V0.a_2.a0(_stmt, "licence");
-        final int _columnIndexOfLicenceUrl = V0.a_2.a0(_stmt, "licence_url");
-        final int _columnIndexOfAuthor = V0.a_2.a0(_stmt, "author");
-        final int _columnIndexOfAuthorUrl = V0.a_2.a0(_stmt, "author_url");
-        final int _columnIndexOfSortingOrder = V0.a_2.a0(_stmt, "sorting_order");
-        final int _columnIndexOfAcceptIconUrl = V0.a_2.a0(_stmt, "accept_icon_url");
-        final int _columnIndexOfDeclineIconUrl = V0.a_2.a0(_stmt, "decline_icon_url");
-        final int _columnIndexOfFrameIconUrl = V0.a_2.a0(_stmt, "frame_icon_url");
-        final int _columnIndexOfFramePreviewUrl = V0.a_2.a0(_stmt, "frame_preview_url");
-        final int _columnIndexOfFakeCallName = V0.a_2.a0(_stmt, "fake_call_name");
-        final int _columnIndexOfFakePhoneNumber = V0.a_2.a0(_stmt, "fake_phone_number");
-        final t.e_2<String, CallScreenFavorites> _collectionFavorites = new t.e_2<>(0);
-        while (_stmt.N()) {
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfCategoryID = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "categoryID");
+        final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfPreviewImageUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "preview_image_url");
+        final int _columnIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "video_url");
+        final int _columnIndexOfFrameMaskUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_mask_url");
+        final int _columnIndexOfLicence = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence");
+        final int _columnIndexOfLicenceUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "licence_url");
+        final int _columnIndexOfAuthor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author");
+        final int _columnIndexOfAuthorUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "author_url");
+        final int _columnIndexOfSortingOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sorting_order");
+        final int _columnIndexOfAcceptIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "accept_icon_url");
+        final int _columnIndexOfDeclineIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "decline_icon_url");
+        final int _columnIndexOfFrameIconUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_icon_url");
+        final int _columnIndexOfFramePreviewUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "frame_preview_url");
+        final int _columnIndexOfFakeCallName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_call_name");
+        final int _columnIndexOfFakePhoneNumber = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fake_phone_number");
+        final ArrayMap<String, CallScreenFavorites> _collectionFavorites = new ArrayMap<>(0);
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_columnIndexOfId);
+            _tmpKey = _stmt.getText(_columnIndexOfId);
           }
           if (_tmpKey != null) {
             _collectionFavorites.put(_tmpKey, null);
@@ -1303,67 +1311,67 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         _stmt.reset();
         fetchRelationshipCallScreenFavorites(_connection, _collectionFavorites);
         final List<CallScreenFullData> _result = new ArrayList<CallScreenFullData>();
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final CallScreen _tmpCallScreen;
           final String _tmpId;
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpId = null;
           } else {
-            _tmpId = _stmt.q(_columnIndexOfId);
+            _tmpId = _stmt.getText(_columnIndexOfId);
           }
           final String _tmpCategoryID;
           if (_stmt.isNull(_columnIndexOfCategoryID)) {
             _tmpCategoryID = null;
           } else {
-            _tmpCategoryID = _stmt.q(_columnIndexOfCategoryID);
+            _tmpCategoryID = _stmt.getText(_columnIndexOfCategoryID);
           }
           final String _tmpName;
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpName = null;
           } else {
-            _tmpName = _stmt.q(_columnIndexOfName);
+            _tmpName = _stmt.getText(_columnIndexOfName);
           }
           final String _tmpPreview_image_url;
           if (_stmt.isNull(_columnIndexOfPreviewImageUrl)) {
             _tmpPreview_image_url = null;
           } else {
-            _tmpPreview_image_url = _stmt.q(_columnIndexOfPreviewImageUrl);
+            _tmpPreview_image_url = _stmt.getText(_columnIndexOfPreviewImageUrl);
           }
           final String _tmpVideo_url;
           if (_stmt.isNull(_columnIndexOfVideoUrl)) {
             _tmpVideo_url = null;
           } else {
-            _tmpVideo_url = _stmt.q(_columnIndexOfVideoUrl);
+            _tmpVideo_url = _stmt.getText(_columnIndexOfVideoUrl);
           }
           final String _tmpFrame_mask_url;
           if (_stmt.isNull(_columnIndexOfFrameMaskUrl)) {
             _tmpFrame_mask_url = null;
           } else {
-            _tmpFrame_mask_url = _stmt.q(_columnIndexOfFrameMaskUrl);
+            _tmpFrame_mask_url = _stmt.getText(_columnIndexOfFrameMaskUrl);
           }
           final String _tmpLicence;
           if (_stmt.isNull(_columnIndexOfLicence)) {
             _tmpLicence = null;
           } else {
-            _tmpLicence = _stmt.q(_columnIndexOfLicence);
+            _tmpLicence = _stmt.getText(_columnIndexOfLicence);
           }
           final String _tmpLicence_url;
           if (_stmt.isNull(_columnIndexOfLicenceUrl)) {
             _tmpLicence_url = null;
           } else {
-            _tmpLicence_url = _stmt.q(_columnIndexOfLicenceUrl);
+            _tmpLicence_url = _stmt.getText(_columnIndexOfLicenceUrl);
           }
           final String _tmpAuthor;
           if (_stmt.isNull(_columnIndexOfAuthor)) {
             _tmpAuthor = null;
           } else {
-            _tmpAuthor = _stmt.q(_columnIndexOfAuthor);
+            _tmpAuthor = _stmt.getText(_columnIndexOfAuthor);
           }
           final String _tmpAuthor_url;
           if (_stmt.isNull(_columnIndexOfAuthorUrl)) {
             _tmpAuthor_url = null;
           } else {
-            _tmpAuthor_url = _stmt.q(_columnIndexOfAuthorUrl);
+            _tmpAuthor_url = _stmt.getText(_columnIndexOfAuthorUrl);
           }
           final int _tmpSorting_order;
           _tmpSorting_order = (int) (_stmt.getLong(_columnIndexOfSortingOrder));
@@ -1371,37 +1379,37 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfAcceptIconUrl)) {
             _tmpAccept_icon_url = null;
           } else {
-            _tmpAccept_icon_url = _stmt.q(_columnIndexOfAcceptIconUrl);
+            _tmpAccept_icon_url = _stmt.getText(_columnIndexOfAcceptIconUrl);
           }
           final String _tmpDecline_icon_url;
           if (_stmt.isNull(_columnIndexOfDeclineIconUrl)) {
             _tmpDecline_icon_url = null;
           } else {
-            _tmpDecline_icon_url = _stmt.q(_columnIndexOfDeclineIconUrl);
+            _tmpDecline_icon_url = _stmt.getText(_columnIndexOfDeclineIconUrl);
           }
           final String _tmpFrame_icon_url;
           if (_stmt.isNull(_columnIndexOfFrameIconUrl)) {
             _tmpFrame_icon_url = null;
           } else {
-            _tmpFrame_icon_url = _stmt.q(_columnIndexOfFrameIconUrl);
+            _tmpFrame_icon_url = _stmt.getText(_columnIndexOfFrameIconUrl);
           }
           final String _tmpFrame_preview_url;
           if (_stmt.isNull(_columnIndexOfFramePreviewUrl)) {
             _tmpFrame_preview_url = null;
           } else {
-            _tmpFrame_preview_url = _stmt.q(_columnIndexOfFramePreviewUrl);
+            _tmpFrame_preview_url = _stmt.getText(_columnIndexOfFramePreviewUrl);
           }
           final String _tmpFake_call_name;
           if (_stmt.isNull(_columnIndexOfFakeCallName)) {
             _tmpFake_call_name = null;
           } else {
-            _tmpFake_call_name = _stmt.q(_columnIndexOfFakeCallName);
+            _tmpFake_call_name = _stmt.getText(_columnIndexOfFakeCallName);
           }
           final String _tmpFake_phone_number;
           if (_stmt.isNull(_columnIndexOfFakePhoneNumber)) {
             _tmpFake_phone_number = null;
           } else {
-            _tmpFake_phone_number = _stmt.q(_columnIndexOfFakePhoneNumber);
+            _tmpFake_phone_number = _stmt.getText(_columnIndexOfFakePhoneNumber);
           }
           _tmpCallScreen = new CallScreen(_tmpId,_tmpCategoryID,_tmpName,_tmpPreview_image_url,_tmpVideo_url,_tmpFrame_mask_url,_tmpLicence,_tmpLicence_url,_tmpAuthor,_tmpAuthor_url,_tmpSorting_order,_tmpAccept_icon_url,_tmpDecline_icon_url,_tmpFrame_icon_url,_tmpFrame_preview_url,_tmpFake_call_name,_tmpFake_phone_number);
           final CallScreenFavorites _tmpCallScreenFavorites;
@@ -1409,7 +1417,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfId)) {
             _tmpKey_1 = null;
           } else {
-            _tmpKey_1 = _stmt.q(_columnIndexOfId);
+            _tmpKey_1 = _stmt.getText(_columnIndexOfId);
           }
           if (_tmpKey_1 != null) {
             _tmpCallScreenFavorites = _collectionFavorites.get(_tmpKey_1);
@@ -1437,26 +1445,26 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
     // Re-runs when names, categories or unlocked state change, because every result carries all
     // three.
     return __db.getInvalidationTracker().createLiveData(new String[] {"unlocked_categories","category_table","CATEGORY_NAMES"}, true, _connection -> {
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (language == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, language);
+          _stmt.bindText(_argIndex, language);
         }
-        final int _columnIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-        final int _columnIndexOfCatNameId = V0.a_2.a0(_stmt, "catNameId");
-        final int _columnIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-        final int _columnIndexOfId = V0.a_2.a0(_stmt, "id");
-        final t.e_2<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new t.e_2<>(0);
-        final t.e_2<String, CallScreenCategory> _collectionCallScreenCategory = new t.e_2<>(0);
-        while (_stmt.N()) {
+        final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _columnIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final ArrayMap<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>(0);
+        final ArrayMap<String, CallScreenCategory> _collectionCallScreenCategory = new ArrayMap<>(0);
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey != null) {
             _collectionUnlockedCategories.put(_tmpKey, null);
@@ -1465,7 +1473,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_1 = null;
           } else {
-            _tmpKey_1 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_1 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_1 != null) {
             _collectionCallScreenCategory.put(_tmpKey_1, null);
@@ -1475,25 +1483,25 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         fetchRelationshipUnlockedCategories(_connection, _collectionUnlockedCategories);
         fetchRelationshipCategory(_connection, _collectionCallScreenCategory);
         final List<CallScreenCategoryFullData> _result = new ArrayList<CallScreenCategoryFullData>();
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final CallScreenCategoryName _tmpCategoryName;
           final String _tmpLanguage;
           if (_stmt.isNull(_columnIndexOfLanguage)) {
             _tmpLanguage = null;
           } else {
-            _tmpLanguage = _stmt.q(_columnIndexOfLanguage);
+            _tmpLanguage = _stmt.getText(_columnIndexOfLanguage);
           }
           final String _tmpCatNameId;
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpCatNameId = null;
           } else {
-            _tmpCatNameId = _stmt.q(_columnIndexOfCatNameId);
+            _tmpCatNameId = _stmt.getText(_columnIndexOfCatNameId);
           }
           final String _tmpCatName;
           if (_stmt.isNull(_columnIndexOfCatName)) {
             _tmpCatName = null;
           } else {
-            _tmpCatName = _stmt.q(_columnIndexOfCatName);
+            _tmpCatName = _stmt.getText(_columnIndexOfCatName);
           }
           _tmpCategoryName = new CallScreenCategoryName(_tmpLanguage,_tmpCatNameId,_tmpCatName);
           final Integer _tmpId;
@@ -1508,7 +1516,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_2 = null;
           } else {
-            _tmpKey_2 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_2 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_2 != null) {
             _tmpCategory = _collectionCallScreenCategory.get(_tmpKey_2);
@@ -1521,7 +1529,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_3 = null;
           } else {
-            _tmpKey_3 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_3 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_3 != null) {
             _tmpUnlockedCategory = _collectionUnlockedCategories.get(_tmpKey_3);
@@ -1540,39 +1548,39 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
 
   @Override
   public Object getCategoryById(final String catId, final String language,
-      final M7.b_2 $completion) {
+      final Continuation $completion) {
     // Returns the highest-ID row among the requested language and English. For example, with
     // ('en', id 5) and ('de', id 9), asking for 'de' returns id 9. If only the English row exists,
     // it is returned as the fallback.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  WHERE  catNameId = ? AND language IN (?,'en') ORDER BY ID DESC LIMIT 1";
-    return I8.d_2.v($completion, __db, _connection -> {
+    return DBUtil.performSuspending(__db, true, true, _connection -> {
       
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (catId == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, catId);
+          _stmt.bindText(_argIndex, catId);
         }
         _argIndex = 2;
         if (language == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, language);
+          _stmt.bindText(_argIndex, language);
         }
-        final int _columnIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-        final int _columnIndexOfCatNameId = V0.a_2.a0(_stmt, "catNameId");
-        final int _columnIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-        final int _columnIndexOfId = V0.a_2.a0(_stmt, "id");
-        final t.e_2<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new t.e_2<>(0);
-        final t.e_2<String, CallScreenCategory> _collectionCallScreenCategory = new t.e_2<>(0);
-        while (_stmt.N()) {
+        final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _columnIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final ArrayMap<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>(0);
+        final ArrayMap<String, CallScreenCategory> _collectionCallScreenCategory = new ArrayMap<>(0);
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey != null) {
             _collectionUnlockedCategories.put(_tmpKey, null);
@@ -1581,7 +1589,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_1 = null;
           } else {
-            _tmpKey_1 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_1 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_1 != null) {
             _collectionCallScreenCategory.put(_tmpKey_1, null);
@@ -1592,25 +1600,25 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         fetchRelationshipCategory(_connection, _collectionCallScreenCategory);
         final CallScreenCategoryFullData _result;
         // LIMIT 1 means there is at most one row. If there is none, the result is null.
-        if (_stmt.N()) {
+        if (_stmt.step()) {
           final CallScreenCategoryName _tmpCategoryName;
           final String _tmpLanguage;
           if (_stmt.isNull(_columnIndexOfLanguage)) {
             _tmpLanguage = null;
           } else {
-            _tmpLanguage = _stmt.q(_columnIndexOfLanguage);
+            _tmpLanguage = _stmt.getText(_columnIndexOfLanguage);
           }
           final String _tmpCatNameId;
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpCatNameId = null;
           } else {
-            _tmpCatNameId = _stmt.q(_columnIndexOfCatNameId);
+            _tmpCatNameId = _stmt.getText(_columnIndexOfCatNameId);
           }
           final String _tmpCatName;
           if (_stmt.isNull(_columnIndexOfCatName)) {
             _tmpCatName = null;
           } else {
-            _tmpCatName = _stmt.q(_columnIndexOfCatName);
+            _tmpCatName = _stmt.getText(_columnIndexOfCatName);
           }
           _tmpCategoryName = new CallScreenCategoryName(_tmpLanguage,_tmpCatNameId,_tmpCatName);
           final Integer _tmpId;
@@ -1625,7 +1633,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_2 = null;
           } else {
-            _tmpKey_2 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_2 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_2 != null) {
             _tmpCategory = _collectionCallScreenCategory.get(_tmpKey_2);
@@ -1638,7 +1646,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_3 = null;
           } else {
-            _tmpKey_3 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_3 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_3 != null) {
             _tmpUnlockedCategory = _collectionUnlockedCategories.get(_tmpKey_3);
@@ -1653,36 +1661,36 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   @Override
   public Object getMPCategories(final String language,
-      final M7.b_2 $completion) {
+      final Continuation $completion) {
     // Same SQL and language choice as getAllCategories, but run once instead of being observed.
     final String _sql = "SELECT * FROM CATEGORY_NAMES  where language in (SELECT language from CATEGORY_NAMES where language in(?, 'en') ORDER BY ID DESC LIMIT 1) GROUP BY catNameId";
-    return I8.d_2.v($completion, __db, _connection -> {
+    return DBUtil.performSuspending(__db, true, true, _connection -> {
       
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (language == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, language);
+          _stmt.bindText(_argIndex, language);
         }
-        final int _columnIndexOfLanguage = V0.a_2.a0(_stmt, "language");
-        final int _columnIndexOfCatNameId = V0.a_2.a0(_stmt, "catNameId");
-        final int _columnIndexOfCatName = V0.a_2.a0(_stmt, "catName");
-        final int _columnIndexOfId = V0.a_2.a0(_stmt, "id");
-        final t.e_2<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new t.e_2<>(0);
-        final t.e_2<String, CallScreenCategory> _collectionCallScreenCategory = new t.e_2<>(0);
-        while (_stmt.N()) {
+        final int _columnIndexOfLanguage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "language");
+        final int _columnIndexOfCatNameId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catNameId");
+        final int _columnIndexOfCatName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "catName");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final ArrayMap<String, CallScreenUnlockedCategories> _collectionUnlockedCategories = new ArrayMap<>(0);
+        final ArrayMap<String, CallScreenCategory> _collectionCallScreenCategory = new ArrayMap<>(0);
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey != null) {
             _collectionUnlockedCategories.put(_tmpKey, null);
@@ -1691,7 +1699,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_1 = null;
           } else {
-            _tmpKey_1 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_1 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_1 != null) {
             _collectionCallScreenCategory.put(_tmpKey_1, null);
@@ -1701,25 +1709,25 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         fetchRelationshipUnlockedCategories(_connection, _collectionUnlockedCategories);
         fetchRelationshipCategory(_connection, _collectionCallScreenCategory);
         final List<CallScreenCategoryFullData> _result = new ArrayList<CallScreenCategoryFullData>();
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final CallScreenCategoryName _tmpCategoryName;
           final String _tmpLanguage;
           if (_stmt.isNull(_columnIndexOfLanguage)) {
             _tmpLanguage = null;
           } else {
-            _tmpLanguage = _stmt.q(_columnIndexOfLanguage);
+            _tmpLanguage = _stmt.getText(_columnIndexOfLanguage);
           }
           final String _tmpCatNameId;
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpCatNameId = null;
           } else {
-            _tmpCatNameId = _stmt.q(_columnIndexOfCatNameId);
+            _tmpCatNameId = _stmt.getText(_columnIndexOfCatNameId);
           }
           final String _tmpCatName;
           if (_stmt.isNull(_columnIndexOfCatName)) {
             _tmpCatName = null;
           } else {
-            _tmpCatName = _stmt.q(_columnIndexOfCatName);
+            _tmpCatName = _stmt.getText(_columnIndexOfCatName);
           }
           _tmpCategoryName = new CallScreenCategoryName(_tmpLanguage,_tmpCatNameId,_tmpCatName);
           final Integer _tmpId;
@@ -1734,7 +1742,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_2 = null;
           } else {
-            _tmpKey_2 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_2 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_2 != null) {
             _tmpCategory = _collectionCallScreenCategory.get(_tmpKey_2);
@@ -1747,7 +1755,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
           if (_stmt.isNull(_columnIndexOfCatNameId)) {
             _tmpKey_3 = null;
           } else {
-            _tmpKey_3 = _stmt.q(_columnIndexOfCatNameId);
+            _tmpKey_3 = _stmt.getText(_columnIndexOfCatNameId);
           }
           if (_tmpKey_3 != null) {
             _tmpUnlockedCategory = _collectionUnlockedCategories.get(_tmpKey_3);
@@ -1761,62 +1769,62 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
       } finally {
         _stmt.close();
       }
-    }, true, true);
+    }, $completion);
   }
 
   /**
    * Fills each key of _map with its favourites row. Keys that have no such row keep their null
    * value.
    */
-  private void fetchRelationshipCallScreenFavorites(@NonNull final N0.a_2 _connection,
-      @NonNull final t.e_2<String, CallScreenFavorites> _map) {
+  private void fetchRelationshipCallScreenFavorites(@NonNull final SQLiteConnection _connection,
+      @NonNull final ArrayMap<String, CallScreenFavorites> _map) {
     try {
       // An empty map would produce an empty IN list, so this returns without querying.
       if (_map.isEmpty()) {
         return;
       }
       // Large key sets are fetched in batches
-      if (_map.c > 999) {
+      if (_map.size() > 999) {
         // The callback calls this method again. Every map it passes with 999 keys or fewer takes
         // the single-query path below. The limit matches SQLite's long-standing default cap on
         // bound parameters per statement.
-        P8.b_2.u(_map, _tmpMap -> {fetchRelationshipCallScreenFavorites(_connection, _tmpMap);
+        RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> {fetchRelationshipCallScreenFavorites(_connection, _tmpMap);
           return Unit.INSTANCE;
         });
         return;
       }
       // The IN list is sized from the map's key count, and the bind loop below walks keySet() in
       // the same order.
-      final StringBuilder _stringBuilder = w.f_2.b("SELECT `callScreenId` FROM `call_screen_favorite_table` WHERE `callScreenId` IN (");
-      final int _inputSize = _map.c;
-      a.a_2.G(_inputSize, _stringBuilder);
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `callScreenId` FROM `call_screen_favorite_table` WHERE `callScreenId` IN (");
+      final int _inputSize = _map.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       int _argIndex = 1;
       for (String _item : _map.keySet()) {
         if (_item == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
       try {
         // If the key column index comes back as -1, the method returns and every map value stays
         // null.
-        final int _itemKeyIndex = V0.a_2.Z(_stmt, "callScreenId");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "callScreenId");
         if (_itemKeyIndex == -1) {
           return;
         }
         // Index 0 is callScreenId, the only column in the SELECT list above.
         final int _cursorIndexOfCallScreenId = 0;
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_itemKeyIndex)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_itemKeyIndex);
+            _tmpKey = _stmt.getText(_itemKeyIndex);
           }
           // The containsKey check keeps this method from adding keys to the map. It only replaces
           // existing null values.
@@ -1826,7 +1834,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             if (_stmt.isNull(_cursorIndexOfCallScreenId)) {
               _tmpCallScreenId = null;
             } else {
-              _tmpCallScreenId = _stmt.q(_cursorIndexOfCallScreenId);
+              _tmpCallScreenId = _stmt.getText(_cursorIndexOfCallScreenId);
             }
             _item_1 = new CallScreenFavorites(_tmpCallScreenId);
             _map.put(_tmpKey, _item_1);
@@ -1845,36 +1853,36 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   /**
    * Fills each category-id key with its category_table row. Ids with no row stay null.
    */
-  private void fetchRelationshipCategory(@NonNull final N0.a_2 _connection,
-      @NonNull final t.e_2<String, CallScreenCategory> _map) {
+  private void fetchRelationshipCategory(@NonNull final SQLiteConnection _connection,
+      @NonNull final ArrayMap<String, CallScreenCategory> _map) {
     try {
       if (_map.isEmpty()) {
         return;
       }
       // Large key sets are fetched in batches
-      if (_map.c > 999) {
-        P8.b_2.u(_map, _tmpMap -> {fetchRelationshipCategory(_connection, _tmpMap);
+      if (_map.size() > 999) {
+        RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> {fetchRelationshipCategory(_connection, _tmpMap);
           return Unit.INSTANCE;
         });
         return;
       }
-      final StringBuilder _stringBuilder = w.f_2.b("SELECT `id`,`image_url`,`lock_type`,`number_of_callscreens`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
-      final int _inputSize = _map.c;
-      a.a_2.G(_inputSize, _stringBuilder);
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `id`,`image_url`,`lock_type`,`number_of_callscreens`,`category_color`,`sorting_order` FROM `category_table` WHERE `id` IN (");
+      final int _inputSize = _map.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       int _argIndex = 1;
       for (String _item : _map.keySet()) {
         if (_item == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
       try {
-        final int _itemKeyIndex = V0.a_2.Z(_stmt, "id");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
         if (_itemKeyIndex == -1) {
           return;
         }
@@ -1886,12 +1894,12 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
         final int _cursorIndexOfNumberOfCallscreens = 3;
         final int _cursorIndexOfCategoryColor = 4;
         final int _cursorIndexOfSortingOrder = 5;
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_itemKeyIndex)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_itemKeyIndex);
+            _tmpKey = _stmt.getText(_itemKeyIndex);
           }
           if (_tmpKey != null && _map.containsKey(_tmpKey)) {
             final CallScreenCategory _item_1;
@@ -1899,13 +1907,13 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             if (_stmt.isNull(_cursorIndexOfId)) {
               _tmpId = null;
             } else {
-              _tmpId = _stmt.q(_cursorIndexOfId);
+              _tmpId = _stmt.getText(_cursorIndexOfId);
             }
             final String _tmpImage_url;
             if (_stmt.isNull(_cursorIndexOfImageUrl)) {
               _tmpImage_url = null;
             } else {
-              _tmpImage_url = _stmt.q(_cursorIndexOfImageUrl);
+              _tmpImage_url = _stmt.getText(_cursorIndexOfImageUrl);
             }
             final int _tmpLock_type;
             // The numeric columns are read without a null check, matching the insert side, which
@@ -1917,7 +1925,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             if (_stmt.isNull(_cursorIndexOfCategoryColor)) {
               _tmpCategory_color = null;
             } else {
-              _tmpCategory_color = _stmt.q(_cursorIndexOfCategoryColor);
+              _tmpCategory_color = _stmt.getText(_cursorIndexOfCategoryColor);
             }
             final int _tmpSorting_order;
             _tmpSorting_order = (int) (_stmt.getLong(_cursorIndexOfSortingOrder));
@@ -1937,46 +1945,46 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
    * Fills each key with its unlocked_categories row. A key that stays null means that category is
    * not unlocked.
    */
-  private void fetchRelationshipUnlockedCategories(@NonNull final N0.a_2 _connection,
-      @NonNull final t.e_2<String, CallScreenUnlockedCategories> _map) {
+  private void fetchRelationshipUnlockedCategories(@NonNull final SQLiteConnection _connection,
+      @NonNull final ArrayMap<String, CallScreenUnlockedCategories> _map) {
     try {
       if (_map.isEmpty()) {
         return;
       }
       // Large key sets are fetched in batches
-      if (_map.c > 999) {
-        P8.b_2.u(_map, _tmpMap -> {fetchRelationshipUnlockedCategories(_connection, _tmpMap);
+      if (_map.size() > 999) {
+        RelationUtil.recursiveFetchArrayMap(_map, false, _tmpMap -> {fetchRelationshipUnlockedCategories(_connection, _tmpMap);
           return Unit.INSTANCE;
         });
         return;
       }
-      final StringBuilder _stringBuilder = w.f_2.b("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
-      final int _inputSize = _map.c;
-      a.a_2.G(_inputSize, _stringBuilder);
+      final StringBuilder _stringBuilder = new StringBuilder("SELECT `unlockedCatId` FROM `unlocked_categories` WHERE `unlockedCatId` IN (");
+      final int _inputSize = _map.size();
+      StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
       _stringBuilder.append(")");
       final String _sql = _stringBuilder.toString();
-      final N0.c_2 _stmt = _connection.x(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       int _argIndex = 1;
       for (String _item : _map.keySet()) {
         if (_item == null) {
-          _stmt.g(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.n(_argIndex, _item);
+          _stmt.bindText(_argIndex, _item);
         }
         _argIndex++;
       }
       try {
-        final int _itemKeyIndex = V0.a_2.Z(_stmt, "unlockedCatId");
+        final int _itemKeyIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "unlockedCatId");
         if (_itemKeyIndex == -1) {
           return;
         }
         final int _cursorIndexOfUnlockedCatId = 0;
-        while (_stmt.N()) {
+        while (_stmt.step()) {
           final String _tmpKey;
           if (_stmt.isNull(_itemKeyIndex)) {
             _tmpKey = null;
           } else {
-            _tmpKey = _stmt.q(_itemKeyIndex);
+            _tmpKey = _stmt.getText(_itemKeyIndex);
           }
           if (_tmpKey != null && _map.containsKey(_tmpKey)) {
             final CallScreenUnlockedCategories _item_1;
@@ -1984,7 +1992,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
             if (_stmt.isNull(_cursorIndexOfUnlockedCatId)) {
               _tmpUnlockedCatId = null;
             } else {
-              _tmpUnlockedCatId = _stmt.q(_cursorIndexOfUnlockedCatId);
+              _tmpUnlockedCatId = _stmt.getText(_cursorIndexOfUnlockedCatId);
             }
             _item_1 = new CallScreenUnlockedCategories(_tmpUnlockedCatId);
             _map.put(_tmpKey, _item_1);

@@ -26,5 +26,5 @@ abstract class CallScreenDatabase : RoomDatabase() {
     /**
      * Room generates the implementation.
      */
-    abstract val callScreenDao: CallScreenDAO
+    abstract fun getCallScreenDao(): CallScreenDAO
 }
