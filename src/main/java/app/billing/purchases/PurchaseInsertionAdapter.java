@@ -1,6 +1,6 @@
 package app.billing.purchases;
 
-public final class PurchaseInsertionAdapter extends androidx.room.f_2 {
+public final class PurchaseInsertionAdapter extends androidx.room.EntityInsertAdapter {
     public PurchaseInsertionAdapter() {
     }
 
@@ -11,17 +11,17 @@ public final class PurchaseInsertionAdapter extends androidx.room.f_2 {
     }
 
     @Override
-    public void bind(N0.c_2 statement, Object entity) {
+    public void bind(androidx.sqlite.SQLiteStatement statement, Object entity) {
         PurchaseRecord purchaseEntity = (PurchaseRecord)entity;
-        String str = purchaseEntity.skuID;
+        String str = purchaseEntity.getSkuID();
         if(str == null) {
-            statement.g(1);
+            statement.bindNull(1);
         } else {
-            statement.n(1, str);
+            statement.bindText(1, str);
         }
 
         // Indices 1 to 3 follow the column order in createQuery.
-        statement.c(2, purchaseEntity.timeOfPurchase);
-        statement.c(3, purchaseEntity.purchaseState);
+        statement.bindLong(2, purchaseEntity.getTimeOfPurchase());
+        statement.bindLong(3, purchaseEntity.getPurchaseState());
     }
 }

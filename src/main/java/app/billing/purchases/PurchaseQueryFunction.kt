@@ -1,14 +1,8 @@
 package app.billing.purchases
 
-import K7.IntList
-import N0.Connection
-import N0.Statement
-import V0.CursorUtils
-import com.landetor.core.database.callscreen.CallScreenDAO_Impl
-import com.landetor.core.database.classicalmusic.ClassicalMusicDAO_Impl
-import com.landetor.core.database.livewallpapers.LiveWallpaperDAO_Impl
-import com.landetor.core.database.ringtones.CategoryDAO_Impl
-import kotlin.collections.d0_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection as Connection
+import androidx.sqlite.SQLiteStatement as Statement
 
 /**
  * Runs one of several database operations, chosen by [selector].
@@ -17,8 +11,8 @@ class PurchaseQueryFunction(
     private val selector: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Selector 0 and 4 and up need a Connection, 2 and 3 a Statement. Any other argument type
-     * throws ClassCastException.
+     * Selector 0 needs a Connection, 2 and 3 a Statement. Any other argument type throws
+     * ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
         when (selector) {
@@ -29,9 +23,9 @@ class PurchaseQueryFunction(
                     try {
                         // Columns are looked up by name once, before the loop, so the order of
                         // SELECT * columns does not matter.
-                        val _columnIndexOfSkuId: Int = CursorUtils.columnIndexOf(_stmt, "skuID")
-                        val _columnIndexOfTimeOfPurchase: Int = CursorUtils.columnIndexOf(_stmt, "timeOfPurchase")
-                        val _columnIndexOfPurchaseState: Int = CursorUtils.columnIndexOf(_stmt, "purchaseState")
+                        val _columnIndexOfSkuId: Int = getColumnIndexOrThrow(_stmt, "skuID")
+                        val _columnIndexOfTimeOfPurchase: Int = getColumnIndexOrThrow(_stmt, "timeOfPurchase")
+                        val _columnIndexOfPurchaseState: Int = getColumnIndexOrThrow(_stmt, "purchaseState")
                         val _result: MutableList<PurchaseRecord> = mutableListOf<PurchaseRecord>()
                         // step() returns false after the last row, so an empty result gives an
                         // empty list, not null.
@@ -75,7 +69,7 @@ class PurchaseQueryFunction(
             }
             3 -> {
                 val statement = p1 as Statement
-                val _result: IntList = IntList()
+                val _result: MutableList<Int> = mutableListOf<Int>()
                 while (statement.step()) {
                     val _item: Int
                     val _tmp: Long
@@ -85,86 +79,11 @@ class PurchaseQueryFunction(
                     _item = _tmp.toInt()
                     _result.add(_item)
                 }
-                return d0_2.a(_result)
-            }
-            4 -> {
-                return CallScreenDAO_Impl.runGetFirstCatIdForUnlocking(p1 as Connection)
-            }
-            5 -> {
-                return CallScreenDAO_Impl.runDeleteAllCategoryNames(p1 as Connection)
-            }
-            6 -> {
-                return CallScreenDAO_Impl.runSetAllDefaultCallScreensAsInactive(p1 as Connection)
-            }
-            7 -> {
-                return CallScreenDAO_Impl.runSetPremiumCatsAsRewarded(p1 as Connection)
-            }
-            8 -> {
-                return CallScreenDAO_Impl.runGetDefaultCallScreenSelection(p1 as Connection)
-            }
-            9 -> {
-                return CallScreenDAO_Impl.runDeleteAllCallScreens(p1 as Connection)
-            }
-            10 -> {
-                return CallScreenDAO_Impl.runDeleteAllCategories(p1 as Connection)
-            }
-            11 -> {
-                return ClassicalMusicDAO_Impl.runSetPremiumCatsAsRewarded(p1 as Connection)
-            }
-            12 -> {
-                return ClassicalMusicDAO_Impl.runDeleteAllCategoryNames(p1 as Connection)
-            }
-            13 -> {
-                return ClassicalMusicDAO_Impl.runGetFirstCatIdForUnlockingOnVideo(p1 as Connection)
-            }
-            14 -> {
-                return ClassicalMusicDAO_Impl.runDeleteAllSongs(p1 as Connection)
-            }
-            15 -> {
-                return ClassicalMusicDAO_Impl.runDeleteAllCategories(p1 as Connection)
-            }
-            16 -> {
-                return ClassicalMusicDAO_Impl.runGetSongsTotalNum(p1 as Connection)
-            }
-            17 -> {
-                return LiveWallpaperDAO_Impl.queryFirstCatIdForUnlockingOnVideo(p1 as Connection)
-            }
-            18 -> {
-                return LiveWallpaperDAO_Impl.queryWallpapersTotalNum(p1 as Connection)
-            }
-            19 -> {
-                return LiveWallpaperDAO_Impl.runDeleteAllCategories(p1 as Connection)
-            }
-            20 -> {
-                return LiveWallpaperDAO_Impl.runSetPremiumCatsAsRewarded(p1 as Connection)
-            }
-            21 -> {
-                return LiveWallpaperDAO_Impl.runDeleteAllCategoryNames(p1 as Connection)
-            }
-            22 -> {
-                return LiveWallpaperDAO_Impl.runDeleteAllWallpapers(p1 as Connection)
-            }
-            23 -> {
-                return CategoryDAO_Impl.queryAllProRingtoneInappIds(p1 as Connection)
-            }
-            24 -> {
-                return CategoryDAO_Impl.runDeleteAllCategories(p1 as Connection)
-            }
-            25 -> {
-                return CategoryDAO_Impl.runDeleteAllCategoryNames(p1 as Connection)
-            }
-            26 -> {
-                return CategoryDAO_Impl.runSetPremiumCatsAsRewarded(p1 as Connection)
-            }
-            27 -> {
-                return CategoryDAO_Impl.runDeleteAllRingtones(p1 as Connection)
-            }
-            28 -> {
-                return CategoryDAO_Impl.firstCatIdForVideoUnlock(p1 as Connection)
+                return _result
             }
             else -> {
-                // Covers selector 29 and every value outside 0 to 28, including negatives.
-                return CategoryDAO_Impl.queryRingtonesTotalNum(p1 as Connection)
+                // The other DAOs' statements run inside their own *_Impl; no other selector is used.
+                return null
             }
         }
     }

@@ -1,17 +1,18 @@
 package app.billing.purchases
 
 import android.content.Context
-import androidx.room.Q_2
+import androidx.lifecycle.LiveData
 
 /**
- * Construction throws ClassCastException unless purchaseDao is a PurchaseDaoImpl; the observer is
+ * Construction throws ClassCastException unless purchaseDao is a PurchaseDao_Impl; the observer is
  * created immediately.
  */
-internal class PurchaseTableObserver(
+class PurchaseTableObserver(
     val context: Context,
     val purchaseDao: PurchaseDao
 ) {
     // Tracks the purchases table and re-runs the completed-purchases query on change.
-    val observer: Q_2 =
-        (purchaseDao as PurchaseDaoImpl).database.invalidationTracker.b(arrayOf("purchases_table"), false, PurchaseQueryFunction(0))
+    @Suppress("UNCHECKED_CAST")
+    val observer: LiveData<List<PurchaseRecord>> =
+        (purchaseDao as PurchaseDao_Impl).database.invalidationTracker.createLiveData(arrayOf("purchases_table"), false, PurchaseQueryFunction(0)) as LiveData<List<PurchaseRecord>>
 }
