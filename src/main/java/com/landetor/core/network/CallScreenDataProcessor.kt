@@ -77,12 +77,12 @@ class CallScreenDataProcessor(
     ) {
         val stringRequest = StringCacheRequest(
             Request.Method.GET,
-            dataUrl,
+            ContentHosts.url(dataUrl),
             { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     //Decrypt JSON string
                     val decryptedString =
-                        decryptionHelper.decrypt(response!!, "YOUR_DECRYPTION_KEY")
+                        decryptionHelper.decrypt(response!!, ContentHosts.DECRYPTION_KEY)
                     // Parsing decrypted data
                     if (decryptedString != null) {
                         parseData(decryptedString, dataProcessingFinished)
@@ -218,10 +218,10 @@ class CallScreenDataProcessor(
                     CallScreenCategory(
                         id = callScreenData.internal_id,
                         image_url = imageUrl,
-                        lock_type_id = callScreenData.lock_type_id,
-                        number_of_items = callScreenData.number_of_items,
-                        primary_color = primaryColor,
-                        order = counter
+                        lock_type = callScreenData.lock_type_id,
+                        number_of_callscreens = callScreenData.number_of_items,
+                        category_color = primaryColor,
+                        sorting_order = counter
                     )
                 )
 
@@ -237,21 +237,21 @@ class CallScreenDataProcessor(
                     callScreenList.add(
                         CallScreen(
                             id = callScreenData.contents[j].internal_id,
-                            category_id = callScreenData.internal_id,
-                            content_name = callScreenData.contents[j].name,
-                            content_image_url = callScreenData.contents[j].image_url,
-                            content_video_url = callScreenData.contents[j].additional_fields.video_url,
-                            content_frame_mask_url = callScreenData.contents[j].additional_fields.frame_mask_url,
-                            content_licence = callScreenData.contents[j].licence,
-                            content_licence_url = callScreenData.contents[j].licence_url,
-                            content_author = callScreenData.contents[j].author,
-                            content_author_url = callScreenData.contents[j].author_url,
-                            order = contentCounter,
-                            accept_url = callScreenData.contents[j].additional_fields.accept_icon_url,
-                            decline_url = callScreenData.contents[j].additional_fields.decline_icon_url,
+                            categoryID = callScreenData.internal_id,
+                            name = callScreenData.contents[j].name,
+                            preview_image_url = callScreenData.contents[j].image_url,
+                            video_url = callScreenData.contents[j].additional_fields.video_url,
+                            frame_mask_url = callScreenData.contents[j].additional_fields.frame_mask_url,
+                            licence = callScreenData.contents[j].licence,
+                            licence_url = callScreenData.contents[j].licence_url,
+                            author = callScreenData.contents[j].author,
+                            author_url = callScreenData.contents[j].author_url,
+                            sorting_order = contentCounter,
+                            accept_icon_url = callScreenData.contents[j].additional_fields.accept_icon_url,
+                            decline_icon_url = callScreenData.contents[j].additional_fields.decline_icon_url,
                             frame_icon_url = callScreenData.contents[j].additional_fields.frame_icon_url,
-                            fake_image_url = fakeImages[fakeDataCounter],
-                            fake_name = fakeNames[fakeDataCounter],
+                            frame_preview_url = fakeImages[fakeDataCounter],
+                            fake_call_name = fakeNames[fakeDataCounter],
                             fake_phone_number = fakeNumbers[Random.nextInt(0, fakeNumbers.size)]
                         )
                     )

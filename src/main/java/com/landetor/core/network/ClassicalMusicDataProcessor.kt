@@ -46,14 +46,14 @@ class ClassicalMusicDataProcessor(
         requestQueue.add(
             StringCacheRequest(
                 Request.Method.GET,
-                dataUrl,
+                ContentHosts.url(dataUrl),
                 {
                     // Decryption and parsing run on the IO dispatcher, so the success or failure
                     // callback is invoked off the main thread here.
                     CoroutineScope(Dispatchers.IO).launch {
                         decryptionHelper.decrypt(
                             it!!,
-                            "YOUR_DECRYPTION_KEY"
+                            ContentHosts.DECRYPTION_KEY
                         )?.also { plainData ->
                             parseData(plainData.toString(), dataProcessingFinished)
                         }?:run{
@@ -119,22 +119,22 @@ class ClassicalMusicDataProcessor(
                 val songCategoryName = if (matchingField == null) {
                     SongCategoryName(
                         language = it,
-                        songCategoryId = categoryId,
-                        name = this.categoryNameInEnglish
+                        catNameId = categoryId,
+                        catName = this.categoryNameInEnglish
                     )
                 } else {
                     matchingField.isAccessible = true
                     (matchingField.get(categoryName) as String?)?.let{ categoryNameInLanguage ->
                         SongCategoryName(
                             language = it,
-                            songCategoryId = categoryId,
-                            name = categoryNameInLanguage
+                            catNameId = categoryId,
+                            catName = categoryNameInLanguage
                         )
                     }?:run{
                         SongCategoryName(
                             language = it,
-                            songCategoryId = categoryId,
-                            name = this.categoryNameInEnglish
+                            catNameId = categoryId,
+                            catName = this.categoryNameInEnglish
                         )
                     }
 
@@ -147,8 +147,8 @@ class ClassicalMusicDataProcessor(
 
         val englishCategoryName = SongCategoryName(
             language = "en",
-            songCategoryId = categoryId,
-            name = this.categoryNameInEnglish
+            catNameId = categoryId,
+            catName = this.categoryNameInEnglish
         )
         // English is added last but inserted at index 0, so it always comes first in the names
         // list, ahead of every other language.
@@ -202,11 +202,11 @@ class ClassicalMusicDataProcessor(
                 categoryList.add(
                     SongCategory(
                         id = it.internal_id,
-                        thumbnail_url = imageUrl,
-                        lock_type_id = it.lock_type_id,
+                        image_url = imageUrl,
+                        lock_type = it.lock_type_id,
                         number_of_songs = it.number_of_items,
-                        primarycolor = primaryColor,
-                        order = categoryOrder
+                        category_color = primaryColor,
+                        sorting_order = categoryOrder
 
                     )
                 )
@@ -223,17 +223,17 @@ class ClassicalMusicDataProcessor(
                     songsList.add(
                         Song(
                             id = song.internal_id,
-                            songcategoryid = it.internal_id,
+                            categoryID = it.internal_id,
                             name = song.name,
                             song_url = song.additional_fields.song_url,
                             image_url = songImageUrl,
-                            song_licence = song.licence,
-                            song_licence_license_url = song.licence_url,
-                            song_bio = song.additional_fields.bio,
-                            song_compositor = song.additional_fields.compositor,
-                            song_author = song.author,
-                            song_author_url = song.author_url,
-                            position = songPosition
+                            licence = song.licence,
+                            licence_url = song.licence_url,
+                            bio = song.additional_fields.bio,
+                            compositor = song.additional_fields.compositor,
+                            author = song.author,
+                            author_url = song.author_url,
+                            sorting_order = songPosition
 
                         )
                     )

@@ -42,12 +42,12 @@ class LiveWallpaperDataProcessor(
     fun fetchAndStoreData(dataProcessingFinished: (result: Boolean) -> Unit) {
         val request = StringCacheRequest(
             Request.Method.GET,
-            "https://livewallpapers.cdn.example/livewallpapers.txt",
+            ContentHosts.url("https://livewallpapers.cdn.example/livewallpapers.txt"),
             { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     val decryptedResponse = decryptionHelper.decrypt(
                         response!!,
-                        "DECRYPTION_KEY_PLACEHOLDER"
+                        ContentHosts.DECRYPTION_KEY
                     )
                     decryptedResponse?.let {
                         parseData(it, dataProcessingFinished)

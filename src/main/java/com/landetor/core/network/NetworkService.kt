@@ -60,13 +60,13 @@ class NetworkService (
 
         val stringRequest = StringCacheRequest(
             Request.Method.GET,
-            "https://audio-cdn.example/list.txt",
+            ContentHosts.url("https://audio-cdn.example/list.txt"),
             Response.Listener<String> { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     AnalyticsLogger.logEvent()
                     // Parsing runs on the IO dispatcher, so a parse failure calls the callback
                     // from a background thread.
-                    var decryptedJSON = decryptionHelper.decrypt(response!!, "<decryption-key>")
+                    var decryptedJSON = decryptionHelper.decrypt(response!!, ContentHosts.DECRYPTION_KEY)
                     // A null decryption result counts as a failed fetch; old database content is
                     // left untouched.
                     if (decryptedJSON != null) {
@@ -270,14 +270,14 @@ class NetworkService (
 
         val stringRequest1 = StringCacheRequest(
             Request.Method.GET,
-            "https://image-cdn.example/list.txt",
+            ContentHosts.url("https://image-cdn.example/list.txt"),
             Response.Listener<String> { response ->
                 AnalyticsLogger.logEvent()
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
                         // Unlike ringtones, decryption and parsing here run on the Main
                         // dispatcher, and a parse failure calls the callback there.
-                        var decryptedJSON = decryptionHelper.decrypt(response!!, "<decryption-key>")
+                        var decryptedJSON = decryptionHelper.decrypt(response!!, ContentHosts.DECRYPTION_KEY)
                         if (decryptedJSON != null) {
                             parseWallpaperData(decryptedJSON, dataProcessingFinished)
                         } else {
