@@ -205,7 +205,7 @@ class CallScreenDataProcessor(
                 if (callScreenData.image_url != null) {
                     // A fifth of the full screen width is requested, e.g. 1080 px gives 216.
                     imageUrl = utils.returnAppropriateImageUrlResolution(
-                        imageUrl = callScreenData.image_url, width = screenWidth / 5
+                        imageUrl = callScreenData.image_url, newWidth = screenWidth / 5
                     )
                 }
 

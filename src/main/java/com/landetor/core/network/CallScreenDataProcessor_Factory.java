@@ -1,5 +1,8 @@
 package com.landetor.core.network;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.landetor.core.database.callscreen.repository.CallScreenRepository;
@@ -11,20 +14,20 @@ import com.landetor.core.utils.Utils;
  * Provider for CallScreenDataProcessor. It holds one provider per constructor argument and calls
  * none of them until get() runs.
  */
-public final class CallScreenDataProcessor_Factory implements inject.Provider {
-  private final inject.Provider contextProvider;
+public final class CallScreenDataProcessor_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final inject.Provider utilsProvider;
+  private final Provider utilsProvider;
 
-  private final inject.Provider decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final inject.Provider callScreenParserProvider;
+  private final Provider callScreenParserProvider;
 
-  private final inject.Provider callScreenRepositoryProvider;
+  private final Provider callScreenRepositoryProvider;
 
-  public CallScreenDataProcessor_Factory(inject.Provider contextProvider,
-      inject.Provider utilsProvider, inject.Provider decryptionHelperProvider,
-      inject.Provider callScreenParserProvider, inject.Provider callScreenRepositoryProvider) {
+  public CallScreenDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider, Provider decryptionHelperProvider,
+      Provider callScreenParserProvider, Provider callScreenRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -32,9 +35,9 @@ public final class CallScreenDataProcessor_Factory implements inject.Provider {
     this.callScreenRepositoryProvider = callScreenRepositoryProvider;
   }
 
-  public static CallScreenDataProcessor_Factory create(inject.Provider contextProvider,
-      inject.Provider utilsProvider, inject.Provider decryptionHelperProvider,
-      inject.Provider callScreenParserProvider, inject.Provider callScreenRepositoryProvider) {
+  public static CallScreenDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider, Provider decryptionHelperProvider,
+      Provider callScreenParserProvider, Provider callScreenRepositoryProvider) {
     return new CallScreenDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, callScreenParserProvider, callScreenRepositoryProvider);
   }
 

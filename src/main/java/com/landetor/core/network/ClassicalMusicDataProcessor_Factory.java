@@ -1,5 +1,8 @@
 package com.landetor.core.network;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository;
@@ -11,21 +14,21 @@ import com.landetor.core.utils.Utils;
  * Provider for ClassicalMusicDataProcessor. It stores the five dependency providers and defers
  * calling them until get().
  */
-public final class ClassicalMusicDataProcessor_Factory implements inject.Provider {
-  private final inject.Provider contextProvider;
+public final class ClassicalMusicDataProcessor_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final inject.Provider utilsProvider;
+  private final Provider utilsProvider;
 
-  private final inject.Provider decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final inject.Provider classicalMusicParserProvider;
+  private final Provider classicalMusicParserProvider;
 
-  private final inject.Provider classicalMusicRepositoryProvider;
+  private final Provider classicalMusicRepositoryProvider;
 
-  public ClassicalMusicDataProcessor_Factory(inject.Provider contextProvider,
-      inject.Provider utilsProvider, inject.Provider decryptionHelperProvider,
-      inject.Provider classicalMusicParserProvider,
-      inject.Provider classicalMusicRepositoryProvider) {
+  public ClassicalMusicDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider, Provider decryptionHelperProvider,
+      Provider classicalMusicParserProvider,
+      Provider classicalMusicRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -33,10 +36,10 @@ public final class ClassicalMusicDataProcessor_Factory implements inject.Provide
     this.classicalMusicRepositoryProvider = classicalMusicRepositoryProvider;
   }
 
-  public static ClassicalMusicDataProcessor_Factory create(inject.Provider contextProvider,
-      inject.Provider utilsProvider, inject.Provider decryptionHelperProvider,
-      inject.Provider classicalMusicParserProvider,
-      inject.Provider classicalMusicRepositoryProvider) {
+  public static ClassicalMusicDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider, Provider decryptionHelperProvider,
+      Provider classicalMusicParserProvider,
+      Provider classicalMusicRepositoryProvider) {
     return new ClassicalMusicDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, classicalMusicParserProvider, classicalMusicRepositoryProvider);
   }
 

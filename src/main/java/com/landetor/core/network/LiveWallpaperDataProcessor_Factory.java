@@ -1,5 +1,8 @@
 package com.landetor.core.network;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository;
@@ -11,21 +14,21 @@ import com.landetor.core.utils.Utils;
  * Provider for LiveWallpaperDataProcessor. The five providers are kept as passed, with no null
  * checks, and are first used in get().
  */
-public final class LiveWallpaperDataProcessor_Factory implements inject.Provider {
-  private final inject.Provider contextProvider;
+public final class LiveWallpaperDataProcessor_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final inject.Provider utilsProvider;
+  private final Provider utilsProvider;
 
-  private final inject.Provider decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final inject.Provider liveWallpaperParserProvider;
+  private final Provider liveWallpaperParserProvider;
 
-  private final inject.Provider liveWallpaperRepositoryProvider;
+  private final Provider liveWallpaperRepositoryProvider;
 
-  public LiveWallpaperDataProcessor_Factory(inject.Provider contextProvider,
-      inject.Provider utilsProvider, inject.Provider decryptionHelperProvider,
-      inject.Provider liveWallpaperParserProvider,
-      inject.Provider liveWallpaperRepositoryProvider) {
+  public LiveWallpaperDataProcessor_Factory(Provider contextProvider,
+      Provider utilsProvider, Provider decryptionHelperProvider,
+      Provider liveWallpaperParserProvider,
+      Provider liveWallpaperRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.utilsProvider = utilsProvider;
     this.decryptionHelperProvider = decryptionHelperProvider;
@@ -33,10 +36,10 @@ public final class LiveWallpaperDataProcessor_Factory implements inject.Provider
     this.liveWallpaperRepositoryProvider = liveWallpaperRepositoryProvider;
   }
 
-  public static LiveWallpaperDataProcessor_Factory create(inject.Provider contextProvider,
-      inject.Provider utilsProvider, inject.Provider decryptionHelperProvider,
-      inject.Provider liveWallpaperParserProvider,
-      inject.Provider liveWallpaperRepositoryProvider) {
+  public static LiveWallpaperDataProcessor_Factory create(Provider contextProvider,
+      Provider utilsProvider, Provider decryptionHelperProvider,
+      Provider liveWallpaperParserProvider,
+      Provider liveWallpaperRepositoryProvider) {
     return new LiveWallpaperDataProcessor_Factory(contextProvider, utilsProvider, decryptionHelperProvider, liveWallpaperParserProvider, liveWallpaperRepositoryProvider);
   }
 

@@ -61,7 +61,7 @@ class NetworkService (
         val stringRequest = StringCacheRequest(
             Request.Method.GET,
             ContentHosts.url("https://audio-cdn.example/list.txt"),
-            Response.Listener<String> { response ->
+            Response.Listener<String?> { response ->
                 CoroutineScope(Dispatchers.IO).launch {
                     AnalyticsLogger.logEvent()
                     // Parsing runs on the IO dispatcher, so a parse failure calls the callback
@@ -271,7 +271,7 @@ class NetworkService (
         val stringRequest1 = StringCacheRequest(
             Request.Method.GET,
             ContentHosts.url("https://image-cdn.example/list.txt"),
-            Response.Listener<String> { response ->
+            Response.Listener<String?> { response ->
                 AnalyticsLogger.logEvent()
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {

@@ -1,5 +1,8 @@
 package com.landetor.core.network;
 
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
 import android.content.Context;
 
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository;
@@ -15,28 +18,28 @@ import com.landetor.core.utils.Utils;
  * events and remote-config helpers. The providers are stored as given and are not invoked until
  * get().
  */
-public final class NetworkService_Factory implements inject.Provider {
-  private final inject.Provider contextProvider;
+public final class NetworkService_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final inject.Provider ringtonesRepositoryProvider;
+  private final Provider ringtonesRepositoryProvider;
 
-  private final inject.Provider wallpapersRepositoryProvider;
+  private final Provider wallpapersRepositoryProvider;
 
-  private final inject.Provider liveWallpaperRepositoryProvider;
+  private final Provider liveWallpaperRepositoryProvider;
 
-  private final inject.Provider utilsProvider;
+  private final Provider utilsProvider;
 
-  private final inject.Provider decryptionHelperProvider;
+  private final Provider decryptionHelperProvider;
 
-  private final inject.Provider appEventsHelperProvider;
+  private final Provider appEventsHelperProvider;
 
-  private final inject.Provider remoteConfigHelperProvider;
+  private final Provider remoteConfigHelperProvider;
 
-  public NetworkService_Factory(inject.Provider contextProvider,
-      inject.Provider ringtonesRepositoryProvider, inject.Provider wallpapersRepositoryProvider,
-      inject.Provider liveWallpaperRepositoryProvider, inject.Provider utilsProvider,
-      inject.Provider decryptionHelperProvider, inject.Provider appEventsHelperProvider,
-      inject.Provider remoteConfigHelperProvider) {
+  public NetworkService_Factory(Provider contextProvider,
+      Provider ringtonesRepositoryProvider, Provider wallpapersRepositoryProvider,
+      Provider liveWallpaperRepositoryProvider, Provider utilsProvider,
+      Provider decryptionHelperProvider, Provider appEventsHelperProvider,
+      Provider remoteConfigHelperProvider) {
     this.contextProvider = contextProvider;
     this.ringtonesRepositoryProvider = ringtonesRepositoryProvider;
     this.wallpapersRepositoryProvider = wallpapersRepositoryProvider;
@@ -51,11 +54,11 @@ public final class NetworkService_Factory implements inject.Provider {
    * All eight parameters share the same raw Provider type, so swapping two still compiles and only
    * fails when get() casts the results.
    */
-  public static NetworkService_Factory create(inject.Provider contextProvider,
-      inject.Provider ringtonesRepositoryProvider, inject.Provider wallpapersRepositoryProvider,
-      inject.Provider liveWallpaperRepositoryProvider, inject.Provider utilsProvider,
-      inject.Provider decryptionHelperProvider, inject.Provider appEventsHelperProvider,
-      inject.Provider remoteConfigHelperProvider) {
+  public static NetworkService_Factory create(Provider contextProvider,
+      Provider ringtonesRepositoryProvider, Provider wallpapersRepositoryProvider,
+      Provider liveWallpaperRepositoryProvider, Provider utilsProvider,
+      Provider decryptionHelperProvider, Provider appEventsHelperProvider,
+      Provider remoteConfigHelperProvider) {
     return new NetworkService_Factory(contextProvider, ringtonesRepositoryProvider, wallpapersRepositoryProvider, liveWallpaperRepositoryProvider, utilsProvider, decryptionHelperProvider, appEventsHelperProvider, remoteConfigHelperProvider);
   }
 
