@@ -13,7 +13,7 @@ import com.landetor.core.ads.nativeads.list.NativeCategoryListAd
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.wallpapers.ui.adapter.CategoryItemView
 import app.databinding.CategoryItemBinding
-import listadapter.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import nativeads.NativeAdItemViewHolder
 import viewmodel.CategoryViewModelType
 import logging.AnalyticsLogger
@@ -22,7 +22,7 @@ class CategoryAdapter(
     val context: Context,
     val viewModel: CategoryViewModelType,
     val adsManager: AdsManager
-) : BaseListAdapter(DiffItemComparator(0), DiffItemComparator(1)) {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>(DiffItemComparator(0), DiffItemComparator(1)) {
     /**
      * Any item that is neither a category nor a native ad maps to ERROR.
      */

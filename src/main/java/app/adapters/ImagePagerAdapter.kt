@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import logging.AnalyticsLogger
 import app.nativeads.NativeAdItemViewHolder
 import app.nativeads.NativePagerAdViewHolder

@@ -1,7 +1,7 @@
 package app.adapters
 
 import app.R
-import app.base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import app.databinding.WallpaperQuartetBinding
 import logging.AnalyticsLogger
 import app.viewholders.CategoryItemViewHolder

@@ -17,7 +17,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.ringtones.search.BottomNavModel;
 import loading.LoadState;
 import loading.LoadedState;
-import ui.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 public final class BottomNavBindingImpl extends BottomNavBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -232,7 +232,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
         }
 
         if ((localDirtyFlags & 28L) != 0L) {
-            ViewUtils.setVisible((View) this.bottomNav, stateBooleanTrue);
+            ViewBindingsKt.setVisible((View) this.bottomNav, stateBooleanTrue);
         }
 
         if ((localDirtyFlags & 25L) != 0L) {

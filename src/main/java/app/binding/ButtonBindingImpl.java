@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.state.ErrorState;
 import app.state.FavoriteListUiState;
-import app.util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root layout only while the view state is an ErrorState. Bit 1 marks a new view state
@@ -66,7 +66,7 @@ public final class ButtonBindingImpl extends ButtonBinding {
             this.subtitleView.setText(2131951820);
         }
         if ((flags & 3L) != 0L) {
-            ViewUtils.setVisible(this.rootLayout, error);
+            ViewBindingsKt.setVisible(this.rootLayout, error);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.EmptyState;
 import app.state.FavoriteListUiState;
-import app.util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root layout only while the view state is an EmptyState. Bit 1 marks a new view state
@@ -52,7 +52,7 @@ public final class CardBindingImpl extends CardBinding {
             empty = viewState instanceof EmptyState;
         }
         if ((flags & 3L) != 0L) {
-            ViewUtils.setVisible(this.rootLayout, empty);
+            ViewBindingsKt.setVisible(this.rootLayout, empty);
         }
     }
 

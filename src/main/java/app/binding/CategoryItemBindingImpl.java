@@ -16,17 +16,16 @@ import com.landetor.core.database.ringtones.entity.Category;
 import com.landetor.core.database.ringtones.entity.CategoryName;
 import com.landetor.core.database.ringtones.relations.CategoryFullData;
 
-import callback.CallbackListener;
-import callback.ClickHandler;
+import com.landetor.ringtones.generated.callback.OnClickListener;
 import categories.CategoryClickHandler;
-import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one category row. Dirty bits: 1 is the premium live data, 2 is category, 4 is
  * clickHandler, 8 is a full rebind.
  */
-public final class CategoryItemBindingImpl extends CategoryItemBinding implements ClickHandler {
+public final class CategoryItemBindingImpl extends CategoryItemBinding implements OnClickListener.Listener {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public final View.OnClickListener clickListener;
     public long dirtyFlags;
@@ -59,7 +58,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
         this.actionButton.setTag((Object)null);
         this.setRootTag(view);
         // Built with this binding and source id 1. _internalCallbackOnClick ignores the id.
-        this.clickListener = new CallbackListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -194,8 +193,8 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
         }
 
         if ((localDirtyFlags & 10L) != 0L) {
-            ImageBindingAdapter.setImageUrl(this.thumbnail, imageUrl, 2131230885, null, null);
-            TextBindingAdapter.setText(this.subtitleText, categoryNameText);
+            ImageViewBindingsKt.loadImage(this.thumbnail, imageUrl, 2131230885, null, null);
+            TextViewBindingAdapter.setText(this.subtitleText, categoryNameText);
         }
 
         // The click listener and button text are set only on a full rebind.

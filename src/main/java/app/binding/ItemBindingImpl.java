@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.state.PendingState;
 import app.state.SearchUiState;
-import app.util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root layout only while the view state is a PendingState. Bit 1 marks a new view state
@@ -57,7 +57,7 @@ public final class ItemBindingImpl extends ItemBinding {
             pending = viewState instanceof PendingState;
         }
         if ((flags & 3L) != 0L) {
-            ViewUtils.setVisible(this.rootLayout, pending);
+            ViewBindingsKt.setVisible(this.rootLayout, pending);
         }
         // The fixed texts are set only on a full rebind.
         if ((flags & 2L) != 0L) {

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.ringtones.ui.fragments.PermissionsFragment
-import listeners.CallbackListener
-import listeners.ClickHandler
+import com.landetor.ringtones.generated.callback.OnClickListener as CallbackListener
+import com.landetor.ringtones.generated.callback.OnClickListener.Listener as ClickHandler
 import app.ringtones.search.PermissionsViewModel
 
 class PermissionsBinding private constructor(

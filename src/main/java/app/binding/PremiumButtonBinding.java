@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ringtones.search.PromoAction;
 import media.MediaLoadingState;
 import media.MediaState;
-import ui.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root layout only while the media state is a MediaLoadingState, and drives the button's
@@ -142,7 +142,7 @@ public final class PremiumButtonBinding extends ViewDataBinding {
         }
 
         if ((9L & localDirtyFlags) != 0L) {
-            ViewUtils.setVisible((View)this.rootLayout, rootLayoutVisibility);
+            ViewBindingsKt.setVisible((View)this.rootLayout, rootLayoutVisibility);
         }
 
         if ((localDirtyFlags & 10L) != 0L) {

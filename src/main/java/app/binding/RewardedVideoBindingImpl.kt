@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.C_2
 import androidx.lifecycle.LifecycleOwner
-import app.ringtones.extentions.ImageViewBindings
+import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.PromoAction
 import com.landetor.core.firebase.RemoteConfigHelper
 import state.MediaPlayingState
@@ -247,7 +247,7 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
             this.actionText.setText(2131952059)
         }
         if (dirtyFlags and 0x30L != 0L) {
-            ImageViewBindings.loadImage(
+            loadImage(
                 iconImage,
                 promoActionDItem,
                 2131230885,

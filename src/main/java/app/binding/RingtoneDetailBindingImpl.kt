@@ -9,15 +9,15 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.S_2
-import app.ringtones.extentions.ImageViewBindings
+import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.RingtoneViewModel
 import app.ringtones.search.RingtoneFavoriteContinuation
 import app.room.coroutines.CoroutineLauncher
-import callback.CallbackListener
-import callback.ClickHandler
+import com.landetor.ringtones.generated.callback.OnClickListener as CallbackListener
+import com.landetor.ringtones.generated.callback.OnClickListener.Listener as ClickHandler
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
-import util.TextViewBindings
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds the ringtone detail screen: cover, artist text, play and set-as buttons, plus two included
@@ -252,8 +252,8 @@ class RingtoneDetailBindingImpl : RingtoneDetailBinding, ClickHandler {
         }
         if (dirtyFlags and 0x28L != 0L) {
             contentBinding.setRingtone(ringtone)
-            ImageViewBindings.loadImage(coverImage, videoAdd, 2131230885, null, null)
-            TextViewBindings.setText(artistText, ringtoneName)
+            loadImage(coverImage, videoAdd, 2131230885, null, null)
+            TextViewBindingAdapter.setText(artistText, ringtoneName)
         }
         // The listeners never change, so they are attached only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {

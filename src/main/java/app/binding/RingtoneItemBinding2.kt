@@ -1,6 +1,6 @@
 package app.binding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.inapp.billing.InAppHelper
-import listeners.CallbackListener
-import listeners.ClickHandler
+import com.landetor.ringtones.generated.callback.OnClickListener as CallbackListener
+import com.landetor.ringtones.generated.callback.OnClickListener.Listener as ClickHandler
 import app.ringtones.search.RingtoneViewModel
 
 class RingtoneItemBinding2 private constructor(
@@ -183,7 +183,7 @@ class RingtoneItemBinding2 private constructor(
         // refresh.
         if ((dirtyFlags and 7) != 0L) {
             purchaseButton.setVisibility(purchaseVisibility)
-            TextBindingAdapter.setBoundText(priceText, inAppPrice)
+            TextViewBindingAdapter.setText(priceText, inAppPrice)
         }
     }
 

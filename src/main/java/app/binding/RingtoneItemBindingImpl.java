@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.callback.ClickHandler;
+import com.landetor.ringtones.generated.callback.OnClickListener;
 import app.listener.RingtoneItemListener;
-import app.util.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.core.database.ringtones.entity.Ringtone;
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
@@ -19,7 +19,7 @@ import com.landetor.core.database.ringtones.relations.RingtoneFullData;
  * Binds one ringtone row and routes its three clickable views to the listener through ClickHandler
  * ids 1 to 3.
  */
-public class RingtoneItemBindingImpl extends RingtoneItemBinding3 implements ClickHandler.Listener {
+public class RingtoneItemBindingImpl extends RingtoneItemBinding3 implements OnClickListener.Listener {
 
     public final View.OnClickListener inappClickListener;
     public final View.OnClickListener actionClickListener;
@@ -71,9 +71,9 @@ public class RingtoneItemBindingImpl extends RingtoneItemBinding3 implements Cli
         this.moreIcon.setTag(null);
         setRootTag(root);
         // These source ids must match the cases in _internalCallbackOnClick.
-        inappClickListener = new ClickHandler(this, 3);
-        actionClickListener = new ClickHandler(this, 2);
-        playClickListener = new ClickHandler(this, 1);
+        inappClickListener = new OnClickListener(this, 3);
+        actionClickListener = new OnClickListener(this, 2);
+        playClickListener = new OnClickListener(this, 1);
         // The first executeBindings therefore runs as a full rebind, which is the only pass that
         // attaches the click listeners.
         invalidateAll();
@@ -252,11 +252,11 @@ public class RingtoneItemBindingImpl extends RingtoneItemBinding3 implements Cli
             this.moreIcon.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 6L) != 0) {
-            BindingUtils.setText(this.nameText, ringtoneRingtoneDuration);
-            BindingUtils.setText(this.subtitleText, ringtoneGetNameStringRingtoneName);
+            TextViewBindingAdapter.setText(this.nameText, ringtoneRingtoneDuration);
+            TextViewBindingAdapter.setText(this.subtitleText, ringtoneGetNameStringRingtoneName);
         }
         if ((dirtyFlags & 7L) != 0) {
-            BindingUtils.setText(this.countText, countText);
+            TextViewBindingAdapter.setText(this.countText, countText);
             this.countText.setVisibility(countVisibility);
         }
     }

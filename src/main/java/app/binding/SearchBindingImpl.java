@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.CallbackListener;
-import app.callback.ClickHandler;
-import app.events.BackNavigation;
+import com.landetor.ringtones.generated.callback.OnClickListener;
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent;
 import app.state.ActiveState;
 import app.state.SearchUiState;
-import app.util.ViewUtils;
-import app.viewmodel.AnalyticsStore;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
@@ -21,7 +20,7 @@ import com.landetor.ringtones.ui.fragments.SearchFragment;
  * Search header. A title click clears the search focus and posts a back navigation event. Bits: 1
  * is a new view state, 2 is a new fragment, 4 is a full rebind.
  */
-public final class SearchBindingImpl extends SearchBinding implements ClickHandler {
+public final class SearchBindingImpl extends SearchBinding implements OnClickListener.Listener {
 
     public final View.OnClickListener clickCallback;
 
@@ -45,7 +44,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
         setRootTag(view);
         // A single listener kept for the binding's lifetime; executeBindings attaches it to the
         // title only on a full rebind.
-        clickCallback = new CallbackListener(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -56,7 +55,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
         SearchFragment fragment = this.fragment;
         if (fragment != null) {
             ((SearchFragmentBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((AnalyticsStore) fragment.ownViewModel.getValue()).navigationEvents.j(BackNavigation.INSTANCE);
+            ((InterFragmentCommunicationModel) fragment.ownViewModel.getValue()).navigationEvent.postValue(SearchNavEvent.GoToCategoryTab.INSTANCE);
         }
     }
 
@@ -96,7 +95,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
             this.subtitleView.setText(2131952073);
         }
         if ((flags & 5L) != 0L) {
-            ViewUtils.setVisible(this.rootLayout, active);
+            ViewBindingsKt.setVisible(this.rootLayout, active);
         }
     }
 

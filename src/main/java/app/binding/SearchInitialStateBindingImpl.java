@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
 import app.state.SearchUiState;
-import app.view.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root layout only while the state is SearchUiState.Empty.
@@ -110,7 +110,7 @@ public class SearchInitialStateBindingImpl extends SearchInitialStateBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setVisible(this.mboundView0, viewStateIsSearchUiStateEmptyViewV);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsSearchUiStateEmptyViewV);
         }
         // These string resources never change, so they are written only under the full-rebind
         // flag.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.util.BindingUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text label whose only variable is labelValue.
@@ -46,7 +46,7 @@ public String labelValue;
         // 0x3 = labelValue changed or full rebind. A null labelValue is passed to
         // BindingUtils.setText as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingUtils.setText(this.labelText, labelValue);
+            TextViewBindingAdapter.setText(this.labelText, labelValue);
         }
     }
     @Override

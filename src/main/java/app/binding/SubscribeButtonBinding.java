@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ringtones.search.PromoAction;
 import media.MediaPlayingState;
 import media.MediaState;
-import ui.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root layout only while the media state is a MediaPlayingState. The button's enabled
@@ -140,7 +140,7 @@ public final class SubscribeButtonBinding extends ViewDataBinding {
         }
 
         if ((9L & localDirtyFlags) != 0L) {
-            ViewUtils.setVisible((View)this.rootLayout, rootLayoutVisibility);
+            ViewBindingsKt.setVisible((View)this.rootLayout, rootLayoutVisibility);
         }
 
         if ((localDirtyFlags & 10L) != 0L) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ringtones.search.PromoAction;
 import media.MediaErrorState;
 import media.MediaState;
-import ui.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root layout only in a MediaErrorState. The title and button follow videoAvailable.
@@ -153,7 +153,7 @@ public final class TitleAndButtonBinding extends ViewDataBinding {
         }
 
         if ((9L & localDirtyFlags) != 0L) {
-            ViewUtils.setVisible((View)this.rootLayout, rootLayoutVisibility);
+            ViewBindingsKt.setVisible((View)this.rootLayout, rootLayoutVisibility);
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.state.PlayingState;
 import app.state.SearchUiState;
-import app.util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows the root layout only while the view state is a PlayingState. Bit 1 marks a new view state
@@ -51,7 +51,7 @@ public final class ViewStateBindingImpl extends SearchResultsListBinding {
             playing = viewState instanceof PlayingState;
         }
         if ((flags & 3L) != 0L) {
-            ViewUtils.setVisible(this.rootLayout, playing);
+            ViewBindingsKt.setVisible(this.rootLayout, playing);
         }
     }
 

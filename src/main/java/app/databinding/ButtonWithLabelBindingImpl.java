@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import actions.ActionModel;
 import actions.LabelAction;
 import app.wallpaper.detail.PlaybackInfo;
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only for a LabelAction; the label, button state and button text all follow the
@@ -142,7 +142,7 @@ public final class ButtonWithLabelBindingImpl extends ViewDataBinding {
             this.actionButton.setText(buttonTextResId);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewUtils.setVisible(this.rootLayout, visibleLabelActionViewModelIsNullViewModelIsLabelActionOrViewP);
+            ViewBindingsKt.setVisible(this.rootLayout, visibleLabelActionViewModelIsNullViewModelIsLabelActionOrViewP);
         }
     }
     // dirty flag

@@ -15,15 +15,15 @@ import com.landetor.core.database.wallpapers.entity.WallpaperCategory;
 import com.landetor.core.database.wallpapers.entity.WallpaperCategoryName;
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData;
 
-import callback.OnClickCallback;
-import images.ImageBindingAdapter;
+import com.landetor.wallpapers.generated.callback.OnClickListener;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 import listeners.CategoryClickListener;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements OnClickCallback.Listener so clicks on rootLayout arrive at _internalCallbackOnClick.
  */
-public final class CategoryItemBindingImpl extends CategoryItemBinding implements OnClickCallback.Listener {
+public final class CategoryItemBindingImpl extends CategoryItemBinding implements OnClickListener.Listener {
 
   public static final SparseIntArray sViewsWithIds;
 
@@ -65,7 +65,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
     this.premiumButton.setTag(null);
     setRootTag(root);
     // Must exist before the first bind, which attaches it to rootLayout.
-    mCallback1 = new OnClickCallback(this, 1);
+    mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -213,8 +213,8 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
       }
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      ImageBindingAdapter.loadImage(this.imageView, categoryCategoryImage_url, 2131230886, null, null);
-      TextBindingAdapter.setText(this.countText, categoryCatNameCatName);
+      ImageViewBindingsKt.loadImage(this.imageView, categoryCategoryImage_url, 2131230886, null, null);
+      TextViewBindingAdapter.setText(this.countText, categoryCatNameCatName);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // The click listener and button text are set only on full invalidation.

@@ -1,7 +1,7 @@
 package app.databinding
 
-import callback.ClickHandler
-import callback.OnClickCallback
+import com.landetor.wallpapers.generated.callback.OnClickListener as ClickHandler
+import com.landetor.wallpapers.generated.callback.OnClickListener.Listener as OnClickCallback
 import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import actions.ActionModel;
 import actions.VideoAction;
 import app.wallpaper.detail.PlaybackInfo;
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only for a VideoAction; the button's enabled state and text follow the video
@@ -130,7 +130,7 @@ public final class PrimaryButtonBindingImpl extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // A null view model hides the root.
-            ViewUtils.setVisible(this.rootLayout, visibleVideoActionViewModelIsNullViewModelIsVideoActionOrViewP);
+            ViewBindingsKt.setVisible(this.rootLayout, visibleVideoActionViewModelIsNullViewModelIsVideoActionOrViewP);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.actionButton.setEnabled(safeUnboxVideoAvailable);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import state.PlayingState;
 import state.SearchUiState;
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only while the search state is a PlayingState; a null state hides it.
@@ -104,7 +104,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
                     visibleLoadedStateViewStateIsNullViewStateIsPlayingStateOrViewS = (viewState) != (null) ? (viewState) instanceof PlayingState : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsPlayingStateOrViewS);
+            ViewBindingsKt.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsPlayingStateOrViewS);
         }
     }
     // dirty flag

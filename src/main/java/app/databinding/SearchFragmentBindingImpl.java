@@ -8,13 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import logging.AnalyticsLogger;
-import callbacks.ClickHandler;
-import callbacks.OnClickCallback;
-import navigation.BackNavigation;
-import shared.SharedViewModel;
+import com.landetor.wallpapers.generated.callback.OnClickListener;
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 import state.ActiveState;
 import state.SearchUiState;
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
 
@@ -22,7 +21,7 @@ import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
  * Shows the root only for an ActiveState; clicking its primary text closes the search through the
  * fragment.
  */
-public final class SearchFragmentBindingImpl extends SearchFragmentBinding implements OnClickCallback {
+public final class SearchFragmentBindingImpl extends SearchFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,7 +45,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -135,7 +134,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
             this.secondaryText.setText(2131952073);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewUtils.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS);
+            ViewBindingsKt.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS);
         }
     }
     // dirty flag
@@ -157,7 +156,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
             // the search.
             AnalyticsLogger.logClick();
             ((SearchBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((SharedViewModel) fragment.sharedViewModel.getValue()).changeBackNavigation.setValue(BackNavigation.CLOSE_SEARCH);
+            ((InterFragmentCommunicationModel) fragment.sharedViewModel.getValue()).navigationEvent.setValue(SearchNavEvent.GoToCategoryTab.INSTANCE);
         }
     }
 }

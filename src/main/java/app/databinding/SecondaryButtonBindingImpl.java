@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import actions.ActionModel;
 import actions.AudioAction;
 import app.wallpaper.detail.PlaybackInfo;
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only for an AudioAction; the button's enabled state and text still follow the
@@ -131,7 +131,7 @@ public final class SecondaryButtonBindingImpl extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // A null view model hides the root.
-            ViewUtils.setVisible(this.rootLayout, visibleAudioActionViewModelIsNullViewModelIsAudioActionOrViewPl);
+            ViewBindingsKt.setVisible(this.rootLayout, visibleAudioActionViewModelIsNullViewModelIsAudioActionOrViewPl);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.actionButton.setEnabled(safeUnboxVideoAvailable);

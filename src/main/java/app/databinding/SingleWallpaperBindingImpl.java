@@ -15,7 +15,7 @@ import app.wallpaper.detail.WallpaperDetailViewModel;
 
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 
-import images.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 /**
  * Loads the three image URLs into their ImageViews. It forwards isLoading, fragment and viewModel
@@ -237,7 +237,7 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
         if ((dirtyFlags & 0x108L) != 0) {
             // Runs when currentImageUrl (0x8) or everything (0x100) is dirty. The last three
             // arguments match those for the other two images.
-            ImageBindingAdapter.loadImage(this.imageView, currentImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.imageView, currentImageUrl, 2131231411, 10, 5);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.commands.getRoot().setVisibility(commandsVisibility);
@@ -253,10 +253,10 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
             this.commands.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ImageBindingAdapter.loadImage(this.nextImage, nextImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.nextImage, nextImageUrl, 2131231411, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            ImageBindingAdapter.loadImage(this.previousImage, previousImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.previousImage, previousImageUrl, 2131231411, 10, 5);
         }
         // The included binding runs last, after all forwarded setters have marked it dirty.
         executeBindingsOn(commands);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import state.PendingState;
 import state.SearchUiState;
-import util.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
  * Shows its root only for a PendingState; a null state hides it. Both texts are fixed resources.
@@ -105,7 +105,7 @@ public final class ThumbnailTextBindingImpl extends TextPairBinding {
                     visibleLoadedStateViewStateIsNullViewStateIsPendingStateOrViewS = (viewState) != (null) ? (viewState) instanceof PendingState : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsPendingStateOrViewS);
+            ViewBindingsKt.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsPendingStateOrViewS);
         }
         // The texts depend on no variable, so a state change alone never resets them.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import uistate.ErrorState;
 import uistate.FavoriteListUiState;
 
-import views.ViewUtils;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 public final class ViewStateBindingImpl extends ViewStateBinding {
 
@@ -122,7 +122,7 @@ public final class ViewStateBindingImpl extends ViewStateBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Mask 0x3 rebinds visibility on a viewState change (0x1) or a full invalidation (0x2).
-      ViewUtils.setVisible(this.rootLayout, javaLangObjectNullViewStateInstanceOfErrorState);
+      ViewBindingsKt.setVisible(this.rootLayout, javaLangObjectNullViewStateInstanceOfErrorState);
     }
   }
   /* flag mapping

@@ -8,9 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.TripleWallpaperKey;
-import binding.ImageBindingAdapter;
-import callbacks.ClickHandler;
-import callbacks.OnClickCallback;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
+import com.landetor.wallpapers.generated.callback.OnClickListener;
 import viewmodel.ImagePagerViewModel;
 
 import com.landetor.core.database.wallpapers.entity.Wallpaper;
@@ -19,7 +18,7 @@ import com.landetor.core.database.wallpapers.entity.Wallpaper;
  * One row of up to three wallpaper previews; tapping a preview hands its wallpaper to the callback
  * model.
  */
-public final class WallpaperItemBindingImpl extends ViewDataBinding implements OnClickCallback {
+public final class WallpaperItemBindingImpl extends ViewDataBinding implements OnClickListener.Listener {
 
     public static final int sLocalFieldCount;
 
@@ -61,11 +60,11 @@ public final class WallpaperItemBindingImpl extends ViewDataBinding implements O
         this.thirdPreviewImage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new ClickHandler(this, 2);
+        mCallback6 = new OnClickListener(this, 2);
         // Source ids follow screen order, not field names: 1 is the first image (mCallback5), 2
         // the second (mCallback6), 3 the third (mCallback7).
-        mCallback7 = new ClickHandler(this, 3);
-        mCallback5 = new ClickHandler(this, 1);
+        mCallback7 = new OnClickListener(this, 3);
+        mCallback5 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -206,9 +205,9 @@ public final class WallpaperItemBindingImpl extends ViewDataBinding implements O
             this.thirdPreviewCard.setVisibility(thirdPreviewCardVisibility);
             // Every slot is rebound even when empty, with a null url; all three slots get the same
             // resource id.
-            ImageBindingAdapter.loadImage(this.firstPreviewImage, itemFirstWallpaperPreview_image_url, 2131230886, null, null);
-            ImageBindingAdapter.loadImage(this.secondPreviewImage, itemSecondWallpaperPreview_image_url, 2131230886, null, null);
-            ImageBindingAdapter.loadImage(this.thirdPreviewImage, itemThirdWallpaperPreview_image_url, 2131230886, null, null);
+            ImageViewBindingsKt.loadImage(this.firstPreviewImage, itemFirstWallpaperPreview_image_url, 2131230886, null, null);
+            ImageViewBindingsKt.loadImage(this.secondPreviewImage, itemSecondWallpaperPreview_image_url, 2131230886, null, null);
+            ImageViewBindingsKt.loadImage(this.thirdPreviewImage, itemThirdWallpaperPreview_image_url, 2131230886, null, null);
         }
         // The listeners depend on no variable, so they are attached only on a full rebind and read
         // item and callback at click time.

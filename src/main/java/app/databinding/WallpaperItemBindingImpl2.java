@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.landetor.core.database.wallpapers.entity.Wallpaper;
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData;
 
-import images.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 /**
  * Binds a wallpaper preview into imageView. The only variable is wallpaper.
@@ -106,7 +106,7 @@ public final class WallpaperItemBindingImpl2 extends WallpaperItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.loadImage(this.imageView, WallpaperWallpaperPreview_image_url, null, null, null);
+            ImageViewBindingsKt.loadImage(this.imageView, WallpaperWallpaperPreview_image_url, null, null, null);
         }
     }
     /* flag mapping

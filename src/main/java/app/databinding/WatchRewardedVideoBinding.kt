@@ -2,7 +2,7 @@ package app.databinding
 
 import actions.ActionModel
 import actions.AudioAction
-import imagebinding.ImageBindingAdapter
+import com.landetor.common.ui.bindings.loadImage
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -260,7 +260,7 @@ public class WatchRewardedVideoBinding(
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.actionBinding.setWatchVideoAction(viewModelWatchVideoVariantState)
-            ImageBindingAdapter.loadImage(
+            loadImage(
                 this.thumbnail,
                 viewModelImageUrl,
                 2131230886,

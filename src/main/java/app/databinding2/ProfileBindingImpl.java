@@ -1,7 +1,7 @@
 package app.databinding2;
 
-import adapters.TextViewAdapter;
-import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.landetor.classes.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,7 +19,7 @@ public  final class ProfileBindingImpl extends ProfileBindingBase {
 
     public static final SparseIntArray viewIdMap;
 
-    public final ClickHandler view;
+    public final OnClickListener view;
 
     // bit 0: language changed, bit 1: profile changed, bit 2: full rebind
     public long dirtyFlags = -1;
@@ -38,7 +38,7 @@ public  final class ProfileBindingImpl extends ProfileBindingBase {
         super.setRootTag(root);
         // Must be created before invalidateAll, because the first executeBindings attaches it to
         // the root layout.
-        view = new ClickHandler(this, 1);
+        view = new OnClickListener(this, 1);
         // Replaces the initial -1 with 4, so the first pass does a full rebind and, since 5 & 4 !=
         // 0, sets the name text as well.
         invalidateAll();
@@ -122,7 +122,7 @@ public  final class ProfileBindingImpl extends ProfileBindingBase {
         }
 
         if (languageFlags != 0) {
-            TextViewAdapter.setText(this.nameText, languageName);
+            TextViewBindingAdapter.setText(this.nameText, languageName);
         }
     }
 

@@ -11,10 +11,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 import app.paywall.ui.TextButtonBinding
-import app.utils.CursorUtils
-import app.base.BaseBindingDialogFragment
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.base.BaseBindingDialogFragment
 import app.adapters.WallpaperClickListener
-import app.analytics.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.layout.text_button) {
     private val viewModel by activityViewModels<AnalyticsStore>()
@@ -62,8 +62,7 @@ class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.la
         super.onViewCreated(view, savedInstanceState)
         // The dialog closes on whichever comes first: the app-open-ad-closed event or the 2000 ms
         // timer.
-        CursorUtils.observeLiveData(
-            this,
+        observeLiveData(
             Utils.appOpenAdClosedSingleLiveData
         ) {
             dismiss()

@@ -3,8 +3,8 @@ package app.dialog
 import android.view.View
 import app.wallpaper.detail.PlaybackInfo
 import logging.AnalyticsLogger
-import app.events.PremiumUnlockEvent
-import app.analytics.AnalyticsStore
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 class DialogClickListener(
     private val dialog: RewardedVideoFragment,
@@ -16,7 +16,7 @@ class DialogClickListener(
             // Actions 1, 2 and 3 behave identically. Any value outside 0..3 only dismisses.
             when (action) {
                 0 -> {
-                    (sharedViewModel.value as AnalyticsStore).unlockEvents.postEvent(PremiumUnlockEvent.REQUESTED)
+                    (sharedViewModel.value as AnalyticsStore).goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
                     dismiss()
                 }
                 1 -> {

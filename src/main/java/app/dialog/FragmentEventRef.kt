@@ -9,19 +9,18 @@ import app.adapters.TripleWallpaperKey
 import app.databinding.CategoriesViewBinding
 import app.wallpaper.detail.CategoryUnlockViewModel
 import app.wallpaper.detail.UnlockCategoryCoroutine
-import com.landetor.common.ui.base.BaseDialogClass
-import com.landetor.common.ui.communication.viewevents.BackNavigation
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
-import com.landetor.common.ui.communication.viewevents.PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import logging.AnalyticsLogger
-import com.landetor.core.analytics.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.events.AppEventsHelper
@@ -58,7 +57,7 @@ class FragmentEventRef(
     override fun invoke(p1: Any?) {
         when (kind) {
             // The payload is ignored; every emission sends a confetti event.
-            0 -> { receiver as CategoryDialogFragment; val it = p1 as Boolean; (receiver.viewModel.value as AnalyticsStore).uiEvents.j(ConfettiNavEvent) }
+            0 -> { receiver as CategoryDialogFragment; val it = p1 as Boolean; (receiver.viewModel.value as AnalyticsStore).dialogEvents.postValue(ConfettiNavEvent) }
             1 -> { receiver as RewardedVideoFragment; val it = p1 as Boolean; (receiver).videoAvailableChanged(it) }
             2 -> { receiver as SingleWallpaperFragment; val it = p1 as ImageUsageEvent; SingleWallpaperFragment.useImageHandler(receiver, it) }
             3 -> { receiver as SingleWallpaperFragment; val it = (p1 as Number).toInt(); (receiver).categoryLockType = it }
@@ -87,7 +86,7 @@ class FragmentEventRef(
             // the view model scope, so it outlives this fragment. launch returns at once, so the
             // dialog and confetti do not wait for it. The category data is read again before the
             // dialog, which is skipped if it became null.
-            14 -> { receiver as WallpaperCategoriesFragment; val it = p1 as RewordedVideoUIStates; AnalyticsLogger.info(); if (it == RewordedVideoUIStates.Reworded) { AnalyticsLogger.info(); val d = receiver.wallpaperFullCategoryData; if (d != null) { val vm = receiver.viewModel as CategoryUnlockViewModel; val id = d.category.id; vm.viewModelScope.launch(block = UnlockCategoryCoroutine(vm, id, null)); val d2 = receiver.wallpaperFullCategoryData; if (d2 != null) { val dialog = CategoryDialogFragment(); val bundle = Bundle(); bundle.putString("categoryName", d2.catName.catName.toString()); bundle.putString("categoryImage", d2.category.image_url); dialog.setArguments(bundle); dialog.show(receiver.getChildFragmentManager(), BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString()); (receiver.viewModelDelegate.value as AnalyticsStore).uiEvents.j(ConfettiNavEvent) } } } else if (it == RewordedVideoUIStates.Loaded) { AnalyticsLogger.info(); (receiver.viewBinding as CategoriesViewBinding).rewardedVideoButton.j() } }
+            14 -> { receiver as WallpaperCategoriesFragment; val it = p1 as RewordedVideoUIStates; AnalyticsLogger.info(); if (it == RewordedVideoUIStates.Reworded) { AnalyticsLogger.info(); val d = receiver.wallpaperFullCategoryData; if (d != null) { val vm = receiver.viewModel as CategoryUnlockViewModel; val id = d.category.id; vm.viewModelScope.launch(block = UnlockCategoryCoroutine(vm, id, null)); val d2 = receiver.wallpaperFullCategoryData; if (d2 != null) { val dialog = CategoryDialogFragment(); val bundle = Bundle(); bundle.putString("categoryName", d2.catName.catName.toString()); bundle.putString("categoryImage", d2.category.image_url); dialog.setArguments(bundle); dialog.show(receiver.getChildFragmentManager(), DialogTags.CategoryUnlockedDialog.toString()); (receiver.viewModelDelegate.value as AnalyticsStore).dialogEvents.postValue(ConfettiNavEvent) } } } else if (it == RewordedVideoUIStates.Loaded) { AnalyticsLogger.info(); (receiver.viewBinding as CategoriesViewBinding).rewardedVideoButton.j() } }
             // The cleaned name is cut to its first 20 characters. A 26-letter name "abc…z" logs
             // "wallpapers_abcdefghijklmnopqrst_opened".
             15 -> { receiver as WallpapersFragment; val it = p1 as String; val cleaned = Utils.specialCharactersRemover(it); val str = "wallpapers_${if (cleaned.length > 20) cleaned.subSequence(0, 20).toString() else cleaned}_opened"; receiver.appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, str) }
@@ -103,14 +102,14 @@ class FragmentEventRef(
             19 -> { receiver as WllpFavoritesFragment; val it = p1 as List<WallpaperFullData>; val list = ArrayList<Any>(); val list2 = ArrayList<TripleWallpaperKey>(); var i = 0; while (it.size > i) { val t = TripleWallpaperKey(); var c = 0; while (it.size > i && c < 3) { when (c) { 0 -> t.firstWallpaper = it.get(i).wallpaper; 1 -> t.secondWallpaper = it.get(i).wallpaper; 2 -> t.thirdWallpaper = it.get(i).wallpaper }; i++; c++ }; list2.add(t) }; list.addAll(list2); val size = list2.size; val ads = receiver.adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.WALLPAPER_LIST_NATIVE); for (ad in ads) { if (ad is BaseNativeAd.ListNativeInterface) { val pos = ad.positionInList; if (pos < size) list.add(pos, ad) } }; receiver.viewAdapter.submitList(list) }
             20 -> { receiver as WllpFavoritesFragment; val it = p1 as WallpaperListViewEvent; if (it is FavoriteOpenedEvent) { val wallpaper = it.wallpaper; val navController = receiver.findNavController(); navController.navigate(FavoritesToSingleAction(wallpaper.id, wallpaper.categoryID, SingleWallpaperFragment.SingleWallpaperFragType.FROM_FAVORITES.type)) } }
             // Only true emits. The premium event is sent before the state event.
-            21 -> { receiver as WllpGoProFragment; val it = p1 as Boolean; if (it) { receiver.premiumViewModel.premiumUserEvents.j(PremiumUnlockEvent.userBecamePremium); receiver.premiumViewModel.premiumStateEvents.j(PremiumStateEvent) } }
+            21 -> { receiver as WllpGoProFragment; val it = p1 as Boolean; if (it) { receiver.premiumViewModel.goProViewEvent.postValue(PremiumUnlockEvent.NavigateHomeRoot); receiver.premiumViewModel.dialogEvents.postValue(PremiumStateEvent) } }
             // All three click events record the premium-dialog location before starting the flow.
             // Becoming premium switches tabs with a delay instead.
-            22 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.premiumClicked) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.premiumBannerClicked) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.premiumPromoClicked) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.userBecamePremium) { receiver.selectFirstTabDelayed() } }
-            23 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.inAppNotificationClicked) { receiver.launchRemoveAdsFlow(); receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION); AnalyticsLogger.info() } }
+            22 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.PremiumDialogGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.PremiumSongGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.PremiumCategoryGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.NavigateHomeRoot) { receiver.selectFirstTabDelayed() } }
+            23 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.InAppNotificationGoPro) { receiver.launchRemoveAdsFlow(); receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION); AnalyticsLogger.info() } }
             24 -> { receiver as WllpHomeFragment; val it = p1 as Boolean; receiver.bottomAdHidden = it; receiver.updateBottomAd() }
             // "Open" events select the first tab at once; "back" events select it delayed.
-            25 -> { receiver as WllpHomeFragment; val it = p1 as NavigationUserEvents; if (it == BackNavigation.openHome) receiver.selectFirstTab() else if (it == BackNavigation.backToHome) receiver.selectFirstTabDelayed() else if (it == BackNavigation.openHomeFromCategories) receiver.selectFirstTab() else if (it == BackNavigation.backToHomeFromCategories) receiver.selectFirstTabDelayed() else if (it == BackNavigation.openHomeFromSearch) receiver.selectFirstTab() else if (it == BackNavigation.backToHomeFromSearch) receiver.selectFirstTabDelayed() }
+            25 -> { receiver as WllpHomeFragment; val it = p1 as NavigationUserEvents; if (it == NavigationUserEvents.NavigateToHome) receiver.selectFirstTab() else if (it == NavigationUserEvents.NavigateToHomeRoot) receiver.selectFirstTabDelayed() else if (it == NavigationUserEvents.ReturnToHome) receiver.selectFirstTab() else if (it == NavigationUserEvents.ReturnToHomeRoot) receiver.selectFirstTabDelayed() else if (it == NavigationUserEvents.OpenHome) receiver.selectFirstTab() else if (it == NavigationUserEvents.OpenHomeRoot) receiver.selectFirstTabDelayed() }
             26 -> { receiver as WllpHomeFragment; val it = p1 as Boolean; receiver.premiumHidden = it; receiver.SetupPremiumBtnVisibility() }
             27 -> { receiver as WllpHomeFragment; val it = p1 as Boolean; receiver.updateBottomAd() }
             // The DeferredUiAction runs only after the adapter has committed the new list.

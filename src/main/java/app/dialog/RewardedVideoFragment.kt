@@ -6,14 +6,14 @@ import android.view.ViewGroup.LayoutParams
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Transformations
 import app.R
-import app.analytics.AnalyticsStore
-import app.base.BaseBindingDialogFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import app.compat.util.ColorCompat
 import app.databinding.ItemCommandsBinding
 import app.di.AppEntryPoint
 import app.inject.EntryPointAccessor
 import logging.AnalyticsLogger
-import app.util.observeLiveData
+import com.landetor.common.ui.extensions.observe as observeLiveData
 import app.wallpaper.action.AudioAction
 import app.wallpaper.action.LabelAction
 import app.wallpaper.action.VideoAction
@@ -21,7 +21,7 @@ import app.wallpaper.detail.PlaybackInfo
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 
-class RewardedVideoFragment : BaseBindingDialogFragment(R.layout.item_commands) {
+class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, PlaybackInfo>(R.layout.item_commands) {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -148,7 +148,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment(R.layout.item_commands) 
         // colour.
         updateButtonColors(false)
 
-        observeLiveData(this, (viewModel as PlaybackInfo).videoAvailable, FragmentCallbackLambda(this, 1))
+        observeLiveData((viewModel as PlaybackInfo).videoAvailable, FragmentCallbackLambda(this, 1))
 
         (viewBinding as ItemCommandsBinding).secondButton.setOnClickListener(FragmentClickListener(this, 0))
 

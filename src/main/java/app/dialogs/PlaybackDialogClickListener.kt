@@ -1,8 +1,8 @@
 package app.dialogs
 
 import android.view.View
-import events.PremiumUnlockEvent
-import viewmodels.AnalyticsStore
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 public class PlaybackDialogClickListener(
   private val fragment: PlaybackDialogFragment,
@@ -20,7 +20,7 @@ public class PlaybackDialogClickListener(
         fragment.dismiss()
       }
       else -> {
-        (fragment.viewModelLazy.value as AnalyticsStore).actionEvent.post(PremiumUnlockEvent.DISMISS)
+        (fragment.viewModelLazy.value as AnalyticsStore).goProViewEvent.postValue(PremiumUnlockEvent.StillListeningGoPro)
         fragment.dismiss()
       }
     }

@@ -7,12 +7,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.main.callbacks.DialogComponent
-import basefragments.BaseBindingDialogFragment
+import com.landetor.common.ui.base.BaseBindingDialogFragment
 import checks.NavigationUtils
 import com.landetor.classes.R
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
@@ -22,10 +23,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import factories.EntryPointAccessor
 import logging.AnalyticsLogger
-import viewmodels.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 @Suppress("UNCHECKED_CAST")
-public class PlaybackDialogFragment : BaseBindingDialogFragment(R.layout.dialog_pause_vlm), ComponentGeneratedOwner {
+public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.dialog_pause_vlm), ComponentGeneratedOwner {
   private var viewComponentManager: ViewComponentManager.FragmentContextWrapper? = null
 
   private var contextAware: Boolean = false

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
-import app.base.BaseBindingDialogFragment
+import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import app.databinding2.RadioGroupBindingBase
 import app.di.AppEntryPoint
 import app.main.callbacks.AppComponent
@@ -13,7 +13,7 @@ import app.viewmodel.RadioGroupViewModel
 import com.landetor.classes.R
 import com.landetor.core.usersettings.UserSettings
 
-class ThemeSettingsFragment : BaseBindingDialogFragment(R.layout.dialog_app_theme) {
+class ThemeSettingsFragment : BaseBindingDialogFragment<RadioGroupBindingBase, RadioGroupViewModel>(R.layout.dialog_app_theme) {
 
     /**
      * Reading this before onInitDependencyInjection assigns it throws

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import logging.AnalyticsLogger
-import app.base.BaseDialogFragment
+import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import com.landetor.classes.R
 import dagger.hilt.android.internal.managers.f_2
 import dagger.hilt.android.internal.managers.j_2

@@ -2,7 +2,7 @@ package app.navargs;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.communication.AnalyticsStore;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 
 /**
  * Only mode 0 reacts. Any other mode still intercepts back presses while enabled, and then does
@@ -27,7 +27,7 @@ public final class BackPressCallback
     switch (mode)
     {
     case 0: 
-      AnalyticsStore.backPressed.j(Boolean.TRUE);
+      InterFragmentCommunicationModel.backPressed.postValue(Boolean.TRUE);
       return;
     default: 
       return;

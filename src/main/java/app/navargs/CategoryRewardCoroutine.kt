@@ -2,8 +2,8 @@ package app.navargs
 
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.ui.fragments.CategoryFragment
-import navigation.CategoryIdHolder
-import navigation.CategoryRequestBase
+import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as CategoryRequestBase
 import viewmodels.CategoryViewModel
 
 /**

@@ -6,8 +6,8 @@ import com.landetor.core.exoplayer.ExoPlayerState;
 import com.landetor.ringtones.ui.fragments.FavoritesFragment;
 
 import logging.AnalyticsLogger;
-import app.communication.AnalyticsStore;
-import app.events.DialogEvent;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
+import com.landetor.common.ui.communication.viewevents.DialogEvent;
 import app.ringtones.search.RingtonePlayerViewModel;
 
 /**
@@ -55,7 +55,7 @@ public final class FavoritesObserver
     {
       ((Boolean)value).getClass();
       AnalyticsLogger.logDialogRequest();
-      ((AnalyticsStore)fragment.viewModelDelegate.getValue()).showDialog.j(new DialogEvent(new FavoriteListBindingBase(fragment, 0), new FavoriteListBindingBase(fragment, 1), true));
+      ((InterFragmentCommunicationModel)fragment.viewModelDelegate.getValue()).dialogEvents.postValue(new DialogEvent(new FavoriteListBindingBase(fragment, 0), new FavoriteListBindingBase(fragment, 1), true));
       return;
     }
     }

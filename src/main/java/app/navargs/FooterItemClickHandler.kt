@@ -34,7 +34,7 @@ class FooterItemClickHandler(private val fragment: HomeRingtonesFragment) : (Int
             }
             R.id.premium_icon_button -> {
                 with(fragment) {
-                    this.ringtoneViewModel.openInAppScreen(InAppScreenLocation.FOOTER)
+                    this.ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.FOOTER)
                     this.appEventsHelper.logEvent(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
                         false,

@@ -19,7 +19,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
     override fun invoke() {
         when (actionId) {
             0 -> {
-                val model = (receiver as FavoritesFragment).getViewModel() as FavoritesViewModel
+                val model = (receiver as FavoritesFragment).viewModel as FavoritesViewModel
                 val ringtone = model.currentRingtone
                 // Playback toggles only when the URL is non-empty. A null ringtone or URL makes
                 // the !! throw.
@@ -39,7 +39,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
             8 -> (receiver as LoadingFragment).requireCompatActivity().finish()
             9 -> reference(receiver as LoadingFragment)
             10 -> {
-                val model = (receiver as RingtonesFragment).getViewModel() as RingtonesListViewModel
+                val model = (receiver as RingtonesFragment).viewModel as RingtonesListViewModel
                 val ringtone = model.currentRingtone
                 if (!(ringtone?.ringtone_url?.isEmpty() ?: null)!!) {
                     model.toggleRingtonePlay(model.currentRingtone!!)
@@ -50,7 +50,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
             13 -> reference(receiver as RingtonesFragment)
             14 -> reference(receiver as RingtonesFragment)
             15 -> {
-                val model = (receiver as SingleRingtoneFragment).getViewModel() as RingtoneViewModel
+                val model = (receiver as SingleRingtoneFragment).viewModel as RingtoneViewModel
                 val ringtone = model.currentRingtone
                 if (!(ringtone?.ringtone_url?.isEmpty() ?: null)!!) {
                     model.toggleRingtonePreview(model.currentRingtone!!)

@@ -1,7 +1,7 @@
 package app.navargs
 
 import androidx.activity.OnBackPressedCallback
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
@@ -10,11 +10,12 @@ import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import communication.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import databinding.NewSingleLayoutBinding
 import databinding.SearchLayoutBinding
 import logging.AnalyticsLogger
-import navigation.BackNavigation
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent
 import routing.NavigationHelper
 import viewmodels.FavoritesViewModel
 import viewmodels.RingtonesListViewModel
@@ -23,7 +24,7 @@ import viewmodels.RingtonesListViewModel
  * The callback is enabled from construction. layoutId picks the screen, and any value above 4 is
  * treated as SingleRingtoneFragment.
  */
-class FragmentBackCallback(val actionTarget: BaseBindingFragment<*>, val layoutId: Int) :
+class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layoutId: Int) :
     OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (layoutId) {
@@ -53,7 +54,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*>, val layoutI
         when(value.isSearchActive){
             false ->{
             (value.viewBinding as SearchLayoutBinding).searchView.clearFocus()
-            value.communicationModel.value.backEvents.post(BackNavigation.SEARCH)
+            value.communicationModel.value.navigationEvent.postValue(SearchNavEvent.Back)
             }
             else -> {
                 // With search active, back never navigates. An empty or null query also drops
@@ -83,8 +84,8 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*>, val layoutI
      * Playback stops before the stop request is posted. This handler does not navigate.
      */
     private fun backListener(context: RingtonesFragment) {
-        (context.getViewModel() as RingtonesListViewModel).musicService.stop()
-        AnalyticsStore.stopRequest.post(true)
+        (context.viewModel as RingtonesListViewModel).musicService.stop()
+        AnalyticsStore.stopRequest.postValue(true)
     }
     private fun backListener(value: HomeRingtonesFragment) {
         AnalyticsLogger.log()
@@ -138,12 +139,12 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*>, val layoutI
 
         }
         // Posted whether or not showVipEvents is set.
-        context.getGoProViewModel().backNavigation.post(BackNavigation.GO_PRO)
+        context.getGoProViewModel().homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
     }
     private fun backListener(context: FavoritesFragment) {
 
-        (context.getViewModel() as FavoritesViewModel).musicService.stop()
+        (context.viewModel as FavoritesViewModel).musicService.stop()
         // Music stops before the FAVORITES back event is posted.
-        context.communicationModel.value.backEvents.post(BackNavigation.FAVORITES)
+        context.communicationModel.value.homeViewEvent.postValue(NavigationUserEvents.NavigateToHome)
     }
 }

@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.binding.RingtoneDetailBinding
-import app.events.ConfettiNavEvent
-import app.events.DialogEvent
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
 import logging.AnalyticsLogger
 import app.navigation.EdgeToEdgeController
 import app.ringtones.search.RingtoneViewModel
 import app.viewmodel.CategoryDialog
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.download.DownloadSoundState
@@ -114,7 +114,7 @@ class FragmentCallbackAdapter(
                 val fragment = target as SingleRingtoneFragment
                 // The safe call makes this a no-op when there is no binding. Other branches use !!
                 // and throw in that case.
-                val binding = fragment.getViewBinding() as RingtoneDetailBinding?
+                val binding = fragment.viewBinding as RingtoneDetailBinding?
                 binding?.invalidateAll()
             }
             8 -> { // SingleRingtoneFragment::refreshCategoryLockState
@@ -140,7 +140,7 @@ class FragmentCallbackAdapter(
             11 -> { // SingleRingtoneFragment::onDownloadSoundStateChanged
                 val download: DownloadSoundState = p1 as DownloadSoundState
                 val fragment = target as SingleRingtoneFragment
-                val binding = fragment.getViewBinding() as RingtoneDetailBinding?
+                val binding = fragment.viewBinding as RingtoneDetailBinding?
                 if (download.isDownloadStarted) {
                     // Interaction is disabled when a download starts and re-enabled only by the
                     // finished or failed branch. If neither state ever arrives, it stays disabled.
@@ -226,7 +226,7 @@ class FragmentCallbackAdapter(
                         }
                         else -> AnalyticsLogger.logError()
                     }
-                    (fragment.getViewModel() as RingtoneViewModel).downloadState.setValue(DownloadSoundState.DownloadIdleState)
+                    (fragment.viewModel as RingtoneViewModel).downloadState.setValue(DownloadSoundState.DownloadIdleState)
                     NavigationStateManager.userInteractionState.setValue(UserInteractionEnabledState.EnabledUserInteraction)
                     // CONTACT is excluded from both the ad and the result logging. The failure
                     // path below fires the ad for every type.
@@ -250,7 +250,7 @@ class FragmentCallbackAdapter(
                     binding!!.contentBinding.alarmDone.visibility = View.VISIBLE
                     binding!!.contentBinding.notificationDone.visibility = View.VISIBLE
                     binding!!.contentBinding.downloadDone.visibility = View.VISIBLE
-                    (fragment.getViewModel() as RingtoneViewModel).downloadState.setValue(DownloadSoundState.DownloadIdleState)
+                    (fragment.viewModel as RingtoneViewModel).downloadState.setValue(DownloadSoundState.DownloadIdleState)
                     NavigationStateManager.userInteractionState.setValue(UserInteractionEnabledState.EnabledUserInteraction)
                     fragment.FireSetAsAd()
                     // The failure dialog gets two FragmentActionReference callbacks on this
@@ -267,7 +267,7 @@ class FragmentCallbackAdapter(
             12 -> { // SingleRingtoneFragment::typeOfSetAsChanged
                 val setAsType: SetAsType = p1 as SetAsType
                 val fragment = target as SingleRingtoneFragment
-                val binding = fragment.getViewBinding() as RingtoneDetailBinding?
+                val binding = fragment.viewBinding as RingtoneDetailBinding?
                 when (setAsType) {
                     SetAsType.RINGTONE -> binding!!.contentBinding.ringtoneButton.visibility = View.VISIBLE
                     SetAsType.CONTACT -> binding!!.contentBinding.contactButton.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class FragmentCallbackAdapter(
                 // After any non-NONE type is handled, the view model is reset to NONE. The guard
                 // means a NONE value never writes NONE again, so it cannot loop.
                 if (setAsType != SetAsType.NONE) {
-                    (fragment.getViewModel() as RingtoneViewModel).typeOfSetAsType.setValue(SetAsType.NONE)
+                    (fragment.viewModel as RingtoneViewModel).typeOfSetAsType.setValue(SetAsType.NONE)
                 }
             }
             13 -> { // SingleRingtoneFragment::rewordedVideoStateChanged
@@ -299,9 +299,9 @@ class FragmentCallbackAdapter(
                     bundle.putString("categoryName", fragment.getCategoryFullData().catName.catName.toString())
                     bundle.putString("categoryImage", fragment.getCategoryFullData().category.image_url)
                     dialog.arguments = bundle
-                    dialog.show(fragment.getChildFragmentManager(), BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString())
+                    dialog.show(fragment.getChildFragmentManager(), DialogTags.CategoryUnlockedDialog.toString())
                     fragment.getFragmentViewModel().dialogEvents.setValue(ConfettiNavEvent)
-                    val viewModel = fragment.getViewModel() as RingtoneViewModel
+                    val viewModel = fragment.viewModel as RingtoneViewModel
                     val categoryId = fragment.getCategoryImageUrl()
                     // The unlock runs in viewModelScope, so it outlives the fragment's view and is
                     // cancelled only when the view model is cleared.
@@ -321,7 +321,7 @@ class FragmentCallbackAdapter(
             15 -> { // SingleRingtoneFragment::onExoPlayerStateChanged
                 val status = p1 as ExoPlayerState
                 val fragment = target as SingleRingtoneFragment
-                val binding = fragment.getViewBinding() as RingtoneDetailBinding?
+                val binding = fragment.viewBinding as RingtoneDetailBinding?
                 if (status == ExoPlayerState.Buffering) {
                     binding!!.headerBinding.playIcon.setImageDrawable(null)
                     binding!!.headerBinding.loadingIndicator.visibility = View.VISIBLE
@@ -343,7 +343,7 @@ class FragmentCallbackAdapter(
             16 -> { // SingleRingtoneFragment::refreshFavoriteButton
                 val isFavorite = p1 as Boolean
                 val fragment = target as SingleRingtoneFragment
-                val binding = fragment.getViewBinding() as RingtoneDetailBinding?
+                val binding = fragment.viewBinding as RingtoneDetailBinding?
                 binding!!.isFavorite = isFavorite
                 // This applies isFavorite to the views right away instead of on the next frame.
                 binding!!.executePendingBindings()
@@ -351,8 +351,8 @@ class FragmentCallbackAdapter(
             17 -> { // SingleRingtoneFragment::songProgressChanged
                 val duration = p1 as String
                 val fragment = target as SingleRingtoneFragment
-                val binding = fragment.getViewBinding() as RingtoneDetailBinding?
-                if ((fragment.getViewModel() as RingtoneViewModel).getMusicService().isPlayerPlayingSound()) {
+                val binding = fragment.viewBinding as RingtoneDetailBinding?
+                if ((fragment.viewModel as RingtoneViewModel).getMusicService().isPlayerPlayingSound()) {
                     binding!!.titleText.text = duration
                 } else {
                     binding!!.titleText.text = SingleRingtoneFragment.lastUsedRingtone.ringtone.duration

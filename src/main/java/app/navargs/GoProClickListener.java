@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.landetor.ringtones.ui.fragments.GoProFragment;
 
-import app.events.BackNavigation;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
 
 /**
  * Both modes behave the same way: optional logging, then a back-navigation request.
@@ -31,13 +31,13 @@ public final class GoProClickListener
       if (fragment.shouldLogBackEvents) {
         fragment.logEventsOnBackButtonClicked();
       }
-      fragment.getCommunicationModel().navigationEvent.j(BackNavigation.INSTANCE);
+      fragment.getCommunicationModel().homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot.INSTANCE);
       return;
     default: 
       if (fragment.shouldLogBackEvents) {
         fragment.logEventsOnBackButtonClicked();
       }
-      fragment.getCommunicationModel().navigationEvent.j(BackNavigation.INSTANCE);
+      fragment.getCommunicationModel().homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot.INSTANCE);
       return;
     }
   }

@@ -2,7 +2,7 @@ package app.navargs
 
 import android.text.Html
 import android.view.View
-import app.events.TextDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
 import logging.AnalyticsLogger
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
@@ -43,7 +43,7 @@ class HomeClickListener(
                 )
                 // The content counts as in-app whenever inapp_id is non-null.
                 val isInAppContent = lastRingtone.ringtone.inapp_id != null
-                fragment.ringtoneViewModel.textDialogEvent.j(
+                fragment.ringtoneViewModel.dialogEvents.postValue(
                     TextDialogNavEvent(
                         markupDisplayName,
                         isInAppContent

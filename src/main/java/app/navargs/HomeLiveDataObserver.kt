@@ -27,7 +27,7 @@ class HomeLiveDataObserver(
         when (mode) {
             0 -> {
                 val navController = t as x_2
-                val viewModel = fragment.getViewModel() as BottomNavModel
+                val viewModel = fragment.viewModel as BottomNavModel
                 navController.b(NavigationDestinationListener(viewModel))
             }
             else -> {
@@ -37,23 +37,23 @@ class HomeLiveDataObserver(
                     if (selectedTab) {
                         // The searching banner is shown only when the title is visible and no hide
                         // job is pending. This guard stops a second timer from starting.
-                        if ((fragment.getViewBinding() as BottomNavBinding).titleText.visibility == View.VISIBLE && fragment.holder == null) {
-                            (fragment.getViewBinding() as BottomNavBinding).titleText.text =
+                        if ((fragment.viewBinding as BottomNavBinding).titleText.visibility == View.VISIBLE && fragment.holder == null) {
+                            (fragment.viewBinding as BottomNavBinding).titleText.text =
                                 fragment.resources.getText(R.string.str_searching)
-                            (fragment.getViewBinding() as BottomNavBinding).container.setBackgroundColor(
+                            (fragment.viewBinding as BottomNavBinding).container.setBackgroundColor(
                                 ContextCompat.getColor(fragment.requireContext(), R.color.red)
                             )
                             // After 1500 ms the banner is hidden and holder is cleared, so the
                             // next true value can start again.
                             fragment.holder = fragment.lifecycleScope.launch {
                                 delay(1500L)
-                                (fragment.getViewBinding() as BottomNavBinding).titleText.visibility =
+                                (fragment.viewBinding as BottomNavBinding).titleText.visibility =
                                     View.GONE
                                 fragment.holder =
                                     null
                             }
                         } else {
-                            (fragment.getViewBinding() as BottomNavBinding).titleText.visibility = View.GONE
+                            (fragment.viewBinding as BottomNavBinding).titleText.visibility = View.GONE
                         }
                     } else {
                         // cancelAndJoin suspends, so it runs in a coroutine. Waiting for the
@@ -62,12 +62,12 @@ class HomeLiveDataObserver(
                         fragment.lifecycleScope.launch {
                             fragment.holder?.cancelAndJoin()
                             fragment.holder = null
-                            (fragment.getViewBinding() as BottomNavBinding).titleText.text =
+                            (fragment.viewBinding as BottomNavBinding).titleText.text =
                                 fragment.resources.getText(R.string.title_search_results)
-                            (fragment.getViewBinding() as BottomNavBinding).container.setBackgroundColor(
+                            (fragment.viewBinding as BottomNavBinding).container.setBackgroundColor(
                                 Color.BLACK
                             )
-                            (fragment.getViewBinding() as BottomNavBinding).titleText.visibility =
+                            (fragment.viewBinding as BottomNavBinding).titleText.visibility =
                                 View.VISIBLE
                         }
                     }

@@ -1,7 +1,7 @@
 package app.navargs;
 
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
-import com.landetor.common.ui.interfaces.CommonInterfaces;
+import com.landetor.common.ui.interfaces.BuyFlow;
 
 // Ordinal lookup tables used by switches over these enums.
 public abstract class InAppLocationSwitchMap
@@ -31,18 +31,18 @@ public abstract class InAppLocationSwitchMap
     $SwitchMap$com$bra$common$ui$communication$viewmodels$InterFragmentCommunicationModel$InAppScreenLocation = locations;
     // BuyFlow follows the same pattern. The values 1 to 4 are case labels, not ordinals, which
     // leaves 0 free to mean unmapped.
-    int[] buyFlows = new int[CommonInterfaces.BuyFlow.values().length];
+    int[] buyFlows = new int[BuyFlow.values().length];
     try {
-      buyFlows[CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION.ordinal()] = 1;
+      buyFlows[BuyFlow.MONTHLY_SUBSCRIPTION.ordinal()] = 1;
     } catch (NoSuchFieldError e) {}
     try {
-      buyFlows[CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION.ordinal()] = 2;
+      buyFlows[BuyFlow.YEARLY_SUBSCRIPTION.ordinal()] = 2;
     } catch (NoSuchFieldError e) {}
     try {
-      buyFlows[CommonInterfaces.BuyFlow.SELECTED_SUBSCRIPTION.ordinal()] = 3;
+      buyFlows[BuyFlow.SELECTED_SUBSCRIPTION.ordinal()] = 3;
     } catch (NoSuchFieldError e) {}
     try {
-      buyFlows[CommonInterfaces.BuyFlow.DURABLE_INAPP.ordinal()] = 4;
+      buyFlows[BuyFlow.DURABLE_INAPP.ordinal()] = 4;
     } catch (NoSuchFieldError e) {}
     $SwitchMap$com$bra$common$ui$interfaces$CommonInterfaces$BuyFlow = buyFlows;
   }

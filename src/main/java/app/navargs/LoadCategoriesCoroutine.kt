@@ -5,7 +5,7 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.ringtones.ui.fragments.LoadingFragment
 
 suspend fun loadCategories(model: LoadingFragment) {
-    with(model.getViewModel() as ShimmerModel) {
+    with(model.viewModel as ShimmerModel) {
         // Premium and featured categories are set first.
         this.ringtonesRepository.setCategoriesAsPremium(model.remoteConfigHelper.premiumCats.premiumCatIDS)
         this.ringtonesRepository.setCategoriesAsFeatured(model.remoteConfigHelper.featuredCats.featuredCatIDS)

@@ -4,7 +4,7 @@ import com.landetor.ringtones.R;
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment;
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
-import app.base.BaseBindingFragment;
+import com.landetor.common.ui.base.BaseFragment;
 import app.binding.BottomNavBinding;
 import app.binding.SearchFragmentBinding;
 
@@ -16,9 +16,9 @@ public final class MenuActionRunnable
   implements Runnable
 {
   public final int mode;
-  public final BaseBindingFragment fragment;
+  public final BaseFragment fragment;
   
-  public MenuActionRunnable(BaseBindingFragment fragment, int mode)
+  public MenuActionRunnable(BaseFragment fragment, int mode)
   {
     this.mode = mode;
     this.fragment = fragment;

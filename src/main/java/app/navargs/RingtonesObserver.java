@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 import com.landetor.core.exoplayer.ExoPlayerState;
 import com.landetor.ringtones.ui.fragments.RingtonesFragment;
 
-import app.communication.AnalyticsStore;
-import app.events.DialogEvent;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
+import com.landetor.common.ui.communication.viewevents.DialogEvent;
 import app.ringtones.search.RingtonePlayerViewModel2;
 
 /**
@@ -44,7 +44,7 @@ public final class RingtonesObserver
     case 1: 
     {
       ((Boolean)value).getClass();
-      ((AnalyticsStore)fragment.viewModelDelegate.getValue()).showDialog.j(new DialogEvent(new FavoriteListBindingBase(fragment, 10), new FavoriteListBindingBase(fragment, 11), true));
+      ((InterFragmentCommunicationModel)fragment.viewModelDelegate.getValue()).dialogEvents.postValue(new DialogEvent(new FavoriteListBindingBase(fragment, 10), new FavoriteListBindingBase(fragment, 11), true));
       return;
     }
     default: 

@@ -2,7 +2,7 @@ package app.navargs
 
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import utils.LiveDataUtils
+import com.landetor.common.ui.extensions.observe
 import viewmodels.ObserverCallbacks
 import app.ringtones.search.RingtoneViewModel
 
@@ -29,17 +29,17 @@ suspend inline fun SingleRingtoneFragment.loadSingleRingtoneCategory() {
         ringtoneNumber = categoryFullData.category.number_of_ringtones.toString()
     }
 
-    LiveDataUtils.observe(this,
+    observe(
         (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryNameInEnglishLiveData(
             categoryFullData.category.id),
         ObserverCallbacks(this, 3)
     )
 
-    LiveDataUtils.observe(this,
+    observe(
         (viewModel as RingtoneViewModel).ringtonesRepository.isCategoryLocked(categoryImageUrl),
         VaultCallbacks(this,8 )
     )
-    LiveDataUtils.observe(this,
+    observe(
         (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryLockType(categoryImageUrl),
         VaultCallbacks(this,9 ))
 }

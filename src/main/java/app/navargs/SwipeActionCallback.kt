@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.G_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.RingtoneViewHolder
-import app.base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.FavoritesFragment

@@ -14,9 +14,9 @@ import com.landetor.ringtones.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
-import utils.CursorUtils
-import base.BaseBindingDialogFragment
-import store.AnalyticsStore
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.base.BaseBindingDialogFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 class CategoryDialog : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dialog_ringtone_category) {
 
@@ -67,8 +67,7 @@ class CategoryDialog : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dia
         super.onViewCreated(view, savedInstanceState)
 
         // Bound to this fragment's lifecycle, with adapter kind 1.
-        CursorUtils.observe(
-            this,
+        observe(
             Utils.appOpenAdClosedSingleLiveData,
             FragmentCallbackAdapter(this, 1)
         )

@@ -9,9 +9,10 @@ import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
 
 import app.databinding.WllpSearchFragmentBinding;
 
-import ui.base.BaseBindingFragment;
-import ui.events.BackNavigation;
-import ui.viewmodels.AnalyticsStore;
+import com.landetor.common.ui.base.BaseFragment;
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents;
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 import util.EdgeToEdgeController;
 
 /**
@@ -20,9 +21,9 @@ import util.EdgeToEdgeController;
  */
 public final class BackPressHandler extends androidx.activity.l_2 {
     public final int kind;
-    public final BaseBindingFragment fragment;
+    public final BaseFragment fragment;
 
-    public BackPressHandler(BaseBindingFragment baseBindingFragment, int kind) {
+    public BackPressHandler(BaseFragment baseBindingFragment, int kind) {
         super(true);
         this.kind = kind;
         this.fragment = baseBindingFragment;
@@ -37,7 +38,7 @@ public final class BackPressHandler extends androidx.activity.l_2 {
                 EdgeToEdgeController.findNavController(singleWallpaperFragment).r();
                 return;
             case 1:
-                ((AnalyticsStore) ((WllpFavoritesFragment) this.fragment).viewModel.getValue()).navigationEvent.j(BackNavigation.FAVORITES);
+                ((InterFragmentCommunicationModel) ((WllpFavoritesFragment) this.fragment).viewModel.getValue()).homeViewEvent.postValue(NavigationUserEvents.NavigateToHome.INSTANCE);
                 return;
             case 2:
                 WllpGoProFragment wllpGoProFragment = (WllpGoProFragment) this.fragment;
@@ -64,7 +65,7 @@ public final class BackPressHandler extends androidx.activity.l_2 {
                     }
                 }
                 // GO_PRO is passed on whether or not anything was logged above.
-                wllpGoProFragment.getPremiumViewModel().navigationEvent.j(BackNavigation.GO_PRO);
+                wllpGoProFragment.getPremiumViewModel().homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot.INSTANCE);
                 return;
             default:
                 WllpSearchFragment wllpSearchFragment = (WllpSearchFragment) this.fragment;
@@ -72,7 +73,7 @@ public final class BackPressHandler extends androidx.activity.l_2 {
                 // the screen stays and the query is cleared instead.
                 if (!wllpSearchFragment.searchActive) {
                     ((WllpSearchFragmentBinding) wllpSearchFragment.getViewBinding()).searchView.clearFocus();
-                    ((AnalyticsStore) wllpSearchFragment.sharedViewModel.getValue()).navigationEvent.j(BackNavigation.SEARCH);
+                    ((InterFragmentCommunicationModel) wllpSearchFragment.sharedViewModel.getValue()).navigationEvent.postValue(SearchNavEvent.Back.INSTANCE);
                     return;
                 } else {
                     String lastEntered = wllpSearchFragment.lastEnteredString;

@@ -2,10 +2,10 @@ package wallpapers.nav
 
 import androidx.lifecycle.lifecycleScope
 import app.databinding.WllpSearchFragmentBinding
-import app.events.BackNavigation
-import app.events.ConfirmDialogNavEvent
-import app.events.DialogEvent
-import app.events.NavEvent
+import com.landetor.common.ui.communication.viewevents.BackNavigation
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
+import com.landetor.common.ui.communication.viewevents.NavEvent
 import app.wallpaper.detail.RewardedVideoViewModel
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData

@@ -1,7 +1,7 @@
 package wallpapers.nav
 
-import app.category.CategoryIdHolder
-import app.category.CategoryRequestBase
+import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as CategoryRequestBase
 import app.wallpaper.detail.CategoryUnlockViewModel
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.utils.Utils

@@ -8,13 +8,13 @@ import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment;
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
 
-import ui.base.BaseBindingFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 public final class DeferredUiAction implements Runnable {
     public final int kind;
-    public final BaseBindingFragment fragment;
+    public final BaseFragment fragment;
 
-    public DeferredUiAction(BaseBindingFragment baseBindingFragment, int kind) {
+    public DeferredUiAction(BaseFragment baseBindingFragment, int kind) {
         this.kind = kind;
         this.fragment = baseBindingFragment;
     }

@@ -47,7 +47,7 @@ class FooterItemClickHandler(private val fragment: WllpHomeFragment) : Function1
             R.id.itm_wallpaper_premium -> {
                 // Premium opens the in-app screen with the footer as its location instead of
                 // showing an ad.
-                fragment.homeViewModel.openInAppScreen(InAppScreenLocation.FOOTER)
+                fragment.homeViewModel.setInAppScreenLocation(InAppScreenLocation.FOOTER)
                 fragment.appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
                     false, "btn_wallpapers_premium"

@@ -1,8 +1,8 @@
 package wallpapers.nav
 
 import android.content.Intent
-import app.events.CancelEvent
-import app.shared.AnalyticsStore
+import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction as CancelEvent
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.WallpaperDetailViewModel
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
@@ -22,12 +22,12 @@ class FragmentFunctionRef(
             0 -> (target as LoadingWallpaperFragment).RetryFunction()
             1 -> {
                 target as LoadingWallpaperFragment
-                AnalyticsStore.globalEvents.setValue(CancelEvent)
+                AnalyticsStore.moduleSwitchRequests.setValue(CancelEvent)
             }
             2 -> (target as LoadingWallpaperFragment).startActivity(Intent("android.settings.WIFI_SETTINGS"))
             3 -> {
                 target as LoadingWallpaperFragment
-                AnalyticsStore.globalEvents.setValue(CancelEvent)
+                AnalyticsStore.moduleSwitchRequests.setValue(CancelEvent)
             }
             4 -> (target as LoadingWallpaperFragment).RetryFunction()
             5 -> {

@@ -7,7 +7,7 @@ import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
-import navigation.TextDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
 
 class HomeClickListener(
     private val fragment: WllpHomeFragment,
@@ -36,7 +36,7 @@ class HomeClickListener(
                         .replace("{{LICENCE_LABEL}}", txtLicenceNameClicable)
                 )
 
-                fragment.homeViewModel.textDialogEvent.j(TextDialogNavEvent(htmlTxt, false))
+                fragment.homeViewModel.dialogEvents.postValue(TextDialogNavEvent(htmlTxt, false))
             }
         }
     }

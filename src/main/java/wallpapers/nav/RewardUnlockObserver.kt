@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import logging.AnalyticsLogger
 import app.dialog.CategoryDialogFragment
-import app.events.ConfettiNavEvent
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import app.wallpaper.detail.UnlockCategoryCoroutine
 import app.wallpaper.detail.WallpaperDetailViewModel
-import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ class RewardUnlockObserver(private val fragment: SingleWallpaperFragment, privat
                         bundle.putString("categoryImage", category.category.image_url)
                         dialog.arguments = bundle
                         dialog.show(childFragmentManager, DialogTags.CategoryUnlockedDialog.toString())
-                        analyticsStore.uiEvents.setValue(ConfettiNavEvent)
+                        analyticsStore.dialogEvents.setValue(ConfettiNavEvent)
                         val detailViewModel = viewModel as WallpaperDetailViewModel
                         // The id is copied first, so the coroutine does not read args later.
                         val categoryId = args.categoryId

@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import com.landetor.common.ui.interfaces.BuyFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,23 +12,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.common.ui.interfaces.CommonInterfaces;
 
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
-import paywall.GoProCallbacks;
+import com.landetor.common.generated.callback.OnClickListener;
 
 /**
  * Layout offering plans or continuing with ads. All six click listeners report to this one object,
  * which dispatches on the source id.
  */
-public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements ClickCallback
+public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements OnClickListener.Listener
 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final ClickCallbackListener termsListener;
-    public final ClickCallbackListener monthlyListener;
-    public final ClickCallbackListener yearlyListener;
-    public final ClickCallbackListener continueAdsListener;
-    public final ClickCallbackListener privacyListener;
-    public final ClickCallbackListener durableInappListener;
+    public final OnClickListener termsListener;
+    public final OnClickListener monthlyListener;
+    public final OnClickListener yearlyListener;
+    public final OnClickListener continueAdsListener;
+    public final OnClickListener privacyListener;
+    public final OnClickListener durableInappListener;
     /**
      * Starts with every bit set. The invalidateAll call at the end of the constructor replaces
      * this with 2.
@@ -84,12 +83,12 @@ public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements Clic
         setRootTag(v);
         // These ids differ from the plans binding: 1 terms, 2 privacy, 3 monthly, 4 yearly, 5
         // durable purchase, 6 continue with ads. They must match the switch cases below.
-        durableInappListener = new ClickCallbackListener(this, 5);
-        privacyListener = new ClickCallbackListener(this, 2);
-        continueAdsListener = new ClickCallbackListener(this, 6);
-        yearlyListener = new ClickCallbackListener(this, 4);
-        monthlyListener = new ClickCallbackListener(this, 3);
-        termsListener = new ClickCallbackListener(this, 1);
+        durableInappListener = new OnClickListener(this, 5);
+        privacyListener = new OnClickListener(this, 2);
+        continueAdsListener = new OnClickListener(this, 6);
+        yearlyListener = new OnClickListener(this, 4);
+        monthlyListener = new OnClickListener(this, 3);
+        termsListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -179,14 +178,14 @@ public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements Clic
     {
         boolean showTemporaryTips = true;
         if (1 == url)
-            setData((GoProCallbacks)splitTransitionState);
+            setData((CommonInterfaces.GoProInterface)splitTransitionState);
         else
             showTemporaryTips = false;
         return showTemporaryTips;
     }
 
     @Override
-    public final void setData(GoProCallbacks goProCallbacks)
+    public final void setData(CommonInterfaces.GoProInterface goProCallbacks)
     {
         // Only bit 1 is set. The views are not rebound, and clicks read the new data when they
         // fire.
@@ -204,7 +203,7 @@ public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements Clic
      */
     public final void _internalCallbackOnClick(int sourceId, View element)
     {
-        GoProCallbacks goProCallbacks;
+        CommonInterfaces.GoProInterface goProCallbacks;
         switch (sourceId) {
         case 1:
             // The field is read once into a local, so the null check and the call see the same
@@ -221,17 +220,17 @@ public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements Clic
         case 3:
             goProCallbacks = data;
             if (goProCallbacks != null)
-                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION);
+                goProCallbacks.fireBuyFlow(BuyFlow.MONTHLY_SUBSCRIPTION);
             return;
         case 4:
             goProCallbacks = data;
             if (goProCallbacks != null)
-                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION);
+                goProCallbacks.fireBuyFlow(BuyFlow.YEARLY_SUBSCRIPTION);
             return;
         case 5:
             goProCallbacks = data;
             if (goProCallbacks != null)
-                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.DURABLE_INAPP);
+                goProCallbacks.fireBuyFlow(BuyFlow.DURABLE_INAPP);
             return;
         case 6:
             goProCallbacks = data;

@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import com.landetor.common.ui.interfaces.BuyFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,23 +13,21 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.common.ui.interfaces.CommonInterfaces;
 
-import callback.ClickCallback;
-import callback.ClickCallbackListener;
-import paywall.GoProCallbacks;
+import com.landetor.common.generated.callback.OnClickListener;
 
 /**
  * Plan-selection layout. All six click listeners report to this one object, which dispatches on
- * the source id to the current GoProCallbacks.
+ * the source id to the current CommonInterfaces.GoProInterface.
  */
-public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements ClickCallback
+public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements OnClickListener.Listener
 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
-    public final ClickCallbackListener monthlyListener;
-    public final ClickCallbackListener yearlyListener;
-    public final ClickCallbackListener selectedSubscriptionListener;
-    public final ClickCallbackListener durableInappListener;
-    public final ClickCallbackListener privacyListener;
-    public final ClickCallbackListener termsListener;
+    public final OnClickListener monthlyListener;
+    public final OnClickListener yearlyListener;
+    public final OnClickListener selectedSubscriptionListener;
+    public final OnClickListener durableInappListener;
+    public final OnClickListener privacyListener;
+    public final OnClickListener termsListener;
     /**
      * Starts with every bit set. The invalidateAll call at the end of the constructor replaces
      * this with 2.
@@ -125,12 +124,12 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
         setRootTag(v);
         // The source ids 1 to 6 must match the cases in _internalCallbackOnClick: 1 monthly, 2
         // yearly, 3 terms, 4 privacy, 5 subscribe, 6 durable purchase.
-        durableInappListener = new ClickCallbackListener(this, 6);
-        yearlyListener = new ClickCallbackListener(this, 2);
-        selectedSubscriptionListener = new ClickCallbackListener(this, 5);
-        monthlyListener = new ClickCallbackListener(this, 1);
-        privacyListener = new ClickCallbackListener(this, 4);
-        termsListener = new ClickCallbackListener(this, 3);
+        durableInappListener = new OnClickListener(this, 6);
+        yearlyListener = new OnClickListener(this, 2);
+        selectedSubscriptionListener = new OnClickListener(this, 5);
+        monthlyListener = new OnClickListener(this, 1);
+        privacyListener = new OnClickListener(this, 4);
+        termsListener = new OnClickListener(this, 3);
         // Marks everything dirty so the first pass applies the texts and listeners.
         invalidateAll();
     }
@@ -243,14 +242,14 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
     {
         boolean showTemporaryTips = true;
         if (1 == url)
-            setData((GoProCallbacks)splitTransitionState);
+            setData((CommonInterfaces.GoProInterface)splitTransitionState);
         else
             showTemporaryTips = false;
         return showTemporaryTips;
     }
 
     @Override
-    public final void setData(GoProCallbacks goProCallbacks)
+    public final void setData(CommonInterfaces.GoProInterface goProCallbacks)
     {
         // Only bit 1 is set. The views stay as they are, and later clicks use the new data.
         data = goProCallbacks;
@@ -267,7 +266,7 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
      */
     public final void _internalCallbackOnClick(int sourceId, View element)
     {
-        GoProCallbacks goProCallbacks;
+        CommonInterfaces.GoProInterface goProCallbacks;
         switch (sourceId)
         {
         case 1:
@@ -275,12 +274,12 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
             // object.
             goProCallbacks = data;
             if (goProCallbacks != null)
-                goProCallbacks.setBuyFlowSelection(CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION);
+                goProCallbacks.setBuyFlowSelection(BuyFlow.MONTHLY_SUBSCRIPTION);
             return;
         case 2:
             goProCallbacks = data;
             if (goProCallbacks != null)
-                goProCallbacks.setBuyFlowSelection(CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION);
+                goProCallbacks.setBuyFlowSelection(BuyFlow.YEARLY_SUBSCRIPTION);
             return;
         case 3:
             goProCallbacks = data;
@@ -295,12 +294,12 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
         case 5:
             goProCallbacks = data;
             if (goProCallbacks != null)
-                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.SELECTED_SUBSCRIPTION);
+                goProCallbacks.fireBuyFlow(BuyFlow.SELECTED_SUBSCRIPTION);
             return;
         case 6:
             goProCallbacks = data;
             if (goProCallbacks != null)
-                goProCallbacks.fireBuyFlow(CommonInterfaces.BuyFlow.DURABLE_INAPP);
+                goProCallbacks.fireBuyFlow(BuyFlow.DURABLE_INAPP);
             return;
         }
     }

@@ -1,15 +1,15 @@
 package app.paywall.ui;
 
+import com.landetor.common.ui.interfaces.CommonInterfaces;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import paywall.GoProCallbacks;
 
 /**
  * Binding for the paywall dialog, which holds two included plan layouts that share one
- * GoProCallbacks.
+ * CommonInterfaces.GoProInterface.
  */
 public abstract class PaywallDialogBinding extends ViewDataBinding {
 
@@ -21,9 +21,9 @@ public abstract class PaywallDialogBinding extends ViewDataBinding {
         this.secondPlanInclude = adsPlansBinding;
     }
 
-    public abstract void setData(GoProCallbacks data);
+    public abstract void setData(CommonInterfaces.GoProInterface data);
 
-    public GoProCallbacks data;
+    public CommonInterfaces.GoProInterface data;
     public final GoProHeaderBinding firstPlanInclude;
     public final AdsPlansBinding secondPlanInclude;
 

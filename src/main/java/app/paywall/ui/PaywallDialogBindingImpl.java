@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import com.landetor.common.ui.interfaces.CommonInterfaces;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -7,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
 
-import paywall.GoProCallbacks;
 
 public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
 
@@ -23,7 +23,7 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
     }
 
     @Override
-    public final void setData(GoProCallbacks data) {
+    public final void setData(CommonInterfaces.GoProInterface data) {
         this.data = data;
         synchronized (this) {
             // Bit 4 means the data changed. It is pushed to both includes on the next pass.
@@ -39,7 +39,7 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
             flags_ = this.flags;
             this.flags = 0;
         }
-        GoProCallbacks data = this.data;
+        CommonInterfaces.GoProInterface data = this.data;
         // Mask 12 is 4 (setData) or 8 (invalidateAll); either one pushes the current data into
         // both includes. Bits 1 and 2 fall outside it, so they start a pass without pushing data
         // again.
@@ -121,7 +121,7 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
         // Variable id 1 goes through setData, so the dirty bit and the change notification are
         // both raised.
         if (1 == bindingVariableId) {
-            setData((GoProCallbacks) o);
+            setData((CommonInterfaces.GoProInterface) o);
         } else {
             direct = false;
         }

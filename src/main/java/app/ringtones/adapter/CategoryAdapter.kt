@@ -12,7 +12,7 @@ import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.ringtones.ui.adapter.CategoryItemView
 import nativeads.NativeAdItemViewHolder
 import viewholders.CategoryViewHolder2
-import base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import logging.AnalyticsLogger
 import viewmodels.CategoryClickHandler
 
@@ -24,7 +24,7 @@ class CategoryAdapter(
     private val context: Context,
     private val viewModel: CategoryClickHandler,
     private val adsManager: AdsManager
-) : BaseListAdapter<Any>(DiffPredicate(0), DiffPredicate(1)) {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>(DiffPredicate(0), DiffPredicate(1)) {
 
     override fun getItemViewType(position: Int): Int {
         // Any other item type gets ERROR. onCreateViewHolder then gives it an ad holder, and

@@ -12,7 +12,7 @@ import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.ui.adapter.RingtoneItemView
 import nativeads.NativeAdItemViewHolder
 import viewholders.RingtoneViewHolder
-import base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import logging.AnalyticsLogger
 import viewmodels.RingtoneItemListener
 
@@ -24,7 +24,7 @@ class RingtoneAdapter(
     private val viewModel: RingtoneItemListener,
     private val context: Context,
     private val adsManager: AdsManager
-) : BaseListAdapter<Any>(DiffPredicate(2), DiffPredicate(3)) {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>(DiffPredicate(2), DiffPredicate(3)) {
 
     init {
         AnalyticsLogger.tag(RingtoneAdapter::class.java.name)

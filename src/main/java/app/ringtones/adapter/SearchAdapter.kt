@@ -14,7 +14,7 @@ import com.landetor.ringtones.ui.adapter.SearchViewItem
 import viewholders.CategoryViewHolder2
 import viewholders.LabelViewHolder
 import viewholders.RingtoneViewHolder
-import base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import logging.AnalyticsLogger
 
 /**
@@ -24,7 +24,7 @@ import logging.AnalyticsLogger
 class SearchAdapter(
     private val context: Context,
     private val searchViewModel: SearchViewModel
-) : BaseListAdapter<Any>(DiffPredicate(4), DiffPredicate(5)) {
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>(DiffPredicate(4), DiffPredicate(5)) {
 
     override fun getItemViewType(position: Int): Int {
         return when (getItem(position)) {

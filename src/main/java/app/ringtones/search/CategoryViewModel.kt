@@ -11,7 +11,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 
 import events.CategoryEvent
 import listeners.CategoryClickHandler
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 import java.util.Objects
 
@@ -27,7 +27,7 @@ class CategoryViewModel : ViewModel(), CategoryClickHandler {
 
     lateinit var ringtonesRepository: RingtonesRepository
 
-    val events = EventLiveData()
+    val events = EventLiveData<Any>()
 
     lateinit var context: Context
 
@@ -39,6 +39,6 @@ class CategoryViewModel : ViewModel(), CategoryClickHandler {
         Objects.toString(category)
         logging.AnalyticsLogger.debug()
         val event = CategoryEvent(category)
-        events.j(event)
+        events.postValue(event)
     }
 }

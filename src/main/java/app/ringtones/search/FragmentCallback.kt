@@ -12,12 +12,12 @@ import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 
 import kotlinx.coroutines.launch
 
-import dialogs.BackNavigation
-import dialogs.ConfirmDialogNavEvent
-import dialogs.DialogEvent
-import dialogs.InfoDialogNavEvent
-import dialogs.NavEvent
-import viewmodels.AnalyticsStore
+import com.landetor.common.ui.communication.viewevents.BackNavigation
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
+import com.landetor.common.ui.communication.viewevents.InfoDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.NavEvent
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.binding.SearchFragmentBinding
 import app.navargs.FragmentActionReference
 import app.navargs.LoadCategoriesCoroutine
@@ -48,7 +48,7 @@ class FragmentCallback(
                         // category load nor the navigation runs in this call.
                         if (forceUpdate > 13313) {
                             val store = _viewModel.value as AnalyticsStore
-                            store.dialogEvents.j(InfoDialogNavEvent)
+                            store.dialogEvents.postValue(InfoDialogNavEvent)
                         } else if (isInitialLoad) {
                             // Clearing the flag before launching makes a later success callback
                             // skip the load and the navigation, so they run at most once.
@@ -65,7 +65,7 @@ class FragmentCallback(
                                 "ftu2_3_2_error_data_imp"
                             )
                         }
-                        (_viewModel.value as AnalyticsStore).dialogEvents.j(
+                        (_viewModel.value as AnalyticsStore).dialogEvents.postValue(
                             DialogEvent(
                                 FragmentActionReference(this, 5),
                                 FragmentActionReference(this, 6), false
@@ -79,7 +79,7 @@ class FragmentCallback(
                                 "ftu2_3_1_no_internet_imp"
                             )
                         }
-                        (_viewModel.value as AnalyticsStore).dialogEvents.j(
+                        (_viewModel.value as AnalyticsStore).dialogEvents.postValue(
                             ConfirmDialogNavEvent(
                                 FragmentActionReference(this, 7),
                                 FragmentActionReference(this, 8), FragmentActionReference(this, 9),

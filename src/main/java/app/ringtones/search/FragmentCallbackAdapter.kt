@@ -11,14 +11,13 @@ import app.navargs.FragmentActionReference
 import app.navigation.NavHostLookup
 import app.room.coroutines.CoroutineLauncher
 import app.viewmodel.CategoryDialog
-import com.landetor.common.ui.base.BaseDialogClass
-import com.landetor.common.ui.communication.viewevents.BackNavigation
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
-import com.landetor.common.ui.communication.viewevents.PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -68,7 +67,7 @@ class FragmentCallbackAdapter private constructor(
             1 -> {
                 // The result is unused, but the cast still rejects a non-Boolean argument.
                 value as Boolean
-                (receiver as CategoryDialog).sharedViewModel.dialogEvents.j(ConfettiNavEvent.START_CONFETTI)
+                (receiver as CategoryDialog).sharedViewModel.dialogEvents.postValue(ConfettiNavEvent)
             }
             2 -> (receiver as DialogGoPremium).videoAvailableChanged(value as Boolean)
             3 -> {
@@ -144,7 +143,7 @@ class FragmentCallbackAdapter private constructor(
                 if (event == RewordedVideoUIStates.Reworded) {
                     val categoryRequest = fragment.currentCategory
                     if (categoryRequest != null) {
-                        val viewModel = fragment.getViewModel() as CategoryViewModel
+                        val viewModel = fragment.viewModel as CategoryViewModel
                         // The unlock coroutine runs in the view model scope, so it is not tied to
                         // the fragment's lifecycle scope used in branch 6.
                         CoroutineLauncher.launch(
@@ -166,16 +165,16 @@ class FragmentCallbackAdapter private constructor(
                                     putString("categoryImage", currentCategory.category.image_url)
                                 }
                                 show(
-                                    fragment.childFragmentManager, BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog
+                                    fragment.childFragmentManager, DialogTags.CategoryUnlockedDialog
                                         .toString()
                                 )
                             }
                             // Confetti is requested after the dialog is shown. Id 1 posts the same
                             // event from CategoryDialog.
-                            fragment.sharedViewModel.dialogEvents.j(ConfettiNavEvent.START_CONFETTI)
+                            fragment.sharedViewModel.dialogEvents.postValue(ConfettiNavEvent)
                         }
                     }
-                } else if (event == RewordedVideoUIStates.Loaded) (fragment.getViewBinding() as FragmentCategoryBinding).promoView.show()
+                } else if (event == RewordedVideoUIStates.Loaded) (fragment.viewBinding as FragmentCategoryBinding).promoView.show()
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -215,7 +214,7 @@ class FragmentCallbackAdapter private constructor(
                             fragment.openRingtoneDetail(this.ringtone)
                         }
                         is RingtonePlayEvent -> {
-                            (fragment.getViewModel() as RingtonePlayerViewModel).togglePlayback(this.ringtone)
+                            (fragment.viewModel as RingtonePlayerViewModel).togglePlayback(this.ringtone)
                             // lastPosition is the row that the progress callback (id 10)
                             // refreshes, so it must be set whenever playback is toggled.
                             fragment.lastPosition = this.position
@@ -224,7 +223,7 @@ class FragmentCallbackAdapter private constructor(
                         is ShowPremiumEvent -> {
                             // The three action references are bound to this fragment with ids 2, 3
                             // and 4, and the trailing true is passed unchanged.
-                            fragment.sharedViewModel.dialogEvents.j(
+                            fragment.sharedViewModel.dialogEvents.postValue(
                                 ConfirmDialogNavEvent(
                                     FragmentActionReference(fragment, 2),
                                     FragmentActionReference(fragment, 3),
@@ -243,7 +242,7 @@ class FragmentCallbackAdapter private constructor(
             10 -> {
                 val progress = value as String
                 val fragment = receiver as FavoritesFragment
-                (fragment.getViewModel() as RingtonePlayerViewModel).songUrl = progress
+                (fragment.viewModel as RingtonePlayerViewModel).songUrl = progress
                 // Only the row recorded by the last play event is refreshed. If no play event came
                 // first, this is whatever lastPosition already held.
                 fragment.getViewAdapter().notifyItemChanged(fragment.lastPosition)
@@ -266,8 +265,8 @@ class FragmentCallbackAdapter private constructor(
                     if (isPremium) {
                         // Both events are posted only on a true value. A false update leaves
                         // navigation and dialogs unchanged.
-                        goProViewModel.premiumUserEvents.j(PremiumUnlockEvent.PURCHASED_NAV)
-                        goProViewModel.dialogEvents.j(PremiumStateEvent.PREMIUM_MODE_ACTIVE)
+                        goProViewModel.goProViewEvent.postValue(PremiumUnlockEvent.NavigateHomeRoot)
+                        goProViewModel.dialogEvents.postValue(PremiumStateEvent)
                     }
                 }
             }
@@ -276,19 +275,19 @@ class FragmentCallbackAdapter private constructor(
                     (receiver as HomeRingtonesFragment).run {
                         // Premium, promo and rate events all lead to the Go Pro screen with the
                         // PREMIUM_DIALOG location.
-                        if (this@apply == PremiumUnlockEvent.SHOW_PREMIUM_DIALOG) {
+                        if (this@apply == PremiumUnlockEvent.PremiumDialogGoPro) {
                             navigateToGoProSection()
-                            ringtoneViewModel.setScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
+                            ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
                             DebugLog.info()
-                        } else if (this@apply == PremiumUnlockEvent.SHOW_PROMO_DIALOG) {
+                        } else if (this@apply == PremiumUnlockEvent.PremiumSongGoPro) {
                             navigateToGoProSection()
-                            ringtoneViewModel.setScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
+                            ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
                             DebugLog.info()
-                        } else if (this@apply == PremiumUnlockEvent.SHOW_RATE_DIALOG) {
+                        } else if (this@apply == PremiumUnlockEvent.PremiumCategoryGoPro) {
                             navigateToGoProSection()
-                            ringtoneViewModel.setScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
+                            ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
                             DebugLog.info()
-                        } else if (this@apply == PremiumUnlockEvent.PURCHASED_NAV) navigateToHomeRoot()
+                        } else if (this@apply == PremiumUnlockEvent.NavigateHomeRoot) navigateToHomeRoot()
                     }
                 }
             }
@@ -297,9 +296,9 @@ class FragmentCallbackAdapter private constructor(
                     (receiver as HomeRingtonesFragment).run {
                         // Events other than the in-app notification are ignored here. Id 14
                         // handles the rest.
-                        if (this@apply == PremiumUnlockEvent.SHOW_INAPP_NOTIFICATION_DIALOG) {
+                        if (this@apply == PremiumUnlockEvent.InAppNotificationGoPro) {
                             navigateToGoProSection()
-                            ringtoneViewModel.setScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION)
+                            ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION)
                             DebugLog.info()
                         }
                     }
@@ -319,17 +318,17 @@ class FragmentCallbackAdapter private constructor(
                         // Each TO_HOME_* event goes to home, and each BACK_TO_HOME_*_NAVIGATION
                         // event goes to the home root. Any other navigation event is ignored.
                         when (this@apply) {
-                            BackNavigation.TO_HOME_FROM_NOTIFICATION ->
+                            NavigationUserEvents.NavigateToHome ->
                                 navigateToHome()
-                            BackNavigation.BACK_TO_HOME_FROM_NOTIFICATION_NAVIGATION ->
+                            NavigationUserEvents.NavigateToHomeRoot ->
                                 navigateToHomeRoot()
-                            BackNavigation.TO_HOME_FROM_ACTION ->
+                            NavigationUserEvents.ReturnToHome ->
                                 navigateToHome()
-                            BackNavigation.BACK_TO_HOME_FROM_ACTION_NAVIGATION ->
+                            NavigationUserEvents.ReturnToHomeRoot ->
                                 navigateToHomeRoot()
-                            BackNavigation.TO_HOME_FROM_DETAIL ->
+                            NavigationUserEvents.OpenHome ->
                                 navigateToHome()
-                            BackNavigation.BACK_TO_HOME_FROM_DETAIL_NAVIGATION ->
+                            NavigationUserEvents.OpenHomeRoot ->
                                 navigateToHomeRoot()
                             else -> {}
                         }
@@ -356,7 +355,7 @@ class FragmentCallbackAdapter private constructor(
                             sharedPrefsManager.sharedPreferences.edit()
                                 .putBoolean("premiumDialogOfferShownPrefsKey", true)
                                 .apply()
-                            ringtoneViewModel.setScreenLocation(InAppScreenLocation.APP_ENTRY_OFFER_DIALOG)
+                            ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.APP_ENTRY_OFFER_DIALOG)
                             navigateToGoProSection()
                         }
                     }
@@ -473,7 +472,7 @@ class FragmentCallbackAdapter private constructor(
                             fragment.openRingtoneDetail(this.ringtone)
                         }
                         is RingtonePlayEvent -> {
-                            (fragment.getViewModel() as RingtonePlayerViewModel2).togglePlayback(this.ringtone)
+                            (fragment.viewModel as RingtonePlayerViewModel2).togglePlayback(this.ringtone)
                             // Here currentUrl holds the tapped row position, which the progress
                             // branch below passes to notifyItemChanged.
                             fragment.currentUrl = this.position
@@ -481,7 +480,7 @@ class FragmentCallbackAdapter private constructor(
                         is ShowPremiumEvent -> {
                             // Same dialog as in favorites, but bound to action ids 12, 13 and 14
                             // on this fragment.
-                            fragment.sharedViewModel.dialogEvents.j(
+                            fragment.sharedViewModel.dialogEvents.postValue(
                                 ConfirmDialogNavEvent(
                                     FragmentActionReference(fragment, 12),
                                     FragmentActionReference(fragment, 13),
@@ -501,7 +500,7 @@ class FragmentCallbackAdapter private constructor(
                 // Covers id 29 and any id above 28.
                 val progress = value as String
                 (receiver as RingtonesFragment).apply {
-                    (getViewModel() as RingtonePlayerViewModel2).playerTag = progress
+                    (viewModel as RingtonePlayerViewModel2).playerTag = progress
                     // currentUrl is the row position stored by the play event (id 27).
                     getViewAdapter().notifyItemChanged(
                         currentUrl

@@ -15,7 +15,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 
 import kotlinx.coroutines.launch
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import listeners.RingtoneItemListener
 import events.PlayRingtoneEvent
 import events.PlaybackStopEvent
@@ -31,18 +31,18 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
 
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var inAppHelper: InAppHelper
-    lateinit var playEvents: EventLiveData
+    lateinit var playEvents: EventLiveData<Any>
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var premiumState: C_2
-    lateinit var stopEvents: EventLiveData
+    lateinit var stopEvents: EventLiveData<Any>
     lateinit var stateHolder: E_2
     lateinit var viewModelLazy: F_2
     lateinit var utils: Utils
 
-    val uiEvents = EventLiveData()
+    val uiEvents = EventLiveData<Any>()
     lateinit var musicService: MusicService
 
-    val playerEvents = EventLiveData()
+    val playerEvents = EventLiveData<Any>()
 
 
     var currentRingtone: Ringtone? = null
@@ -60,11 +60,11 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
     }
 
     override fun postPlayerEvent(value: String) {
-        playerEvents.j(value)
+        playerEvents.postValue(value)
     }
 
     override fun postRingtoneSelected(ringtone: RingtoneFullData) {
-        uiEvents.j(RingtoneSelectedEvent(ringtone))
+        uiEvents.postValue(RingtoneSelectedEvent(ringtone))
     }
 
     override fun toggleFavorite(ringtone: RingtoneFullData) {
@@ -95,7 +95,7 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
 
     override fun playRingtone(ringtone: Ringtone, ringtonePosition: Int) {
         currentSongId = ringtone.id
-        uiEvents.j(PlayRingtoneEvent(ringtone, ringtonePosition))
+        uiEvents.postValue(PlayRingtoneEvent(ringtone, ringtonePosition))
     }
 
 
@@ -105,7 +105,7 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
         if (!autoPlay) {
             currentRingtone = ringtone
             musicService.stop()
-            uiEvents.j(PlaybackStopEvent)
+            uiEvents.postValue(PlaybackStopEvent)
             return
         }
         // Ringtones are compared by URL. A different URL, or no previous ringtone, always restarts

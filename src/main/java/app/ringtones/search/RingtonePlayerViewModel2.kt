@@ -16,7 +16,7 @@ import events.RingtoneSelected
 import events.RingtoneStopped
 import kotlinx.coroutines.launch
 import listeners.RingtoneItemListener
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 /**
  * Every lateinit service must be set before the first callback, or Kotlin throws
@@ -77,7 +77,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
     }
 
     override fun postMessage(message: String?) {
-        playerMessages.j(message)
+        playerMessages.postValue(message)
     }
 
     override fun getPrice(ringtone: RingtoneFullData): String {
@@ -88,11 +88,11 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
         // Keep this before posting the event, so the id is already updated when the event is
         // posted.
         currentSongId = ringtone.id
-        playerEvents.j(RingtoneClicked(ringtone, position))
+        playerEvents.postValue(RingtoneClicked(ringtone, position))
     }
 
     override fun onRingtoneSelected(ringtone: RingtoneFullData) {
-        playerEvents.j(RingtoneSelected(ringtone))
+        playerEvents.postValue(RingtoneSelected(ringtone))
     }
 
     override fun toggleFavorite(ringtone: RingtoneFullData) {
@@ -129,7 +129,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
         if (keepPlaying.not()) {
             currentRingtone = ringtone
             musicService.stop()
-            playerEvents.j(RingtoneStopped)
+            playerEvents.postValue(RingtoneStopped)
             return
         }
 

@@ -18,7 +18,7 @@ import com.landetor.core.exoplayer.MusicService
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.utils.Utils
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 /**
  * Services are lateinit and must be assigned before use. Reading one earlier throws
@@ -44,14 +44,14 @@ class RingtoneViewModel : Y_2() {
 
     lateinit var inAppHelper: InAppHelper
 
-    val playbackListeners = EventLiveData()
-    lateinit var purchaseListeners: EventLiveData
-    lateinit var permissionListeners: EventLiveData
+    val playbackListeners = EventLiveData<Any>()
+    lateinit var purchaseListeners: EventLiveData<Any>
+    lateinit var permissionListeners: EventLiveData<Any>
 
-    lateinit var loadingStates: EventLiveData
+    lateinit var loadingStates: EventLiveData<Any>
 
     lateinit var ringtoneLiveData: F_2
-    lateinit var errorListeners: EventLiveData
+    lateinit var errorListeners: EventLiveData<Any>
 
     val liveData = F_2()
 
@@ -61,14 +61,14 @@ class RingtoneViewModel : Y_2() {
         AnalyticsLogger.log(tag)
     }
 
-    val messages = EventLiveData()
+    val messages = EventLiveData<Any>()
 
-    val pendingSoundUpdates = EventLiveData()
+    val pendingSoundUpdates = EventLiveData<Any>()
 
     lateinit var currentRingtone: Ringtone
 
     fun postMessage(message: String?) {
-        messages.emit(message)
+        messages.postValue(message)
     }
 
     companion object {

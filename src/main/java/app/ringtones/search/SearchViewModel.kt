@@ -13,7 +13,7 @@ import events.RingtoneSelected
 import events.SearchCategorySelected
 import listeners.CategoryClickHandler
 import listeners.RingtoneItemListener
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import states.SearchUiStateEmpty
 import java.util.Objects
 
@@ -47,7 +47,7 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
         logging.AnalyticsLogger.tag("search_test")
         // The state starts as SearchUiStateEmpty. searchState is declared above this block, but
         // properties declared below are not yet initialized here.
-        searchState.j(SearchUiStateEmpty)
+        searchState.postValue(SearchUiStateEmpty)
     }
 
     // Live data to update UI
@@ -79,7 +79,7 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
 
     val searchEvents = EventLiveData<String?>()
     override fun postMessage(message: String?) {
-        searchEvents.j(message)
+        searchEvents.postValue(message)
     }
 
     override fun getPrice(ringtone: RingtoneFullData): String {
@@ -93,7 +93,7 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
     }
 
     override fun onRingtoneSelected(ringtone: RingtoneFullData) {
-        ringtoneSelectedEvents.j(RingtoneSelected(ringtone))
+        ringtoneSelectedEvents.postValue(RingtoneSelected(ringtone))
     }
 
     override fun toggleFavorite(ringtone: RingtoneFullData) {
@@ -103,6 +103,6 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
         Objects.toString(category)
         logging.AnalyticsLogger.debug()
         // A category click only posts SearchCategorySelected; nothing is loaded here.
-        categorySelectedEvents.j(SearchCategorySelected(category))
+        categorySelectedEvents.postValue(SearchCategorySelected(category))
     }
 }

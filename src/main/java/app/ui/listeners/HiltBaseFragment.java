@@ -17,13 +17,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import factories.EntryPointAccessor;
 import components.ComponentGeneratedOwner;
 import compat.EdgeToEdgeController;
-import base.BaseBindingFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 /**
  * Base fragment that supplies its Hilt component and hands out a fragment-scoped context wrapper
  * in place of the host context.
  */
-public abstract class HiltBaseFragment extends BaseBindingFragment implements ComponentGeneratedOwner {
+public abstract class HiltBaseFragment extends BaseFragment implements ComponentGeneratedOwner {
 
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;

@@ -4,7 +4,7 @@ import androidx.lifecycle.C_2
 import androidx.lifecycle.E_2
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
-import app.livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import app.wallpaper.events.FavoriteOpenedEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
 import com.landetor.core.database.wallpapers.entity.Wallpaper
@@ -33,7 +33,7 @@ class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
 
         AnalyticsLogger.log()
         val event = FavoriteOpenedEvent(wallpaper)
-        wallpaperEvents.j(event)
+        wallpaperEvents.postValue(event)
     }
 
 }

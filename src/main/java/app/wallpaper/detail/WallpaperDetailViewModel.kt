@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.F_2
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
-import app.livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import app.wallpaper.events.NavigationEvent
 import app.wallpaper.events.PermissionRequestEvent
 import app.wallpaper.events.ProgressEvent
@@ -96,7 +96,7 @@ class WallpaperDetailViewModel : ViewModel() {
         // Progress is reported before the request is queued. Each ImageLoadCallback instance is
         // used in only one role.
         val state = ProgressEvent(true, useImageType)
-        progressState.j(state)
+        progressState.postValue(state)
 
         val imageRequest = BitmapCacheRequest(
             url,
@@ -113,7 +113,7 @@ class WallpaperDetailViewModel : ViewModel() {
         if (!permissionsManager.isExternalStoragePermissionGranted(activity)) {
             if (permissionsManager.shouldGoToSettingsBeFired(2000, activity)) {
                 val settingsEvent = PermissionRequestEvent()
-                permissionEvents.j(settingsEvent)
+                permissionEvents.postValue(settingsEvent)
             } else {
                 permissionsManager.requestPermission(activity, 2000, fragment)
             }
@@ -244,7 +244,7 @@ class WallpaperDetailViewModel : ViewModel() {
                     }
 
                     val navEvent = NavigationEvent(5000, intent)
-                    events.j(navEvent)
+                    events.postValue(navEvent)
                 } catch (e: Exception) {
                     try {
                         cropAndSetWallpaper(tmpImageUri)
@@ -267,7 +267,7 @@ class WallpaperDetailViewModel : ViewModel() {
                             val chooserIntent = Intent.createChooser(setWallpaperIntent, "")
                             val navEvent = NavigationEvent(
                                 5000, chooserIntent)
-                            events.j(navEvent)
+                            events.postValue(navEvent)
                         } catch (e2: Exception) {
                             // no place to go :(
                         }
@@ -281,7 +281,7 @@ class WallpaperDetailViewModel : ViewModel() {
 
                     // This uses code 5001, while both wallpaper paths use 5000.
                     val event = NavigationEvent(5001, shareIntent)
-                    events.j(event)
+                    events.postValue(event)
                 } catch (e: Exception) {
                 }
             }
@@ -317,7 +317,7 @@ class WallpaperDetailViewModel : ViewModel() {
             intent.setPackage(cropperPackageName)
 
             val event = NavigationEvent(5000, intent)
-            events.j(event)
+            events.postValue(event)
         }
     }
 

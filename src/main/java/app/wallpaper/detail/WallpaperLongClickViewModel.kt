@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import androidx.lifecycle.C_2
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
-import app.livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import app.wallpaper.events.WallpaperLongClickEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
 import com.landetor.core.database.wallpapers.entity.Wallpaper
@@ -31,7 +31,7 @@ class WallpaperLongClickViewModel : ViewModel(),
 
         AnalyticsLogger.log()
         val event = WallpaperLongClickEvent(wallpaper)
-        wallpaperEvents.j(event)
+        wallpaperEvents.postValue(event)
     }
 
 }

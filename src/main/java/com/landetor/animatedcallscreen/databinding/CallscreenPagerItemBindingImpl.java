@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import imagebinding.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.landetor.animatedcallscreen.BR;
 import com.landetor.animatedcallscreen.R;
 import com.landetor.core.ui.model.callscreen.CallScreenItem;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 0x1 marks a new item. Bit 0x2 marks a full rebind. Mask 0x3 rebinds the item views when
@@ -169,14 +169,14 @@ public class CallscreenPagerItemBindingImpl extends CallscreenPagerItemBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.answerPhoneCallBtn, acceptIconUrl, null, null, null);
-            TextBindingAdapter.setText(this.contactNameTxt, previewName);
-            ImageBindingAdapter.loadImage(this.declinePhoneCallBtn, declineIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.frameImg, frameIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.answerPhoneCallBtn, acceptIconUrl, null, null, null);
+            TextViewBindingAdapter.setText(this.contactNameTxt, previewName);
+            ImageViewBindingsKt.loadImage(this.declinePhoneCallBtn, declineIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.frameImg, frameIconUrl, null, null, null);
             // Only the thumbnail passes a fixed placeholder resource to the loader.
-            ImageBindingAdapter.loadImage(this.imageView, viewpagerThumbUrl, 2131230882, null, null);
-            TextBindingAdapter.setText(this.incomingPhoneNumTxt, priviewPhoneNum);
-            ImageBindingAdapter.setImageDrawableByName(framePreviewDrawableName, this.placeHolderIMG);
+            ImageViewBindingsKt.loadImage(this.imageView, viewpagerThumbUrl, 2131230882, null, null);
+            TextViewBindingAdapter.setText(this.incomingPhoneNumTxt, priviewPhoneNum);
+            ImageViewBindingsKt.setDrawableByName(framePreviewDrawableName, this.placeHolderIMG);
         }
         // Runs only on a full rebind, because this label does not depend on the item.
         if ((dirtyFlags & 0x2L) != 0) {

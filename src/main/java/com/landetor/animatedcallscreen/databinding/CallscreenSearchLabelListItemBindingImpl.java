@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.animatedcallscreen.BR;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CallscreenSearchLabelListItemBindingImpl extends CallscreenSearchLabelListItemBinding  {
 
@@ -101,7 +101,7 @@ public class CallscreenSearchLabelListItemBindingImpl extends CallscreenSearchLa
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Also runs on the first full rebind before any label is set, which binds null.
-            TextBindingAdapter.setText(this.categoryName, labelValue);
+            TextViewBindingAdapter.setText(this.categoryName, labelValue);
         }
     }
 }

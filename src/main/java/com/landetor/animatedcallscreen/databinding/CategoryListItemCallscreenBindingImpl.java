@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import imagebinding.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.landetor.animatedcallscreen.generated.callback.OnClickListener;
 import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces;
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Implements the click listener interface so that a tap on the item wrapper ends in
@@ -209,8 +209,8 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
 
             // A null category binds a null URL and null name. The image loader gets a fixed
             // placeholder resource.
-            ImageBindingAdapter.loadImage(this.categoryImage, image_url, 2131230882, null, null);
-            TextBindingAdapter.setText(this.categoryName, name);
+            ImageViewBindingsKt.loadImage(this.categoryImage, image_url, 2131230882, null, null);
+            TextViewBindingAdapter.setText(this.categoryName, name);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

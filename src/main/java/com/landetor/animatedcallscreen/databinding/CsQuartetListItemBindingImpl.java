@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.landetor.animatedcallscreen.imagebinding.ImageBindingAdapter;
-import com.landetor.animatedcallscreen.textbinding.TextBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.landetor.core.ui.model.callscreen.CallScreenItem;
 
 /**
@@ -388,36 +388,36 @@ public class CsQuartetListItemBindingImpl extends CsQuartetListItemBinding imple
 
             // Null urls from empty slots are still passed on, so the adapters get a chance to
             // clear whatever an earlier quartet drew on a reused row.
-            ImageBindingAdapter.loadImage(this.answerPhoneCallBtnCs1, csQuartetCs1AcceptIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.answerPhoneCallBtnCs2, csQuartetCs2AcceptIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.answerPhoneCallBtnCs3, csQuartetCs3AcceptIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.answerPhoneCallBtnCs4, csQuartetCs4AcceptIconUrl, null, null, null);
-            TextBindingAdapter.setText(this.contactNameTxtCs1, csQuartetCs1PreviewName);
-            TextBindingAdapter.setText(this.contactNameTxtCs2, csQuartetCs2PreviewName);
-            TextBindingAdapter.setText(this.contactNameTxtCs3, csQuartetCs3PreviewName);
-            TextBindingAdapter.setText(this.contactNameTxtCs4, csQuartetCs4PreviewName);
-            ImageBindingAdapter.loadImage(this.declinePhoneCallBtnCs1, csQuartetCs1DeclineIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.declinePhoneCallBtnCs2, csQuartetCs2DeclineIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.declinePhoneCallBtnCs3, csQuartetCs3DeclineIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.declinePhoneCallBtnCs4, csQuartetCs4DeclineIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.frameImgCs1, csQuartetCs1FrameIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.frameImgCs2, csQuartetCs2FrameIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.frameImgCs3, csQuartetCs3FrameIconUrl, null, null, null);
-            ImageBindingAdapter.loadImage(this.frameImgCs4, csQuartetCs4FrameIconUrl, null, null, null);
-            ImageBindingAdapter.setDrawableByName(csQuartetCs1FramePreviewDrawableName, this.imageWithFrameCs1);
-            ImageBindingAdapter.setDrawableByName(csQuartetCs2FramePreviewDrawableName, this.imageWithFrameCs2);
-            ImageBindingAdapter.setDrawableByName(csQuartetCs3FramePreviewDrawableName, this.imageWithFrameCs3);
-            ImageBindingAdapter.setDrawableByName(csQuartetCs4FramePreviewDrawableName, this.imageWithFrameCs4);
+            ImageViewBindingsKt.loadImage(this.answerPhoneCallBtnCs1, csQuartetCs1AcceptIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.answerPhoneCallBtnCs2, csQuartetCs2AcceptIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.answerPhoneCallBtnCs3, csQuartetCs3AcceptIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.answerPhoneCallBtnCs4, csQuartetCs4AcceptIconUrl, null, null, null);
+            TextViewBindingAdapter.setText(this.contactNameTxtCs1, csQuartetCs1PreviewName);
+            TextViewBindingAdapter.setText(this.contactNameTxtCs2, csQuartetCs2PreviewName);
+            TextViewBindingAdapter.setText(this.contactNameTxtCs3, csQuartetCs3PreviewName);
+            TextViewBindingAdapter.setText(this.contactNameTxtCs4, csQuartetCs4PreviewName);
+            ImageViewBindingsKt.loadImage(this.declinePhoneCallBtnCs1, csQuartetCs1DeclineIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.declinePhoneCallBtnCs2, csQuartetCs2DeclineIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.declinePhoneCallBtnCs3, csQuartetCs3DeclineIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.declinePhoneCallBtnCs4, csQuartetCs4DeclineIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.frameImgCs1, csQuartetCs1FrameIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.frameImgCs2, csQuartetCs2FrameIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.frameImgCs3, csQuartetCs3FrameIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.frameImgCs4, csQuartetCs4FrameIconUrl, null, null, null);
+            ImageViewBindingsKt.setDrawableByName(csQuartetCs1FramePreviewDrawableName, this.imageWithFrameCs1);
+            ImageViewBindingsKt.setDrawableByName(csQuartetCs2FramePreviewDrawableName, this.imageWithFrameCs2);
+            ImageViewBindingsKt.setDrawableByName(csQuartetCs3FramePreviewDrawableName, this.imageWithFrameCs3);
+            ImageViewBindingsKt.setDrawableByName(csQuartetCs4FramePreviewDrawableName, this.imageWithFrameCs4);
             // Only the main preview image passes a placeholder drawable. The icon images pass
             // none.
-            ImageBindingAdapter.loadImage(this.imgCs1, csQuartetCs1GridImageThumbUrl, com.landetor.animatedcallscreen.R.drawable.cs_main_preview_anim_brf_dark, null, null);
-            ImageBindingAdapter.loadImage(this.imgCs2, csQuartetCs2GridImageThumbUrl, com.landetor.animatedcallscreen.R.drawable.cs_main_preview_anim_brf_dark, null, null);
-            ImageBindingAdapter.loadImage(this.imgCs3, csQuartetCs3GridImageThumbUrl, com.landetor.animatedcallscreen.R.drawable.cs_main_preview_anim_brf_dark, null, null);
-            ImageBindingAdapter.loadImage(this.imgCs4, csQuartetCs4GridImageThumbUrl, com.landetor.animatedcallscreen.R.drawable.cs_main_preview_anim_brf_dark, null, null);
-            TextBindingAdapter.setText(this.incomingPhoneNumTxtCs1, csQuartetCs1PreviewPhoneNum);
-            TextBindingAdapter.setText(this.incomingPhoneNumTxtCs2, csQuartetCs2PreviewPhoneNum);
-            TextBindingAdapter.setText(this.incomingPhoneNumTxtCs3, csQuartetCs3PreviewPhoneNum);
-            TextBindingAdapter.setText(this.incomingPhoneNumTxtCs4, csQuartetCs4PreviewPhoneNum);
+            ImageViewBindingsKt.loadImage(this.imgCs1, csQuartetCs1GridImageThumbUrl, com.landetor.animatedcallscreen.R.drawable.cs_main_preview_anim_brf_dark, null, null);
+            ImageViewBindingsKt.loadImage(this.imgCs2, csQuartetCs2GridImageThumbUrl, com.landetor.animatedcallscreen.R.drawable.cs_main_preview_anim_brf_dark, null, null);
+            ImageViewBindingsKt.loadImage(this.imgCs3, csQuartetCs3GridImageThumbUrl, com.landetor.animatedcallscreen.R.drawable.cs_main_preview_anim_brf_dark, null, null);
+            ImageViewBindingsKt.loadImage(this.imgCs4, csQuartetCs4GridImageThumbUrl, com.landetor.animatedcallscreen.R.drawable.cs_main_preview_anim_brf_dark, null, null);
+            TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs1, csQuartetCs1PreviewPhoneNum);
+            TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs2, csQuartetCs2PreviewPhoneNum);
+            TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs3, csQuartetCs3PreviewPhoneNum);
+            TextViewBindingAdapter.setText(this.incomingPhoneNumTxtCs4, csQuartetCs4PreviewPhoneNum);
             this.mboundView1.setVisibility(csQuartetCs1Visibility);
             this.mboundView10.setVisibility(csQuartetCs2Visibility);
             this.mboundView19.setVisibility(csQuartetCs3Visibility);

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import imagebinding.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.landetor.animatedcallscreen.BR;
 import com.landetor.animatedcallscreen.R;
 
-import textbinding.TextBindingAdapter;
+import com.landetor.common.ui.bindings.TextViewBindingsKt;
 
 /**
  * Binds a CallScreenTrio to the row. It also receives the three image clicks through
@@ -317,29 +317,29 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         // Views of an empty slot are still updated, receiving null values, so they do not keep
         // data from the trio this row showed before.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.answerPhoneCallBtnCs1, csTrioCs1AcceptIconUrl, null, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.answerPhoneCallBtnCs2, csTrioCs2AcceptIconUrl, null, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.answerPhoneCallBtnCs3, csTrioCs3AcceptIconUrl, null, null, null);
-            TextBindingAdapter.setTextIntoTextViewSuspended(this.contactNameTxtCs1, csTrioCs1PreviewName);
-            TextBindingAdapter.setTextIntoTextViewSuspended(this.contactNameTxtCs2, csTrioCs2PreviewName);
-            TextBindingAdapter.setTextIntoTextViewSuspended(this.contactNameTxtCs3, csTrioCs3PreviewName);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.declinePhoneCallBtnCs1, csTrioCs1DeclineIconUrl, null, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.declinePhoneCallBtnCs2, csTrioCs2DeclineIconUrl, null, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.declinePhoneCallBtnCs3, csTrioCs3DeclineIconUrl, null, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.frameImgCs1, csTrioCs1FrameIconUrl, null, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.frameImgCs2, csTrioCs2FrameIconUrl, null, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.frameImgCs3, csTrioCs3FrameIconUrl, null, null, null);
-            ImageBindingAdapter.setDrawableIntoAppCompatImageViewByName(csTrioCs1FramePreviewDrawableName, this.imageWithFrameCs1);
-            ImageBindingAdapter.setDrawableIntoAppCompatImageViewByName(csTrioCs2FramePreviewDrawableName, this.imageWithFrameCs2);
-            ImageBindingAdapter.setDrawableIntoAppCompatImageViewByName(csTrioCs3FramePreviewDrawableName, this.imageWithFrameCs3);
+            ImageViewBindingsKt.loadImage(this.answerPhoneCallBtnCs1, csTrioCs1AcceptIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.answerPhoneCallBtnCs2, csTrioCs2AcceptIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.answerPhoneCallBtnCs3, csTrioCs3AcceptIconUrl, null, null, null);
+            TextViewBindingsKt.setTextIntoTextViewSuspended(this.contactNameTxtCs1, csTrioCs1PreviewName);
+            TextViewBindingsKt.setTextIntoTextViewSuspended(this.contactNameTxtCs2, csTrioCs2PreviewName);
+            TextViewBindingsKt.setTextIntoTextViewSuspended(this.contactNameTxtCs3, csTrioCs3PreviewName);
+            ImageViewBindingsKt.loadImage(this.declinePhoneCallBtnCs1, csTrioCs1DeclineIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.declinePhoneCallBtnCs2, csTrioCs2DeclineIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.declinePhoneCallBtnCs3, csTrioCs3DeclineIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.frameImgCs1, csTrioCs1FrameIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.frameImgCs2, csTrioCs2FrameIconUrl, null, null, null);
+            ImageViewBindingsKt.loadImage(this.frameImgCs3, csTrioCs3FrameIconUrl, null, null, null);
+            ImageViewBindingsKt.setDrawableByName(csTrioCs1FramePreviewDrawableName, this.imageWithFrameCs1);
+            ImageViewBindingsKt.setDrawableByName(csTrioCs2FramePreviewDrawableName, this.imageWithFrameCs2);
+            ImageViewBindingsKt.setDrawableByName(csTrioCs3FramePreviewDrawableName, this.imageWithFrameCs3);
             // Only the grid thumbnail gets a fallback drawable resource id. The other images pass
             // null in that position.
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.imgCs1, csTrioCs1GridImageThumbUrl, 2131230882, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.imgCs2, csTrioCs2GridImageThumbUrl, 2131230882, null, null);
-            ImageBindingAdapter.setAnimatedImageResourceIntoImageViewFromRawResource(this.imgCs3, csTrioCs3GridImageThumbUrl, 2131230882, null, null);
-            TextBindingAdapter.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs1, csTrioCs1PriviewPhoneNum);
-            TextBindingAdapter.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs2, csTrioCs2PriviewPhoneNum);
-            TextBindingAdapter.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs3, csTrioCs3PriviewPhoneNum);
+            ImageViewBindingsKt.loadImage(this.imgCs1, csTrioCs1GridImageThumbUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.imgCs2, csTrioCs2GridImageThumbUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.imgCs3, csTrioCs3GridImageThumbUrl, 2131230882, null, null);
+            TextViewBindingsKt.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs1, csTrioCs1PriviewPhoneNum);
+            TextViewBindingsKt.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs2, csTrioCs2PriviewPhoneNum);
+            TextViewBindingsKt.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs3, csTrioCs3PriviewPhoneNum);
             // Hiding the card uses INVISIBLE rather than GONE, so the other two slots keep their
             // positions in the row.
             this.mboundView1.setVisibility(csTrioCs1Visibility);

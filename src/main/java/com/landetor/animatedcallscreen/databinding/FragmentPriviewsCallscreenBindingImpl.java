@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import bindingadapters.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,7 +142,7 @@ public class FragmentPriviewsCallscreenBindingImpl extends FragmentPriviewsCalls
 
         // image url changed or full rebind: load it with the placeholder drawable
         if ((dirtyFlags & 0x5L) != 0) {
-                ImageBindingAdapter.loadImage(this.imageView6, imageUrl, 2131230885, null, null);
+                ImageViewBindingsKt.loadImage(this.imageView6, imageUrl, 2131230885, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mlUnlockButton.setText(2131952261);

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import imageloading.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState;
 
-import textutils.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a DialogGoPremiumViewModel to this layout and forwards its view state and video
@@ -310,10 +310,10 @@ public class FullscreenPremiumCsBindingImpl extends FullscreenPremiumCsBinding {
         // together.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230882, null, null);
             this.orWrapper.setVisibility(viewModelIsNoInAppAdButtonsWrapAndroidVisibilityGoneAdButtonsWrapAndroidVisibilityVisible);
             this.premiumButton.setVisibility(viewModelIsNoInAppAdButtonsWrapAndroidVisibilityGoneAdButtonsWrapAndroidVisibilityVisible);
-            TextBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);
+            TextViewBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);
             this.viewWatchRVVar1.setViewState(viewModelWatchVideoVariantState);
             this.viewWatchRVVar2.setViewState(viewModelWatchVideoVariantState);
             this.viewWatchRVVar3.setViewState(viewModelWatchVideoVariantState);

@@ -309,14 +309,14 @@ class NotificationsManager @Inject constructor(@ApplicationContext val context: 
 
             if (proPromoNotif == NotificationType.GO_PRO_WITH_MUSIC_SERVICE_CLASSICAL.id) {
                 if (Utils.isUserPremium(context).not()) {
-                    InterFragmentCommunicationModel.goProFromPromoNotification.postValue(
-                        PremiumUserEvents.GoProPromoNotification
+                    InterFragmentCommunicationModel.inAppNotificationEvent.postValue(
+                        PremiumUserEvents.InAppNotificationGoPro
                     )
                 }
             } else if (proPromoNotif == NotificationType.GO_PRO_WITH_MUSIC_SERVICE_BIRD_SOUNDS.id) {
                 if (Utils.isUserPremium(context).not()) {
-                    InterFragmentCommunicationModel.goProFromPromoNotification.postValue(
-                        PremiumUserEvents.GoProPromoNotification
+                    InterFragmentCommunicationModel.inAppNotificationEvent.postValue(
+                        PremiumUserEvents.InAppNotificationGoPro
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import X1.ImageAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.classical_music.R;
 import com.landetor.core.ui.model.classicalmusic.data.SongItem;
 
-import s5.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the sheet from isFavorite and song. Pending work is kept as bits in mDirtyFlags, and
@@ -263,9 +263,9 @@ public class BottomSheetMoreOptionsBindingImpl extends BottomSheetMoreOptionsBin
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-        ImageAdapter.loadImage(this.songImage, songImageUrl, R.drawable.default_cover_square_new, null, null);
-        TextAdapter.setText(this.songSubtitle, songCompositor);
-        TextAdapter.setText(this.songTitle, songName);
+        ImageViewBindingsKt.loadImage(this.songImage, songImageUrl, R.drawable.default_cover_square_new, null, null);
+        TextViewBindingAdapter.setText(this.songSubtitle, songCompositor);
+        TextViewBindingAdapter.setText(this.songTitle, songName);
     }
   }
   // 0x1L: isFavorite, 0x2L: song, 0x4L: rebind everything

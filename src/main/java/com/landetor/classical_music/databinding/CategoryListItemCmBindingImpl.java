@@ -1,13 +1,13 @@
 package com.landetor.classical_music.databinding;
 
-import X1.ImageBindingAdapters;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s5.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one category row. It shows the name and image and hides the premium button for premium
@@ -202,8 +202,8 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageBindingAdapters.loadImage(this.categoryImage, categoryImageUrl, 2131230882, null, null);
-            TextBindingAdapters.setText(this.categoryName, categoryName);
+            ImageViewBindingsKt.loadImage(this.categoryImage, categoryImageUrl, 2131230882, null, null);
+            TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         // The click listener and button text never change, so they are set only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {

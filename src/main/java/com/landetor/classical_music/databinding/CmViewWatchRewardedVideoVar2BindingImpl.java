@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import P8.ViewBindingAdapters;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.view.View;
 
@@ -146,7 +146,7 @@ public class CmViewWatchRewardedVideoVar2BindingImpl extends CmViewWatchRewarded
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            ViewBindingAdapters.setVisible(this.mboundView0, viewStateVariant2);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateVariant2);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import P8.b_2;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,7 +174,7 @@ public class CmViewWatchRewardedVideoVar3BindingImpl extends CmViewWatchRewarded
             this.watchRvButtonV3.setText(videoAdTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            b_2.z(this.mboundView0, viewStateIsVariant3);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsVariant3);
         }
     }
     // dirty flag

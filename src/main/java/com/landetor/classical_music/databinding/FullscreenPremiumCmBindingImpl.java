@@ -1,13 +1,13 @@
 package com.landetor.classical_music.databinding;
 
-import X1.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the fullscreen premium layout to a DialogGoPremiumViewModel. Pending work is kept as bits
@@ -321,10 +321,10 @@ public class FullscreenPremiumCmBindingImpl extends FullscreenPremiumCmBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230884, null, null);
+            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230884, null, null);
             this.orWrapper.setVisibility(viewModelIsNoInAppActiveViewGONEViewVISIBLE);
             this.premiumButton.setVisibility(viewModelIsNoInAppActiveViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);
+            TextViewBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);
             // All three variants receive the same view state and the same videoAvailable value.
             this.viewWatchRVVar1.setViewState(viewModelWatchVideoVariantState);
             this.viewWatchRVVar2.setViewState(viewModelWatchVideoVariantState);

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import X1.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s5.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds this layout to a DialogGoPremiumViewModel and passes one view state and one
@@ -303,10 +303,10 @@ public class FullscreenPremiumWithCategoriesCmBindingImpl extends FullscreenPrem
 
             // The image reloads on full invalidation or a new view model; a null URL is passed
             // through as it is.
-            ImageBindingAdapter.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230883, null, null);
+            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230883, null, null);
             this.premiumButton.setVisibility(viewModelIsNoInAppActiveViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);
-            TextBindingAdapter.setText(this.unlockAllPremiumLabel, viewModelCategoryUnlockPremiumLabel);
+            TextViewBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);
+            TextViewBindingAdapter.setText(this.unlockAllPremiumLabel, viewModelCategoryUnlockPremiumLabel);
             // All three variants get the same state object.
             this.viewWatchRVVar1.setViewState(viewModelWatchVideoVariantState);
             this.viewWatchRVVar2.setViewState(viewModelWatchVideoVariantState);

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import X1.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -151,7 +151,7 @@ public class PlayerViewBottomBindingImpl extends PlayerViewBottomBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Runs on a new URL (0x1) or full invalidation (0x4); mask 0x5 covers both.
-            ImageBindingAdapter.loadImage(this.songImage, imageUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.songImage, imageUrl, 2131230882, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.databinding.f_2;
 import androidx.databinding.s_2;
 import androidx.databinding.w_2;
 
-import s5.r_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one label string to categoryName. There are no observed fields, so only setLabelValue and
@@ -109,7 +109,7 @@ public class SearchLabelListItemCmBindingImpl extends SearchLabelListItemCmBindi
         // Mask 0x3 covers both bits, so the label is reapplied after either a value change or a
         // full rebind. A null labelValue is passed on unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            r_2.A(this.categoryName, labelValue);
+            TextViewBindingAdapter.setText(this.categoryName, labelValue);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import P8.b_2;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -123,7 +123,7 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
             viewStateIsStateEnabled = (((viewState) != (null)) ? (viewState instanceof g_2) : false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            b_2.z(this.mboundView0, viewStateIsStateEnabled);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsStateEnabled);
         }
         // The fixed texts depend only on bit 0x2. A viewState change alone (0x1) leaves them
         // untouched.

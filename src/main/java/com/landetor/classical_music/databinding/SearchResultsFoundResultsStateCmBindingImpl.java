@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import P8.b_2;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -117,7 +117,7 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs after a viewState change (0x1) or a full rebind (0x2).
-            b_2.z(this.mboundView0, viewStateIsStateFoundResults);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsStateFoundResults);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import P8.b_2;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -151,7 +151,7 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
             this.categoriesLabel.setText(2131952073);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            b_2.z(this.mboundView0, viewStateIsStateSuccess);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateIsStateSuccess);
         }
     }
     // callback impls

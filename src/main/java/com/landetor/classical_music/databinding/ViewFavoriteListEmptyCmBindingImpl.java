@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import P8.ViewBindingAdapter;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,7 +129,7 @@ public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapter.setVisible(this.mboundView0, viewStateViewStateEmpty1);
+            ViewBindingsKt.setVisible(this.mboundView0, viewStateViewStateEmpty1);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

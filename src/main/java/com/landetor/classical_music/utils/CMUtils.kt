@@ -5,13 +5,14 @@ import android.content.Context
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
 
-import e2.c_2
+import com.landetor.classical_music.ui.events.SongUsageEvent
+import com.landetor.common.ui.livedata.SingleLiveData
 
 class CMUtils {
     companion object {
-        val event: c_2 = c_2()
-        val eventUpdateFullScreenPlayerFavState: c_2 = c_2()
-        val ringtoneSetFromMoreOptions = c_2()
+        val event: SingleLiveData<SongUsageEvent> = SingleLiveData()
+        val eventUpdateFullScreenPlayerFavState: SingleLiveData<SongItem?> = SingleLiveData()
+        val ringtoneSetFromMoreOptions = SingleLiveData<SongItem?>()
 
 
         fun returnBioDataWebLink(songItem: SongItem, context: Context) : String {

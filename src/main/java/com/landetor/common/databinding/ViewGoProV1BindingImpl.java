@@ -1,5 +1,6 @@
 package com.landetor.common.databinding;
 
+import com.landetor.common.ui.interfaces.CommonInterfaces;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -188,7 +189,7 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
             // Only BR.fragment is handled. For any other id it returns false so the caller can
             // report an unknown variable. A value of another type fails the cast.
             if (BR.fragment == variableId) {
-                setFragment((com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface) variable);
+                setFragment((CommonInterfaces.GoProInterface) variable);
             }
             else {
                 variableSet = false;
@@ -197,7 +198,7 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
     }
 
     @Override
-    public void setFragment(@Nullable com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface Fragment) {
+    public void setFragment(@Nullable CommonInterfaces.GoProInterface Fragment) {
         this.mFragment = Fragment;
         synchronized(this) {
             // 0x1 marks the fragment as changed. notifyPropertyChanged informs observers, and
@@ -236,7 +237,7 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
         int buttonandroidStringTermsOfUse = 0;
         int button6androidStringPrivacyPolicy = 0;
         int listenMusicInBackgroundandroidStringGoVipListenMusicInBackground = 0;
-        com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface fragment = mFragment;
+        CommonInterfaces.GoProInterface fragment = mFragment;
         int AllRngtNumandroidStringGoVipRingtoneNumber = 0;
 
         // Only a full invalidate (0x2) applies texts and listeners. A setFragment call alone sets
@@ -289,7 +290,7 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment
-        com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface fragment = mFragment;
+        CommonInterfaces.GoProInterface fragment = mFragment;
 
 
 
@@ -309,7 +310,7 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
 
 
 
-                    fragment.fireBuyFlow(com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow.DURABLE_INAPP);
+                    fragment.fireBuyFlow(com.landetor.common.ui.interfaces.BuyFlow.DURABLE_INAPP);
                 }
                 break;
             }
@@ -323,7 +324,7 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
 
 
 
-                    fragment.setBuyFlowSelection(com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION);
+                    fragment.setBuyFlowSelection(com.landetor.common.ui.interfaces.BuyFlow.YEARLY_SUBSCRIPTION);
                 }
                 break;
             }
@@ -337,7 +338,7 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
 
 
 
-                    fragment.fireBuyFlow(com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow.SELECTED_SUBSCRIPTION);
+                    fragment.fireBuyFlow(com.landetor.common.ui.interfaces.BuyFlow.SELECTED_SUBSCRIPTION);
                 }
                 break;
             }
@@ -351,7 +352,7 @@ public class ViewGoProV1BindingImpl extends ViewGoProV1Binding implements com.la
 
 
 
-                    fragment.setBuyFlowSelection(com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION);
+                    fragment.setBuyFlowSelection(com.landetor.common.ui.interfaces.BuyFlow.MONTHLY_SUBSCRIPTION);
                 }
                 break;
             }

@@ -1,7 +1,7 @@
 package com.landetor.core.ads
 
 import logging.AnalyticsLogger
-import store.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import android.app.Activity
 import android.app.Application
 import android.content.Context

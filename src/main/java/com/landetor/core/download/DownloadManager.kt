@@ -16,7 +16,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.landetor.core.utils.webrequests.RingtoneCacheRequest
 
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -55,22 +55,22 @@ class DownloadManager(val context: Context) {
         )
         // Started is posted before the request is queued, so observers see it before the Finished
         // or Failed posted from the callback.
-        downloadSoundState.post(DownloadSoundState.DownloadStared)
+        downloadSoundState.postValue(DownloadSoundState.DownloadStared)
         reqQueue.add(request)
     }
     private fun onSoundError(error: VolleyError) {
-        downloadSoundState.post(DownloadSoundState.DownloadFailed)
+        downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
     }
 
     private fun onSoundResponse(response: Any) {
         val isSoundStored = storedFileToDirectory(response)
         if (isSoundStored) {
             // Finished is posted before the set-as type, so observers get the state first.
-            downloadSoundState.post(DownloadSoundState.DownloadFinished)
-            typeOfSetAs.post(SetAsType.DOWNLOAD)
+            downloadSoundState.postValue(DownloadSoundState.DownloadFinished)
+            typeOfSetAs.postValue(SetAsType.DOWNLOAD)
 
         } else {
-            downloadSoundState.post(DownloadSoundState.DownloadFailed)
+            downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
         }
 
     }
@@ -96,7 +96,7 @@ class DownloadManager(val context: Context) {
             listener = { response -> onExternalSoundResponse(response!!) },
             errorListener = { error -> onExternalSoundError(error) }
         )
-        downloadSoundState.post(DownloadSoundState.DownloadStared)
+        downloadSoundState.postValue(DownloadSoundState.DownloadStared)
         reqQueue.add(request)
     }
 
@@ -107,37 +107,37 @@ class DownloadManager(val context: Context) {
             listener = { response -> onVideoResponse(response!!) },
             errorListener = { error -> onVideoError(error) }
         )
-        downloadSoundState.post(DownloadSoundState.DownloadStared)
+        downloadSoundState.postValue(DownloadSoundState.DownloadStared)
         reqQueue.add(request)
     }
 
     private fun onVideoResponse(response: Any) {
         val isVideoStored = processDownloadedVideoFile(response)
         if (isVideoStored) {
-            downloadSoundState.post(DownloadSoundState.DownloadFinished)
+            downloadSoundState.postValue(DownloadSoundState.DownloadFinished)
         } else {
-            downloadSoundState.post(DownloadSoundState.DownloadFailed)
+            downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
         }
     }
 
     private fun onExternalSoundResponse(response: Any) {
         val isSoundStored = processDownloadedAudioFile(response)
         if (isSoundStored) {
-            downloadSoundState.post(DownloadSoundState.DownloadFinished)
-            typeOfSetAs.post(setAsType)
+            downloadSoundState.postValue(DownloadSoundState.DownloadFinished)
+            typeOfSetAs.postValue(setAsType)
         } else {
-            downloadSoundState.post(DownloadSoundState.DownloadFailed)
+            downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
         }
     }
 
 
     
     private fun onVideoError(error: VolleyError) {
-        downloadSoundState.post(DownloadSoundState.DownloadFailed)
+        downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
     }
 
     private fun onExternalSoundError(error: VolleyError) {
-        downloadSoundState.post(DownloadSoundState.DownloadFailed)
+        downloadSoundState.postValue(DownloadSoundState.DownloadFailed)
     }
     
     private fun deleteFileFromExternalStorage() {

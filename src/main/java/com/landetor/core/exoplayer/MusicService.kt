@@ -21,7 +21,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.CountUpTimer
 import com.landetor.core.utils.Utils
 import com.landetor.core.utils.qualifier
-import e2.c_2
+import com.landetor.common.ui.livedata.SingleLiveData
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -48,8 +48,8 @@ class MusicService(
 
     val playerProgress: F_2<String> = F_2()
 
-    val playerState: c_2<ExoPlayerState<Any?>> = c_2()
-    val playerStateError: c_2<Boolean> = c_2()
+    val playerState: SingleLiveData<ExoPlayerState> = SingleLiveData()
+    val playerStateError: SingleLiveData<Boolean> = SingleLiveData()
 
     init {
         AnalyticsLogger.tag(MusicService::class.java.name)

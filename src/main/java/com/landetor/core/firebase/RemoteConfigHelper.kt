@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import events.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 import java.lang.reflect.Type
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.lifecycle.F_2
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import logging.AnalyticsLogger
 
 class UserSettings (val sharedPrefsManager: SharedPrefsManager, val context: Context) {

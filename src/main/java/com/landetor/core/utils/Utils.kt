@@ -16,7 +16,7 @@ import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.usersettings.UserSettings
 import com.google.common.base.Stopwatch
 import com.squareup.picasso.Picasso
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import java.io.File
 import java.io.IOException
 import java.nio.file.FileVisitResult
@@ -524,7 +524,7 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
             .putInt(RNGT_START_NATIVE_IMP_COUNT_PREFS_KEY, newCount).apply()
     }
 
-    val playerViewEvent = EventLiveData()
+    val playerViewEvent = EventLiveData<com.landetor.core.navigation.PlayerViewEvent>()
 
     companion object {
 
@@ -543,7 +543,7 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
         const val PRIVACY_POLICY_LINK = "https://publisher.example/privacy-policy"
         const val TERMS_OF_USE_LINK = "https://publisher.example/terms"
 
-        val errorPlayingMusicServiceSong = EventLiveData()
+        val errorPlayingMusicServiceSong = EventLiveData<Boolean>()
         var storedAppEffectiveTime = 0L
         // Companion state, so the stopwatch is shared by every Utils instance. It starts when the
         // class loads, so time before the first resume() also counts.

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
-import listadapter.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import logging.AnalyticsLogger
 import android.content.Context
 import android.view.LayoutInflater

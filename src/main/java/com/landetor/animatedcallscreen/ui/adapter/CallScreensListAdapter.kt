@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import app.paywall.ui.DualLayoutBinding
 import com.landetor.animatedcallscreen.ui.adapter.holder.CallScreenTrioViewHolder
 import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
@@ -22,7 +22,7 @@ open class CallScreensListAdapter(
     val viewModel: CallScreenInterfaces.CallScreenListItem,
     val adsManager: AdsManager
 ) :
-    BaseListAdapter(
+    BaseListAdapter<Any, RecyclerView.ViewHolder>(
         // same item: equal trio, or native ad at the same list position
         { old, new ->
             old is CallScreenTrio && new is CallScreenTrio && old == new || old is NativeCallScreensListAd && new is NativeCallScreensListAd && old.positionInList == new.positionInList

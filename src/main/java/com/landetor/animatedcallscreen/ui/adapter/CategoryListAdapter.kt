@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 import app.paywall.ui.DualLayoutBinding
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.CategoryListItemCallscreenBinding
@@ -28,7 +28,7 @@ class CategoryListAdapter(
     val viewModel: CallScreenInterfaces.CategoryListItem,
     val adsManager: AdsManager
 ) :
-    BaseListAdapter(
+    BaseListAdapter<Any, RecyclerView.ViewHolder>(
         // same item: same category id, or native ad at the same list position
         { old, new ->
             old is CallScreenCategoryItem && new is CallScreenCategoryItem && old.categoryID == new.categoryID || old is NativeCategoryListAd && new is NativeCategoryListAd && old.positionInList == new.positionInList

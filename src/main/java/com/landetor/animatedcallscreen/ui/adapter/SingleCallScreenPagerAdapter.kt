@@ -1,7 +1,7 @@
 package com.landetor.animatedcallscreen.ui.adapter
 
 import logging.AnalyticsLogger
-import baseadapter.BaseListAdapter
+import com.landetor.common.ui.base.BaseListAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ import holders.NativePagerAdViewHolder
 class SingleCallScreenPagerAdapter(
     val context: Context, val adsManager: AdsManager, val viewModel: SingleFragmentCallScreenViewModel,
     val videoService: VideoService
-) : BaseListAdapter<Any>({ old, new ->
+) : BaseListAdapter<Any, RecyclerView.ViewHolder>({ old, new ->
     (old is CallScreenItem && new is CallScreenItem && old.id == new.id) ||
             (old is NativeCallScreensViewPagerAd && new is NativeCallScreensViewPagerAd && old.positionInList == new.positionInList)
 }, { old, new ->

@@ -1,10 +1,10 @@
 package com.landetor.animatedcallscreen.ui.dialogs
 
-import base.BaseBindingDialogFragment
-import events.ConfettiNavEvent
-import shared.AnalyticsStore
+import com.landetor.common.ui.base.BaseBindingDialogFragment
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import logging.AnalyticsLogger
-import util.CursorUtils
+import com.landetor.common.ui.extensions.observe
 import app.paywall.ui.TextButtonBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,8 +44,7 @@ class DialogCategoryUnlocked :
         super.onViewCreated(view, savedInstanceState)
         // Each time the app-open ad closes, a confetti navigation event is posted to the
         // activity-scoped model.
-        CursorUtils.observe(
-            this,
+        observe(
             Utils.appOpenAdClosedSingleLiveData,
             ::fireKonfetti
         )

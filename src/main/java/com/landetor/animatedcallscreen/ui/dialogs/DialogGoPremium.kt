@@ -11,15 +11,15 @@ import com.landetor.animatedcallscreen.databinding.FullscreenPremiumWithCategori
 import com.landetor.animatedcallscreen.ui.viewmodels.DialogGoPremiumViewModel
 import com.landetor.core.ads.video.RewordedVideoHelper
 import logging.AnalyticsLogger
-import events.PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
-import base.BaseBindingDialogFragment
+import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import di.AppEntryPoint
 import compat.ColorHelper
 import dagger.hilt.EntryPoints
-import shared.CategoryViewModel
-import utils.CursorUtils
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
+import com.landetor.common.ui.extensions.observe
 
 class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategoriesBinding, DialogGoPremiumViewModel>(R.layout.fullscreen_premium_with_categories) {
 
@@ -84,7 +84,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
         itemNum = arguments?.getString("itemNum").toString()
         viewModel.setCategoryImageUrl(categoryImageUrl)
         viewModel.setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum)
-        CursorUtils.observe(this, viewModel.videoAvailable) { videoAvailableChanged(it) }
+        observe(viewModel.videoAvailable) { videoAvailableChanged(it) }
 
         viewBinding.goPremiumBtn.setOnClickListener { onGoPremiumClicked(it) }
         viewBinding.viewWatchRVVar1.watchRvButtonV1.setOnClickListener { onWatchVideoOption1Clicked(it) }
@@ -103,7 +103,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
 
     private fun onGoPremiumClicked(view: View?) {
         // The event is sent before dismiss() so it goes out while the fragment is still attached.
-        communicationModel.unlockRequest.send(PremiumUnlockEvent.GO_PREMIUM)
+        communicationModel.goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
         dismiss()
     }
 

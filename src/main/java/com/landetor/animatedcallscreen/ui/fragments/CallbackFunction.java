@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments;
 
-import events.NavEvent;
+import com.landetor.common.ui.communication.viewevents.NavEvent;
 
 import com.landetor.animatedcallscreen.ui.viewmodels.DialogGoPremiumViewModel;
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel;

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import analytics.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentCategoriesCallscreenBinding
 import com.landetor.animatedcallscreen.ui.adapter.CategoryListAdapter
@@ -19,7 +19,7 @@ import com.landetor.animatedcallscreen.ui.dialogs.DialogCategoryUnlocked
 import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
 import com.landetor.animatedcallscreen.ui.viewevents.CategoryListViewEvent
 import com.landetor.animatedcallscreen.ui.viewmodels.CategoriesFragmentCallScreenViewModel
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
@@ -37,13 +37,13 @@ import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
 import app.main.callbacks.AppComponent
 import entrypoint.AppEntryPoint
-import extensions.observe
-import extensions.observeEvent
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observeEvent
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger as DebugLog
 
 class CategoriesFragmentCallScreen :
-    BaseBindingFragment(R.layout.fragment_categories_callscreen) {
+    BaseBindingFragment<FragmentCategoriesCallscreenBinding, CategoriesFragmentCallScreenViewModel>(R.layout.fragment_categories_callscreen) {
     private val communicationModel: AnalyticsStore by activityViewModels()
     private lateinit var linearLayoutManager: LinearLayoutManager
     var promoNotifUnlockCategory: CallScreenCategoryItem? = null
@@ -121,18 +121,16 @@ class CategoriesFragmentCallScreen :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         DebugLog.log()
-        NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
         val inappnotif = (viewBinding as FragmentCategoriesCallscreenBinding).includeInappnotif
         inappnotif.setUpNotifView(lifecycle)
-        observe(
-            this, (viewModel as CategoriesFragmentCallScreenViewModel).data, this::categoriesDataReceived
+        observe((viewModel as CategoriesFragmentCallScreenViewModel).data, this::categoriesDataReceived
         )
         observeEvent((viewModel as CategoriesFragmentCallScreenViewModel).event, this::onViewEvent)
-        observe(
-            this, (viewModel as CategoriesFragmentCallScreenViewModel).isUserPremium, this::userPremiumStateChanged
+        observe((viewModel as CategoriesFragmentCallScreenViewModel).isUserPremium, this::userPremiumStateChanged
         )
         observeEvent(adsManager.nativeAdStateChanges, this::nativeAdStateChanges)
-        observeEvent(AnalyticsStore.premiumUserEvents, this::goToCategoryUnlockFromPromoNotif)
+        observeEvent(AnalyticsStore.inAppNotificationEvent, this::goToCategoryUnlockFromPromoNotif)
         observeEvent(rewordedVideoManager.videoAdState, this::rewordedVideoStateChanged)
 
 
@@ -168,7 +166,7 @@ class CategoriesFragmentCallScreen :
     private fun handleOnBackPressed() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                AnalyticsStore.backPressed.j(true)
+                AnalyticsStore.backPressed.postValue(true)
             }
         }
         // The callback is tied to the view's lifecycle, so it is removed when the view is
@@ -239,10 +237,10 @@ class CategoriesFragmentCallScreen :
             dialogCategoryUnlocked.arguments = bundle
             dialogCategoryUnlocked.show(
                 childFragmentManager,
-                BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString()
+                DialogTags.CategoryUnlockedDialog.toString()
             )
-            communicationModel.navEvents
-                .j(ConfettiNavEvent)
+            communicationModel.dialogEvents
+                .postValue(ConfettiNavEvent)
 
         }
     }

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
 import logging.AnalyticsLogger
-import util.CursorUtils
+import com.landetor.common.ui.extensions.observe
 
 class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
@@ -70,8 +70,7 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         NavigationStateManager.navigationState.j(NavigationState.BackWithCredits)
         goBackToSingleAllowed = true
         SetupPermissionsFragForAction()
-        CursorUtils.observe(
-            this,
+        observe(
             viewModel.callDetectionAllowed,
             ::CallDetectionAllowed
         )

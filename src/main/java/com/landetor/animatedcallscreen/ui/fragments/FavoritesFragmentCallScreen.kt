@@ -1,12 +1,12 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import events.BackNavigation
+import com.landetor.common.ui.communication.viewevents.BackNavigation
 import navigation.findNavControllerExtension
 import logging.AnalyticsLogger
-import observers.observe
-import observers.observeEvent
-import base.BaseBindingFragment
-import communication.AnalyticsStore
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observeEvent
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import injection.EntryPointAccessor
 import entrypoints.AppEntryPoint
 import app.main.callbacks.AppComponent

@@ -24,7 +24,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import logging.AnalyticsLogger
 import navigation.EdgeToEdgeController
 
@@ -79,7 +79,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsLogger.logScreen(FirstSetPermissionsFragmentCallScreen::class.java.name)
         initDataBinding()
-        NavigationStateManager.navigationState.j(NavigationState.BackWithCredits)
+        NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
         goBackToSingleAllowed = true
 
         // Must follow initDataBinding, because it calls viewModel. It also runs before the

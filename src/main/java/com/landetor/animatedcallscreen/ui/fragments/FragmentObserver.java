@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments;
 
 import androidx.lifecycle.Observer;
 
-import base.BaseBindingFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 import app.navigation2.NavController;
 
@@ -13,9 +13,9 @@ import app.navigation2.NavController;
  */
 public final class FragmentObserver implements Observer {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ BaseBindingFragment fragment;
+    public final /* synthetic */ BaseFragment fragment;
 
-    public /* synthetic */ FragmentObserver(BaseBindingFragment baseBindingFragment, int i) {
+    public /* synthetic */ FragmentObserver(BaseFragment baseBindingFragment, int i) {
         this.variant = i;
         this.fragment = baseBindingFragment;
     }

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments;
 
-import base.BaseBindingFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 /**
  * Runs one fragment action chosen by variant. Variant 0 requires a HomeFragmentCallScreen and any
@@ -8,9 +8,9 @@ import base.BaseBindingFragment;
  */
 public final class FragmentRunnable implements Runnable {
     public final /* synthetic */ int variant;
-    public final /* synthetic */ BaseBindingFragment fragment;
+    public final /* synthetic */ BaseFragment fragment;
 
-    public /* synthetic */ FragmentRunnable(BaseBindingFragment baseBindingFragment, int i) {
+    public /* synthetic */ FragmentRunnable(BaseFragment baseBindingFragment, int i) {
         this.variant = i;
         this.fragment = baseBindingFragment;
     }

@@ -12,16 +12,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.HomeFragmentCallScreenViewModel
 import com.landetor.common.ui.communication.viewevents.BackNavigation
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.common.ui.communication.viewevents.PremiumUnlockEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
-import com.landetor.common.ui.communication.viewmodels.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -30,11 +29,11 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.LastActiveModule
 import com.google.android.gms.ads.AdView
-import connectivity.InternetConnectionLiveData
+import com.landetor.common.utils.ConnectionLiveData as InternetConnectionLiveData
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
-import extensions.observe
-import extensions.observeEvent
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observeEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
@@ -116,10 +115,10 @@ class HomeFragmentCallScreen :
         observe(InternetConnectionLiveData(requireCompatActivity())) { isInternetAccessible ->
             onConnectivityChanged(isInternetAccessible)
         }
-        observeEvent(communicationModel.premiumEvents, ::onViewGoProEvent)
-        observeEvent(AnalyticsStore.inAppNotificationEvents, ::onInAppNotificationClicked)
+        observeEvent(communicationModel.goProViewEvent, ::onViewGoProEvent)
+        observeEvent(AnalyticsStore.inAppNotificationEvent, ::onInAppNotificationClicked)
         observeEvent(viewModel.blockingBottomAdActive, ::setBottomAdBlockerSate)
-        observeEvent(communicationModel.homeNavigationEvents, ::onViewHomeEvent)
+        observeEvent(communicationModel.homeViewEvent, ::onViewHomeEvent)
         observe(viewModel.isUserPremium()) { isUserPremium ->
             UserPremiumStateChanged(isUserPremium)
         }
@@ -308,7 +307,7 @@ class HomeFragmentCallScreen :
     }
 
     private fun onInAppNotificationClicked(viewEvent: PremiumUserEvents) {
-        if (viewEvent == PremiumUnlockEvent.inAppNotificationClicked) {
+        if (viewEvent == PremiumUserEvents.InAppNotificationGoPro) {
             navigateToGoProSection()
             communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION)
             DebugLog.debug()
@@ -316,32 +315,32 @@ class HomeFragmentCallScreen :
     }
 
     private fun onViewGoProEvent(viewEvent: PremiumUserEvents) {
-        if (viewEvent == PremiumUnlockEvent.goProClicked) {
+        if (viewEvent == PremiumUserEvents.PremiumDialogGoPro) {
             communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG)
             navigateToGoProSection()
-        } else if (viewEvent == PremiumUnlockEvent.removeAdsClicked) {
+        } else if (viewEvent == PremiumUserEvents.PremiumSongGoPro) {
             communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG)
             navigateToGoProSection()
-        } else if (viewEvent == PremiumUnlockEvent.unlockPremiumClicked) {
+        } else if (viewEvent == PremiumUserEvents.PremiumCategoryGoPro) {
             communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG)
             navigateToGoProSection()
-        } else if (viewEvent == PremiumUnlockEvent.backToHomeRoot) {
+        } else if (viewEvent == PremiumUserEvents.NavigateHomeRoot) {
             navigateToHomeRoot()
         }
     }
 
     private fun onViewHomeEvent(viewEvent: NavigationUserEvents) {
-        if (viewEvent == BackNavigation.goToHome) {
+        if (viewEvent == NavigationUserEvents.NavigateToHome) {
             navigateToHome()
-        } else if (viewEvent == BackNavigation.goToHomeRoot) {
+        } else if (viewEvent == NavigationUserEvents.NavigateToHomeRoot) {
             navigateToHomeRoot()
-        } else if (viewEvent == BackNavigation.backToHome) {
+        } else if (viewEvent == NavigationUserEvents.ReturnToHome) {
             navigateToHome()
-        } else if (viewEvent == BackNavigation.backToHomeRoot) {
+        } else if (viewEvent == NavigationUserEvents.ReturnToHomeRoot) {
             navigateToHomeRoot()
-        } else if (viewEvent == BackNavigation.openHome) {
+        } else if (viewEvent == NavigationUserEvents.OpenHome) {
             navigateToHome()
-        } else if (viewEvent == BackNavigation.openHomeRoot) {
+        } else if (viewEvent == NavigationUserEvents.OpenHomeRoot) {
             navigateToHomeRoot()
         }
     }
@@ -425,7 +424,7 @@ class HomeFragmentCallScreen :
     }
 
     private fun searchReClicked() {
-        communicationModel.navigationEvents.j(BackNavigation.searchReselected)
+        communicationModel.navigationEventData.postValue(BackNavigation)
     }
 
     /**
@@ -497,6 +496,6 @@ class HomeFragmentCallScreen :
         message = message.replace("{{CONTENT_NAME}}", selectedCallScreen.name)
         message = message.replace("{{AUTHOR_NAME}}", authorLinkHref)
         message = message.replace("{{LICENCE_LABEL}}", authorLicenceLinkHref)
-        communicationModel.textDialogEvent.j(TextDialogNavEvent(Html.fromHtml(message), false))
+        communicationModel.dialogEvents.postValue(TextDialogNavEvent(Html.fromHtml(message), false))
     }
 }

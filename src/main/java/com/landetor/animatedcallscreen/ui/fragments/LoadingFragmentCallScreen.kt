@@ -1,11 +1,12 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.extensions.observeEvent
 import logging.AnalyticsLogger
-import utils.CursorUtils
-import events.ConfirmDialogNavEvent
-import events.DialogEvent
-import events.RingtoneModuleAction
-import communication.AnalyticsStore
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
+import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -17,14 +18,14 @@ import androidx.navigation.fragment.findNavController
 import app.main.callbacks.AppComponent
 import entrypoint.EntryPointAccessor
 import injection.AppEntryPoint
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentLoadingCallScreenBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.LoadingFragmentCallScreenViewModel
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
-import livedata.ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import kotlinx.coroutines.launch
 
 class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenBinding, LoadingFragmentCallScreenViewModel>(
@@ -63,34 +64,34 @@ class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenB
         AnalyticsLogger.logScreenView()
 
         // Observe user online state
-        CursorUtils.observe(this, ActivityLiveDataObserver(requireCompatActivity())) { userIsOnline ->
+        observe(ActivityLiveDataObserver(requireCompatActivity())) { userIsOnline ->
             this@LoadingFragmentCallScreen.userIsOnline = userIsOnline
         }
 
         // Set navigation state
-        NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
 
         // Observe data processing finished
-        CursorUtils.observeEvent(this, viewModel.dataProcessingFinishedEvent) { isSuccess ->
+        observeEvent(viewModel.dataProcessingFinishedEvent) { isSuccess ->
             if (isSuccess) {
                 goToCallScreenHomeFragment()
             } else {
                 // userIsOnline starts as true, so a failure reported before the first online-state
                 // value shows the plain retry dialog.
                 if (userIsOnline) {
-                    communicationModel.dialogEvent.j(
+                    communicationModel.dialogEvents.postValue(
                         DialogEvent(
-                            yesAction = { RetryFunction() },
-                            noAction = { CancelFunction() },
+                            onConfirm = { RetryFunction() },
+                            onCancel = { CancelFunction() },
                             false
                         )
                     )
                 } else {
-                    communicationModel.dialogEvent.j(
+                    communicationModel.dialogEvents.postValue(
                         ConfirmDialogNavEvent(
-                            navAction = { GoToWifiSettings() },
-                            noAction = { CancelFunction() },
-                            yesAction = { RetryFunction() },
+                            onShow = { GoToWifiSettings() },
+                            onCancel = { CancelFunction() },
+                            onConnected = { RetryFunction() },
                             false
                         )
                     )
@@ -150,6 +151,6 @@ class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenB
     }
 
     private fun CancelFunction() {
-        AnalyticsStore.moduleAction.j(RingtoneModuleAction.CANCEL)
+        AnalyticsStore.moduleSwitchRequests.postValue(RingtoneModuleAction)
     }
 }

@@ -28,7 +28,7 @@ import dagger.hilt.EntryPoints
 import di.AppEntryPoint
 import I8.d_2
 import logging.AnalyticsLogger
-import utils.CursorUtils
+import com.landetor.common.ui.extensions.observe
 
 class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     lateinit var appEventsHelper: AppEventsHelper
@@ -218,23 +218,21 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         // then emits true and hides its wrap, instead of the setup showing it again afterwards.
         SetupPermissionsFragForAction()
 
-        CursorUtils.observe(this, viewModel.callDetectionAllowed, ::CallDetectionAllowed)
+        observe(viewModel.callDetectionAllowed, ::CallDetectionAllowed)
 
-        CursorUtils.observe(this, viewModel.readPhoneStateAllowed, ::ReadPhonestateAllowed)
-        CursorUtils.observe(
-            this,
+        observe(viewModel.readPhoneStateAllowed, ::ReadPhonestateAllowed)
+        observe(
             viewModel.showGoToSettingsReadPhoneState,
             ::ReadPhonestateDontShowPermission
         )
 
-        CursorUtils.observe(this, viewModel.contactsAllowed, ::ReadWriteContactsAllowed)
-        CursorUtils.observe(this, viewModel.showGoToSettingsContacts, ::ContactsDontShowPermission)
+        observe(viewModel.contactsAllowed, ::ReadWriteContactsAllowed)
+        observe(viewModel.showGoToSettingsContacts, ::ContactsDontShowPermission)
 
-        CursorUtils.observe(this, viewModel.drawOverAppsAllowed, ::DrawOverAppsAllowed)
+        observe(viewModel.drawOverAppsAllowed, ::DrawOverAppsAllowed)
 
-        CursorUtils.observe(this, viewModel.drawOnLockScreen_MIUI_Allowed, ::DrawOnLockScreenMiui)
-        CursorUtils.observe(
-            this,
+        observe(viewModel.drawOnLockScreen_MIUI_Allowed, ::DrawOnLockScreenMiui)
+        observe(
             viewModel.backgroundActivity_MIUI_Allowed,
             ::BackgroundActivityMiui
         )

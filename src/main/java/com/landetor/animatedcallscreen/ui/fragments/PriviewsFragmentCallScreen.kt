@@ -11,13 +11,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBindingFragment
-import communication.AnalyticsStore
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
-import events.ConfettiNavEvent
-import events.PremiumUnlockEvent
-import extensions.observe
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.extensions.observe
 import logging.AnalyticsLogger
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentPriviewsCallscreenBinding
@@ -27,7 +27,7 @@ import com.landetor.animatedcallscreen.ui.dialogs.DialogCategoryUnlocked
 import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
 import com.landetor.animatedcallscreen.ui.viewevents.CallScreenListViewEvent
 import com.landetor.animatedcallscreen.ui.viewmodels.PriviewsCallScreenViewModel
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -42,7 +42,7 @@ import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
 
 class PriviewsFragmentCallScreen :
-    BaseBindingFragment(R.layout.fragment_priviews_callscreen) {
+    BaseBindingFragment<FragmentPriviewsCallscreenBinding, PriviewsCallScreenViewModel>(R.layout.fragment_priviews_callscreen) {
 
     private val args: PriviewsFragmentCallScreenArgs by navArgs()
     var premiumUser = false
@@ -77,8 +77,8 @@ class PriviewsFragmentCallScreen :
             b.putString("categoryName", this@PriviewsFragmentCallScreen.args.category.name)
             b.putString("categoryImage", this@PriviewsFragmentCallScreen.args.category.image_url)
             arguments = b
-        }.show(childFragmentManager, BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString())
-        communicationModel.confettiNavEvent.value = ConfettiNavEvent.Show
+        }.show(childFragmentManager, DialogTags.CategoryUnlockedDialog.toString())
+        communicationModel.dialogEvents.value = ConfettiNavEvent
     }
 
     private fun fireGoPremiumDialog(){
@@ -349,8 +349,8 @@ class PriviewsFragmentCallScreen :
             else if (lockType == CategoryLockTypeEnum.PREMIUM.value)
                 // Premium unlocks are handed to the activity-scoped model rather than handled
                 // here.
-                communicationModel.premiumUnlockEvent.value =
-                        PremiumUnlockEvent.Unlock
+                communicationModel.goProViewEvent.value =
+                        PremiumUnlockEvent.PremiumCategoryGoPro
             else
                 fireGoPremiumDialog()
         }

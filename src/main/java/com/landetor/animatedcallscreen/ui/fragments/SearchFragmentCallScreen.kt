@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent
 import logging.AnalyticsLogger
 import android.content.Context
 import android.os.Bundle
@@ -17,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentSearchCallscreenBinding
 import com.landetor.animatedcallscreen.ui.adapter.CallScreenSearchListAdapter
@@ -31,13 +32,13 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.utils.Utils
-import communication.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.main.callbacks.AppComponent
 import entrypoint.AppEntryPoint
 import injection.EntryPointAccessor
-import navigation.BackNavigation
-import navigation.NavEvent
-import utils.CursorUtils
+import com.landetor.common.ui.communication.viewevents.BackNavigation
+import com.landetor.common.ui.communication.viewevents.NavEvent
+import com.landetor.common.ui.extensions.observe
 
 class SearchFragmentCallScreen :
     BaseBindingFragment<FragmentSearchCallscreenBinding, SearchFragmentCallScreenViewModel>(R.layout.fragment_search_callscreen) {
@@ -161,14 +162,14 @@ class SearchFragmentCallScreen :
         // Back button press
         handleOnBackPressed()
 
-        CursorUtils.observe(this, viewModel.searchedItemsList, ::onSearchListUpdate)
-        CursorUtils.observe(this, viewModel.event, ::onViewEvent)
-        CursorUtils.observe(this, viewModel.callScreenEvent, ::onCallScreenViewEvent)
+        observe(viewModel.searchedItemsList, ::onSearchListUpdate)
+        observe(viewModel.event, ::onViewEvent)
+        observe(viewModel.callScreenEvent, ::onCallScreenViewEvent)
 
-        CursorUtils.observe(this, viewModel.mpCategoriesList, ::OnMostPopularCatsUpdate)
-        CursorUtils.observe(this, communicationModel.incomingNavEvent) { newState: NavEvent ->
+        observe(viewModel.mpCategoriesList, ::OnMostPopularCatsUpdate)
+        observe(communicationModel.navigationEventData) { newState: NavEvent ->
             when (newState) {
-                BackNavigation.GoBackHardware -> {
+                BackNavigation -> {
                     // Hardware back clears a non-empty query or drops focus first. Only when both
                     // are already clear does it toggle iconified true then false, which resets the
                     // view but leaves it expanded.
@@ -216,7 +217,7 @@ class SearchFragmentCallScreen :
     fun GoToCategoryTab() {
         // Focus is dropped before the navigation event is sent.
         viewBinding.searchView.clearFocus()
-        communicationModel.outgoingNavEvent.j(BackNavigation.GotoHomeScreen)
+        communicationModel.navigationEvent.postValue(SearchNavEvent.GoToCategoryTab)
     }
 
     fun HideKeyboard() {
@@ -245,7 +246,7 @@ class SearchFragmentCallScreen :
             // was already empty.
             !searchForceToTop -> {
                 viewBinding.searchView.clearFocus()
-                communicationModel.outgoingNavEvent.j(BackNavigation.GoBackAllFragments)
+                communicationModel.navigationEvent.postValue(SearchNavEvent.Back)
             }
             lastEnteredString.isNullOrEmpty() -> {
                 viewBinding.searchView.clearFocus()
@@ -312,7 +313,7 @@ class SearchFragmentCallScreen :
         // The hint is restored on every call because the forced branch blanks it.
         viewBinding.searchView.queryHint = resources.getString(R.string.search_hint)
         if (forceStateToEmptyQuery) {
-            NavigationStateManager.navigationState.j(NavigationState.BackButtonNoSettings)
+            NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
             viewModel.ForceUpdateViewStateToEmpty()
             SetupSearchMargin(newQueryText, true)
             SetupSearchLoopIcon(newQueryText, true)
@@ -371,7 +372,7 @@ class SearchFragmentCallScreen :
     }
 
     private fun SetupNavigationState(navigationState: NavigationState) {
-        NavigationStateManager.navigationState.j(navigationState)
+        NavigationStateManager.navigationState.postValue(navigationState)
     }
 
     private fun setupSearchBackground(backgroundDrawableID: Int) {

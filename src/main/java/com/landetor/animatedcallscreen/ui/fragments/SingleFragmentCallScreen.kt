@@ -19,14 +19,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 import com.landetor.animatedcallscreen.ui.adapter.SingleCallScreenPagerAdapter
 import com.landetor.animatedcallscreen.ui.dialogs.DialogCategoryUnlocked
 import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
 import com.landetor.animatedcallscreen.ui.viewmodels.SingleFragmentCallScreenViewModel
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -43,17 +43,17 @@ import com.landetor.core.navigation.UserInteractionEnabledState
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
-import communication.AppEventsBroadCastReceiverViewModel
-import connectivity.ConnectionLiveData
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AppEventsBroadCastReceiverViewModel
+import com.landetor.common.utils.ConnectionLiveData
 import dagger.hilt.EntryPoints
 import decoration.HorizontalMarginItemDecoration
 import entrypoint.AppEntryPoint
-import events.ConfettiNavEvent
-import events.ConfirmDialogNavEvent
-import events.DialogEvent
-import events.PremiumUnlockEvent
-import extensions.observe
-import extensions.observeOnFragment
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observe as observeOnFragment
 import app.main.callbacks.AppComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -61,7 +61,7 @@ import logging.AnalyticsLogger
 import transformer.HorizontalPageTransformer
 
 class SingleFragmentCallScreen :
-    BaseBindingFragment<FragmentSingleCallscreenBinding>(R.layout.fragment_single_callscreen) {
+    BaseBindingFragment<FragmentSingleCallscreenBinding, SingleFragmentCallScreenViewModel>(R.layout.fragment_single_callscreen) {
 
     init {
         AnalyticsLogger.tag(SingleFragmentCallScreen::class.java.name)
@@ -635,7 +635,7 @@ class SingleFragmentCallScreen :
             is CallScreenVideoUsageEvent.ActivateLoader -> {
                 // Blocks user interaction while the loader runs. Each branch below shows the
                 // progress bar of the button being used, or restores both buttons.
-                NavigationStateManager.userInteractionState.j(
+                NavigationStateManager.userInteractionState.postValue(
                     if (useVideoUsageEvent.activate) UserInteractionEnabledState.DisabledUserInteraction
                     else UserInteractionEnabledState.EnabledUserInteraction
                 )
@@ -702,12 +702,12 @@ class SingleFragmentCallScreen :
      * The first button retries the last set-as flow. The third calls onInternetConnected.
      */
     private fun fireNoInternetDialog() {
-        communicationModel.dialogEvents.j(
+        communicationModel.dialogEvents.postValue(
             ConfirmDialogNavEvent(
-                firstClick = { retryFunction() },
-                secondClick = { cancelFunction() },
-                thirdClick = { onInternetConnected() },
-                isErrorDialog = true
+                onShow = { retryFunction() },
+                onCancel = { cancelFunction() },
+                onConnected = { onInternetConnected() },
+                cancelable = true
             )
         )
     }
@@ -716,11 +716,11 @@ class SingleFragmentCallScreen :
      * The retry button reruns whichever set-as flow lastInvokeType records.
      */
     private fun fireErrorDialogOnSetAs() {
-        communicationModel.dialogEvents.j(
+        communicationModel.dialogEvents.postValue(
             DialogEvent(
-                firstClick = { retryFunction() },
-                secondClick = { cancelFunction() },
-                isErrorDialog = true
+                onConfirm = { retryFunction() },
+                onCancel = { cancelFunction() },
+                cancelable = true
             )
         )
     }
@@ -783,11 +783,11 @@ class SingleFragmentCallScreen :
                 lastUsedCallScreen = it
                 viewBinding.isFav = lastUsedCallScreen!!.favorite == true
                 commandsVisible = true
-                NavigationStateManager.navigationState.j(NavigationState.BackWithCredits)
+                NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
             }
         }
         else
-            NavigationStateManager.navigationState.j(NavigationState.BackWithOutCredits)
+            NavigationStateManager.navigationState.postValue(NavigationState.BackWithOutCredits)
 
         viewBinding.showCommands = commandsVisible
         viewBinding.executePendingBindings()
@@ -822,11 +822,11 @@ class SingleFragmentCallScreen :
         else {
             // User interaction stays disabled while the category loads, and the callback
             // re-enables it before any branch.
-            NavigationStateManager.userInteractionState.j(
+            NavigationStateManager.userInteractionState.postValue(
                 UserInteractionEnabledState.DisabledUserInteraction
             )
             prepareDataForCurrentCategory(lastUsedCallScreen!!.categoryID) { categoryListItem ->
-                NavigationStateManager.userInteractionState.j(UserInteractionEnabledState.EnabledUserInteraction)
+                NavigationStateManager.userInteractionState.postValue(UserInteractionEnabledState.EnabledUserInteraction)
                 // A category passes when it is unlocked, when the user is premium, or when its
                 // lock type is FREE. Otherwise unlockCategory decides between the video unlock and
                 // the premium screen.
@@ -899,11 +899,11 @@ class SingleFragmentCallScreen :
         if (!isOnline)
             fireNoInternetDialog()
         else {
-            NavigationStateManager.userInteractionState.j(
+            NavigationStateManager.userInteractionState.postValue(
                 UserInteractionEnabledState.DisabledUserInteraction
             )
             prepareDataForCurrentCategory(lastUsedCallScreen!!.categoryID) { categoryListItem ->
-                NavigationStateManager.userInteractionState.j(UserInteractionEnabledState.EnabledUserInteraction)
+                NavigationStateManager.userInteractionState.postValue(UserInteractionEnabledState.EnabledUserInteraction)
                 if (categoryListItem.isCategoryUnlocked || isUserPremium || categoryListItem.lock_type == CategoryLockTypeEnum.FREE.value)
                     if (remoteConfig.permissionCallScreenVariantValue == 1) {
                         // all required permissions are checked at once
@@ -1030,7 +1030,7 @@ class SingleFragmentCallScreen :
         } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             FireGoPremiumDialog(categoryListItem)
         } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
-            communicationModel.premiumEvents.j(PremiumUnlockEvent)
+            communicationModel.goProViewEvent.postValue(PremiumUnlockEvent.PremiumCategoryGoPro)
         } else {
             // default case
             FireGoPremiumDialog(categoryListItem)
@@ -1103,10 +1103,10 @@ class SingleFragmentCallScreen :
         categoryUnlockDialog.arguments = args
         categoryUnlockDialog.show(
             childFragmentManager,
-            BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString()
+            DialogTags.CategoryUnlockedDialog.toString()
         )
 
-        communicationModel.dialogEvents.j(ConfettiNavEvent)
+        communicationModel.dialogEvents.postValue(ConfettiNavEvent)
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.utils.Utils
-import events.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import kotlinx.coroutines.launch
 
 class CategoriesFragmentCallScreenViewModel: ViewModel(),

@@ -14,7 +14,7 @@ import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import dagger.hilt.EntryPoints
-import events.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import uistate.EmptyState
 import uistate.ErrorState
 import uistate.FavoriteListUiState

@@ -7,14 +7,14 @@ import com.landetor.core.network.CallScreenDataProcessor
 import app.main.callbacks.AppComponent
 import di.AppEntryPoint
 import entrypoints.EntryPointAccessor
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 class LoadingFragmentCallScreenViewModel : ViewModel() {
 
     lateinit var callScreenDataProcessor: CallScreenDataProcessor
     lateinit var callScreenRepository: CallScreenRepository
 
-    val dataProcessingFinishedEvent = EventLiveData()
+    val dataProcessingFinishedEvent = EventLiveData<Boolean>()
 
     /**
      * Must run before any other member is used; until it does, the lateinit fields throw on
@@ -36,7 +36,7 @@ class LoadingFragmentCallScreenViewModel : ViewModel() {
      * dataProcessingFinishedEvent.
      */
     private fun updateCallScreensFinished(success: Boolean) {
-        dataProcessingFinishedEvent.j(success)
+        dataProcessingFinishedEvent.postValue(success)
     }
 
     suspend fun setCatsAsFeatured(premiumCatIDS: List<String>) {

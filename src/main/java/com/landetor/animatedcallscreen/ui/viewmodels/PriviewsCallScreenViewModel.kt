@@ -10,13 +10,13 @@ import androidx.lifecycle.viewModelScope
 import com.landetor.animatedcallscreen.ui.dialogs.DialogGoPremium
 import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
 import com.landetor.animatedcallscreen.ui.viewevents.CallScreenListViewEvent
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import dagger.hilt.EntryPoints
 import di.AppEntryPoint
-import events.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -105,7 +105,7 @@ class PriviewsCallScreenViewModel : ViewModel(),
 
         popUpGoPremium.arguments = bundle
         // Shown on the child manager, so the dialog belongs to frag's lifecycle.
-        popUpGoPremium.show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+        popUpGoPremium.show(frag.childFragmentManager, DialogTags.GoPremium.toString())
     }
 
 }

@@ -17,7 +17,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
-import event.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import viewstate.ActiveState
 import viewstate.PendingState
 import viewstate.PlayingState

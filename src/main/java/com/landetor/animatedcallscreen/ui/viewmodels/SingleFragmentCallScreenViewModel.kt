@@ -18,7 +18,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.Volley
 import com.landetor.animatedcallscreen.ui.dialogs.DialogGoPremium
 import com.landetor.animatedcallscreen.ui.viewevents.CallScreenVideoUsageEvent
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.core.database.callscreen.entity.ContactCallScreenSelection
 import com.landetor.core.database.callscreen.entity.DefaultCallScreenSelection
 import com.landetor.core.database.callscreen.repository.CallScreenRepository
@@ -28,7 +28,7 @@ import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.UtilsCallScreen.CallScreenRequestType
 import com.landetor.core.utils.webrequests.CallScreenSaveFileRequest
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import kotlinx.coroutines.launch
 
 class SingleFragmentCallScreenViewModel : ViewModel() {
@@ -92,7 +92,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                 putString("categoryImage", categoryImage)
                 putString("itemNum", wallpapersNumber)
             }
-            show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+            show(frag.childFragmentManager, DialogTags.GoPremium.toString())
         }
     }
 
@@ -105,7 +105,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
 
     fun viewPagerItemClicked() {
 
-        eventForImageUse.j(CallScreenVideoUsageEvent.UseVideoFromPagerAdapter())
+        eventForImageUse.postValue(CallScreenVideoUsageEvent.UseVideoFromPagerAdapter())
     }
 
     fun setAsContactCalllScreen(activity: Activity) {
@@ -138,7 +138,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
 
         // The loader starts with lastInvokeType. Every path that ends the chain sends
         // ActivateLoader(false).
-        eventForLoader.j(CallScreenVideoUsageEvent.ActivateLoader(true, lastInvokeType))
+        eventForLoader.postValue(CallScreenVideoUsageEvent.ActivateLoader(true, lastInvokeType))
 
         // the requests are chained: each one queues the next on success,
         // starting with the accept icon and ending with the video
@@ -148,12 +148,12 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                 // useVideo reads lastInvokeType when the video finishes, not when the chain
                 // started. If it changes during the downloads, the later value decides what
                 // happens.
-                eventForLoader.j(CallScreenVideoUsageEvent.ActivateLoader(false))
+                eventForLoader.postValue(CallScreenVideoUsageEvent.ActivateLoader(false))
                 useVideo(callScreenData)
             },
             Response.ErrorListener {
-                eventForImageUse.j(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
-                eventForLoader.j(CallScreenVideoUsageEvent.ActivateLoader(false))
+                eventForImageUse.postValue(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
+                eventForLoader.postValue(CallScreenVideoUsageEvent.ActivateLoader(false))
             }
         )
 
@@ -163,8 +163,8 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                 requestQueue.add(videoSaveRequest)
             },
             Response.ErrorListener {
-                eventForImageUse.j(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
-                eventForLoader.j(CallScreenVideoUsageEvent.ActivateLoader(false))
+                eventForImageUse.postValue(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
+                eventForLoader.postValue(CallScreenVideoUsageEvent.ActivateLoader(false))
             }
         )
 
@@ -175,8 +175,8 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                 requestQueue.add(maskIconSaveRequest)
             },
             Response.ErrorListener {
-                eventForImageUse.j(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
-                eventForLoader.j(CallScreenVideoUsageEvent.ActivateLoader(false))
+                eventForImageUse.postValue(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
+                eventForLoader.postValue(CallScreenVideoUsageEvent.ActivateLoader(false))
             }
         )
 
@@ -187,8 +187,8 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                 requestQueue.add(frameIconSaveRequest)
             },
             Response.ErrorListener {
-                eventForImageUse.j(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
-                eventForLoader.j(CallScreenVideoUsageEvent.ActivateLoader(false))
+                eventForImageUse.postValue(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
+                eventForLoader.postValue(CallScreenVideoUsageEvent.ActivateLoader(false))
             }
         )
 
@@ -201,8 +201,8 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                 requestQueue.add(declineIconSaveRequest)
             },
             Response.ErrorListener {
-                eventForImageUse.j(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
-                eventForLoader.j(CallScreenVideoUsageEvent.ActivateLoader(false))
+                eventForImageUse.postValue(CallScreenVideoUsageEvent.GettingVideoErrorEvent())
+                eventForLoader.postValue(CallScreenVideoUsageEvent.ActivateLoader(false))
             }
         )
         requestQueue.add(acceptIconSaveRequest)
@@ -220,7 +220,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
             UseVideoInvokeType.SetAsCallScreen -> performSettingDefaultCallScreen(callScreenItem)
             UseVideoInvokeType.SetAsContactCallScreen -> {
                 lastUsedCallScreenId = callScreenItem.id
-                eventForImageUse.j(CallScreenVideoUsageEvent.PickAContact())
+                eventForImageUse.postValue(CallScreenVideoUsageEvent.PickAContact())
             }
             else -> {}
         }
@@ -240,9 +240,9 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                     DefaultCallScreenSelection(callScreenItem.id, true)
                 callScreenRepository.insertDefaultCallScreenSelection(callScreenDefaultEntity)
             }
-            eventForImageUse.j(CallScreenVideoUsageEvent.CallScreenSetFinished(true))
+            eventForImageUse.postValue(CallScreenVideoUsageEvent.CallScreenSetFinished(true))
         } catch (e: Exception) {
-            eventForImageUse.j(CallScreenVideoUsageEvent.CallScreenSetFinished(false))
+            eventForImageUse.postValue(CallScreenVideoUsageEvent.CallScreenSetFinished(false))
         }
     }
 
@@ -258,11 +258,11 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                     val contactCallScreenSelection =
                         ContactCallScreenSelection(contactId, it)
                     callScreenRepository.insertContactCallScreenSelection(contactCallScreenSelection)
-                    eventForImageUse.j(CallScreenVideoUsageEvent.CallScreenSetFinished(true))
+                    eventForImageUse.postValue(CallScreenVideoUsageEvent.CallScreenSetFinished(true))
                 }
             }
         } catch (e: Exception) {
-            eventForImageUse.j(CallScreenVideoUsageEvent.CallScreenSetFinished(false))
+            eventForImageUse.postValue(CallScreenVideoUsageEvent.CallScreenSetFinished(false))
         }
     }
 
@@ -305,7 +305,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                     false,
                     dataItemCallScreen.id
                 )
-                favStateChangedByUser.j(false)
+                favStateChangedByUser.postValue(false)
 
             } else {
                 callScreenRepository.updateFavorite(
@@ -318,7 +318,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
                     false,
                     "callscreen_favorites_single_list_item"
                 )
-                favStateChangedByUser.j(true)
+                favStateChangedByUser.postValue(true)
 
             }
             // Reuses the last term and id so the list keeps the same filter and keeps the clicked

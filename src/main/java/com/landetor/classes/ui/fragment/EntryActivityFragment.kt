@@ -14,8 +14,8 @@ import listeners.EntryObserver
 import hilt.EntryPointAccessor
 import di.AppEntryPoint
 import viewmodels.SplashViewModel
-import base.BaseBindingFragment
-import shared.AnalyticsStore
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.events.AppEventsHelper
@@ -26,8 +26,8 @@ import com.landetor.core.network.NetworkService
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.utils.Utils
 import com.landetor.core.utils.language.LanguageUtils
-import livedata.ActivityLiveDataObserver
-import uiutils.ViewUtils
+import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
+import com.landetor.common.ui.bindings.setVisible
 
 /**
  * Splash/entry screen. onInitDataBinding reads inappHelper, networkService and
@@ -78,15 +78,15 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
         if (!adsDisabled) {
             adsManager.showAdOnEntry()
         } else {
-            AnalyticsStore.entryAdSkipped.j(true)
+            AnalyticsStore.entryAdFinished.postValue(true)
         }
         // The splash wrapper is hidden in both branches.
-        ViewUtils.setVisible(viewBinding.splashWrapper, false)
+        setVisible(viewBinding.splashWrapper, false)
     }
 
     override fun onInitDataBinding() {
         val splashViewModel: SplashViewModel by viewModels()
-        setViewModel(splashViewModel)
+        viewModel = splashViewModel
         splashViewModel.run {
             inAppHelper = this@EntryActivityFragment.inappHelper
             networkService = this@EntryActivityFragment.networkService
@@ -118,7 +118,7 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
         adsManager.loadEntryInterstitial()
         viewBinding.logoView.visibility = View.INVISIBLE
         viewBinding.progressBar.visibility = View.INVISIBLE
-        ViewUtils.setVisible(viewBinding.splashWrapper, false)
+        setVisible(viewBinding.splashWrapper, false)
         // Alpha goes to 0 before the view becomes visible, so the content fades in instead of
         // flashing at full opacity. setListener(null) clears any listener left on this view's
         // animator by an earlier animation.
@@ -154,7 +154,7 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
         // are not doubled when it is recreated.
         ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, EntryObserver(this, 0))
 
-        getViewModel().isUserPremium.observe(viewLifecycleOwner, EntryObserver(this, 1))
+        viewModel.isUserPremium.observe(viewLifecycleOwner, EntryObserver(this, 1))
 
         viewBinding.logoView.setOnClickListener(EntryClickListener(this, 0))
 

@@ -36,10 +36,10 @@ class LanguagesFragment : HiltBaseFragment<RecyclerBindingBase, ProfileViewModel
             // The application context is stored so the view model holds no reference to the
             // activity.
             this.appContext = requireContext().applicationContext
-            // Must come before getViewModel() below, which reads the instance set here.
-            setViewModel(this)
+            // Must come before viewModel below, which reads the instance set here.
+            viewModel = this
         }
-        viewAdapter = LanguagesAdapter(getViewModel())
+        viewAdapter = LanguagesAdapter(viewModel)
         viewAdapter.submitList(LanguageUtils.getLanguageList())
 
         linearLayoutManager = LinearLayoutManager(context)

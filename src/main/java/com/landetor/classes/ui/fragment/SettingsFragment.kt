@@ -15,8 +15,8 @@ import di.AppEntryPoint
 import logging.AnalyticsLogger
 import viewmodels.SettingsViewModel
 import refresh.CursorUtils
-import base.BaseBindingFragment
-import shared.AnalyticsStore
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.classes.BaseApplication
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.navigation.NavigationState
@@ -50,7 +50,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewMo
             this.utils = this@SettingsFragment.utils
             this.userThemeSelection = settingsViewModel.preferences().getUserThemeSelectionLiveData()
             // Registered only after its fields are assigned.
-            setViewModel(this)
+            viewModel = this
         }
         viewBinding.themeLayout.setOnClickListener(SettingsClickListener(this, 3))
         updateRevokeGdprButton()
@@ -81,18 +81,18 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewMo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        NavigationStateManager.navigationState.j(NavigationState.BackButtonNoSettings)
-        getViewModel().userThemeSelection.j(UserSettings.GetUserActiveTheme(requireContext()))
+        NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
+        viewModel.userThemeSelection.j(UserSettings.GetUserActiveTheme(requireContext()))
 
         viewBinding.actionButton.setOnClickListener(SettingsClickListener(this, 0))
 
         // The checked state is set before the listener is attached, so loading the stored value
         // does not trigger the listener. The same applies to notificationSwitch below.
-        viewBinding.vibrationSwitch.isChecked = getViewModel().preferences().getNotificationsON()
+        viewBinding.vibrationSwitch.isChecked = viewModel.preferences().getNotificationsON()
 
         viewBinding.vibrationSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 0))
 
-        viewBinding.notificationSwitch.isChecked = getViewModel().preferences().getCsDefaultContactPhotoON()
+        viewBinding.notificationSwitch.isChecked = viewModel.preferences().getCsDefaultContactPhotoON()
 
         viewBinding.notificationSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 1))
 
@@ -109,7 +109,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewMo
             )
         }
 
-        getViewModel().userThemeSelection.observe(viewLifecycleOwner, SettingsObserver(this@SettingsFragment, 1))
+        viewModel.userThemeSelection.observe(viewLifecycleOwner, SettingsObserver(this@SettingsFragment, 1))
 
         viewBinding.footerLayout.setOnClickListener(SettingsClickListener(this, 6))
         viewBinding.languageLayout.setOnClickListener(SettingsClickListener(this, 7))

@@ -1,8 +1,11 @@
 package com.landetor.classical_music.ui.dialog
 
-import W1.c_2
+import com.landetor.common.ui.base.BaseBindingDialogFragment
+import com.landetor.common.databinding.DialogCategoryUnlockedBinding
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
+import com.landetor.common.ui.extensions.observeEvent
 
-import Z1.b_2
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,18 +27,18 @@ import kotlin.text.n_2
  * Announces an unlocked category and dismisses itself two seconds after its view is created, or
  * when the close button is tapped.
  */
-class DialogCategoryUnlocked: c_2<U1.a_2>(R.layout.dialog_category_unlocked) {
+class DialogCategoryUnlocked: BaseBindingDialogFragment<DialogCategoryUnlockedBinding>(R.layout.dialog_category_unlocked) {
 
     private var categoryNameArg: String = ""
     private var categoryImageUrl: String = ""
-    private val communicationModel : b_2 by activityViewModels()
+    private val communicationModel : InterFragmentCommunicationModel by activityViewModels()
 
     init {
         logging.AnalyticsLogger.tag("DialogCategoryUnlocked")
     }
 
     internal fun fireKonfetti(adClosed: Boolean) {
-        communicationModel.c.j(Y1.a_2.a)
+        communicationModel.dialogEvents.postValue(ConfettiNavEvent)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -78,7 +81,7 @@ class DialogCategoryUnlocked: c_2<U1.a_2>(R.layout.dialog_category_unlocked) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        V0.a_2.f0(this, Utils.appOpenAdClosedSingleLiveData, ::fireKonfetti)
+        observeEvent(Utils.appOpenAdClosedSingleLiveData, ::fireKonfetti)
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Launched in the view lifecycle scope, so the delayed dismiss is cancelled if the

@@ -2,8 +2,10 @@ package com.landetor.classical_music.ui.dialog
 
 import I1.y_2
 import logging.AnalyticsLogger
-import W1.BaseDialogViewModelDI
-import Y1.o_2
+import com.landetor.common.ui.base.BaseDialogViewModelDI
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.common.ui.extensions.observe
 
 import android.os.Bundle
 import android.view.View
@@ -32,7 +34,7 @@ class DialogGoPremium :
 
     lateinit var rewardedVideoHelper: RewordedVideoHelper
 
-    private val communicationModel: Z1.b_2 by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     private var categoryImageUrl = ""
     private var categoryNameArg = ""
@@ -120,11 +122,11 @@ class DialogGoPremium :
         // The watch buttons start in the disabled colour until the first availability value
         // arrives.
         videoAvailableChanged(false)
-        V0.a_2.e0(this, viewModel.videoAvailable, this::videoAvailableChanged)
+        observe(viewModel.videoAvailable, this::videoAvailableChanged)
         // Dismissing after the post closes this dialog once the premium request is sent.
         viewBinding.goPremiumBtn.setOnClickListener {
             AnalyticsLogger.debug()
-            communicationModel.a.j(o_2.b)
+            communicationModel.goProViewEvent.postValue(PremiumUserEvents.PremiumDialogGoPro)
             dismiss()
         }
         viewBinding.viewWatchRVVar1.watchRvButtonV1.setOnClickListener { watchRewardedVideoAndDismissA(it) }

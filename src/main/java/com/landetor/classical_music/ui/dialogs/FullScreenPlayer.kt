@@ -30,10 +30,11 @@ import com.landetor.classical_music.ui.fragment.PermissionsFragmentCM
 import com.landetor.classical_music.ui.viewmodel.ClassicalMusicCommunicationModel
 import com.landetor.classical_music.ui.viewmodel.FullScreenPlayerViewModel
 import com.landetor.classical_music.utils.CMUtils
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
-import com.landetor.common.ui.events.DialogEvent
-import com.landetor.common.ui.viewmodel.DialogCommunicationModel
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogCommunicationModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.download.DownloadSoundState
@@ -42,7 +43,7 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.navigation.UserInteractionEnabledState
-import com.landetor.core.network.ConnectionLiveData
+import com.landetor.common.utils.ConnectionLiveData
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
@@ -302,7 +303,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
     }
 
     private fun fireNoInternetDialog() {
-        communicationModel.dialogEvent.value = DialogEvent.NoInternetDialog(
+        communicationModel.dialogEvents.value = ConfirmDialogNavEvent(
             this::goToWifiSettings,
             this::cancelFunctionNoInternet,
             this::onInternetConnected,
@@ -335,7 +336,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
         PermissionsFragmentCM().show(
             childFragmentManager,
-            BaseDialogClass.Companion.DialogTags.PermissionsDialog.toString()
+            DialogTags.PermissionsDialog.toString()
         )
         lifecycleScope.launch() {
             delay(0)
@@ -709,7 +710,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
              val spannedCreditsText: Spanned = Html.fromHtml(finalString)
 
-            communicationModel.dialogEvent.value = DialogEvent.CreditsDialog(spannedCreditsText, false)
+            communicationModel.dialogEvents.value = TextDialogNavEvent(spannedCreditsText, false)
         }
 
         viewBinding.addToFavoritesBtn.setOnClickListener {

@@ -1,8 +1,10 @@
 package com.landetor.classical_music.ui.fragment
 
 import I1.y_2
-import V0.e0
-import V0.f0
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observeEvent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.l_2
@@ -24,14 +26,14 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 
-class CategoriesFragmentCM : W1.d_2(R.layout.fragment_cateogries_cm) {
+class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, CategoriesViewModelCM>(R.layout.fragment_cateogries_cm) {
 
     lateinit var viewAdapter: CategoryListAdapter
 
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    private val communicationModel: Z1.b_2 by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -103,13 +105,13 @@ class CategoriesFragmentCM : W1.d_2(R.layout.fragment_cateogries_cm) {
 
         NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
 
-        e0((viewModel as CategoriesViewModelCM).isUserPremium(), ::userPremiumStateChanged)
+        observe((viewModel as CategoriesViewModelCM).isUserPremium(), ::userPremiumStateChanged)
 
-        f0(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        observeEvent(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
 
-        f0((viewModel as CategoriesViewModelCM).event, ::onViewEvent)
+        observeEvent((viewModel as CategoriesViewModelCM).event, ::onViewEvent)
 
-        e0((viewModel as CategoriesViewModelCM).data, ::categoriesDataReceived)
+        observe((viewModel as CategoriesViewModelCM).data, ::categoriesDataReceived)
 
         handleOnBackPressed()
     }
@@ -120,7 +122,7 @@ class CategoriesFragmentCM : W1.d_2(R.layout.fragment_cateogries_cm) {
         requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner,
             object : l_2(true) {
                 override fun handleOnBackPressed() {
-                    Z1.b_2.p.j(true)
+                    InterFragmentCommunicationModel.backPressed.postValue(true)
                 }
             })
     }

@@ -1,5 +1,7 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.common.ui.extensions.observeEvent
+import com.landetor.common.ui.extensions.observe
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.media.session.PlaybackState
@@ -28,18 +30,20 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
 import I1.y
-import Y1.h
-import Y1.k
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 /**
  * Favorites screen: shows the sorted favorite songs with list native ads mixed in, and mirrors
  * player metadata and playback state into the view model so the rows can redraw.
  */
 class FavoritesFragmentCM :
-    W1.d<FragmentFavoritesCmBinding, FavoritesViewModel, Z1.b>(R.layout.fragment_favorites_cm) {
+    BaseFragment<FragmentFavoritesCmBinding, FavoritesViewModel>(R.layout.fragment_favorites_cm) {
     lateinit var musicServiceConnection: MusicServiceConnection
 
-    private val communicationModel: Z1.b by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     lateinit var viewAdapter: SongsListAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -93,23 +97,23 @@ class FavoritesFragmentCM :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        V0.a.e0(this, viewModel.favoritesData, this::onFavoritesListChange)
+        observe(viewModel.favoritesData, this::onFavoritesListChange)
 
-        V0.a.f0(this, viewModel.event, this::onViewEvent)
+        observeEvent(viewModel.event, this::onViewEvent)
 
-        V0.a.f0(this, adsManager.nativeAdStateChanges, this::nativeAdStateChanges)
+        observeEvent(adsManager.nativeAdStateChanges, this::nativeAdStateChanges)
 
-        V0.a.e0(this, viewModel.currentPlayingSong, this::SongDataChanged)
+        observe(viewModel.currentPlayingSong, this::SongDataChanged)
 
-        V0.a.e0(this, viewModel.playbackState, this::PlayBackStateChanged)
+        observe(viewModel.playbackState, this::PlayBackStateChanged)
 
-        V0.a.e0(this, viewModel.isUserPremium(), this::userPremiumStateChanged)
+        observe(viewModel.isUserPremium(), this::userPremiumStateChanged)
 
-        V0.a.f0(this, ClassicalMusicCommunicationModel._itemsListForPlay, this::ItemListForPlayChanged)
+        observeEvent(ClassicalMusicCommunicationModel._itemsListForPlay, this::ItemListForPlayChanged)
 
         viewBinding.includeListFavoritesEmpty.browseBtn.setOnClickListener {
-            communicationModel.b.j(
-                h.d,
+            communicationModel.homeViewEvent.postValue(
+                NavigationUserEvents.ReturnToHomeRoot,
             )
         }
 
@@ -237,8 +241,8 @@ class FavoritesFragmentCM :
 
 
     private fun fireNoInternetDialog() {
-        communicationModel.c.j(
-            k(
+        communicationModel.dialogEvents.postValue(
+            ConfirmDialogNavEvent(
                 this::goToWifiSettings,
                 this::cancelFunctionNoInternet,
                 this::onInternetConnected,
@@ -270,7 +274,7 @@ class FavoritesFragmentCM :
         // is destroyed and cannot fire against a dead binding.
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                communicationModel.b.j(h.a)
+                communicationModel.homeViewEvent.postValue(NavigationUserEvents.NavigateToHome)
             }
         }
 

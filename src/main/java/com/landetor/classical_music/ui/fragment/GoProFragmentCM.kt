@@ -1,5 +1,8 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.common.databinding.FragmentGoProBinding
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.interfaces.CommonInterfaces
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -7,19 +10,20 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.classical_music.ui.viewmodel.GoProViewModel
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
-import com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow
+import com.landetor.common.ui.interfaces.BuyFlow
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import I1.y_2
-import V0.e0
-import Y1.h_2
-import Y1.m_2
-import Y1.o_2
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.common.ui.extensions.observe
 
-class GoProFragmentCM : com.landetor.common.ui.base.BaseFragment<U1.c_2, GoProViewModel>(2131558474), d2.b_2 {
+class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(2131558474), CommonInterfaces.GoProInterface {
 
-    private val communicationModel by activityViewModels<Z1.b_2>()
+    private val communicationModel by activityViewModels<InterFragmentCommunicationModel>()
 
     lateinit var wallpapersRepository: LiveWallpaperRepository
     lateinit var remoteConfigHelper: com.landetor.core.firebase.RemoteConfigHelper
@@ -31,11 +35,11 @@ class GoProFragmentCM : com.landetor.common.ui.base.BaseFragment<U1.c_2, GoProVi
     /**
      * The yearly plan is preselected until setBuyFlowSelection is called.
      */
-    private var selectedBuyFlow = com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION
+    private var selectedBuyFlow = BuyFlow.YEARLY_SUBSCRIPTION
 
 
     private fun BackClickHandler() {
-        communicationModel.b.j(h_2.b)
+        communicationModel.homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
     }
 
     /**
@@ -43,14 +47,14 @@ class GoProFragmentCM : com.landetor.common.ui.base.BaseFragment<U1.c_2, GoProVi
      */
     private fun UserPremiumStateChanged(userIsPremium: Boolean) {
         if (userIsPremium) {
-            communicationModel.a.j(o_2.g)
-            communicationModel.c.j(m_2.a)
+            communicationModel.goProViewEvent.postValue(PremiumUserEvents.NavigateHomeRoot)
+            communicationModel.dialogEvents.postValue(PremiumStateEvent)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        e0(viewModel.isUserPremium(), this::UserPremiumStateChanged)
+        observe(viewModel.isUserPremium(), this::UserPremiumStateChanged)
         // Read before the back callback and the impression log are set up, since both check it. It
         // is read once per view, so a later remote config change has no effect until the view is
         // recreated.
@@ -161,7 +165,7 @@ class GoProFragmentCM : com.landetor.common.ui.base.BaseFragment<U1.c_2, GoProVi
     private fun logEventsOnBackButtonClicked() {
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_close_cl")
         // Locations not listed here log only the shared "all" close event.
-        when (communicationModel.f) {
+        when (communicationModel.screenLocation) {
             InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_close_cl")
             }
@@ -184,7 +188,7 @@ class GoProFragmentCM : com.landetor.common.ui.base.BaseFragment<U1.c_2, GoProVi
 
     private fun logEventsOnSystemBackButtonClicked() {
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_back_cl")
-        when (communicationModel.f) {
+        when (communicationModel.screenLocation) {
             InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_back_cl")
             }
@@ -210,7 +214,7 @@ class GoProFragmentCM : com.landetor.common.ui.base.BaseFragment<U1.c_2, GoProVi
         if (subscriptionType) {
             appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_all_imp")
 
-            when (communicationModel.f) {
+            when (communicationModel.screenLocation) {
                 InAppScreenLocation.PREMIUM_DIALOG -> {
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "go_vip_rngt_package_imp")
                 }

@@ -1,5 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -25,11 +26,11 @@ import com.landetor.classical_music.ui.events.SongUsageEvent
 import com.landetor.classical_music.ui.viewmodel.ClassicalMusicCommunicationModel
 import com.landetor.classical_music.ui.viewmodel.HomeViewModelCM
 import com.landetor.classical_music.utils.CMUtils
-import com.landetor.common.ui.base.BaseDialogClass
-import com.landetor.common.ui.base.BaseFragmentClass
-import com.landetor.common.ui.communication.viewevents.CategoryUnlockedEvent
-import com.landetor.common.ui.communication.viewevents.GoProViewEvent
-import com.landetor.common.ui.communication.viewevents.HomeNavigationEvent
+import com.landetor.common.ui.base.DialogTags
+import com.landetor.common.ui.base.BaseFragment as BaseFragmentClass
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent as CategoryUnlockedEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as GoProViewEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents as HomeNavigationEvent
 import com.landetor.common.ui.communication.viewevents.MusicPlayerErrorOffline
 import com.landetor.common.ui.communication.viewevents.MusicPlayerErrorOnline
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -109,7 +110,7 @@ class HomeFragmentCM :
         fullScreePlayerDialog = FullScreenPlayer()
         fullScreePlayerDialog?.show(
             childFragmentManager,
-            BaseDialogClass.Companion.DialogTags.FullScreenPlayer.toString()
+            DialogTags.FullScreenPlayer.toString()
         )
 
         // User input stays blocked while the player dialog is opening
@@ -435,7 +436,7 @@ class HomeFragmentCM :
             requireActivity().intent,
             R.id.searchFragment,
             R.id.goPremiumFragment,
-            { communicationModel.searchViewEvent.value = HomeNavigationEvent.SearchReClicked },
+            { communicationModel.navigationEventData.value = SearchNavEvent.ClearSearch },
             { itemId ->
                 when (itemId) {
                     R.id.exploreFragment -> {
@@ -527,8 +528,8 @@ class HomeFragmentCM :
         dialogBundle.putString("categoryImage", categoryForUnlock!!.image_url)
         dialog.arguments = dialogBundle
 
-        dialog.show(childFragmentManager, BaseDialogClass.Companion.DialogTags.CategoryUnlockedDialog.toString())
-        communicationModel.dialogViewEvent.value = CategoryUnlockedEvent
+        dialog.show(childFragmentManager, DialogTags.CategoryUnlockedDialog.toString())
+        communicationModel.dialogEvents.value = CategoryUnlockedEvent
     }
 
     private fun fireGoPremiumDialog() {
@@ -541,7 +542,7 @@ class HomeFragmentCM :
         // The dialog receives the category's item count as a string.
         bundle.putString("itemNum", categoryForUnlock!!.number_of_wallpapers.toString())
         dialog.arguments = bundle
-        dialog.show(childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+        dialog.show(childFragmentManager, DialogTags.GoPremium.toString())
 
     }
 
@@ -588,7 +589,7 @@ class HomeFragmentCM :
         if (isOnline) {
             // online error
 
-            communicationModel.dialogViewEvent.value =
+            communicationModel.dialogEvents.value =
                 MusicPlayerErrorOnline(
                     { retryFunctionMusicPlayer() },
                     { cancelFunctionMusicPlayer() },
@@ -596,7 +597,7 @@ class HomeFragmentCM :
                 )
         } else {
             // offline error
-            communicationModel.dialogViewEvent.value =
+            communicationModel.dialogEvents.value =
                 MusicPlayerErrorOffline(
                     { goToWifiSettings() },
                     { onInternetConnected() },
@@ -832,7 +833,7 @@ class HomeFragmentCM :
      */
     fun tryToDismissFullScreenPlayer() {
         try {
-            val fragment = childFragmentManager.findFragmentByTag(BaseDialogClass.Companion.DialogTags.FullScreenPlayer.toString())
+            val fragment = childFragmentManager.findFragmentByTag(DialogTags.FullScreenPlayer.toString())
             if (fragment != null) {
                 (fragment as DialogFragment).dismiss()
             }

@@ -6,9 +6,9 @@ package com.landetor.classical_music.ui.fragment;
  */
 public final class HomeSearchRunnable implements Runnable {
     public final int selector;
-    public final base.BaseBindingFragment host;
+    public final com.landetor.common.ui.base.BaseFragment host;
 
-    public HomeSearchRunnable(base.BaseBindingFragment baseBindingFragment, int selector) {
+    public HomeSearchRunnable(com.landetor.common.ui.base.BaseFragment baseBindingFragment, int selector) {
         this.selector = selector;
         this.host = baseBindingFragment;
     }

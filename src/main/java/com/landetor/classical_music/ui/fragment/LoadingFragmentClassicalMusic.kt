@@ -1,8 +1,14 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.common.ui.extensions.observeEvent
+import com.landetor.common.ui.extensions.observe
 import I1.y_2
-import W1.d_2
-import Y1.i
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
+import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
+import com.landetor.common.utils.ConnectionLiveData
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -20,14 +26,14 @@ import com.landetor.core.navigation.NavigationStateManager
 import kotlinx.coroutines.launch
 
 class LoadingFragmentClassicalMusic :
-    d_2<FragmentLoadingCmBinding, LoadingViewModelCM>(
+    BaseFragment<FragmentLoadingCmBinding, LoadingViewModelCM>(
         R.layout.fragment_loading_cm,
     ) {
     init {
         logging.AnalyticsLogger.tag(LoadingFragmentClassicalMusic::class.java.name)
     }
 
-    private val communicationModel: Z1.b_2 by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     var userIsOnline: Boolean = true
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -35,12 +41,11 @@ class LoadingFragmentClassicalMusic :
     private var oneTimeSwitchActive = true
 
     override fun onInitDataBinding() {
-        setViewModel(
+        viewModel =
             viewModels<LoadingViewModelCM>().value.apply {
                 // Application context, since the view model can outlive this fragment.
                 initDependencies(requireContext().applicationContext)
-            },
-        )
+            }
     }
 
     override fun onInitDependencyInjection() {
@@ -56,29 +61,29 @@ class LoadingFragmentClassicalMusic :
 
         logging.AnalyticsLogger.debug()
 
-        V0.a_2.e0(this, e2.b_2(requireCompatActivity())) {
+        observe(ConnectionLiveData(requireCompatActivity())) {
             userIsOnline = it
         }
 
         NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
 
-        V0.a_2.f0(this, getViewModel().dataProcessingFinishedEvent) {
+        observeEvent(viewModel.dataProcessingFinishedEvent) {
             if (it) {
                 goToClassicalMusicHomeFragment()
             } else {
                 // userIsOnline starts true, so a failure before the first connectivity update
                 // offers only retry or cancel.
                 if (userIsOnline) {
-                    communicationModel.c.j(
-                        Y1.d_2(
+                    communicationModel.dialogEvents.postValue(
+                        DialogEvent(
                             ::RetryFunction,
                             ::CancelFunction,
                             false,
                         ),
                     )
                 } else {
-                    communicationModel.c.j(
-                        Y1.k_2(
+                    communicationModel.dialogEvents.postValue(
+                        ConfirmDialogNavEvent(
                             ::GoToWifiSettings,
                             ::CancelFunction,
                             ::RetryFunction,
@@ -98,17 +103,17 @@ class LoadingFragmentClassicalMusic :
     private fun ActivateShimmer(activate: Boolean) {
         // Always hides and stops first, so a retry restarts the shimmer from a clean state and
         // false leaves it hidden.
-        getViewBinding().shimmerLayout.visibility = View.INVISIBLE
-        getViewBinding().shimmerLayout.stopShimmer()
+        viewBinding.shimmerLayout.visibility = View.INVISIBLE
+        viewBinding.shimmerLayout.stopShimmer()
 
         if (activate) {
-            getViewBinding().shimmerLayout.visibility = View.VISIBLE
-            getViewBinding().shimmerLayout.startShimmer()
+            viewBinding.shimmerLayout.visibility = View.VISIBLE
+            viewBinding.shimmerLayout.startShimmer()
         }
     }
 
     internal fun CancelFunction() {
-        Z1.b_2.i.j(i.a)
+        InterFragmentCommunicationModel.moduleSwitchRequests.postValue(RingtoneModuleAction)
     }
 
     internal fun GoToWifiSettings() {
@@ -122,7 +127,7 @@ class LoadingFragmentClassicalMusic :
 
     private fun StartDataProcessing() {
         ActivateShimmer(true)
-        getViewModel().updateClassicalMusicData()
+        viewModel.updateClassicalMusicData()
     }
 
     private fun goToClassicalMusicHomeFragment() {
@@ -137,13 +142,13 @@ class LoadingFragmentClassicalMusic :
         // the categories already marked.
         lifecycleScope.launch {
             // set Categories as premium
-            getViewModel().setCatsAsPremium(remoteConfigHelper.getPremiumCats().premiumCatIDS)
-            getViewModel().setCatsAsFeatured(remoteConfigHelper.getFeaturedCats().featuredCatIDS)
+            viewModel.setCatsAsPremium(remoteConfigHelper.getPremiumCats().premiumCatIDS)
+            viewModel.setCatsAsFeatured(remoteConfigHelper.getFeaturedCats().featuredCatIDS)
 
             // The rewarded marking applies only when in-app type is NO_INAPP, and is kept after
             // the premium marking.
             if (remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.NO_INAPP) {
-                getViewModel().setPremiumCatsCatsAsRewarded()
+                viewModel.setPremiumCatsCatsAsRewarded()
             }
 
             findNavController().navigate(

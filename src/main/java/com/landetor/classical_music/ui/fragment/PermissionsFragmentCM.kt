@@ -1,5 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.common.ui.extensions.observeEvent
 import S4.j_2
 import S4.k_2
 
@@ -297,21 +298,19 @@ class PermissionsFragmentCM : k_2() {
          * viewModel section
          */
         viewModel.apply {
-            V0.a_2.f0(this@PermissionsFragmentCM, externalStorageAllowed, this@PermissionsFragmentCM::WriteExternalStorageAllowed)
-            V0.a_2.f0(
-                this@PermissionsFragmentCM,
+            this@PermissionsFragmentCM.observeEvent(externalStorageAllowed, this@PermissionsFragmentCM::WriteExternalStorageAllowed)
+            this@PermissionsFragmentCM.observeEvent(
                 externalStorageDontShowPermission,
                 this@PermissionsFragmentCM::ExternalStorageDontShowPermission
             )
 
-            V0.a_2.f0(this@PermissionsFragmentCM, contactsAllowed, this@PermissionsFragmentCM::ReadWriteContactsAllowed)
-            V0.a_2.f0(
-                this@PermissionsFragmentCM,
+            this@PermissionsFragmentCM.observeEvent(contactsAllowed, this@PermissionsFragmentCM::ReadWriteContactsAllowed)
+            this@PermissionsFragmentCM.observeEvent(
                 contactsDontShowPermission,
                 this@PermissionsFragmentCM::ContactsDontShowPermission
             )
 
-            V0.a_2.f0(this@PermissionsFragmentCM, writeSettingsAllowed, this@PermissionsFragmentCM::WriteSettingsAllowed)
+            this@PermissionsFragmentCM.observeEvent(writeSettingsAllowed, this@PermissionsFragmentCM::WriteSettingsAllowed)
         }
 
 

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.fragment;
 
-import event.NavEvent;
+import com.landetor.common.ui.communication.viewevents.NavEvent;
 
 import com.landetor.classical_music.ui.viewmodel.DialogGoPremiumViewModel;
 import com.landetor.core.ads.video.RewordedVideoUIStates;

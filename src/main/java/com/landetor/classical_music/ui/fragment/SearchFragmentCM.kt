@@ -2,11 +2,11 @@ package com.landetor.classical_music.ui.fragment
 
 import K1.AppEntryPoint
 import logging.AnalyticsLogger as Analytics
-import V0.observe
-import V0.observeNotNull
-import W1.BaseFragment
-import Y1.SearchNavEvent
-import Z1.CommunicationModel
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observeEvent as observeNotNull
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CommunicationModel
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat

@@ -14,7 +14,7 @@ import com.landetor.core.database.classicalmusic.repository.ClassicalMusicReposi
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.utils.Utils
-import e2.SingleEvent
+import com.landetor.common.ui.livedata.SingleLiveData as SingleEvent
 import kotlinx.coroutines.launch
 
 class CategoriesViewModelCM : ViewModel(), ClassicalMusicInterfaces.CategoryListItem {

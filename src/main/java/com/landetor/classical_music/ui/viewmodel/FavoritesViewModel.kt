@@ -15,6 +15,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.landetor.classical_music.interfaces.ClassicalMusicInterfaces
 import com.landetor.classical_music.ui.events.SongListViewEvent
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
@@ -107,7 +108,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
 
     //F I E L D S
-    val event = e2.c_2()
+    val event = SingleLiveData<SongListViewEvent>()
     lateinit var state: LiveData<f_2>
     lateinit var currentPlayingSong: LiveData<MediaMetadataCompat>
     lateinit var playbackState: LiveData<PlaybackStateCompat?>

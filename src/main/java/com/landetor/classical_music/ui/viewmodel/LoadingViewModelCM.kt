@@ -7,13 +7,14 @@ import I1.y_2
 import android.content.Context
 
 import androidx.lifecycle.Y_2
+import com.landetor.common.ui.livedata.SingleLiveData
 
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.network.ClassicalMusicDataProcessor
 
 class LoadingViewModelCM : Y_2() {
 
-    val dataProcessingFinishedEvent = e2.c_2()
+    val dataProcessingFinishedEvent = SingleLiveData<Boolean>()
     lateinit var classicalMusicDataProcessor: ClassicalMusicDataProcessor
     lateinit var classicalMusicRepository: ClassicalMusicRepository
 

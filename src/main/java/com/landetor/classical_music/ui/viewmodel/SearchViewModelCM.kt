@@ -27,7 +27,7 @@ import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
 
-import e2.SingleLiveEvent
+import com.landetor.common.ui.livedata.SingleLiveData as SingleLiveEvent
 
 import i2.Empty
 import i2.HasResults

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import Z1.b_2
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as b_2
 import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.landetor.classical_music.interfaces.ClassicalMusicInterfaces
 import com.landetor.classical_music.ui.dialog.DialogGoPremium
 import com.landetor.classical_music.ui.events.SongListViewEvent
-import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection

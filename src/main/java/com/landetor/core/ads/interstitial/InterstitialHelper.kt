@@ -1,7 +1,7 @@
 package com.landetor.core.ads.interstitial
 
 import logging.AnalyticsLogger
-import Z1.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import android.content.Context
 import com.landetor.core.ads.AdsManager.AdModuleType
 import com.landetor.core.ads.interstitial.BaseInterstitialAd.InterstitialAdType

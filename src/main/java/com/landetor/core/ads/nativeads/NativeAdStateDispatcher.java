@@ -2,7 +2,7 @@ package com.landetor.core.ads.nativeads;
 
 import androidx.lifecycle.Observer;
 
-import livedata.EventLiveData;
+import com.landetor.common.ui.livedata.SingleLiveData;
 
 /**
  * Shared observer: kind 0 forwards native ad state changes to the manager,
@@ -33,7 +33,7 @@ public final class NativeAdStateDispatcher implements Observer {
                 NativeAdManager.onAdStateChanged((NativeAdManager) this.first, baseNativeAd, state);
                 return;
             default:
-                EventLiveData eventLiveData = (EventLiveData) this.first;
+                SingleLiveData eventLiveData = (SingleLiveData) this.first;
                 // Clearing the flag atomically lets only one observer deliver each pending event.
                 // Later calls see false and drop the value.
                 if (eventLiveData.pending.compareAndSet(true, false)) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 import logging.AnalyticsLogger
 

@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 
 import com.google.android.exoplayer2.metadata.Metadata
 
-import events.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 import android.app.PendingIntent
 import android.content.Intent

@@ -1,9 +1,9 @@
 package com.landetor.ringtones.ui.dialogs
 
 import logging.AnalyticsLogger
-import util.CursorUtils
-import base.BaseBindingDialogFragment
-import analytics.AnalyticsStore
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import design.DefaultButtonDesign
 import design.FirstButtonDesign
 import design.SecondButtonDesign
@@ -125,7 +125,7 @@ class DialogGoPremium :
         // Starts dimmed until the LiveData reports a video.
         videoAvailableChanged(false)
 
-        CursorUtils.observeLiveData(this, viewModel.videoAvailable) { available ->
+        observeLiveData(viewModel.videoAvailable) { available ->
             videoAvailableChanged(available)
         }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.database.ringtones.relations.CategoryFullData
@@ -20,15 +20,15 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import app.binding.PromoBinding
 import entrypoint.AppEntryPoint
-import extensions.collect
-import extensions.observeLiveData
+import com.landetor.common.ui.extensions.observe as collect
+import com.landetor.common.ui.extensions.observe as observeLiveData
 import injection.EntryPointAccessor
 import listener.CategoryClickHandler
 import logging.AnalyticsLogger
-import shared.AnalyticsViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsViewModel
 import viewmodel.CategoryViewModel
 
-class CategoryFragment : BaseBindingFragment<PromoBinding>(2114256899) {
+class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(2114256899) {
 
     init {
         AnalyticsLogger.forName(CategoryFragment::class.java.name)

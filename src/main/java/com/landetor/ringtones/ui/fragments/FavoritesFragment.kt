@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -23,19 +23,19 @@ import com.landetor.core.utils.Utils
 import compat.ColorCompat
 import app.binding.SectionBinding
 import entrypoint.AppEntryPoint
-import extensions.collect
-import extensions.observeLiveData
+import com.landetor.common.ui.extensions.observe as collect
+import com.landetor.common.ui.extensions.observe as observeLiveData
 import app.navargs.FavoritesToSingleRingtoneDirections
 import app.navargs.SwipeActionCallback
 import injection.EntryPointAccessor
 import listener.RingtoneItemListener
-import livedata.ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import navigation.findNavController
-import shared.AnalyticsViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsViewModel
 import app.ringtones.search.RingtonePlayerViewModel
 
-class FavoritesFragment : BaseBindingFragment<SectionBinding>(2114256901) {
+class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerViewModel>(2114256901) {
 
     init {
         AnalyticsLogger.forName(FavoritesFragment::class.java.name)

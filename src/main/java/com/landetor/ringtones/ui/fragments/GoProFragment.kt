@@ -6,12 +6,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import actions.InAppScreenAction
-import analytics.AnalyticsStore
-import base.BaseBindingFragment
-import callbacks.GoProCallbacks
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface as GoProCallbacks
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
-import com.landetor.common.ui.interfaces.CommonInterfaces
+import com.landetor.common.ui.interfaces.BuyFlow
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
@@ -22,7 +22,7 @@ import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.paywall.ui.PaywallDialogBinding
 import di.AppEntryPoint
-import extensions.observe
+import com.landetor.common.ui.extensions.observe
 import app.ringtones.search.GoProViewModel
 
 /**
@@ -44,7 +44,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
      * continueWithAds.
      */
     var isSubscription = false
-    var selectedBuyFlow = CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION
+    var selectedBuyFlow = BuyFlow.YEARLY_SUBSCRIPTION
 
     override fun onInitDependencyInjection() {
         // This must run before onInitDataBinding, which reads inappHelper; an unassigned lateinit
@@ -88,7 +88,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
         val fragmentBackCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 logEventsOnBackButtonClicked()
-                analyticsStore.inAppScreenAction.j(InAppScreenAction.CONTINUE_WITH_ADS)
+                analyticsStore.homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, fragmentBackCallback)
@@ -114,17 +114,17 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
             1 -> {
                 viewBinding.firstPlanInclude.root.visibility = View.VISIBLE
                 // NoButtonInHeader is posted again at the end of onViewCreated, after this.
-                NavigationStateManager.navigationState.j(NavigationState.BackButtonNoSettings)
+                NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
             }
 
             2 -> {
                 viewBinding.secondPlanInclude.root.visibility = View.VISIBLE
-                NavigationStateManager.navigationState.j(NavigationState.NoButtonInHeader)
+                NavigationStateManager.navigationState.postValue(NavigationState.NoButtonInHeader)
             }
 
             else -> {
                 viewBinding.firstPlanInclude.root.visibility = View.VISIBLE
-                NavigationStateManager.navigationState.j(NavigationState.BackButtonNoSettings)
+                NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
             }
         }
 
@@ -178,27 +178,27 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
             }
         }
 
-        NavigationStateManager.navigationState.j(NavigationState.NoButtonInHeader)
+        NavigationStateManager.navigationState.postValue(NavigationState.NoButtonInHeader)
     }
 
-    override fun fireBuyFlow(buyFlow: CommonInterfaces.BuyFlow) {
+    override fun fireBuyFlow(buyFlow: BuyFlow) {
         // Subscription plans start no billing flow here
         when (buyFlow) {
-            CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION -> requireActivity()
+            BuyFlow.MONTHLY_SUBSCRIPTION -> requireActivity()
 
-            CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> requireActivity()
+            BuyFlow.YEARLY_SUBSCRIPTION -> requireActivity()
 
             // Only REMOVE_ADS starts a billing flow. Any other non-subscription value falls
             // through to the current selectedBuyFlow.
-            CommonInterfaces.BuyFlow.REMOVE_ADS -> viewModel.inAppHelper.launchBillingFlow(
+            BuyFlow.DURABLE_INAPP -> viewModel.inAppHelper.launchBillingFlow(
                 requireActivity(),
                 "mrs_remove_ads"
             )
 
             else -> when (selectedBuyFlow) {
-                CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION -> requireActivity()
+                BuyFlow.MONTHLY_SUBSCRIPTION -> requireActivity()
 
-                CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> requireActivity()
+                BuyFlow.YEARLY_SUBSCRIPTION -> requireActivity()
 
                 else -> Unit
             }
@@ -214,7 +214,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
                 "go_vip_all_cont_with_ads_cl"
             )
         }
-        analyticsStore.inAppScreenAction.j(InAppScreenAction.CONTINUE_WITH_ADS)
+        analyticsStore.homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
     }
 
     override fun openPrivacyPolicy() {
@@ -228,14 +228,14 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
     /**
      * The new selection is restyled at once, so the highlight always matches selectedBuyFlow.
      */
-    override fun setBuyFlowSelection(buyFlow: CommonInterfaces.BuyFlow) {
+    override fun setBuyFlowSelection(buyFlow: BuyFlow) {
         selectedBuyFlow = buyFlow
         setUpBuyFlowSlider()
     }
 
     fun setUpBuyFlowSlider() {
         when (selectedBuyFlow) {
-            CommonInterfaces.BuyFlow.MONTHLY_SUBSCRIPTION -> {
+            BuyFlow.MONTHLY_SUBSCRIPTION -> {
                 viewBinding.firstPlanInclude.monthlyTitle.setTextAppearance(R.style.TextView_Title_Buy_Pro_Selected)
                 viewBinding.firstPlanInclude.monthlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Selected)
                 viewBinding.firstPlanInclude.yearlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Not_Selected)
@@ -248,7 +248,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
                 viewBinding.firstPlanInclude.activeBg.layoutParams = constraintLayout
             }
 
-            CommonInterfaces.BuyFlow.YEARLY_SUBSCRIPTION -> {
+            BuyFlow.YEARLY_SUBSCRIPTION -> {
                 viewBinding.firstPlanInclude.yearlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Selected)
                 viewBinding.firstPlanInclude.yearlyTitle.setTextAppearance(R.style.TextView_Title_Buy_Pro_Selected)
 

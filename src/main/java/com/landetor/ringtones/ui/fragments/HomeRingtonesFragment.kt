@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import app.navargs.FooterItemClickHandler
 import app.navargs.FragmentBackCallback
 import app.navargs.HomeClickListener
@@ -30,12 +30,12 @@ import com.google.android.gms.ads.AdView
 import dagger.hilt.EntryPoints
 import app.binding.BottomNavBinding
 import di.AppEntryPoint
-import extensions.observe
-import extensions.observeNotNull
-import livedata.ActivityStatusLiveData
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observeEvent as observeNotNull
+import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
-import shared.CategoryViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
 import tasks.PendingTask
 import app.ringtones.search.BottomNavModel
 import app.ringtones.search.FragmentCallbackAdapter
@@ -216,10 +216,10 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
         // Observers bound to viewLifecycleOwner stop when the view is destroyed, so recreated
         // views do not stack duplicates.
         ActivityStatusLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
-        observe(ringtoneViewModel.ringtones, FragmentCallbackAdapter(this, 14))
-        observe(CategoryViewModel.categoryFlag, FragmentCallbackAdapter(this, 15))
+        observe(ringtoneViewModel.goProViewEvent, FragmentCallbackAdapter(this, 14))
+        observe(CategoryViewModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 15))
         observe((viewModel as BottomNavModel).navState, FragmentCallbackAdapter(this, 16))
-        observe(ringtoneViewModel.loading, FragmentCallbackAdapter(this, 17))
+        observe(ringtoneViewModel.homeViewEvent, FragmentCallbackAdapter(this, 17))
         observeNotNull((viewModel as BottomNavModel).isUserPremium, FragmentCallbackAdapter(this, 18))
         observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         observe(adsManager.bannerAdStateChanges, FragmentCallbackAdapter(this, 19))

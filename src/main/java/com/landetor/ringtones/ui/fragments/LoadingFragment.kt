@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import app.navargs.BackPressCallback
 import app.navargs.BooleanObserver
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -19,10 +19,10 @@ import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.ShimmerBinding
 import di.AppEntryPoint
-import extensions.observe
-import livedata.ActivityStatusLiveData
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
-import shared.CategoryViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
 import app.ringtones.search.FragmentCallback
 import app.ringtones.search.FragmentCallbackAdapter
 import viewmodels.RingtonesDataViewModel

@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
 import app.binding.FetchErrorListener
-import app.extensions.observe
+import com.landetor.common.ui.extensions.observe
 import app.ringtones.search.PermissionsViewModel
 import logging.AnalyticsLogger
 import com.landetor.core.download.SetAsType
@@ -179,23 +179,23 @@ class PermissionsFragment : k_2() {
 
         viewModel.SetupFragmentState(requireActivity())
 
-        observe(this, viewModel.externalStoragePermissionGranted) {
+        observe(viewModel.externalStoragePermissionGranted) {
             PermissionStateChanged()
         }
 
-        observe(this, viewModel.externalStorageDontShowPermission) {
+        observe(viewModel.externalStorageDontShowPermission) {
             PermissionStateChanged()
         }
 
-        observe(this, viewModel.readWriteContactsGranted) {
+        observe(viewModel.readWriteContactsGranted) {
             PermissionStateChanged()
         }
 
-        observe(this, viewModel.contactsDontShowPermission) {
+        observe(viewModel.contactsDontShowPermission) {
             PermissionStateChanged()
         }
 
-        observe(this, viewModel.writeSettingsGranted) {
+        observe(viewModel.writeSettingsGranted) {
             PermissionStateChanged()
         }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -32,14 +32,14 @@ import app.binding.ContentBinding
 
 import di.AppEntryPoint
 
-import extensions.observe
-import extensions.observeMutable
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observe as observeMutable
 
-import livedata.ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 
 import logging.AnalyticsLogger
 
-import shared.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 import app.ringtones.search.RingtonePlayerViewModel2
 

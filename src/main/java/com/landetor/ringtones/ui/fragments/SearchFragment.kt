@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.navigation.bottom.RingtonesDataViewModel
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.navargs.BooleanObserver
 import app.navargs.FragmentBackCallback
 import app.navargs.FragmentCallbackAdapter
@@ -33,8 +33,8 @@ import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.SearchFragmentBinding
 import di.AppEntryPoint
-import extensions.collectLatestLifecycleFlow
-import extensions.collectLifecycleFlow
+import com.landetor.common.ui.extensions.observe as collectLatestLifecycleFlow
+import com.landetor.common.ui.extensions.observe as collectLifecycleFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import search.CategoryClickHandler
@@ -225,28 +225,23 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             )
         }
         collectLifecycleFlow(
-            this,
             viewModel.ringtoneSelectedEvents,
             FragmentEventHandler(this, 2)
         )
         collectLifecycleFlow(
-            this,
             viewModel.categorySelectedEvents,
             FragmentEventHandler(this, 3)
         )
         collectLifecycleFlow(
-            this,
             viewModel.searchEvents,
             FragmentEventHandler(this, 4)
         )
         collectLifecycleFlow(
-            this,
             viewModel.searchResults,
             FragmentEventHandler(this, 5)
         )
         // Each new set of bought ids cancels handling of the previous set.
         collectLatestLifecycleFlow(
-            this,
             inAppHelper.allBoughtInappIds,
             FragmentEventHandler(this, 6)
         )
@@ -254,7 +249,6 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             viewLifecycleOwner, BooleanObserver(this, 2)
         )
         collectLifecycleFlow(
-            this,
             ownViewModel.categoryClickEvents,
             CategoryClickHandler(this, 2)
         )

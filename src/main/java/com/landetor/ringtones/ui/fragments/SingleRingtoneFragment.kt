@@ -15,9 +15,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.android.volley.toolbox.Volley
-import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoHelper
@@ -40,16 +40,16 @@ import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import app.binding.RingtoneDetailBinding
 import di.SingleRingtoneEntryPoint
-import events.ChoiceDialogEvent
-import events.NavigationEvent
-import events.RateDialogEvent
-import extensions.observeEvent
-import extensions.observeLiveData
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as ChoiceDialogEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
+import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent as RateDialogEvent
+import com.landetor.common.ui.extensions.observeEvent
+import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.PlayButtonClickListener
-import livedata.ActivityEventLiveData
-import shared.SharedViewModel
+import com.landetor.common.utils.ConnectionLiveData as ActivityEventLiveData
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
 import app.navargs.AutoSetActionResultListener
 import singleringtone.RingtoneTouchListener
 import singleringtone.SetAsClickListener
@@ -66,7 +66,7 @@ import app.ringtones.search.RingtoneViewModel
  * Screen showing one ringtone: playback, set-as actions (ringtone, contact, alarm, notification,
  * download), lock overlay, analytics and the rate-or-ad flow that follows a set-as.
  */
-class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layout.ringtone_detail) {
+class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, RingtoneViewModel>(R.layout.ringtone_detail) {
 
     init {
         AnalyticsLogger.tag(SingleRingtoneFragment::class.java.name)
@@ -281,25 +281,24 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layo
         val lifecycleOwner = this@SingleRingtoneFragment.viewLifecycleOwner
 
         (viewModel as RingtoneViewModel).apply {
-            observeEvent(this@SingleRingtoneFragment, pendingSoundUpdates, SingleRingtoneCallback(this@SingleRingtoneFragment, 14))
-            observeEvent(this@SingleRingtoneFragment, exoPlayerState, SingleRingtoneCallback(this@SingleRingtoneFragment, 15))
-            observeEvent(this@SingleRingtoneFragment, liveData, SingleRingtoneCallback(this@SingleRingtoneFragment, 16))
+            this@SingleRingtoneFragment.observeEvent(pendingSoundUpdates, SingleRingtoneCallback(this@SingleRingtoneFragment, 14))
+            this@SingleRingtoneFragment.observeEvent(exoPlayerState, SingleRingtoneCallback(this@SingleRingtoneFragment, 15))
+            this@SingleRingtoneFragment.observeEvent(liveData, SingleRingtoneCallback(this@SingleRingtoneFragment, 16))
             exoPlayerStateError.observe(lifecycleOwner, SingleRingtoneObserver(this@SingleRingtoneFragment, 1))
-            observeEvent(this@SingleRingtoneFragment, durationProgress, SingleRingtoneCallback(this@SingleRingtoneFragment, 17))
+            this@SingleRingtoneFragment.observeEvent(durationProgress, SingleRingtoneCallback(this@SingleRingtoneFragment, 17))
         }
 
         observeLiveData(
-            this,
             (viewModel as RingtoneViewModel)
                 .ringtonesRepository.getSingleRingtoneById(getRingtoneViewModel().ringtoneFullData.ringtone.id),
             SingleRingtoneCallback(this, 18)
         )
 
-        observeEvent(this, (viewModel as RingtoneViewModel).messages, SingleRingtoneCallback(this, 19))
+        observeEvent((viewModel as RingtoneViewModel).messages, SingleRingtoneCallback(this, 19))
 
-        observeEvent(this, (viewModel as RingtoneViewModel).loadingStates, SingleRingtoneCallback(this, 20))
+        observeEvent((viewModel as RingtoneViewModel).loadingStates, SingleRingtoneCallback(this, 20))
 
-        observeLiveData(this, inappHelper.allBoughtInappIds, SingleRingtoneCallback(this, 7))
+        observeLiveData(inappHelper.allBoughtInappIds, SingleRingtoneCallback(this, 7))
 
         O_2.d(this, AutoSetActionResultListener(this))
 
@@ -309,12 +308,12 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layo
             collectRingtoneUpdates(this@SingleRingtoneFragment)
         }
 
-        observeLiveData(this, (viewModel as RingtoneViewModel).inAppHelper.isUserPremium(), SingleRingtoneCallback(this, 10))
+        observeLiveData((viewModel as RingtoneViewModel).inAppHelper.isUserPremium(), SingleRingtoneCallback(this, 10))
 
-        observeEvent(this, (viewModel as RingtoneViewModel).downloadState, SingleRingtoneCallback(this, 11))
+        observeEvent((viewModel as RingtoneViewModel).downloadState, SingleRingtoneCallback(this, 11))
 
-        observeEvent(this, (viewModel as RingtoneViewModel).typeOfSetAsType, SingleRingtoneCallback(this, 12))
-        observeEvent(this, rewordedVideoManager.videoAdState, SingleRingtoneCallback(this, 13))
+        observeEvent((viewModel as RingtoneViewModel).typeOfSetAsType, SingleRingtoneCallback(this, 12))
+        observeEvent(rewordedVideoManager.videoAdState, SingleRingtoneCallback(this, 13))
 
         val callback = SingleRingtoneBackCallback(this@SingleRingtoneFragment, 5)
         // Registered against the view lifecycle so the callback is removed when the view is
@@ -334,7 +333,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layo
             }
 
             CategoryLockTypeEnum.PREMIUM.value -> {
-                lazyViewModel.value.navigationEvents.j(NavigationEvent.GO_PREMIUM)
+                lazyViewModel.value.goProViewEvent.postValue(PremiumUserEvents.PremiumSongGoPro)
             }
 
             else -> {
@@ -571,7 +570,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layo
     }
 
     fun observeRingtoneState() {
-        getFragmentViewModel().dialogEvents.j(
+        getFragmentViewModel().dialogEvents.postValue(
             ChoiceDialogEvent(
                 SingleRingtoneAction(this, 19),
                 SingleRingtoneAction(this, 20),
@@ -586,7 +585,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding>(R.layo
         val isTimeToRate = rateHelper.checkRateCondition(requireContext(), RateHelper.RateLocation.SET_AS)
 
         if (isTimeToRate) {
-            getFragmentViewModel().dialogEvents.j(RateDialogEvent)
+            getFragmentViewModel().dialogEvents.postValue(RateDialogEvent)
             return
         }
 

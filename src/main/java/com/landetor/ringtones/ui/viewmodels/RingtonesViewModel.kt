@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -178,7 +178,7 @@ class RingtonesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
         bundle.putString("itemNum", ringtoneNumber)
         premiumDialog.arguments = bundle
         // Using childFragmentManager ties the dialog to the fragment that opened it.
-        premiumDialog.show(frag.childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+        premiumDialog.show(frag.childFragmentManager, DialogTags.GoPremium.toString())
     }
 
     fun updateCategoryLockState(categoryId : String, lockState : Boolean){

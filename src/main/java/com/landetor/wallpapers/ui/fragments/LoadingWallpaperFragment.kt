@@ -16,13 +16,13 @@ import com.landetor.core.network.NetworkService
 import com.landetor.wallpapers.R
 
 import logging.AnalyticsLogger
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.ShimmerBinding
 import di.AppEntryPoint
-import extensions.observeFlow
-import livedata.ActivityStateLiveData
-import shared.AnalyticsStore
+import com.landetor.common.ui.extensions.observe as observeFlow
+import com.landetor.common.utils.ConnectionLiveData as ActivityStateLiveData
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.LoadingWallpaperViewModel
 
 class LoadingWallpaperFragment :

@@ -18,7 +18,7 @@ import logging.AnalyticsLogger
 import dagger.hilt.EntryPoints
 import app.databinding.PermissionsBinding
 import di.AppEntryPoint
-import ui.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import viewmodel.PermissionsViewModel
 
 class PermissionsFragment : BaseFragment() {

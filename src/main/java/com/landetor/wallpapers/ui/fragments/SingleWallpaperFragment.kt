@@ -1,5 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
+import com.landetor.common.ui.extensions.observeEvent
 import app.adapters.ImagePagerAdapter
 import android.Manifest
 import android.content.Intent
@@ -16,9 +17,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.android.volley.toolbox.Volley
-import com.landetor.common.ui.base.BaseDialogClass
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -41,9 +42,9 @@ import dagger.hilt.EntryPoints
 import databinding.SingleWallpaperBinding
 import decorations.HorizontalMarginItemDecoration
 import di.AppEntryPoint
-import dialogstates.FailWithContinueDialog
-import dialogstates.NotAllowedSavingDialog
-import dialogstates.PremiumDialogState
+import com.landetor.common.ui.communication.viewevents.DialogEvent as FailWithContinueDialog
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as NotAllowedSavingDialog
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumDialogState
 import events.SingleWallpaperViewEvent
 import logging.AnalyticsLogger
 import wallpapers.nav.BackPressHandler
@@ -56,10 +57,10 @@ import wallpapers.nav.ScrollToWallpaperRunnable
 import wallpapers.nav.ShowAdOnSetAsCoroutine
 import singlewallpaper.SingleWallpaperFragmentArgs
 import wallpapers.nav.WallpaperPageChangeListener
-import state.ActivityEventSource
-import store.AnalyticsStore
+import com.landetor.common.utils.ConnectionLiveData as ActivityEventSource
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import transformers.CarouselPageTransformer
-import viewmodel.ViewModelCompat
+import com.landetor.common.ui.extensions.observe
 import wallpaperui.FragmentObserver
 import app.dialog.RewardedVideoFragment
 import kotlin.collections.listOf
@@ -91,21 +92,21 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
                     if (event.success) {
                         // Kept in a field so onDestroy can dismiss a snackbar that is still
                         // showing.
-                        val snackbar = Snackbar.make(fragment.getViewBinding().snackbarContainer, fragment.resources.getString(2131952100), Snackbar.LENGTH_LONG)
+                        val snackbar = Snackbar.make(fragment.viewBinding.snackbarContainer, fragment.resources.getString(2131952100), Snackbar.LENGTH_LONG)
                         val params = snackbar.view.layoutParams as CoordinatorLayout.LayoutParams
                         params.gravity = Gravity.TOP
                         snackbar.view.layoutParams = params
                         fragment.snackBarWithDownloadMassage = snackbar
                         snackbar.show()
                     } else {
-                        fragment.analyticsStore.confirmDialogsStore.j(
+                        fragment.analyticsStore.dialogEvents.postValue(
                             FailWithContinueDialog(FragmentFunctionRef(fragment, 5), FragmentFunctionRef(fragment, 6), true))
                     }
                 }
                 is SingleWallpaperViewEvent.ProgressEvent -> {
                     // Every showLoading=true must be followed by a showLoading=false, or touches
                     // stay blocked.
-                    NavigationStateManager.userInteractionState.j(
+                    NavigationStateManager.userInteractionState.postValue(
                         if (event.showLoading) UserInteractionEnabledState.DisabledUserInteraction else UserInteractionEnabledState.EnabledUserInteraction)
 
                     // A loading event whose type is neither SetAsWallPaper nor Save resets the
@@ -113,31 +114,31 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
                     // until showLoading is false.
                     if (event.showLoading) {
                         if (event.type == UseImageInvokeType.SetAsWallPaper) {
-                            fragment.getViewBinding().loadingState.wallpaperCircularLoader.visibility = View.VISIBLE
-                            fragment.getViewBinding().loadingState.wallpaperCircleLoader.setImageDrawable(null)
+                            fragment.viewBinding.loadingState.wallpaperCircularLoader.visibility = View.VISIBLE
+                            fragment.viewBinding.loadingState.wallpaperCircleLoader.setImageDrawable(null)
                         } else if (event.type == UseImageInvokeType.Save) {
-                            fragment.getViewBinding().loadingState.downloadCircularLoader.visibility = View.VISIBLE
-                            fragment.getViewBinding().loadingState.goContinueState.visibility = View.GONE
+                            fragment.viewBinding.loadingState.downloadCircularLoader.visibility = View.VISIBLE
+                            fragment.viewBinding.loadingState.goContinueState.visibility = View.GONE
                         } else {
-                            fragment.getViewBinding().loadingState.wallpaperCircularLoader.visibility = View.GONE
-                            fragment.getViewBinding().loadingState.wallpaperCircleLoader.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(),
+                            fragment.viewBinding.loadingState.wallpaperCircularLoader.visibility = View.GONE
+                            fragment.viewBinding.loadingState.wallpaperCircleLoader.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(),
                                 2097348614))
-                            fragment.getViewBinding().loadingState.downloadCircularLoader.visibility = View.GONE
-                            fragment.getViewBinding().loadingState.goContinueState.visibility = View.VISIBLE
+                            fragment.viewBinding.loadingState.downloadCircularLoader.visibility = View.GONE
+                            fragment.viewBinding.loadingState.goContinueState.visibility = View.VISIBLE
                         }
                     } else {
-                        fragment.getViewBinding().loadingState.wallpaperCircularLoader.visibility = View.GONE
-                        fragment.getViewBinding().loadingState.wallpaperCircleLoader.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(),
+                        fragment.viewBinding.loadingState.wallpaperCircularLoader.visibility = View.GONE
+                        fragment.viewBinding.loadingState.wallpaperCircleLoader.setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(),
                             2097348614))
-                        fragment.getViewBinding().loadingState.downloadCircularLoader.visibility = View.GONE
-                        fragment.getViewBinding().loadingState.goContinueState.visibility = View.VISIBLE
+                        fragment.viewBinding.loadingState.downloadCircularLoader.visibility = View.GONE
+                        fragment.viewBinding.loadingState.goContinueState.visibility = View.VISIBLE
                     }
                 }
                 is SingleWallpaperViewEvent.ShowErrorEvent -> {
                     // Only this error path fires the set-as ad before the failure dialog. A failed
                     // save shows the dialog without it.
                     fragment.FireSetAsAd(AdsManager.AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
-                    fragment.analyticsStore.confirmDialogsStore.j(
+                    fragment.analyticsStore.dialogEvents.postValue(
                         FailWithContinueDialog(FragmentFunctionRef(fragment, 5), FragmentFunctionRef(fragment, 6), true))
                 }
                 is SingleWallpaperViewEvent.PermissionRequestEvent -> {
@@ -217,13 +218,13 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
         // does not flicker. For 0.3 this gives previous 0, current 0.7 and next 0.3; for -0.2 it
         // gives next 0, current 0.2 and previous 0.8.
         if (positionOffset < -0.05) {
-            getViewBinding().next.setAlpha(0f)
-            getViewBinding().current.setAlpha(abs(positionOffset))
-            getViewBinding().previous.setAlpha(1 - abs(positionOffset))
+            viewBinding.next.setAlpha(0f)
+            viewBinding.current.setAlpha(abs(positionOffset))
+            viewBinding.previous.setAlpha(1 - abs(positionOffset))
         } else if (positionOffset > 0.05f) {
-            getViewBinding().previous.setAlpha(0f)
-            getViewBinding().current.setAlpha(1 - abs(positionOffset))
-            getViewBinding().next.setAlpha(abs(positionOffset))
+            viewBinding.previous.setAlpha(0f)
+            viewBinding.current.setAlpha(1 - abs(positionOffset))
+            viewBinding.next.setAlpha(abs(positionOffset))
         }
     }
 
@@ -235,19 +236,19 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
 
         // All three URLs are cleared first, so a neighbour that is an ad or lies past either end
         // does not keep a stale image.
-        getViewBinding().setCurrentImageUrl(null)
-        getViewBinding().setNextImageUrl(null)
-        getViewBinding().setPreviousImageUrl(null)
+        viewBinding.setCurrentImageUrl(null)
+        viewBinding.setNextImageUrl(null)
+        viewBinding.setPreviousImageUrl(null)
 
-        if (imagePagerAdapter.getCurrentList()[newIndex] is WallpaperFullData) getViewBinding().setCurrentImageUrl((imagePagerAdapter.getCurrentList()[newIndex] as WallpaperFullData).wallpaper.preview_image_url)
-        if ((newIndex + 1) < imagePagerAdapter.getCurrentList().size && imagePagerAdapter.getCurrentList()[newIndex + 1] is WallpaperFullData) getViewBinding().setNextImageUrl((imagePagerAdapter.getCurrentList()[newIndex + 1] as WallpaperFullData).wallpaper.preview_image_url)
-        if ((newIndex - 1) >= 0 && imagePagerAdapter.getCurrentList()[newIndex - 1] is WallpaperFullData) getViewBinding().setPreviousImageUrl((imagePagerAdapter.getCurrentList()[newIndex - 1] as WallpaperFullData).wallpaper.preview_image_url)
+        if (imagePagerAdapter.getCurrentList()[newIndex] is WallpaperFullData) viewBinding.setCurrentImageUrl((imagePagerAdapter.getCurrentList()[newIndex] as WallpaperFullData).wallpaper.preview_image_url)
+        if ((newIndex + 1) < imagePagerAdapter.getCurrentList().size && imagePagerAdapter.getCurrentList()[newIndex + 1] is WallpaperFullData) viewBinding.setNextImageUrl((imagePagerAdapter.getCurrentList()[newIndex + 1] as WallpaperFullData).wallpaper.preview_image_url)
+        if ((newIndex - 1) >= 0 && imagePagerAdapter.getCurrentList()[newIndex - 1] is WallpaperFullData) viewBinding.setPreviousImageUrl((imagePagerAdapter.getCurrentList()[newIndex - 1] as WallpaperFullData).wallpaper.preview_image_url)
 
         // Only the current image is visible until the next scroll offset arrives.
-        getViewBinding().next.setAlpha(0f)
-        getViewBinding().previous.setAlpha(0f)
-        getViewBinding().current.setAlpha(1f)
-        getViewBinding().executePendingBindings()
+        viewBinding.next.setAlpha(0f)
+        viewBinding.previous.setAlpha(0f)
+        viewBinding.current.setAlpha(1f)
+        viewBinding.executePendingBindings()
     }
 
     fun onSaveClicked() {
@@ -269,8 +270,8 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
             return
         }
 
-        getViewModel().useImageInvokeType = UseImageInvokeType.Save
-        getViewModel().saveImage(requireActivity(), this)
+        viewModel.useImageInvokeType = UseImageInvokeType.Save
+        viewModel.saveImage(requireActivity(), this)
     }
 
     fun showUnlockDialog() {
@@ -285,7 +286,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
         val fragment = RewardedVideoFragment()
         fragment.arguments = bundle
 
-        fragment.show(childFragmentManager, BaseDialogClass.Companion.DialogTags.GoPremium.toString())
+        fragment.show(childFragmentManager, DialogTags.GoPremium.toString())
     }
 
     fun onSetAsWallpaperClicked() {
@@ -303,35 +304,35 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
             return
         }
 
-        getViewModel().useImageInvokeType = UseImageInvokeType.SetAsWallPaper
+        viewModel.useImageInvokeType = UseImageInvokeType.SetAsWallPaper
         // The cast relies on the current item being a wallpaper. Commands are shown only for
         // WallpaperFullData items, as set in updateCurrentItem. A null full image URL makes the
         // click do nothing.
-        val fullImageUrl = (getViewModel().currentItem as WallpaperFullData).wallpaper.full_image_url
-        if (fullImageUrl != null) getViewModel().setAsWallpaper(fullImageUrl)
+        val fullImageUrl = (viewModel.currentItem as WallpaperFullData).wallpaper.full_image_url
+        if (fullImageUrl != null) viewModel.setAsWallpaper(fullImageUrl)
     }
 
     fun updateCurrentItem(position: Int) {
         AnalyticsLogger.leaveBreadcrumb(position)
         // The position must be a valid index into the adapter list; there is no bounds check here.
-        getViewModel().currentItem = imagePagerAdapter.getCurrentList()[position]
+        viewModel.currentItem = imagePagerAdapter.getCurrentList()[position]
 
         if (imagePagerAdapter.getCurrentList()[position] is WallpaperFullData) {
             currentWallpaper = imagePagerAdapter.getCurrentList()[position] as WallpaperFullData
             // Only wallpaper pages update currentWallpaper. Landing on an ad page keeps the
             // previous wallpaper.
-            NavigationStateManager.navigationState.j(NavigationState.BackWithCredits)
+            NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
         } else
-            NavigationStateManager.navigationState.j(NavigationState.BackWithOutCredits)
+            NavigationStateManager.navigationState.postValue(NavigationState.BackWithOutCredits)
 
-        getViewBinding().setShowCommands(imagePagerAdapter.getCurrentList()[position] is WallpaperFullData)
-        getViewBinding().setIsFavoriteObservable((imagePagerAdapter.getCurrentList()[position] is WallpaperFullData) &&
+        viewBinding.setShowCommands(imagePagerAdapter.getCurrentList()[position] is WallpaperFullData)
+        viewBinding.setIsFavoriteObservable((imagePagerAdapter.getCurrentList()[position] is WallpaperFullData) &&
                 (imagePagerAdapter.getCurrentList()[position] as WallpaperFullData).wallpaperFavorites?.favorite == true)
-        getViewBinding().executePendingBindings()
+        viewBinding.executePendingBindings()
     }
 
     fun showNotAllowedSavingDialog() {
-        analyticsStore.confirmDialogsStore.j(
+        analyticsStore.dialogEvents.postValue(
             NotAllowedSavingDialog(FragmentFunctionRef(this, 7), FragmentFunctionRef(this, 8), FragmentFunctionRef(this, 9), true))
     }
 
@@ -375,7 +376,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
         when (categoryLockType) {
             CategoryLockTypeEnum.FREE.value -> {}
             CategoryLockTypeEnum.VIDEO_LOCK.value -> showUnlockDialog()
-            CategoryLockTypeEnum.PREMIUM.value -> analyticsStore.premiumDialogsStore.j(PremiumDialogState.UNLOCK_ADD)
+            CategoryLockTypeEnum.PREMIUM.value -> analyticsStore.goProViewEvent.postValue(PremiumDialogState.PremiumCategoryGoPro)
             else -> showUnlockDialog()
         }
     }
@@ -412,13 +413,12 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
         // activity.
         viewModel.requestQueue = Volley.newRequestQueue(viewModel.context)
 
-        setViewModel(viewModel)
+        viewModel = viewModel
+        // Created after setViewModel because the adapter takes viewModel.
+        imagePagerAdapter = ImagePagerAdapter(adsManager, viewModel)
 
-        // Created after setViewModel because the adapter takes getViewModel().
-        imagePagerAdapter = ImagePagerAdapter(adsManager, getViewModel())
-
-        getViewBinding().init(getViewModel())
-        getViewBinding().setFragment(this)
+        viewBinding.init(viewModel)
+        viewBinding.setFragment(this)
     }
 
     override fun onInitDependencyInjection() {
@@ -447,14 +447,14 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
         // After a result, a false rationale flag means the system will not show the prompt again,
         // so the settings dialog is flagged instead. Only codes 2000 and 2001 are checked.
         if (permissionToCheck != null && !shouldShowRequestPermissionRationale(permissionToCheck))
-            getViewModel().permissionsManager.markSettingsDialogRequired(requestCode)
+            viewModel.permissionsManager.markSettingsDialogRequired(requestCode)
 
         val activity = requireActivity()
         // Only a pending save is retried once storage access is granted. Set-as is not retried
         // here.
-        if (getViewModel().useImageInvokeType == UseImageInvokeType.Save
-            && getViewModel().permissionsManager.isExternalStoragePermissionGranted(activity))
-            getViewModel().saveImage(activity, this)
+        if (viewModel.useImageInvokeType == UseImageInvokeType.Save
+            && viewModel.permissionsManager.isExternalStoragePermissionGranted(activity))
+            viewModel.saveImage(activity, this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -462,7 +462,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
         // If reading the view model fails, None is stored instead, so restoring never finds the
         // key missing.
         try{
-            outState.putSerializable("lastWllpSetAsInvokeType", getViewModel().useImageInvokeType)
+            outState.putSerializable("lastWllpSetAsInvokeType", viewModel.useImageInvokeType)
         }catch (ignored: Exception){
             outState.putSerializable("lastWllpSetAsInvokeType", UseImageInvokeType.None)
         }
@@ -488,7 +488,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
 
         if (savedInstanceState != null) {
             // The cast expects the value written by onSaveInstanceState, which always stores one.
-            getViewModel().useImageInvokeType = savedInstanceState.getSerializable("lastWllpSetAsInvokeType") as UseImageInvokeType
+            viewModel.useImageInvokeType = savedInstanceState.getSerializable("lastWllpSetAsInvokeType") as UseImageInvokeType
             lastPagerIndex = savedInstanceState.getInt("lastPagerIndex")
         }
 
@@ -503,40 +503,40 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
 
         CoroutineLauncher.launch(lifecycleScope, null, LoadCategoryCoroutine(this, null), 3)
 
-        getViewBinding().wallpapersViewPager.offscreenPageLimit = 1 //On screen + 1 extra towards either direction
+        viewBinding.wallpapersViewPager.offscreenPageLimit = 1 //On screen + 1 extra towards either direction
 
         val pageMarginPx = resources.getDimension(2097283076)
         val offsetPx = resources.getDimension(2097283075)
         // The transformer gets the sum of the page margin and the offset.
-        getViewBinding().wallpapersViewPager.setPageTransformer(CarouselPageTransformer(pageMarginPx + offsetPx))
+        viewBinding.wallpapersViewPager.setPageTransformer(CarouselPageTransformer(pageMarginPx + offsetPx))
 
         val dividerItemDecoration = HorizontalMarginItemDecoration(requireActivity(), 2097283075)
-        getViewBinding().wallpapersViewPager.addItemDecoration(dividerItemDecoration)
+        viewBinding.wallpapersViewPager.addItemDecoration(dividerItemDecoration)
 
-        getViewBinding().wallpapersViewPager.registerOnPageChangeCallback(WallpaperPageChangeListener(this))
+        viewBinding.wallpapersViewPager.registerOnPageChangeCallback(WallpaperPageChangeListener(this))
 
         // With no context attached, the pager gets no adapter.
-        getViewBinding().wallpapersViewPager.setAdapter(if (context != null) imagePagerAdapter else null)
+        viewBinding.wallpapersViewPager.setAdapter(if (context != null) imagePagerAdapter else null)
 
         // A null fragType, like FROM_CATEGORY, loads the wallpapers of args.categoryId.
         val data: LiveData<*> = when(fragType){
-            SingleWallpaperFragType.FROM_SEARCH -> getViewModel().searchWallpapers
-            SingleWallpaperFragType.FROM_FAVORITES -> getViewModel().wallpapersRepository.favorites
-            else -> getViewModel().wallpapersRepository.getAllWallpapersById(args.categoryId)
+            SingleWallpaperFragType.FROM_SEARCH -> viewModel.searchWallpapers
+            SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.favorites
+            else -> viewModel.wallpapersRepository.getAllWallpapersById(args.categoryId)
         }
-        ViewModelCompat.observe(this, data, FragmentObserver(this, 6))
+        observe(data, FragmentObserver(this, 6))
 
-        ViewModelCompat.observeEvent(this, getViewModel().viewEvent, FragmentObserver(this, 7))
+        observeEvent(viewModel.viewEvent, FragmentObserver(this, 7))
 
-        ViewModelCompat.observeEvent(this, getViewModel().wallpaperResponse, FragmentObserver(this, 8))
+        observeEvent(viewModel.wallpaperResponse, FragmentObserver(this, 8))
 
-        ViewModelCompat.observeEvent(this, getViewModel().clickEvent, FragmentObserver(this, 9))
+        observeEvent(viewModel.clickEvent, FragmentObserver(this, 9))
 
-        ViewModelCompat.observeEvent(this, getViewModel().actionEvent, FragmentObserver(this, 2))
+        observeEvent(viewModel.actionEvent, FragmentObserver(this, 2))
 
-        ViewModelCompat.observeEvent(this, adsManager.nativeAdStateChanges, NativeAdStateFunctionRef(1, this, SingleWallpaperFragment::class.java, "nativeAdStateChanges", "nativeAdStateChanges(Lcom/landetor/core/ads/nativeads/BaseNativeAd\$NativeAdStateChanges;)V", 0))
+        observeEvent(adsManager.nativeAdStateChanges, NativeAdStateFunctionRef(1, this, SingleWallpaperFragment::class.java, "nativeAdStateChanges", "nativeAdStateChanges(Lcom/landetor/core/ads/nativeads/BaseNativeAd\$NativeAdStateChanges;)V", 0))
 
-        ViewModelCompat.observe(this, getViewModel().wallpapersRepository.getCategoryLockType(args.categoryId), FragmentObserver(this, 3))
+        observe(viewModel.wallpapersRepository.getCategoryLockType(args.categoryId), FragmentObserver(this, 3))
 
         // Search results are also refreshed, besides being observed above.
         if (fragType == SingleWallpaperFragType.FROM_SEARCH)

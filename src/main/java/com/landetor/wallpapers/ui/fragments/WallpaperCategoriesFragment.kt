@@ -24,13 +24,13 @@ import com.landetor.wallpapers.R
 
 import app.adapters.CategoryAdapter
 import logging.AnalyticsLogger
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.CategoriesViewBinding
 import di.AppEntryPoint
-import extensions.observe
-import extensions.observeFlow
-import shared.AnalyticsStore
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observe as observeFlow
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.CategoryUnlockViewModel
 
 class WallpaperCategoriesFragment :

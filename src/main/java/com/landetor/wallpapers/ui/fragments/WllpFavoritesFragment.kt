@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -18,9 +18,9 @@ import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import databinding.FavoriteListBinding
 import di.WallpapersDependencies
-import extensions.collectFlow
-import extensions.observeLiveData
-import shared.SharedViewModel
+import com.landetor.common.ui.extensions.observe as collectFlow
+import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
 import viewmodels.WllpFavoritesViewModel
 
 /**

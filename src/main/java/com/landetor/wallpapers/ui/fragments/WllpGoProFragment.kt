@@ -9,10 +9,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseBindingFragment
-import callbacks.GoProCallbacks
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface as GoProCallbacks
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
-import com.landetor.common.ui.interfaces.CommonInterfaces.BuyFlow
+import com.landetor.common.ui.interfaces.BuyFlow
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
@@ -22,10 +22,10 @@ import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import app.paywall.ui.PaywallDialogBinding
 import entrypoints.AppEntryPoint
-import extensions.viewModelObserve
+import com.landetor.common.ui.extensions.observe as viewModelObserve
 import injection.EntryPointAccessor
-import navigation.BackNavigation
-import shared.AnalyticsStore
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import viewmodels.GoProViewModel
 
 class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.paywall_dialog),
@@ -83,7 +83,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 logCloseEvent()
-                premiumViewModel.navigationEvent.j(BackNavigation.BACK)
+                premiumViewModel.homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
             }
         })
 
@@ -106,19 +106,19 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
 
         when (remoteConfigHelper.getInAppDesign()) {
             1 -> {
-                NavigationStateManager.navigationState.j(
+                NavigationStateManager.navigationState.postValue(
                     NavigationState.BackButtonNoSettings
                 )
                 viewBinding.buyFlowSelection1.root.visibility = VISIBLE
             }
             2 -> {
-                NavigationStateManager.navigationState.j(
+                NavigationStateManager.navigationState.postValue(
                     NavigationState.NoButtonInHeader
                 )
                 viewBinding.buyFlowSelection2.root.visibility = VISIBLE
             }
             else -> {
-                NavigationStateManager.navigationState.j(
+                NavigationStateManager.navigationState.postValue(
                     NavigationState.BackButtonNoSettings
                 )
                 viewBinding.buyFlowSelection1.root.visibility = VISIBLE
@@ -143,12 +143,12 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
 
         viewBinding.buyFlowSelection2.closeButton.setOnClickListener{
             logCloseEvent()
-            premiumViewModel.navigationEvent.j(BackNavigation.BACK)
+            premiumViewModel.homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
         }
 
         viewBinding.buyFlowSelection1.closeButton.setOnClickListener{
             logCloseEvent()
-            premiumViewModel.navigationEvent.j(BackNavigation.BACK)
+            premiumViewModel.homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
         }
 
 
@@ -157,7 +157,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
         if (isSubscriptionSelected){
             appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false,  "go_vip_all_imp")
             // An unlisted location logs only the general "go_vip_all_imp" event.
-            when (premiumViewModel.inAppScreenLocation) {
+            when (premiumViewModel.screenLocation) {
                 InAppScreenLocation.PREMIUM_DIALOG -> {
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false,  "go_vip_rngt_package_imp")
                 }
@@ -177,7 +177,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
         }
         // Posted after the design-specific state above, so every opening of this screen ends with
         // NoButtonInHeader, whatever the design value.
-        NavigationStateManager.navigationState.j(
+        NavigationStateManager.navigationState.postValue(
             NavigationState.NoButtonInHeader
         )
 
@@ -189,7 +189,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
      */
     fun logCloseEvent(){
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false,  "go_vip_all_close_cl")
-        when (premiumViewModel.inAppScreenLocation) {
+        when (premiumViewModel.screenLocation) {
             InAppScreenLocation.PREMIUM_DIALOG -> {
                 appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false,  "go_vip_rngt_package_close_cl")
             }
@@ -214,7 +214,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
         if (isSubscriptionSelected){
             appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false,  "go_vip_all_cont_with_ads_cl")
         }
-        premiumViewModel.navigationEvent.j(BackNavigation.BACK)
+        premiumViewModel.homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
     }
 
     override fun openPrivacyPolicy() {

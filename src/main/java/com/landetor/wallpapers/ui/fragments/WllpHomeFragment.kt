@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import app.dialog.FragmentEventRef
 import concurrent.Task
 import app.databinding.WallpaperHomeBinding
@@ -14,11 +14,11 @@ import home.NativeAdStateChangesReference
 import wallpapers.nav.RemoveAdsAction
 import wallpapers.nav.SearchClickedAction
 import injection.EntryPointAccessor
-import livedata.ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
-import observation.CursorUtils
-import shared.AnalyticsStore
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.HomeViewModel
 
 import android.os.Bundle
@@ -39,7 +39,7 @@ import com.landetor.core.utils.LastActiveModule
 import com.landetor.wallpapers.R
 import com.google.android.gms.ads.AdView
 
-class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wallpaper_home) {
+class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel>(R.layout.wallpaper_home) {
 
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -64,7 +64,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
     val menuItemIds = listOf(2097610753, 2097610754, 2097610756, 2097610755)
 
     fun SetupPremiumBtnVisibility() {
-        val premiumBtn = getViewBinding().wllpBottomNavigation.menu.findItem(R.id.premiumFragment)
+        val premiumBtn = viewBinding.wllpBottomNavigation.menu.findItem(R.id.premiumFragment)
         // Shown only while premiumHidden is false and remote config offers some in-app type;
         // NO_INAPP always hides it.
         premiumBtn.setVisible(
@@ -79,14 +79,14 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
     }
 
     fun selectFirstTab() {
-        getViewBinding().wllpBottomNavigation.menu.performIdentifierAction(R.id.bottom_nav_home, 0)
+        viewBinding.wllpBottomNavigation.menu.performIdentifierAction(R.id.bottom_nav_home, 0)
         // Sets the checked state directly as well as running the item's action.
-        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home)?.isChecked = true
+        viewBinding.wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home)?.isChecked = true
     }
 
     fun selectFirstTabDelayed() {
-        getViewBinding().wllpBottomNavigation.menu.performIdentifierAction(R.id.bottom_nav_home, 0)
-        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home)?.isChecked = true
+        viewBinding.wllpBottomNavigation.menu.performIdentifierAction(R.id.bottom_nav_home, 0)
+        viewBinding.wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home)?.isChecked = true
         // Handler() binds to the calling thread's looper. A zero delay still runs the action on a
         // later pass, after this call returns.
         Handler().postDelayed(DeferredUiAction(this, 1), 0L)
@@ -96,11 +96,11 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         // A disabled bottom-ad configuration or a hidden bottom ad both empty the wrapper rather
         // than leaving the current ad attached.
         if (!remoteConfigHelper.adsOnBottomScreenConfiguration.isEnabled) {
-            clearLayout(getViewBinding().fixedBottomWrapper)
+            clearLayout(viewBinding.fixedBottomWrapper)
             return
         }
         if (bottomAdHidden) {
-            clearLayout(getViewBinding().fixedBottomWrapper)
+            clearLayout(viewBinding.fixedBottomWrapper)
             return
         }
 
@@ -111,26 +111,26 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         // neither loaded, the wrapper is emptied so no older ad stays on screen.
         if (remoteConfigHelper.adsOnBottomScreenConfiguration.nativeFirst) {
             if (nativeBannerView != null) {
-                attachNativeAd(nativeBannerView, getViewBinding().fixedBottomWrapper)
+                attachNativeAd(nativeBannerView, viewBinding.fixedBottomWrapper)
             } else if (bannerView != null) {
-                attachBannerView(bannerView, getViewBinding().fixedBottomWrapper)
+                attachBannerView(bannerView, viewBinding.fixedBottomWrapper)
             } else {
-                clearLayout(getViewBinding().fixedBottomWrapper)
+                clearLayout(viewBinding.fixedBottomWrapper)
             }
         } else {
             if (bannerView != null) {
-                attachBannerView(bannerView, getViewBinding().fixedBottomWrapper)
+                attachBannerView(bannerView, viewBinding.fixedBottomWrapper)
             } else if (nativeBannerView != null) {
-                attachNativeAd(nativeBannerView, getViewBinding().fixedBottomWrapper)
+                attachNativeAd(nativeBannerView, viewBinding.fixedBottomWrapper)
             } else {
-                clearLayout(getViewBinding().fixedBottomWrapper)
+                clearLayout(viewBinding.fixedBottomWrapper)
             }
         }
     }
 
     fun setupBottomNavigation() {
         BottomNavigationSetup.setup(
-            getViewBinding().wllpBottomNavigation,
+            viewBinding.wllpBottomNavigation,
             menuItemIds,
             childFragmentManager,
             2097414208,
@@ -150,8 +150,8 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         screenViewModel.inAppHelper = inAppHelper
         screenViewModel.adsManager = adsManager
         screenViewModel.isUserPremium = screenViewModel.inAppHelper.isUserPremium()
-        setViewModel(screenViewModel)
-        getViewBinding().setViewModel(getViewModel() as HomeViewModel)
+        viewModel = screenViewModel
+        viewBinding.setViewModel(viewModel as HomeViewModel)
     }
 
     override fun onInitDependencyInjection() {
@@ -173,14 +173,13 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         // Observers here are tied to the view lifecycle, so a recreated view does not collect the
         // same sources twice.
         ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
-        CursorUtils.observeFlow(this, homeViewModel.events, FragmentEventRef(this, 22))
-        CursorUtils.observeFlow(this, AnalyticsStore.globalEvents, FragmentEventRef(this, 23))
-        CursorUtils.observeFlow(this, (getViewModel() as HomeViewModel).uiEvents, FragmentEventRef(this, 24))
-        CursorUtils.observeFlow(this, homeViewModel.updates, FragmentEventRef(this, 25))
-        CursorUtils.observeLiveData(this, (getViewModel() as HomeViewModel).isUserPremium, FragmentEventRef(this, 26))
+        observeFlow(homeViewModel.goProViewEvent, FragmentEventRef(this, 22))
+        observeFlow(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 23))
+        observeFlow((viewModel as HomeViewModel).uiEvents, FragmentEventRef(this, 24))
+        observeFlow(homeViewModel.homeViewEvent, FragmentEventRef(this, 25))
+        observeLiveData((viewModel as HomeViewModel).isUserPremium, FragmentEventRef(this, 26))
         // Reference to this fragment's nativeAdStateChanges handler
-        CursorUtils.observeFlow(
-            this,
+        observeFlow(
             adsManager.nativeAdStateChanges,
             NativeAdStateChangesReference(
                 1,
@@ -191,7 +190,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
                 0
             )
         )
-        CursorUtils.observeFlow(this, adsManager.bannerAdStateChanges, FragmentEventRef(this, 27))
+        observeFlow(adsManager.bannerAdStateChanges, FragmentEventRef(this, 27))
 
         // updateBottomAd attaches only ads already loaded. Loads started here finish later, so on
         // first entry the wrapper may simply be cleared.
@@ -210,13 +209,13 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding>(R.layout.wall
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
 
-        getViewBinding().actionButton.setOnClickListener(HomeClickListener(this, 0))
-        getViewBinding().secondaryActionButton.setOnClickListener(HomeClickListener(this, 1))
+        viewBinding.actionButton.setOnClickListener(HomeClickListener(this, 0))
+        viewBinding.secondaryActionButton.setOnClickListener(HomeClickListener(this, 1))
 
-        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home).setTitle(resources.getString(R.string.home))
-        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_categories).setTitle(resources.getString(R.string.categories))
-        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.bottom_nav_footer).setTitle(resources.getString(R.string.footer))
-        getViewBinding().wllpBottomNavigation.menu.findItem(R.id.premiumFragment).setTitle(resources.getString(R.string.premium))
+        viewBinding.wllpBottomNavigation.menu.findItem(R.id.bottom_nav_home).setTitle(resources.getString(R.string.home))
+        viewBinding.wllpBottomNavigation.menu.findItem(R.id.bottom_nav_categories).setTitle(resources.getString(R.string.categories))
+        viewBinding.wllpBottomNavigation.menu.findItem(R.id.bottom_nav_footer).setTitle(resources.getString(R.string.footer))
+        viewBinding.wllpBottomNavigation.menu.findItem(R.id.premiumFragment).setTitle(resources.getString(R.string.premium))
 
         // Runs after the menu titles are set and reads premiumHidden and remote config as they
         // stand now.

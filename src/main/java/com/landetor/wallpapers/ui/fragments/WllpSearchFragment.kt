@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.CategoryAdapter
 import app.adapters.SearchResultsAdapter
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.inapp.billing.InAppHelper
@@ -25,7 +25,7 @@ import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import app.databinding.WllpSearchFragmentBinding
 import di.AppEntryPoint
-import extensions.observeLiveData
+import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.launch
 import wallpapers.nav.BackPressHandler
 import wallpapers.nav.CallbackLambda
@@ -36,7 +36,7 @@ import wallpapers.nav.SearchFocusListener
 import wallpapers.nav.SearchQueryListener
 import logging.AnalyticsLogger
 import app.dialog.FragmentEventRef
-import shared.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import uistate.SearchUiStateEmpty
 import app.wallpaper.detail.SearchViewModel
 
@@ -78,24 +78,24 @@ class WllpSearchFragment :
     }
 
     override fun onInitDataBinding() {
-        setViewModel(viewModels<SearchViewModel>().value.apply {
+        viewModel = viewModels<SearchViewModel>().value.apply {
             wallpapersRepository = this@WllpSearchFragment.wallpapersRepository
             inAppHelper = this@WllpSearchFragment.inAppHelper
             appContext = requireContext().applicationContext
             // This is a snapshot taken when binding. Later changes arrive through the
             // isUserPremium observer.
             isUserPremium = inAppHelper.isUserPremium()
-        })
-        getViewBinding().setFragment(this)
-        getViewBinding().setViewModel(getViewModel())
+        }
+        viewBinding.setFragment(this)
+        viewBinding.setViewModel(viewModel)
 
         linearLayoutManager = LinearLayoutManager(context)
         searchListAdapter = SearchResultsAdapter(
             requireContext().applicationContext,
-            getViewModel()
+            viewModel
         )
 
-        getViewBinding().searchResultsLayout.searchResultsList.apply {
+        viewBinding.searchResultsLayout.searchResultsList.apply {
             adapter = searchListAdapter
             layoutManager = linearLayoutManager
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -104,9 +104,9 @@ class WllpSearchFragment :
 
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
         categoriesAdapterMostPopular =
-            CategoryAdapter(requireContext().applicationContext, getViewModel(), adsManager)
+            CategoryAdapter(requireContext().applicationContext, viewModel, adsManager)
 
-        getViewBinding().mostPopularLayout.mostPopularList.apply {
+        viewBinding.mostPopularLayout.mostPopularList.apply {
             adapter = categoriesAdapterMostPopular
             layoutManager = linearLayoutManagerMPCategories
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -140,7 +140,7 @@ class WllpSearchFragment :
 
         AnalyticsLogger.log("search_test")
 
-        with(getViewBinding().searchView) {
+        with(viewBinding.searchView) {
             isIconifiedByDefault = false
             clearFocus()
             // Looks up the platform SearchView's internal icon views by their framework id names,
@@ -165,42 +165,42 @@ class WllpSearchFragment :
             BackPressHandler(this@WllpSearchFragment, 3)
         )
 
-        observeLiveData(getViewModel().categoriesState, FragmentEventRef(this@WllpSearchFragment, 28))
-        observeLiveData(getViewModel().resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
-        observeLiveData(getViewModel().navigationEvents, NavDestination(this@WllpSearchFragment, 0))
-        getViewModel().isUserPremium.observe(viewLifecycleOwner, FragmentObserver(this@WllpSearchFragment, 2))
-        observeLiveData(sharedViewModel.searchEvents, CallbackLambda(this@WllpSearchFragment, 1))
+        observeLiveData(viewModel.categoriesState, FragmentEventRef(this@WllpSearchFragment, 28))
+        observeLiveData(viewModel.resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
+        observeLiveData(viewModel.navigationEvents, NavDestination(this@WllpSearchFragment, 0))
+        viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentObserver(this@WllpSearchFragment, 2))
+        observeLiveData(sharedViewModel.navigationEventData, CallbackLambda(this@WllpSearchFragment, 1))
 
         // Restore mode applies only when the view already has focus and no query was saved. A
         // saved non-empty query goes down the normal path and runs the search again.
         updateSearchState(
             lastEnteredString,
-            getViewBinding().searchView.hasFocus() && lastEnteredString.isNullOrEmpty()
+            viewBinding.searchView.hasFocus() && lastEnteredString.isNullOrEmpty()
         )
 
         // Runs on the view lifecycle, so it is cancelled if the view is destroyed within the 100
         // ms delay.
         viewLifecycleOwner.lifecycleScope.launch {
             kotlinx.coroutines.delay(100)
-            requestCode = getViewBinding().searchView.hashCode() + 1
+            requestCode = viewBinding.searchView.hashCode() + 1
         }
     }
 
     fun updateSearchState(s: String?, forceRestore: Boolean) {
-        getViewBinding().searchView.queryHint = resources.getString(R.string.WllpSearch)
+        viewBinding.searchView.queryHint = resources.getString(R.string.WllpSearch)
         if (forceRestore) {
             NavigationStateManager.navigationState.value = NavigationState.BackButtonNoSettings
-            getViewModel().uiState.value = SearchUiStateEmpty
+            viewModel.uiState.value = SearchUiStateEmpty
             SetupSearchMargin(s, true)
             SetupSearchLoopIcon(s, true)
             // Overrides the hint set at the top, so the order matters. An active but empty bar
             // shows no hint.
-            getViewBinding().searchView.queryHint = ""
+            viewBinding.searchView.queryHint = ""
         }
         else {
             SetupSearchLoopIcon(s, false)
             SetupSearchMargin(s, false)
-            val viewModel = getViewModel()
+            val viewModel = viewModel
             // Captured before launching because viewModelScope can outlive this fragment, and
             // requireContext() throws once it is detached.
             val ctx = requireContext()
@@ -214,7 +214,7 @@ class WllpSearchFragment :
             }
             // Kept so onSaveInstanceState can restore it.
             lastEnteredString = s
-            if (s.isNullOrEmpty()) getViewBinding().searchView.clearFocus()
+            if (s.isNullOrEmpty()) viewBinding.searchView.clearFocus()
         }
     }
 
@@ -256,7 +256,7 @@ class WllpSearchFragment :
      }
 
 
-        with(getViewBinding().searchView) {
+        with(viewBinding.searchView) {
             background = ContextCompat.getDrawable(
                 requireContext(),
                 backgroundResId
@@ -282,7 +282,7 @@ class WllpSearchFragment :
 
     override fun onPause() {
         super.onPause()
-        getViewBinding().searchView.clearFocus()
+        viewBinding.searchView.clearFocus()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter.holder
 
-import base.BaseViewHolder
+import com.landetor.common.ui.base.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.landetor.animatedcallscreen.databinding.CsQuartetListItemBinding
@@ -11,7 +11,7 @@ import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
  * Inflated without attaching to the parent, because RecyclerView adds the row itself.
  */
 class CallScreenQuartetViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    BaseViewHolder(
+    BaseViewHolder<CsQuartetListItemBinding>(
         CsQuartetListItemBinding.inflate(inflater, viewGroup, false)
     ) {
 

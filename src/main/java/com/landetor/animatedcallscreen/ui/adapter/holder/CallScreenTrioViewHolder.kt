@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter.holder
 
-import base.BaseViewHolder
+import com.landetor.common.ui.base.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.landetor.animatedcallscreen.databinding.CsTrioListItemBinding
@@ -11,7 +11,7 @@ import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
  * Inflated without attaching to the parent, because RecyclerView adds the row itself.
  */
 class CallScreenTrioViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    BaseViewHolder(
+    BaseViewHolder<CsTrioListItemBinding>(
         CsTrioListItemBinding.inflate(inflater, viewGroup, false)
     ) {
 

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter.holder
 
-import base.BaseViewHolder
+import com.landetor.common.ui.base.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.landetor.animatedcallscreen.databinding.CategoryListItemCallscreenBinding
@@ -11,7 +11,7 @@ import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
  * Inflated unattached, because RecyclerView adds the row itself.
  */
 class CategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    BaseViewHolder(
+    BaseViewHolder<CategoryListItemCallscreenBinding>(
         CategoryListItemCallscreenBinding.inflate(inflater, viewGroup, false)
     ) {
 

@@ -1,12 +1,12 @@
 package com.landetor.animatedcallscreen.ui.adapter.holder
 
-import base.BaseViewHolder
+import com.landetor.common.ui.base.BaseViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.landetor.animatedcallscreen.databinding.CallscreenSearchLabelListItemBinding
 
 class SearchLabelViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    BaseViewHolder(
+    BaseViewHolder<CallscreenSearchLabelListItemBinding>(
         CallscreenSearchLabelListItemBinding.inflate(inflater, viewGroup, false)
     ) {
 

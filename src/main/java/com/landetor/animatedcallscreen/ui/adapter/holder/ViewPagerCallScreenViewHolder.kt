@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.adapter.holder
 
-import base.BaseViewHolder
+import com.landetor.common.ui.base.BaseViewHolder
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +12,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import anim.FetchErrorListener
 
 class ViewPagerCallScreenViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    BaseViewHolder(
+    BaseViewHolder<CallscreenPagerItemBinding>(
         CallscreenPagerItemBinding.inflate(inflater, viewGroup, false)
     ) {
 

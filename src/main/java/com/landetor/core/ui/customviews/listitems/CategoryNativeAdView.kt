@@ -1,6 +1,6 @@
 package com.landetor.core.ui.customviews.listitems
 
-import imageloader.ImageBindingAdapter
+import com.landetor.common.ui.bindings.loadImage
 
 import android.content.Context
 import android.text.Spannable
@@ -151,7 +151,7 @@ class CategoryNativeAdView: RelativeLayout {
                                 0, defaultIconList.size
                         )] // get random icon url for ad
 
-                ImageBindingAdapter.loadImage(ad_icon!!, iconUrl, R.drawable.native_ad_default_icon_1, null, null)
+                loadImage(ad_icon!!, iconUrl, R.drawable.native_ad_default_icon_1, null, null)
 
             }
 

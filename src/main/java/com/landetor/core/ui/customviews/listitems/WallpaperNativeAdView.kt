@@ -1,6 +1,6 @@
 package com.landetor.core.ui.customviews.listitems
 
-import imagebinding.loadImageUrlOrGif
+import com.landetor.common.ui.bindings.loadImage
 import random.RandomSource
 import android.content.Context
 import android.text.SpannableString
@@ -179,7 +179,7 @@ class WallpaperNativeAdView : RelativeLayout {
                     listSize
                 )]
 
-                ad_icon!!.loadImageUrlOrGif(imageURL,
+                loadImage(ad_icon!!, imageURL,
                     R.drawable.native_ad_default_icon_1,
                     null, null)
             }

@@ -1,0 +1,19 @@
+package com.landetor.common.ui.extensions
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
+/**
+ * Observes [liveData] for as long as this owner's lifecycle lasts and hands every value to
+ * [action].
+ */
+fun <T> LifecycleOwner.observe(liveData: LiveData<T>, action: (T) -> Unit) {
+    liveData.observe(this) { value -> action(value) }
+}
+
+/**
+ * Like [observe] for event streams: a null value carries no event and is skipped.
+ */
+fun <T> LifecycleOwner.observeEvent(liveData: LiveData<T>, action: (T & Any) -> Unit) {
+    liveData.observe(this) { value -> if (value != null) action(value) }
+}
