@@ -15,8 +15,8 @@ import androidx.lifecycle.C_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ringtones.search.BottomNavModel;
-import loading.LoadState;
-import loading.LoadedState;
+import com.landetor.common.ui.viewstate.BottomNavigationState;
+import com.landetor.common.ui.viewstate.BottomNavigationState.LoadedState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 public final class BottomNavBindingImpl extends BottomNavBinding {
@@ -203,9 +203,9 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
                 }
 
                 this.updateLiveDataRegistration(2, liveDataState);
-                LoadState loadState;
+                BottomNavigationState loadState;
                 if (liveDataState != null) {
-                    loadState = (LoadState)liveDataState.d();
+                    loadState = (BottomNavigationState)liveDataState.d();
                 } else {
                     loadState = null;
                 }

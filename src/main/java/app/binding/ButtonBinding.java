@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.state.FavoriteListUiState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
  * Subclass setters store viewState and then request a rebind. Writing the field directly schedules
@@ -15,7 +15,7 @@ import app.state.FavoriteListUiState;
  */
 public abstract class ButtonBinding extends ViewDataBinding {
 
-    public FavoriteListUiState viewState;
+    public FavoritesViewState viewState;
 
     public final TextView subtitleView;
 
@@ -31,5 +31,5 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public abstract void setViewState(FavoriteListUiState viewState);
+    public abstract void setViewState(FavoritesViewState viewState);
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.state.ErrorState;
-import app.state.FavoriteListUiState;
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows the root layout only while the view state is an ErrorState. Bit 1 marks a new view state
+ * Shows the root layout only while the view state is an EmptyListState. Bit 1 marks a new view state
  * and bit 2 marks a full rebind.
  */
 public final class ButtonBindingImpl extends ButtonBinding {
@@ -52,11 +52,11 @@ public final class ButtonBindingImpl extends ButtonBinding {
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        FavoriteListUiState viewState = this.viewState;
+        FavoritesViewState viewState = this.viewState;
         boolean error = false;
         // Mask 3 matches either bit. A null state leaves error false, which hides the root.
         if ((3L & flags) != 0L && viewState != null) {
-            error = viewState instanceof ErrorState;
+            error = viewState instanceof EmptyListState;
         }
         // The button and view texts are fixed, so they are set only on a full rebind. For example,
         // flags of 1 skips this block.
@@ -97,14 +97,14 @@ public final class ButtonBindingImpl extends ButtonBinding {
         boolean handled = false;
         // Any other variable id goes unhandled and returns false.
         if (8257546 == variableId) {
-            setViewState((FavoriteListUiState) value);
+            setViewState((FavoritesViewState) value);
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public final void setViewState(FavoriteListUiState viewState) {
+    public final void setViewState(FavoritesViewState viewState) {
         // The value is stored before the bit is set, so the next pass reads this value.
         this.viewState = viewState;
         synchronized (this) {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.FavoriteListUiState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
  * Subclass setters store viewState and then request a rebind. Writing the field directly schedules
@@ -14,7 +14,7 @@ import app.state.FavoriteListUiState;
  */
 public abstract class CardBinding extends ViewDataBinding {
 
-    public FavoriteListUiState viewState;
+    public FavoritesViewState viewState;
 
     public final View emptyView;
 
@@ -27,5 +27,5 @@ public abstract class CardBinding extends ViewDataBinding {
         this.emptyView = emptyView;
     }
 
-    public abstract void setViewState(FavoriteListUiState viewState);
+    public abstract void setViewState(FavoritesViewState viewState);
 }

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.EmptyState;
-import app.state.FavoriteListUiState;
+import com.landetor.common.ui.viewstate.FavoritesViewState.ListState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows the root layout only while the view state is an EmptyState. Bit 1 marks a new view state
+ * Shows the root layout only while the view state is an ListState. Bit 1 marks a new view state
  * and bit 2 marks a full rebind.
  */
 public final class CardBindingImpl extends CardBinding {
@@ -45,11 +45,11 @@ public final class CardBindingImpl extends CardBinding {
             // queued for the next pass.
             this.pendingFlags = 0L;
         }
-        FavoriteListUiState viewState = this.viewState;
+        FavoritesViewState viewState = this.viewState;
         boolean empty = false;
         // Mask 3 matches either bit. A null state leaves empty false, which hides the root.
         if ((3L & flags) != 0L && viewState != null) {
-            empty = viewState instanceof EmptyState;
+            empty = viewState instanceof ListState;
         }
         if ((flags & 3L) != 0L) {
             ViewBindingsKt.setVisible(this.rootLayout, empty);
@@ -83,14 +83,14 @@ public final class CardBindingImpl extends CardBinding {
         boolean handled = false;
         // Any other variable id goes unhandled and returns false.
         if (8257546 == variableId) {
-            setViewState((FavoriteListUiState) value);
+            setViewState((FavoritesViewState) value);
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public final void setViewState(FavoriteListUiState viewState) {
+    public final void setViewState(FavoritesViewState viewState) {
         // The value is stored before the bit is set, so the next pass reads this value.
         this.viewState = viewState;
         synchronized (this) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import state.FavoriteListUiState
+import com.landetor.common.ui.viewstate.FavoritesViewState as FavoriteListUiState
 import app.ringtones.search.RingtonePlayerViewModel
 
 class FavoriteListBinding private constructor(

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
  * Subclass setters store viewState and then request a rebind. Writing the field directly schedules
@@ -14,7 +14,7 @@ import app.state.SearchUiState;
  */
 public abstract class ItemBinding extends ViewDataBinding {
 
-    public SearchUiState viewState;
+    public SearchResultsViewState viewState;
 
     public final TextView subtitleView;
 
@@ -27,5 +27,5 @@ public abstract class ItemBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
     }
 
-    public abstract void setViewState(SearchUiState viewState);
+    public abstract void setViewState(SearchResultsViewState viewState);
 }

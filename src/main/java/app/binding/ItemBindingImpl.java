@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.state.PendingState;
-import app.state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows the root layout only while the view state is a PendingState. Bit 1 marks a new view state
+ * Shows the root layout only while the view state is a NoResultsState. Bit 1 marks a new view state
  * and bit 2 marks a full rebind.
  */
 public final class ItemBindingImpl extends ItemBinding {
@@ -49,12 +49,12 @@ public final class ItemBindingImpl extends ItemBinding {
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        SearchUiState viewState = this.viewState;
+        SearchResultsViewState viewState = this.viewState;
         boolean pending = false;
         // Mask 3 matches either bit. A null state leaves pending false, which hides the root. For
         // example, flags of 1 updates visibility but not the texts.
         if ((3L & flags) != 0L && viewState != null) {
-            pending = viewState instanceof PendingState;
+            pending = viewState instanceof NoResultsState;
         }
         if ((flags & 3L) != 0L) {
             ViewBindingsKt.setVisible(this.rootLayout, pending);
@@ -93,14 +93,14 @@ public final class ItemBindingImpl extends ItemBinding {
         boolean handled = false;
         // Any other variable id goes unhandled and returns false.
         if (8257546 == variableId) {
-            setViewState((SearchUiState) value);
+            setViewState((SearchResultsViewState) value);
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public final void setViewState(SearchUiState viewState) {
+    public final void setViewState(SearchResultsViewState viewState) {
         // The value is stored before the bit is set, so the next pass reads this value.
         this.viewState = viewState;
         synchronized (this) {

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ringtones.search.PromoAction;
-import media.MediaLoadingState;
-import media.MediaState;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows the root layout only while the media state is a MediaLoadingState, and drives the button's
+ * Shows the root layout only while the media state is a Variant1, and drives the button's
  * enabled state and text from videoAvailable. Dirty bits: 1 is uiState, 2 is videoAvailable, 8 is
  * a full rebind.
  */
@@ -20,7 +20,7 @@ public final class PremiumButtonBinding extends ViewDataBinding {
     public final Button button;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
-    public MediaState uiState;
+    public WatchVideoBtnViewState uiState;
     public Boolean videoAvailable;
 
     public PremiumButtonBinding(View view) {
@@ -59,7 +59,7 @@ public final class PremiumButtonBinding extends ViewDataBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (8257546 == variableId) {
-            this.setUiState((MediaState)value);
+            this.setUiState((WatchVideoBtnViewState)value);
         }
         else if (8257544 == variableId) {
             this.setVideoAvailable((Boolean)value);
@@ -83,7 +83,7 @@ public final class PremiumButtonBinding extends ViewDataBinding {
         return false;
     }
 
-    public final void setUiState(MediaState uiState) {
+    public final void setUiState(WatchVideoBtnViewState uiState) {
         this.uiState = uiState;
         synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -114,14 +114,14 @@ public final class PremiumButtonBinding extends ViewDataBinding {
         }
 
         int buttonButtonText = 0;
-        MediaState currentUiState = this.uiState;
+        WatchVideoBtnViewState currentUiState = this.uiState;
         Boolean currentVideoAvailable = this.videoAvailable;
         boolean rootLayoutVisibility = false;
         // Mask 9 means uiState or a full rebind, and a null state keeps the layout hidden. For
         // example, setUiState alone gives flags 1: 1 & 9 updates visibility, while 1 & 10 is zero,
         // so the button is left unchanged.
         if ((localDirtyFlags & 9L) != 0L && currentUiState != null) {
-            rootLayoutVisibility = currentUiState instanceof MediaLoadingState;
+            rootLayoutVisibility = currentUiState instanceof Variant1;
         }
 
         boolean videoAvailableSafeUnboxButtonEnabled = false;

@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.PromoAction
 import com.landetor.core.firebase.RemoteConfigHelper
-import state.MediaPlayingState
-import state.MediaState
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as MediaPlayingState
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState as MediaState
 
 /**
  * Binds the rewarded video prompt. Dirty bits: 0x1, 0x2 and 0x4 are the included bindings, 0x8 the

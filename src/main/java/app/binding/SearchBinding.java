@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
@@ -19,7 +19,7 @@ public abstract class SearchBinding extends ViewDataBinding {
 
     public SearchFragment fragment;
 
-    public SearchUiState viewState;
+    public SearchResultsViewState viewState;
 
     public final TextView subtitleView;
 
@@ -36,5 +36,5 @@ public abstract class SearchBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(SearchFragment fragment);
-    public abstract void setViewState(SearchUiState viewState);
+    public abstract void setViewState(SearchResultsViewState viewState);
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.ringtones.generated.callback.OnClickListener;
 import com.landetor.common.ui.communication.viewevents.SearchNavEvent;
-import app.state.ActiveState;
-import app.state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 
@@ -80,12 +80,12 @@ public final class SearchBindingImpl extends SearchBinding implements OnClickLis
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        SearchUiState viewState = this.viewState;
+        SearchResultsViewState viewState = this.viewState;
         boolean active = false;
         // Mask 5 is the view-state bit or the full-rebind bit. A null state leaves active false,
         // which hides the root.
         if ((5L & flags) != 0L && viewState != null) {
-            active = viewState instanceof ActiveState;
+            active = viewState instanceof InitialState;
         }
         // The listener and the fixed texts are applied only on a full rebind, not on every state
         // change.
@@ -127,7 +127,7 @@ public final class SearchBindingImpl extends SearchBinding implements OnClickLis
         // of the wrong type throws ClassCastException.
         boolean handled = true;
         if (8257546 == variableId) {
-            setViewState((SearchUiState) value);
+            setViewState((SearchResultsViewState) value);
         } else if (1 == variableId) {
             setFragment((SearchFragment) value);
         } else {
@@ -137,7 +137,7 @@ public final class SearchBindingImpl extends SearchBinding implements OnClickLis
     }
 
     @Override
-    public final void setViewState(SearchUiState viewState) {
+    public final void setViewState(SearchResultsViewState viewState) {
         // The value is stored before the bit is set, so the next pass reads this value.
         this.viewState = viewState;
         synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.R;
 import app.ringtones.search.SearchViewModel;
-import app.state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
 /**
@@ -213,7 +213,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         SearchFragment fragment = this.fragment;
         SearchViewModel viewState = this.viewState;
         androidx.lifecycle.C_2 searchStateLiveData = null;
-        SearchUiState searchStateValue = null;
+        SearchResultsViewState searchStateValue = null;
         // 0xc2 = viewState.searchState (0x2) | viewState (0x40) | full rebind (0x80). For example,
         // after setViewState the flags are 0x40, and 0x40 & 0xc2 is nonzero.
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -226,7 +226,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
             updateLiveDataRegistration(1, searchStateLiveData);
             if (searchStateLiveData != null) {
                 // read the current value of viewState.searchState
-                searchStateValue = (SearchUiState) searchStateLiveData.d();
+                searchStateValue = (SearchResultsViewState) searchStateLiveData.d();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

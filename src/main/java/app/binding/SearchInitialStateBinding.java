@@ -6,16 +6,16 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
  * Base binding for the search screen's initial state: a title and a subtitle, plus the
- * SearchUiState that controls them.
+ * SearchResultsViewState that controls them.
  */
 public abstract class SearchInitialStateBinding extends ViewDataBinding {
 public final TextView titleText;
 public final TextView subtitleText;
-public SearchUiState viewState;
+public SearchResultsViewState viewState;
 
     public SearchInitialStateBinding(DataBindingComponent binder, View root, TextView titleText, TextView subtitleText) {
         super(binder, root, 0);
@@ -23,6 +23,6 @@ public SearchUiState viewState;
         this.subtitleText = subtitleText;
         }
 
-    public abstract void setViewState(SearchUiState viewState);
+    public abstract void setViewState(SearchResultsViewState viewState);
 
 }

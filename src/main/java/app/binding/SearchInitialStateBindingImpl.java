@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.R;
-import app.state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows its root layout only while the state is SearchUiState.Empty.
+ * Shows its root layout only while the state is SearchResultsViewState.EmptyQueryState.
  */
 public class SearchInitialStateBindingImpl extends SearchInitialStateBinding {
 
@@ -68,7 +68,7 @@ public class SearchInitialStateBindingImpl extends SearchInitialStateBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8257546 == variableId) {
-            setViewState((SearchUiState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -77,7 +77,7 @@ public class SearchInitialStateBindingImpl extends SearchInitialStateBinding {
     }
 
     @Override
-    public void setViewState(SearchUiState ViewState) {
+    public void setViewState(SearchResultsViewState ViewState) {
         this.viewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,15 +98,15 @@ public class SearchInitialStateBindingImpl extends SearchInitialStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchUiState viewState = this.viewState;
+        SearchResultsViewState viewState = this.viewState;
         // Starts as false, so a null state hides the layout.
         boolean viewStateIsSearchUiStateEmptyViewV = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewState != null) {
-                    // read viewState is SearchUiState.Empty
-                    viewStateIsSearchUiStateEmptyViewV = viewState instanceof SearchUiState.Empty;
+                    // read viewState is SearchResultsViewState.EmptyQueryState
+                    viewStateIsSearchUiStateEmptyViewV = viewState instanceof SearchResultsViewState.EmptyQueryState;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

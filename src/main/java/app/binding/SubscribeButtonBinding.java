@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ringtones.search.PromoAction;
-import media.MediaPlayingState;
-import media.MediaState;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows the root layout only while the media state is a MediaPlayingState. The button's enabled
+ * Shows the root layout only while the media state is a Variant2. The button's enabled
  * state and text follow videoAvailable. Dirty bits: 1 is uiState, 2 is videoAvailable, 8 is a full
  * rebind.
  */
@@ -20,7 +20,7 @@ public final class SubscribeButtonBinding extends ViewDataBinding {
     public final Button button;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
-    public MediaState uiState;
+    public WatchVideoBtnViewState uiState;
     public Boolean videoAvailable;
 
     public SubscribeButtonBinding(View view) {
@@ -59,7 +59,7 @@ public final class SubscribeButtonBinding extends ViewDataBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (8257546 == variableId) {
-            this.setUiState((MediaState)value);
+            this.setUiState((WatchVideoBtnViewState)value);
         }
         else if (8257544 == variableId) {
             this.setVideoAvailable((Boolean)value);
@@ -83,7 +83,7 @@ public final class SubscribeButtonBinding extends ViewDataBinding {
         return false;
     }
 
-    public final void setUiState(MediaState uiState) {
+    public final void setUiState(WatchVideoBtnViewState uiState) {
         this.uiState = uiState;
         synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -113,13 +113,13 @@ public final class SubscribeButtonBinding extends ViewDataBinding {
         }
 
         int buttonButtonText = 0;
-        MediaState currentUiState = this.uiState;
+        WatchVideoBtnViewState currentUiState = this.uiState;
         Boolean currentVideoAvailable = this.videoAvailable;
         boolean rootLayoutVisibility = false;
         // Mask 9 is uiState or a full rebind. A null state leaves the layout hidden. For example,
         // flags 2 from setVideoAvailable give 2 & 9 = 0, so visibility is not touched.
         if ((localDirtyFlags & 9L) != 0L && currentUiState != null) {
-            rootLayoutVisibility = currentUiState instanceof MediaPlayingState;
+            rootLayoutVisibility = currentUiState instanceof Variant2;
         }
 
         boolean videoAvailableSafeUnboxButtonEnabled = false;

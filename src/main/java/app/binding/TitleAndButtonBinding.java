@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ringtones.search.PromoAction;
-import media.MediaErrorState;
-import media.MediaState;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows the root layout only in a MediaErrorState. The title and button follow videoAvailable.
+ * Shows the root layout only in a Variant3. The title and button follow videoAvailable.
  * Dirty bits: 1 is uiState, 2 is videoAvailable, 8 is a full rebind.
  */
 public final class TitleAndButtonBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public final class TitleAndButtonBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public long dirtyFlags;
-    public MediaState uiState;
+    public WatchVideoBtnViewState uiState;
     public Boolean videoAvailable;
 
     public TitleAndButtonBinding(View view) {
@@ -62,7 +62,7 @@ public final class TitleAndButtonBinding extends ViewDataBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (8257546 == variableId) {
-            this.setUiState((MediaState)value);
+            this.setUiState((WatchVideoBtnViewState)value);
         }
         else if (8257544 == variableId) {
             this.setVideoAvailable((Boolean)value);
@@ -86,7 +86,7 @@ public final class TitleAndButtonBinding extends ViewDataBinding {
         return false;
     }
 
-    public final void setUiState(MediaState uiState) {
+    public final void setUiState(WatchVideoBtnViewState uiState) {
         this.uiState = uiState;
         synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -117,12 +117,12 @@ public final class TitleAndButtonBinding extends ViewDataBinding {
 
         int titleTextVisibility = 0;
         int buttonButtonText = 0;
-        MediaState currentUiState = this.uiState;
+        WatchVideoBtnViewState currentUiState = this.uiState;
         Boolean currentVideoAvailable = this.videoAvailable;
         boolean rootLayoutVisibility = false;
         // Mask 9 covers uiState and a full rebind. A null state keeps the layout hidden.
         if ((localDirtyFlags & 9L) != 0L && currentUiState != null) {
-            rootLayoutVisibility = currentUiState instanceof MediaErrorState;
+            rootLayoutVisibility = currentUiState instanceof Variant3;
         }
 
         boolean videoAvailableSafeUnboxButtonEnabled = false;

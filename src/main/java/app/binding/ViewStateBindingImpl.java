@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.state.PlayingState;
-import app.state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows the root layout only while the view state is a PlayingState. Bit 1 marks a new view state
+ * Shows the root layout only while the view state is a FoundResultsState. Bit 1 marks a new view state
  * and bit 2 marks a full rebind.
  */
 public final class ViewStateBindingImpl extends SearchResultsListBinding {
@@ -43,12 +43,12 @@ public final class ViewStateBindingImpl extends SearchResultsListBinding {
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        SearchUiState viewState = this.viewState;
+        SearchResultsViewState viewState = this.viewState;
         boolean playing = false;
         // Mask 3 matches either bit. A null state leaves playing false, which hides the root. For
         // example, flags of 1 gives 1 & 3 = 1, so visibility is updated.
         if ((3L & flags) != 0L && viewState != null) {
-            playing = viewState instanceof PlayingState;
+            playing = viewState instanceof FoundResultsState;
         }
         if ((flags & 3L) != 0L) {
             ViewBindingsKt.setVisible(this.rootLayout, playing);
@@ -82,14 +82,14 @@ public final class ViewStateBindingImpl extends SearchResultsListBinding {
         boolean handled = false;
         // Any other variable id goes unhandled and returns false.
         if (8257546 == variableId) {
-            setViewState((SearchUiState) value);
+            setViewState((SearchResultsViewState) value);
             handled = true;
         }
         return handled;
     }
 
     @Override
-    public final void setViewState(SearchUiState viewState) {
+    public final void setViewState(SearchResultsViewState viewState) {
         // The value is stored before the bit is set, so the next pass reads this value.
         this.viewState = viewState;
         synchronized (this) {

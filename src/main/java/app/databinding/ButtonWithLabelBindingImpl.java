@@ -7,18 +7,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionModel;
-import actions.LabelAction;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3;
 import app.wallpaper.detail.PlaybackInfo;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows its root only for a LabelAction; the label, button state and button text all follow the
+ * Shows its root only for a Variant3; the label, button state and button text all follow the
  * video flag.
  */
 public final class ButtonWithLabelBindingImpl extends ViewDataBinding {
 
-    public ActionModel mViewModel;
+    public WatchVideoBtnViewState mViewModel;
     public Boolean mVideoAvailable;
     public final TextView labelView;
     public final Button actionButton;
@@ -61,7 +61,7 @@ public final class ButtonWithLabelBindingImpl extends ViewDataBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8192012 == variableId) {
-            setViewModel((ActionModel) variable);
+            setViewModel((WatchVideoBtnViewState) variable);
         }
         else if (8192010 == variableId) {
             setVideoAvailable((Boolean) variable);
@@ -76,7 +76,7 @@ public final class ButtonWithLabelBindingImpl extends ViewDataBinding {
             return variableSet;
     }
 
-    public final void setViewModel(ActionModel viewModel) {
+    public final void setViewModel(WatchVideoBtnViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,14 +108,14 @@ public final class ButtonWithLabelBindingImpl extends ViewDataBinding {
         boolean visibleLabelActionViewModelIsNullViewModelIsLabelActionOrViewP = false;
         int buttonTextResId = 0;
         int visibilityVideoAvailableViewVISIBLEViewGONE = 0;
-        ActionModel viewModel = mViewModel;
+        WatchVideoBtnViewState viewModel = mViewModel;
         boolean safeUnboxVideoAvailable = false;
         Boolean videoAvailable = mVideoAvailable;
 
         // 0x9 is the view-model bit plus full rebind; 0xa is the video bit plus full rebind.
         if ((dirtyFlags & 0x9L) != 0) {
-                    // read viewModel is null ? false : viewModel is LabelAction
-                    visibleLabelActionViewModelIsNullViewModelIsLabelActionOrViewP = (viewModel) != (null) ? (viewModel) instanceof LabelAction : false;
+                    // read viewModel is null ? false : viewModel is Variant3
+                    visibleLabelActionViewModelIsNullViewModelIsLabelActionOrViewP = (viewModel) != (null) ? (viewModel) instanceof Variant3 : false;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null flag unboxes to false, which disables the button and removes the label.

@@ -6,18 +6,18 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionModel;
-import actions.VideoAction;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1;
 import app.wallpaper.detail.PlaybackInfo;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows its root only for a VideoAction; the button's enabled state and text follow the video
+ * Shows its root only for a Variant1; the button's enabled state and text follow the video
  * flag.
  */
 public final class PrimaryButtonBindingImpl extends ViewDataBinding {
 
-    public ActionModel mViewModel;
+    public WatchVideoBtnViewState mViewModel;
     public Boolean mVideoAvailable;
     public final Button actionButton;
     public final ConstraintLayout rootLayout;
@@ -57,7 +57,7 @@ public final class PrimaryButtonBindingImpl extends ViewDataBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8192012 == variableId) {
-            setViewModel((ActionModel) variable);
+            setViewModel((WatchVideoBtnViewState) variable);
         }
         else if (8192010 == variableId) {
             setVideoAvailable((Boolean) variable);
@@ -72,7 +72,7 @@ public final class PrimaryButtonBindingImpl extends ViewDataBinding {
             return variableSet;
     }
 
-    public final void setViewModel(ActionModel viewModel) {
+    public final void setViewModel(WatchVideoBtnViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -103,15 +103,15 @@ public final class PrimaryButtonBindingImpl extends ViewDataBinding {
         }
         boolean visibleVideoActionViewModelIsNullViewModelIsVideoActionOrViewP = false;
         boolean safeUnboxVideoAvailable = false;
-        ActionModel viewModel = mViewModel;
+        WatchVideoBtnViewState viewModel = mViewModel;
         int buttonTextResId = 0;
         Boolean videoAvailable = mVideoAvailable;
 
         // 0x9 is the view-model bit plus full rebind; 0xa is the video bit plus full rebind, so
         // each view is touched only when its input changed.
         if ((dirtyFlags & 0x9L) != 0) {
-                    // read viewModel is null ? false : viewModel is VideoAction
-                    visibleVideoActionViewModelIsNullViewModelIsVideoActionOrViewP = (viewModel) != (null) ? (viewModel) instanceof VideoAction : false;
+                    // read viewModel is null ? false : viewModel is Variant1
+                    visibleVideoActionViewModelIsNullViewModelIsVideoActionOrViewP = (viewModel) != (null) ? (viewModel) instanceof Variant1 : false;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null flag unboxes to false, so an unset flag disables the button.

@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import state.PlayingState;
-import state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows its root only while the search state is a PlayingState; a null state hides it.
+ * Shows its root only while the search state is a FoundResultsState; a null state hides it.
  */
 public final class RecyclerBindingImpl extends RecyclerBinding {
 
@@ -62,7 +62,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8192012 == variableId) {
-            setViewState((SearchUiState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -71,7 +71,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override
-    public final void setViewState(SearchUiState viewState) {
+    public final void setViewState(SearchResultsViewState viewState) {
         this.mViewState = viewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -95,13 +95,13 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        SearchUiState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean visibleLoadedStateViewStateIsNullViewStateIsPlayingStateOrViewS = false;
 
         // 0x3 covers the state bit 0x1 and the full-rebind bit 0x2.
         if ((dirtyFlags & 0x3L) != 0) {
-                    // read viewState is null ? false : viewState is PlayingState
-                    visibleLoadedStateViewStateIsNullViewStateIsPlayingStateOrViewS = (viewState) != (null) ? (viewState) instanceof PlayingState : false;
+                    // read viewState is null ? false : viewState is FoundResultsState
+                    visibleLoadedStateViewStateIsNullViewStateIsPlayingStateOrViewS = (viewState) != (null) ? (viewState) instanceof FoundResultsState : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsPlayingStateOrViewS);

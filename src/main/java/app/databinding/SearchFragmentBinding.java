@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
 
@@ -17,7 +17,7 @@ import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
  */
 public abstract class SearchFragmentBinding extends ViewDataBinding {
 
-    public SearchUiState mViewState;
+    public SearchResultsViewState mViewState;
     public WllpSearchFragment mFragment;
     public final TextView primaryText;
     public final TextView secondaryText;
@@ -35,7 +35,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     /**
      * Implementations store the state, mark it dirty and schedule a rebind.
      */
-    public abstract void setViewState(SearchUiState viewState);
+    public abstract void setViewState(SearchResultsViewState viewState);
 
     public abstract void setFragment(WllpSearchFragment fragment);
 }

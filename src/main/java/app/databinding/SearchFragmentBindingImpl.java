@@ -11,14 +11,14 @@ import logging.AnalyticsLogger;
 import com.landetor.wallpapers.generated.callback.OnClickListener;
 import com.landetor.common.ui.communication.viewevents.SearchNavEvent;
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
-import state.ActiveState;
-import state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
 
 /**
- * Shows the root only for an ActiveState; clicking its primary text closes the search through the
+ * Shows the root only for an InitialState; clicking its primary text closes the search through the
  * fragment.
  */
 public final class SearchFragmentBindingImpl extends SearchFragmentBinding implements OnClickListener.Listener {
@@ -72,7 +72,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8192012 == variableId) {
-            setViewState((SearchUiState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else if (1 == variableId) {
             setFragment((WllpSearchFragment) variable);
@@ -84,7 +84,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
     }
 
     @Override
-    public final void setViewState(SearchUiState viewState) {
+    public final void setViewState(SearchResultsViewState viewState) {
         this.mViewState = viewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,13 +118,13 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        SearchUiState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS = false;
 
         // 0x5 is the state bit plus full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-                    // read viewState is null ? false : viewState is ActiveState
-                    visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS = (viewState) != (null) ? (viewState) instanceof ActiveState : false;
+                    // read viewState is null ? false : viewState is InitialState
+                    visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS = (viewState) != (null) ? (viewState) instanceof InitialState : false;
         }
         // The listener and both texts depend on no variable, so they are set only on a full
         // rebind.

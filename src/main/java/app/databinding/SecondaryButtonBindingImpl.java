@@ -6,18 +6,18 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import actions.ActionModel;
-import actions.AudioAction;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState;
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2;
 import app.wallpaper.detail.PlaybackInfo;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows its root only for an AudioAction; the button's enabled state and text still follow the
+ * Shows its root only for an Variant2; the button's enabled state and text still follow the
  * video flag.
  */
 public final class SecondaryButtonBindingImpl extends ViewDataBinding {
 
-    public ActionModel mViewModel;
+    public WatchVideoBtnViewState mViewModel;
     public Boolean mVideoAvailable;
     public final Button actionButton;
     public final ConstraintLayout rootLayout;
@@ -57,7 +57,7 @@ public final class SecondaryButtonBindingImpl extends ViewDataBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8192012 == variableId) {
-            setViewModel((ActionModel) variable);
+            setViewModel((WatchVideoBtnViewState) variable);
         }
         else if (8192010 == variableId) {
             setVideoAvailable((Boolean) variable);
@@ -72,7 +72,7 @@ public final class SecondaryButtonBindingImpl extends ViewDataBinding {
             return variableSet;
     }
 
-    public final void setViewModel(ActionModel viewModel) {
+    public final void setViewModel(WatchVideoBtnViewState viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public final class SecondaryButtonBindingImpl extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ActionModel viewModel = mViewModel;
+        WatchVideoBtnViewState viewModel = mViewModel;
         int buttonTextResId = 0;
         boolean visibleAudioActionViewModelIsNullViewModelIsAudioActionOrViewPl = false;
         Boolean videoAvailable = mVideoAvailable;
@@ -110,8 +110,8 @@ public final class SecondaryButtonBindingImpl extends ViewDataBinding {
         // 0x9 is the view-model bit plus full rebind; 0xa is the video bit plus full rebind, so
         // each view is touched only when its input changed.
         if ((dirtyFlags & 0x9L) != 0) {
-                    // read viewModel is null ? false : viewModel is AudioAction
-                    visibleAudioActionViewModelIsNullViewModelIsAudioActionOrViewPl = (viewModel) != (null) ? (viewModel) instanceof AudioAction : false;
+                    // read viewModel is null ? false : viewModel is Variant2
+                    visibleAudioActionViewModelIsNullViewModelIsAudioActionOrViewPl = (viewModel) != (null) ? (viewModel) instanceof Variant2 : false;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // A null flag unboxes to false, so an unset flag disables the button.

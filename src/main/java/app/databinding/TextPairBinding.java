@@ -6,14 +6,14 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
  * Two texts driven by a search state; the 0 passed up means no observable fields are tracked.
  */
 public abstract class TextPairBinding extends ViewDataBinding {
 
-    public SearchUiState mViewState;
+    public SearchResultsViewState mViewState;
     public final TextView firstText;
     public final TextView secondText;
 
@@ -27,5 +27,5 @@ public abstract class TextPairBinding extends ViewDataBinding {
     /**
      * Implementations store the state, mark it dirty and schedule a rebind.
      */
-    public abstract void setViewState(SearchUiState viewState);
+    public abstract void setViewState(SearchResultsViewState viewState);
 }

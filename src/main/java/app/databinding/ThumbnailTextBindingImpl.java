@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import state.PendingState;
-import state.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 /**
- * Shows its root only for a PendingState; a null state hides it. Both texts are fixed resources.
+ * Shows its root only for a NoResultsState; a null state hides it. Both texts are fixed resources.
  */
 public final class ThumbnailTextBindingImpl extends TextPairBinding {
 
@@ -64,7 +64,7 @@ public final class ThumbnailTextBindingImpl extends TextPairBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8192012 == variableId) {
-            setViewState((SearchUiState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -73,7 +73,7 @@ public final class ThumbnailTextBindingImpl extends TextPairBinding {
     }
 
     @Override
-    public final void setViewState(SearchUiState viewState) {
+    public final void setViewState(SearchResultsViewState viewState) {
         this.mViewState = viewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,12 +97,12 @@ public final class ThumbnailTextBindingImpl extends TextPairBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        SearchUiState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean visibleLoadedStateViewStateIsNullViewStateIsPendingStateOrViewS = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                    // read viewState is null ? false : viewState is PendingState
-                    visibleLoadedStateViewStateIsNullViewStateIsPendingStateOrViewS = (viewState) != (null) ? (viewState) instanceof PendingState : false;
+                    // read viewState is null ? false : viewState is NoResultsState
+                    visibleLoadedStateViewStateIsNullViewStateIsPendingStateOrViewS = (viewState) != (null) ? (viewState) instanceof NoResultsState : false;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsPendingStateOrViewS);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import uistate.FavoriteListUiState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
  * Base binding for an error-state panel that is visible only when viewState is an ErrorState.
@@ -19,7 +19,7 @@ public abstract class ViewStateBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public FavoriteListUiState mViewState;
+  public FavoritesViewState mViewState;
 
   public ViewStateBinding(DataBindingComponent _bindingComponent, View _root,
       Button button, TextView titleView, TextView subtitleView) {
@@ -30,5 +30,5 @@ public abstract class ViewStateBinding extends ViewDataBinding {
     this.subtitleView = subtitleView;
   }
 
-  public abstract void setViewState(FavoriteListUiState viewState);
+  public abstract void setViewState(FavoritesViewState viewState);
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import uistate.ErrorState;
-import uistate.FavoriteListUiState;
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
@@ -75,7 +75,7 @@ public final class ViewStateBindingImpl extends ViewStateBinding {
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (8192012 == variableId) {
-      setViewState((FavoriteListUiState) variable);
+      setViewState((FavoritesViewState) variable);
     }
     else {
       variableSet = false;
@@ -84,7 +84,7 @@ public final class ViewStateBindingImpl extends ViewStateBinding {
   }
 
   @Override
-  public final void setViewState(FavoriteListUiState ViewState) {
+  public final void setViewState(FavoritesViewState ViewState) {
     this.mViewState = ViewState;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -105,13 +105,13 @@ public final class ViewStateBindingImpl extends ViewStateBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    FavoriteListUiState viewState = mViewState;
+    FavoritesViewState viewState = mViewState;
     // A null viewState leaves this false, which hides the panel.
     boolean javaLangObjectNullViewStateInstanceOfErrorState = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
     	if(viewState != null) {
-        javaLangObjectNullViewStateInstanceOfErrorState = viewState instanceof ErrorState;
+        javaLangObjectNullViewStateInstanceOfErrorState = viewState instanceof EmptyListState;
       }
     }
     // Fixed texts are set only on full invalidation (0x2), never on a viewState change.

@@ -1,7 +1,7 @@
 package app.databinding
 
-import actions.ActionModel
-import actions.AudioAction
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState as ActionModel
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as AudioAction
 import com.landetor.common.ui.bindings.loadImage
 import android.util.SparseIntArray
 import android.view.View

@@ -14,9 +14,9 @@ import app.di.AppEntryPoint
 import app.inject.EntryPointAccessor
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe as observeLiveData
-import app.wallpaper.action.AudioAction
-import app.wallpaper.action.LabelAction
-import app.wallpaper.action.VideoAction
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as AudioAction
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3 as LabelAction
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1 as VideoAction
 import app.wallpaper.detail.PlaybackInfo
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.firebase.RemoteConfigHelper

@@ -5,10 +5,10 @@ import com.landetor.core.navigation.NavigationStateManager
 
 import navbar.NavigationBarType
 
-import states.ErrorState
-import states.EmptyState
-import states.LoadedState
-import states.NoBottomNavState
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState as ErrorState
+import com.landetor.common.ui.viewstate.FavoritesViewState.ListState as EmptyState
+import com.landetor.common.ui.viewstate.BottomNavigationState.LoadedState
+import com.landetor.common.ui.viewstate.BottomNavigationState.NoBottomNavState
 
 import java.util.Objects
 

@@ -1,8 +1,8 @@
 package app.ringtones.search
 
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
-import states.PendingState
-import states.PlayingState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as PendingState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as PlayingState
 
 suspend fun SearchViewModel.SearchRingtones(search: String) {
     val mindList = ringtonesRepository.SearchRingtones(

@@ -14,7 +14,7 @@ import events.SearchCategorySelected
 import listeners.CategoryClickHandler
 import listeners.RingtoneItemListener
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import states.SearchUiStateEmpty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 import java.util.Objects
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen;
 import com.landetor.animatedcallscreen.ui.viewmodels.SearchFragmentCallScreenViewModel;
 
-import search.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
  * Dirty bits: 0x1 found results, 0x2 view state, 0x4 no results, 0x8 empty query, 0x10 initial,
@@ -228,7 +228,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         }
         SearchFragmentCallScreen fragment = mFragment;
         SearchFragmentCallScreenViewModel viewModel = mViewModel;
-        SearchUiState viewModelSearchResultsViewStateGetValue = null;
+        SearchResultsViewState viewModelSearchResultsViewStateGetValue = null;
 
         // view model or its search results state changed
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -244,7 +244,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
                 if (viewModelSearchResultsViewState != null) {
                     // With no view model or no holder, the value stays null and every include
                     // receives null.
-                    viewModelSearchResultsViewStateGetValue = (SearchUiState) viewModelSearchResultsViewState.d();
+                    viewModelSearchResultsViewStateGetValue = (SearchResultsViewState) viewModelSearchResultsViewState.d();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

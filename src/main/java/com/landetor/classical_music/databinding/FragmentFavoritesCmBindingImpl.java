@@ -149,7 +149,7 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        i2.f_2 viewModelStateGetValue = null;
+        com.landetor.common.ui.viewstate.FavoritesViewState viewModelStateGetValue = null;
         com.landetor.classical_music.ui.viewmodel.FavoritesViewModel viewModel = mViewModel;
         androidx.lifecycle.C_2 viewModelState = null;
 
@@ -166,7 +166,7 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
 
                 if (viewModelState != null) {
                     // read viewModel.getState().getValue()
-                    viewModelStateGetValue = (i2.f_2) viewModelState.d();
+                    viewModelStateGetValue = (com.landetor.common.ui.viewstate.FavoritesViewState) viewModelState.d();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {

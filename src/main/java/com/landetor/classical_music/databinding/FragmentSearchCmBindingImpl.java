@@ -145,7 +145,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
             case 0 :
                 return onChangeSearchResultsFoundResults((com.landetor.classical_music.databinding.SearchResultsFoundResultsStateCmBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchResultsViewState((androidx.lifecycle.MutableLiveData<i2.SearchResultsViewState>) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((androidx.lifecycle.MutableLiveData<com.landetor.common.ui.viewstate.SearchResultsViewState>) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((com.landetor.classical_music.databinding.SearchResultsNoResultsStateCmBinding) object, fieldId);
             case 3 :
@@ -165,7 +165,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchResultsViewState(androidx.lifecycle.MutableLiveData<i2.SearchResultsViewState> ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(androidx.lifecycle.MutableLiveData<com.landetor.common.ui.viewstate.SearchResultsViewState> ViewModelSearchResultsViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -209,10 +209,10 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<i2.SearchResultsViewState> viewModelSearchResultsViewState = null;
+        androidx.lifecycle.LiveData<com.landetor.common.ui.viewstate.SearchResultsViewState> viewModelSearchResultsViewState = null;
         com.landetor.classical_music.ui.fragment.SearchFragmentCM fragment = mFragment;
         com.landetor.classical_music.ui.viewmodel.SearchViewModelCM viewModel = mViewModel;
-        i2.SearchResultsViewState viewModelSearchResultsViewStateGetValue = null;
+        com.landetor.common.ui.viewstate.SearchResultsViewState viewModelSearchResultsViewStateGetValue = null;
 
         // 0xc2 = 0x80 (all) | 0x40 (viewModel) | 0x02 (its LiveData). A new view model or a new
         // LiveData value therefore re-reads the state.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.g_2;
 import androidx.databinding.w_2;
 
-import i2.k_2;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
  * Base binding for the empty-query search state. It exposes the three views and the viewState
@@ -27,7 +27,7 @@ public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
     @NonNull
     public final TextView searchTitle;
 
-    protected k_2 mViewState;
+    protected SearchResultsViewState mViewState;
 
     public SearchResultsEmptyQueryStateCmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView searchImg
@@ -39,10 +39,10 @@ public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
         this.searchSubtitle = searchSubtitle;
         this.searchTitle = searchTitle;
     }
-    public abstract void setViewState(@Nullable k_2 viewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
     @Nullable
-    public k_2 getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 

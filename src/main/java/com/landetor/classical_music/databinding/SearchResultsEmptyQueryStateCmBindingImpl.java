@@ -16,11 +16,11 @@ import androidx.databinding.w_2;
 
 import com.landetor.classical_music.R;
 
-import i2.g_2;
-import i2.k_2;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
- * The root is shown only while viewState is a g_2. Both texts are fixed and are set only on a full
+ * The root is shown only while viewState is a EmptyQueryState. Both texts are fixed and are set only on a full
  * rebind.
  */
 public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmptyQueryStateCmBinding {
@@ -85,7 +85,7 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8060937 == variableId) {
-            setViewState((k_2) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
     }
 
     @Override
-    public void setViewState(@Nullable k_2 ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -115,12 +115,12 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k_2 viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsStateEnabled = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // A null viewState counts as not a g_2, so the root is passed false.
-            viewStateIsStateEnabled = (((viewState) != (null)) ? (viewState instanceof g_2) : false);
+            // A null viewState counts as not a EmptyQueryState, so the root is passed false.
+            viewStateIsStateEnabled = (((viewState) != (null)) ? (viewState instanceof EmptyQueryState) : false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingsKt.setVisible(this.mboundView0, viewStateIsStateEnabled);

@@ -11,7 +11,7 @@ import androidx.databinding.g_2;
 import androidx.databinding.w_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import i2.k_2;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
  * Base binding for the found-results search state. It holds the results RecyclerView and the
@@ -22,7 +22,7 @@ public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
     @NonNull
     public final RecyclerView searchResultsRecyclerView;
 
-    protected k_2 mViewState;
+    protected SearchResultsViewState mViewState;
 
     public SearchResultsFoundResultsStateCmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView searchResultsRecyclerView
@@ -30,10 +30,10 @@ public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchResultsRecyclerView = searchResultsRecyclerView;
     }
-    public abstract void setViewState(@Nullable k_2 viewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
     @Nullable
-    public k_2 getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.classical_music.R;
 
-import i2.h_2;
-import i2.k_2;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
- * The root is shown only while viewState is an h_2. Nothing else in this layout is bound.
+ * The root is shown only while viewState is an FoundResultsState. Nothing else in this layout is bound.
  */
 public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFoundResultsStateCmBinding {
 
@@ -78,7 +78,7 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8060937 == variableId) {
-            setViewState((k_2) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else {
             variableSet = false;
@@ -87,7 +87,7 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
     }
 
     @Override
-    public void setViewState(@Nullable k_2 ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -108,12 +108,12 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k_2 viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsStateFoundResults = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null viewState yields false, so the root is passed false until a state is set.
-            viewStateIsStateFoundResults = (((viewState) != (null)) ? (viewState instanceof h_2) : false);
+            viewStateIsStateFoundResults = (((viewState) != (null)) ? (viewState instanceof FoundResultsState) : false);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs after a viewState change (0x1) or a full rebind (0x2).

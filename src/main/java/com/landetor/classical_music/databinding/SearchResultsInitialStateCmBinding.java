@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM;
 
-import i2.k_2;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
  * Base binding for the initial search state. It has two variables, fragment and viewState, and the
@@ -34,7 +34,7 @@ public abstract class SearchResultsInitialStateCmBinding extends w_2 {
      * any view.
      */
     protected SearchFragmentCM mFragment;
-    protected k_2 mViewState;
+    protected SearchResultsViewState mViewState;
 
     public SearchResultsInitialStateCmBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView browseAllLabel
@@ -53,10 +53,10 @@ public abstract class SearchResultsInitialStateCmBinding extends w_2 {
         return mFragment;
     }
 
-    public abstract void setViewState(@Nullable k_2 viewState);
+    public abstract void setViewState(@Nullable SearchResultsViewState viewState);
 
     @Nullable
-    public k_2 getViewState() {
+    public SearchResultsViewState getViewState() {
         return mViewState;
     }
 

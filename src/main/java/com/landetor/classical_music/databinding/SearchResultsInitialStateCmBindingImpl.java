@@ -18,11 +18,11 @@ import com.landetor.classical_music.R;
 import com.landetor.classical_music.generated.callback.OnClickListener;
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM;
 
-import i2.i;
-import i2.k_2;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
- * The root is shown only while viewState is an i. A click on browseAllLabel is forwarded to the
+ * The root is shown only while viewState is an InitialState. A click on browseAllLabel is forwarded to the
  * current fragment.
  */
 public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitialStateCmBinding implements OnClickListener.Listener {
@@ -90,7 +90,7 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (8060937 == variableId) {
-            setViewState((k_2) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else if (1 == variableId) {
             setFragment((SearchFragmentCM) variable);
@@ -114,7 +114,7 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
     }
 
     @Override
-    public void setViewState(@Nullable k_2 ViewState) {
+    public void setViewState(@Nullable SearchResultsViewState ViewState) {
         this.mViewState = ViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -135,13 +135,13 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        k_2 viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean viewStateIsStateSuccess = false;
 
         // Mask 0x5 is viewState (0x1) plus the full rebind (0x4). A fragment change alone skips
         // this step.
         if ((dirtyFlags & 0x5L) != 0) {
-            viewStateIsStateSuccess = (((viewState) != (null)) ? (viewState instanceof i) : false);
+            viewStateIsStateSuccess = (((viewState) != (null)) ? (viewState instanceof InitialState) : false);
         }
         // The listener and fixed texts are applied only on a full rebind. The listener holds no
         // fragment reference, so it never needs to be reattached.

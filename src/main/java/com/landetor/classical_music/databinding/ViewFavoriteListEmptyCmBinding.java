@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import i2.ViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
  * Binding for the empty-favorites view. The implementing class uses mViewState to decide
@@ -33,7 +33,7 @@ public abstract class ViewFavoriteListEmptyCmBinding extends ViewDataBinding {
   /**
    * Only setViewState in the implementing class writes this field. getViewState reads it back.
    */
-  protected ViewState mViewState;
+  protected FavoritesViewState mViewState;
 
   public ViewFavoriteListEmptyCmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button browseBtn, ImageView imageView2, TextView textView6, TextView textView7) {
@@ -44,10 +44,10 @@ public abstract class ViewFavoriteListEmptyCmBinding extends ViewDataBinding {
     this.textView7 = textView7;
   }
 
-  public abstract void setViewState(@Nullable ViewState viewState);
+  public abstract void setViewState(@Nullable FavoritesViewState viewState);
 
   @Nullable
-  public ViewState getViewState() {
+  public FavoritesViewState getViewState() {
     return mViewState;
   }
 

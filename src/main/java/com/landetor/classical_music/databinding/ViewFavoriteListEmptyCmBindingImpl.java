@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.IncludedLayouts;
 
-import i2.ViewState;
-import i2.ViewStateEmpty;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState;
 
 /**
- * The root is shown only while the state is a ViewStateEmpty. A null state hides it.
+ * The root is shown only while the state is a EmptyListState. A null state hides it.
  */
 public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmBinding {
 
@@ -83,7 +83,7 @@ public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmB
         // Any other id returns false, which tells the caller that this layout has no such
         // variable.
         if (8060937 == variableId) {
-            setViewState((ViewState) variable);
+            setViewState((FavoritesViewState) variable);
         }
         else {
             variableSet = false;
@@ -92,9 +92,9 @@ public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmB
     }
 
     @Override
-    public void setViewState(@Nullable ViewState ViewState) {
+    public void setViewState(@Nullable FavoritesViewState FavoritesViewState) {
         // The field is written before the flag is set, so the next pass reads the new state.
-        this.mViewState = ViewState;
+        this.mViewState = FavoritesViewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,15 +116,15 @@ public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ViewState viewState = mViewState;
+        FavoritesViewState viewState = mViewState;
         boolean viewStateViewStateEmpty1 = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
 
             if (viewState != null) {
-                // read viewState instanceof ViewStateEmpty
-                viewStateViewStateEmpty1 = viewState instanceof ViewStateEmpty;
+                // read viewState instanceof EmptyListState
+                viewStateViewStateEmpty1 = viewState instanceof EmptyListState;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -15,9 +15,9 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import uistate.EmptyState
-import uistate.ErrorState
-import uistate.FavoriteListUiState
+import com.landetor.common.ui.viewstate.FavoritesViewState.ListState as EmptyState
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState as ErrorState
+import com.landetor.common.ui.viewstate.FavoritesViewState as FavoriteListUiState
 import kotlinx.coroutines.launch
 
 class FavoritesFragmentCallScreenViewModel : CallScreenInterfaces.CallScreenListItem, ViewModel() {

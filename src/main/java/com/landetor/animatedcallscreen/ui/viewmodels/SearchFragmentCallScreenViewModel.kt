@@ -18,10 +18,10 @@ import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import viewstate.ActiveState
-import viewstate.PendingState
-import viewstate.PlayingState
-import viewstate.SearchUiStateEmpty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as ActiveState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as PendingState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as PlayingState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 import entrypoint.AppEntryPoint
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger

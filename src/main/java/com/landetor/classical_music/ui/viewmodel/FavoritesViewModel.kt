@@ -23,9 +23,9 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.PlayerViewEvent
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
-import i2.d_2
-import i2.e_2
-import i2.f_2
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState
+import com.landetor.common.ui.viewstate.FavoritesViewState.ListState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import kotlinx.coroutines.launch
 
 class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
@@ -57,9 +57,9 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
         state = favoritesData.map {
             if (it.isEmpty()) {
-                d_2.a
+                EmptyListState
             } else {
-                e_2.a
+                ListState
             }
         }
 
@@ -109,7 +109,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
     //F I E L D S
     val event = SingleLiveData<SongListViewEvent>()
-    lateinit var state: LiveData<f_2>
+    lateinit var state: LiveData<FavoritesViewState>
     lateinit var currentPlayingSong: LiveData<MediaMetadataCompat>
     lateinit var playbackState: LiveData<PlaybackStateCompat?>
     lateinit var repeatMode: LiveData<Int>

@@ -29,10 +29,10 @@ import com.landetor.core.utils.Utils
 
 import com.landetor.common.ui.livedata.SingleLiveData as SingleLiveEvent
 
-import i2.Empty
-import i2.HasResults
-import i2.Idle
-import i2.NoResults
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as Empty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as HasResults
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as Idle
+import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as NoResults
 
 import kotlinx.coroutines.launch
 

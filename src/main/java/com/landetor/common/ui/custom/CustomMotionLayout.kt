@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Parcelable
 import android.util.AttributeSet
 import androidx.constraintlayout.motion.widget.MotionLayout
-import savedstate.SavedState
 
 open class CustomMotionLayout(context: Context, attrs: AttributeSet?) : MotionLayout(context, attrs) {
 

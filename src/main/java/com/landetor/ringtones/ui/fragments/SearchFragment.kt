@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import search.CategoryClickHandler
 import app.ringtones.search.SearchViewModel
-import uistate.SearchUiStateEmpty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 
 class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.layout.search_fragment) {
 

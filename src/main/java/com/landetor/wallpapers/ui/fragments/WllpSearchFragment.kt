@@ -37,7 +37,7 @@ import wallpapers.nav.SearchQueryListener
 import logging.AnalyticsLogger
 import app.dialog.FragmentEventRef
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
-import uistate.SearchUiStateEmpty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 import app.wallpaper.detail.SearchViewModel
 
 class WllpSearchFragment :
