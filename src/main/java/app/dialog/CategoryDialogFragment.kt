@@ -62,7 +62,7 @@ class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.la
         super.onViewCreated(view, savedInstanceState)
         // The dialog closes on whichever comes first: the app-open-ad-closed event or the 2000 ms
         // timer.
-        observeLiveData(
+        observe(
             Utils.appOpenAdClosedSingleLiveData
         ) {
             dismiss()

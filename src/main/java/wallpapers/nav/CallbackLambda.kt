@@ -40,9 +40,9 @@ class CallbackLambda(
                     // shimmerEnabled is read before ActivateShimmer(false) below, so the dialog
                     // kind depends on the state before this disconnect.
                     if (shimmerEnabled) {
-                        analyticsStore.uiEvents.setValue(DialogEvent(FragmentFunctionRef(this, 0), FragmentFunctionRef(this, 1), false))
+                        analyticsStore.dialogEvents.setValue(DialogEvent(FragmentFunctionRef(this, 0), FragmentFunctionRef(this, 1), false))
                     } else {
-                        analyticsStore.uiEvents.setValue(ConfirmDialogNavEvent(FragmentFunctionRef(this, 2), FragmentFunctionRef(this, 3), FragmentFunctionRef(this, 4), false))
+                        analyticsStore.dialogEvents.setValue(ConfirmDialogNavEvent(FragmentFunctionRef(this, 2), FragmentFunctionRef(this, 3), FragmentFunctionRef(this, 4), false))
                     }
                     ActivateShimmer(false)
                 }

@@ -55,25 +55,25 @@ class CategoryAdapter(
                     holder.bind(this.viewModel, data)
                     // The count goes into the "{ITEM_NUMBER}" placeholder; with
                     // number_of_ringtones = 12, "{ITEM_NUMBER}" becomes "12".
-                    holder.getBinding().titleText.text = holder.getBinding().titleText.context.getString(
+                    holder.binding.titleText.text = holder.binding.titleText.context.getString(
                         2131951864
                     ).replace("{ITEM_NUMBER}", data.category.number_of_ringtones.toString())
                     // A null premium value counts as not premium. Premium users never see the
                     // action button. Other users see it only for PREMIUM-locked categories.
                     if (viewModel.isUserPremium().value == true) {
-                        holder.getBinding().actionButton.visibility = View.GONE
+                        holder.binding.actionButton.visibility = View.GONE
                     } else {
                         val categoryLockTypeEnum = data.category.lock_type
                         // Every branch sets the visibility because recycled holders keep the value
                         // from their previous item.
                         if (categoryLockTypeEnum == CategoryLockTypeEnum.FREE.value) {
-                            holder.getBinding().actionButton.visibility = View.GONE
+                            holder.binding.actionButton.visibility = View.GONE
                         } else if (categoryLockTypeEnum == CategoryLockTypeEnum.VIDEO_LOCK.value) {
-                            holder.getBinding().actionButton.visibility = View.GONE
+                            holder.binding.actionButton.visibility = View.GONE
                         } else if (categoryLockTypeEnum == CategoryLockTypeEnum.PREMIUM.value) {
-                            holder.getBinding().actionButton.visibility = View.VISIBLE
+                            holder.binding.actionButton.visibility = View.VISIBLE
                         } else {
-                            holder.getBinding().actionButton.visibility = View.GONE
+                            holder.binding.actionButton.visibility = View.GONE
                         }
                     }
                 }
@@ -84,7 +84,7 @@ class CategoryAdapter(
                     // If the ad is not loaded, the wrapper is hidden rather than left showing a
                     // previous row's ad.
                     if (adsManager.isNativeAdLoaded(data)) {
-                        holder.getBinding().nativeAdWrapper.let { frameLayout ->
+                        holder.binding.nativeAdWrapper.let { frameLayout ->
                             val adView = data.returnViewForInflating()
                             // A view can have only one parent, and addView throws if the ad view
                             // is still attached to an earlier holder. If there is no parent, the
@@ -100,10 +100,10 @@ class CategoryAdapter(
                             } catch (e: Exception) {
                             }
                             frameLayout.addView(adView)
-                            holder.getBinding().nativeAdWrapper.visibility = View.VISIBLE
+                            holder.binding.nativeAdWrapper.visibility = View.VISIBLE
                         }
                     } else {
-                        holder.getBinding().nativeAdWrapper.visibility = View.GONE
+                        holder.binding.nativeAdWrapper.visibility = View.GONE
                     }
                 }
             }

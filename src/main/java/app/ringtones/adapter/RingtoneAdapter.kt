@@ -53,17 +53,17 @@ class RingtoneAdapter(
                 if (item is RingtoneFullData && holder is RingtoneViewHolder) {
 
                     // durationText shows the list number indicator, not a duration.
-                    holder.getBinding().durationText.setText(item.ringtone.listNumberIndicator.toString())
+                    holder.binding.durationText.setText(item.ringtone.listNumberIndicator.toString())
                     // Reset before the playback branches, because holders are recycled. Only the
                     // idle branch for the current song turns the play icon back on.
-                    holder.getBinding().playIcon.visibility = View.GONE
-                    holder.getBinding().thumbnail.visibility = View.INVISIBLE
+                    holder.binding.playIcon.visibility = View.GONE
+                    holder.binding.thumbnail.visibility = View.INVISIBLE
                     item.ringtone.name
                     AnalyticsLogger.logDebug()
                     holder.bind(viewModel, item)
                     // A new listener is set on each bind so a recycled row never acts on the item
                     // it showed before.
-                    holder.getBinding().rootLayout.setOnClickListener(
+                    holder.binding.rootLayout.setOnClickListener(
                         RingtoneClickListener(
                             this,
                             item,
@@ -75,21 +75,21 @@ class RingtoneAdapter(
                     // state. Loading is checked before playing, so a sound that is still loading
                     // shows the progress bar and not the animation.
                     if (viewModel.getCurrentSongId() == item.ringtone.id) {
-                        holder.getBinding().durationText.visibility = View.INVISIBLE
+                        holder.binding.durationText.visibility = View.INVISIBLE
 
                         if (viewModel.isSoundLoading()) {
-                            holder.getBinding().progressBar.visibility = View.VISIBLE
-                            holder.getBinding().playAnimation.visibility = View.GONE
-                            holder.getBinding().nameText.setTextColor(
+                            holder.binding.progressBar.visibility = View.VISIBLE
+                            holder.binding.playAnimation.visibility = View.GONE
+                            holder.binding.nameText.setTextColor(
                                 ResourceCompat.getColor(
                                     holder.itemView.context,
                                     2131099814
                                 )
                             )
                         } else if (viewModel.isSoundPlaying()) {
-                            holder.getBinding().progressBar.visibility = View.GONE
-                            holder.getBinding().playAnimation.visibility = View.VISIBLE
-                            holder.getBinding().nameText.setTextColor(
+                            holder.binding.progressBar.visibility = View.GONE
+                            holder.binding.playAnimation.visibility = View.VISIBLE
+                            holder.binding.nameText.setTextColor(
                                 ResourceCompat.getColor(
                                     holder.itemView.context,
                                     2131099814
@@ -97,16 +97,16 @@ class RingtoneAdapter(
                             )
                             // While playing, the subtitle shows the current playback time instead
                             // of the duration.
-                            holder.getBinding().subtitleText.setText(viewModel.getCurrentPlaybackTime())
+                            holder.binding.subtitleText.setText(viewModel.getCurrentPlaybackTime())
                         } else {
                             // When the sound is neither loading nor playing, the row shows the
                             // play icon and the ringtone's duration again.
-                            holder.getBinding().nameText.setTextAppearance(2132017655)
-                            holder.getBinding().progressBar.visibility = View.GONE
-                            holder.getBinding().playAnimation.visibility = View.GONE
-                            holder.getBinding().subtitleText.setText(item.ringtone.duration)
-                            holder.getBinding().playIcon.visibility = View.VISIBLE
-                            holder.getBinding().nameText.setTextColor(
+                            holder.binding.nameText.setTextAppearance(2132017655)
+                            holder.binding.progressBar.visibility = View.GONE
+                            holder.binding.playAnimation.visibility = View.GONE
+                            holder.binding.subtitleText.setText(item.ringtone.duration)
+                            holder.binding.playIcon.visibility = View.VISIBLE
+                            holder.binding.nameText.setTextColor(
                                 ResourceCompat.getColor(
                                     holder.itemView.context,
                                     2131099814
@@ -117,10 +117,10 @@ class RingtoneAdapter(
                     } else {
                         // Rows that are not playing show the list number and hide the progress bar
                         // and animation left over from a recycled row.
-                        holder.getBinding().durationText.visibility = View.VISIBLE
-                        holder.getBinding().nameText.setTextAppearance(2132017655)
-                        holder.getBinding().progressBar.visibility = View.GONE
-                        holder.getBinding().playAnimation.visibility = View.GONE
+                        holder.binding.durationText.visibility = View.VISIBLE
+                        holder.binding.nameText.setTextAppearance(2132017655)
+                        holder.binding.progressBar.visibility = View.GONE
+                        holder.binding.playAnimation.visibility = View.GONE
                     }
 
                     // A non-null favorites record selects the favorite icon and tint; null selects
@@ -130,8 +130,8 @@ class RingtoneAdapter(
                             context,
                             2131231030
                         )!!
-                        holder.getBinding().moreIcon.setImageDrawable(drawable)
-                        holder.getBinding().moreIcon.setColorFilter(
+                        holder.binding.moreIcon.setImageDrawable(drawable)
+                        holder.binding.moreIcon.setColorFilter(
                             ResourceCompat.getColor(
                                 holder.itemView.context,
                                 2131099807
@@ -142,8 +142,8 @@ class RingtoneAdapter(
                             context,
                             2131231029
                         )!!
-                        holder.getBinding().moreIcon.setImageDrawable(drawable)
-                        holder.getBinding().moreIcon.setColorFilter(
+                        holder.binding.moreIcon.setImageDrawable(drawable)
+                        holder.binding.moreIcon.setColorFilter(
                             ResourceCompat.getColor(
                                 holder.itemView.context,
                                 2131099820
@@ -161,7 +161,7 @@ class RingtoneAdapter(
                     // If the ad is not loaded, the wrapper is hidden rather than left showing a
                     // previous row's ad.
                     if (adsManager.isNativeAdLoaded(data)) {
-                        holder.getBinding().nativeAdWrapper
+                        holder.binding.nativeAdWrapper
                             .let { frameLayout ->
                                 val adView = data.returnViewForInflating()
                                 // A view can have only one parent, and addView throws if the ad
@@ -176,10 +176,10 @@ class RingtoneAdapter(
                                 } catch (e: Exception) {
                                 }
                                 frameLayout.addView(adView)
-                                holder.getBinding().nativeAdWrapper.visibility = View.VISIBLE
+                                holder.binding.nativeAdWrapper.visibility = View.VISIBLE
                             }
                     } else {
-                        holder.getBinding().nativeAdWrapper.visibility = View.GONE
+                        holder.binding.nativeAdWrapper.visibility = View.GONE
                     }
                 }
             }

@@ -59,25 +59,25 @@ class SearchAdapter(
             getItem(position)?.let { data ->
                 if (data is CategoryFullData && holder is CategoryViewHolder2) {
                     holder.bind(searchViewModel, data)
-                    holder.getBinding().titleText.text = holder.getBinding().titleText.context.getString(
+                    holder.binding.titleText.text = holder.binding.titleText.context.getString(
                         2131951864
                     ).replace("{ITEM_NUMBER}", data.category.number_of_ringtones.toString())
                     // A null premium value counts as not premium. Only non-premium users with
                     // PREMIUM-locked categories see the action button.
                     if (searchViewModel.isUserPremium().value == true) {
-                        holder.getBinding().actionButton.visibility = View.GONE
+                        holder.binding.actionButton.visibility = View.GONE
                     } else {
                         val categoryLockTypeEnum = data.category.lock_type
                         // Every branch sets the visibility because recycled holders keep the value
                         // from their previous item.
                         if (categoryLockTypeEnum == CategoryLockTypeEnum.FREE.value) {
-                            holder.getBinding().actionButton.visibility = View.GONE
+                            holder.binding.actionButton.visibility = View.GONE
                         } else if (categoryLockTypeEnum == CategoryLockTypeEnum.VIDEO_LOCK.value) {
-                            holder.getBinding().actionButton.visibility = View.GONE
+                            holder.binding.actionButton.visibility = View.GONE
                         } else if (categoryLockTypeEnum == CategoryLockTypeEnum.PREMIUM.value) {
-                            holder.getBinding().actionButton.visibility = View.VISIBLE
+                            holder.binding.actionButton.visibility = View.VISIBLE
                         } else {
-                            holder.getBinding().actionButton.visibility = View.GONE
+                            holder.binding.actionButton.visibility = View.GONE
                         }
                     }
                 }
@@ -87,18 +87,18 @@ class SearchAdapter(
             getItem(position)?.let { item ->
                 if (item is RingtoneFullData && holder is RingtoneViewHolder) {
 
-                    holder.getBinding().durationText.setText(item.ringtone.listNumberIndicator.toString())
-                    holder.getBinding().durationText.visibility = View.VISIBLE
+                    holder.binding.durationText.setText(item.ringtone.listNumberIndicator.toString())
+                    holder.binding.durationText.visibility = View.VISIBLE
                     holder.bind(searchViewModel, item)
 
                     // Search rows never show playback state, so the progress bar, animation and
                     // thumbnail are always hidden.
-                    holder.getBinding().nameText.setTextAppearance(2132017624)
-                    holder.getBinding().progressBar.visibility = View.GONE
-                    holder.getBinding().playAnimation.visibility = View.GONE
-                    holder.getBinding().thumbnail.visibility = View.GONE
+                    holder.binding.nameText.setTextAppearance(2132017624)
+                    holder.binding.progressBar.visibility = View.GONE
+                    holder.binding.playAnimation.visibility = View.GONE
+                    holder.binding.thumbnail.visibility = View.GONE
                     // Always passes 0 as the position, whatever row was tapped.
-                    holder.getBinding().rootLayout.setOnClickListener(
+                    holder.binding.rootLayout.setOnClickListener(
                         SearchRingtoneClickListener(
                             this,
                             item,
@@ -106,7 +106,7 @@ class SearchAdapter(
                         )
                     )
                     // The more icon is hidden in search results but keeps its space.
-                    holder.getBinding().moreIcon.visibility = View.INVISIBLE
+                    holder.binding.moreIcon.visibility = View.INVISIBLE
                 }
             }
 
@@ -116,10 +116,10 @@ class SearchAdapter(
                     // This cast throws ClassCastException for any item that is not a String,
                     // because getItemViewType also sends unknown types to this branch.
                     val label = item as String
-                    holder.getBinding().setLabelValue(label)
+                    holder.binding.setLabelValue(label)
                     // Applies the label at once instead of on the next frame, so the row is not
                     // measured with the text of its previous item.
-                    holder.getBinding().executePendingBindings()
+                    holder.binding.executePendingBindings()
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.landetor.core.navigation
 
 import logging.AnalyticsLogger
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 
 class NavigationStateManager {
 
@@ -13,15 +13,15 @@ class NavigationStateManager {
     /**
      * This holder belongs to each instance, unlike the companion holders below.
      */
-    val navigationStateWllp: F_2<NavigationState> = F_2()
+    val navigationStateWllp: MutableLiveData<NavigationState> = MutableLiveData()
 
 
     /**
      * These companion holders are shared by every instance and every caller.
      */
     companion object {
-        val navigationState: F_2<NavigationState> = F_2()
-        val userInteractionState: F_2<UserInteractionEnabledState> = F_2()
-        val goHomeState: F_2<GoHomeEvent> = F_2()
+        val navigationState: MutableLiveData<NavigationState> = MutableLiveData()
+        val userInteractionState: MutableLiveData<UserInteractionEnabledState> = MutableLiveData()
+        val goHomeState: MutableLiveData<GoHomeEvent> = MutableLiveData()
     }
 }

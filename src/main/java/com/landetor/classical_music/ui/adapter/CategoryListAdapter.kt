@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.adapter
 
-import W1.e_2
+import com.landetor.common.ui.base.BaseListAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ class CategoryListAdapter constructor(
     val context: Context,
     val viewModel: ClassicalMusicInterfaces.CategoryListItem,
     val adsManager: AdsManager
-) : e_2<Any, B0_2>(
+) : BaseListAdapter<Any, B0_2>(
     // same item
     { old: Any, new: Any ->
         (old is CategoryCMItem && new is CategoryCMItem && old.id == new.id) ||

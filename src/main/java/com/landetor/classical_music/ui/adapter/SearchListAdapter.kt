@@ -2,7 +2,7 @@ package com.landetor.classical_music.ui.adapter
 
 import G.j_2
 
-import W1.e_2
+import com.landetor.common.ui.base.BaseListAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ import com.landetor.core.ui.model.classicalmusic.data.SongItem
 class SearchListAdapter constructor(
     val context: Context,
     val searchViewModel: SearchViewModelCM
-) : e_2<Any, B0_2>(
+) : BaseListAdapter<Any, B0_2>(
     // same item
     { old: Any, new: Any ->
         (old is SongItem && new is SongItem && old.id == new.id)

@@ -2,7 +2,7 @@ package com.landetor.classical_music.ui.adapter
 
 import G.j_2
 
-import W1.e_2
+import com.landetor.common.ui.base.BaseListAdapter
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -30,7 +30,7 @@ open class SongsListAdapter  constructor(
     val context: Context,
     val adsManager: AdsManager
 ) :
-    e_2
+    BaseListAdapter
         <Any, B0_2>
 (
     // Same item: songs match by id, ads by their position in the list

@@ -1,11 +1,11 @@
 package com.landetor.classical_music.ui.fragment
 
-import Y1.q_2
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 
- private class GoProEventRef(private val receiver: HomeFragmentCM) : (q_2) -> Unit {
+ private class GoProEventRef(private val receiver: HomeFragmentCM) : (PremiumUserEvents) -> Unit {
     /**
-     * Holds the fragment strongly; forwards each q_2 to onViewGoProEvent unchanged.
+     * Holds the fragment strongly; forwards each event to onViewGoProEvent unchanged.
      */
-    override fun invoke(p1: q_2) = receiver.onViewGoProEvent(p1)
+    override fun invoke(p1: PremiumUserEvents) = receiver.onViewGoProEvent(p1)
 
 }

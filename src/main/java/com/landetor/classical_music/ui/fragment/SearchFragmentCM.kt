@@ -43,7 +43,7 @@ import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
 
-class SearchFragmentCM : BaseFragment<SearchViewModelCM, FragmentSearchCmBinding>(R.layout.fragment_search_cm){
+class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM>(R.layout.fragment_search_cm){
 
     /** Properties section **/
     lateinit var adsManager: AdsManager

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as b_2
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep
@@ -89,11 +89,11 @@ class SongBioViewModel() : ViewModel() {
 
     fun goToWikipediaPage() {
         Log.i("test_bio_data", "---> goToWikipediaPage fired --> for link " + currentExternalWikipediaLink)
-        // When offline, only the b_2.o flag is raised and the link is not sent.
+        // When offline, only the no-internet event is raised and the link is not sent.
         if (userIsOnline) {
-            b_2.n.value = currentExternalWikipediaLink
+            InterFragmentCommunicationModel.wikipediaLinkEvent.value = currentExternalWikipediaLink
         } else {
-            b_2.o.value = true
+            InterFragmentCommunicationModel.noInternetEvent.value = true
         }
     }
 
@@ -128,7 +128,7 @@ class SongBioViewModel() : ViewModel() {
         if (userIsOnline) {
             refreshBiodata(currentSong)
         } else {
-            b_2.o.value = true
+            InterFragmentCommunicationModel.noInternetEvent.value = true
         }
     }
 

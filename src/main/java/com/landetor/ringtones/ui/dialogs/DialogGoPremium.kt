@@ -125,7 +125,7 @@ class DialogGoPremium :
         // Starts dimmed until the LiveData reports a video.
         videoAvailableChanged(false)
 
-        observeLiveData(viewModel.videoAvailable) { available ->
+        observe(viewModel.videoAvailable) { available ->
             videoAvailableChanged(available)
         }
 

@@ -136,7 +136,7 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(21
         }
 
         collect(adsManager.nativeAdStateChanges, this::nativeAdStateChanges)
-        collect(AnalyticsViewModel.sharedEvents) { }
+        collect(AnalyticsViewModel.inAppNotificationEvent) { }
         collect(rewordedVideoManager.videoAdState) { }
 
         (viewModel as CategoryViewModel).isUserPremium.observe(viewLifecycleOwner, object : Observer<Boolean> {

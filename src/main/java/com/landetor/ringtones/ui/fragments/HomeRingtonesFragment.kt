@@ -98,7 +98,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
     private var bottomAdHidden = false
     private var isPremium = false
 
-    private val ringtoneViewModel: CategoryViewModel by activityViewModels()
+    val ringtoneViewModel: CategoryViewModel by activityViewModels()
 
     init {
         // Return value not used

@@ -66,7 +66,7 @@ import app.dialog.RewardedVideoFragment
 import kotlin.collections.listOf
 import kotlin.math.abs
 
-class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, SingleWallpaperBinding>(2097479685) {
+class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, SingleWallpaperViewModel>(2097479685) {
 
     companion object {
         /**
@@ -196,7 +196,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperViewModel, Si
     var isAnimating = false
     var wasDownloadStarted = false
     lateinit var snackBarWithDownloadMassage: Snackbar
-    private val analyticsStore: AnalyticsStore by activityViewModels()
+    val analyticsStore: AnalyticsStore by activityViewModels()
     private val args: SingleWallpaperFragmentArgs by navArgs()
 
     var lastPagerIndex = -1

@@ -30,6 +30,7 @@ import app.databinding.CategoriesViewBinding
 import di.AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeFlow
+import app.dialog.FragmentEventRef
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.CategoryUnlockViewModel
 
@@ -136,12 +137,9 @@ class WallpaperCategoriesFragment :
             viewAdapter.setIsUserPremiumPurchased(result)
         }
 
-        // Native ad state arrives from both adsManager and the shared AnalyticsStore and goes to
-        // the same adapter method.
         observeFlow(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
-        observeFlow(AnalyticsStore.sharedState) { state ->
-            viewAdapter.nativeAdStateChanges(state)
-        }
+        // Category unlocks asked for from a promo (CategoryIdHolder) load that category.
+        observeFlow(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 13))
 
         observeFlow(rewordedVideoHelper.getVideoAdState()) { state ->
             viewAdapter.videoAdStateChanges(state)

@@ -173,13 +173,13 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
         // Observers here are tied to the view lifecycle, so a recreated view does not collect the
         // same sources twice.
         ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
-        observeFlow(homeViewModel.goProViewEvent, FragmentEventRef(this, 22))
-        observeFlow(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 23))
-        observeFlow((viewModel as HomeViewModel).uiEvents, FragmentEventRef(this, 24))
-        observeFlow(homeViewModel.homeViewEvent, FragmentEventRef(this, 25))
-        observeLiveData((viewModel as HomeViewModel).isUserPremium, FragmentEventRef(this, 26))
+        observe(homeViewModel.goProViewEvent, FragmentEventRef(this, 22))
+        observe(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 23))
+        observe((viewModel as HomeViewModel).uiEvents, FragmentEventRef(this, 24))
+        observe(homeViewModel.homeViewEvent, FragmentEventRef(this, 25))
+        observe((viewModel as HomeViewModel).isUserPremium, FragmentEventRef(this, 26))
         // Reference to this fragment's nativeAdStateChanges handler
-        observeFlow(
+        observe(
             adsManager.nativeAdStateChanges,
             NativeAdStateChangesReference(
                 1,
@@ -190,7 +190,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
                 0
             )
         )
-        observeFlow(adsManager.bannerAdStateChanges, FragmentEventRef(this, 27))
+        observe(adsManager.bannerAdStateChanges, FragmentEventRef(this, 27))
 
         // updateBottomAd attaches only ads already loaded. Loads started here finish later, so on
         // first entry the wrapper may simply be cleared.

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.adapter.holder
 
-import W1.f_2
+import com.landetor.common.ui.base.BaseViewHolder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -14,7 +14,7 @@ import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
  * attaches the row itself.
  */
 class CategoryViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    f_2<CategoryListItemCmBinding>(CategoryListItemCmBinding.inflate(inflater, viewGroup, false)) {
+    BaseViewHolder<CategoryListItemCmBinding>(CategoryListItemCmBinding.inflate(inflater, viewGroup, false)) {
 
     fun bind(viewModel: ClassicalMusicInterfaces.CategoryListItem, item: CategoryCMItem) {
         binding.viewModel = viewModel

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.adapter.holder
 
-import W1.f_2
+import com.landetor.common.ui.base.BaseViewHolder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.landetor.classical_music.databinding.SearchLabelListItemCmBinding
 
 class SearchLabelViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    f_2<SearchLabelListItemCmBinding>(SearchLabelListItemCmBinding.inflate(inflater, viewGroup, false)) {
+    BaseViewHolder<SearchLabelListItemCmBinding>(SearchLabelListItemCmBinding.inflate(inflater, viewGroup, false)) {
 
     /**
      * executePendingBindings applies the label at once, so a recycled row never shows its old

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.adapter.holder
 
-import W1.f_2
+import com.landetor.common.ui.base.BaseViewHolder
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -10,7 +10,7 @@ import com.landetor.classical_music.interfaces.ClassicalMusicInterfaces
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
 class SongViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
-    f_2<SongListItemBinding>(SongListItemBinding.inflate(inflater, viewGroup, false)) {
+    BaseViewHolder<SongListItemBinding>(SongListItemBinding.inflate(inflater, viewGroup, false)) {
     /**
      * executePendingBindings binds at once, so a recycled row shows the new song before it is
      * drawn instead of the old one.

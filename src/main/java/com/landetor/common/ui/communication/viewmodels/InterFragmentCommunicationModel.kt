@@ -60,6 +60,10 @@ class InterFragmentCommunicationModel : ViewModel() {
     @JvmField
     val goProRequested = MutableLiveData<Boolean>()
 
+    /** The full-screen player is to close. */
+    @JvmField
+    val closeFullScreenPlayer = SingleLiveData<Boolean>()
+
     companion object {
         /** Premium actions from outside the module screens (notifications, promo views). */
         @JvmField
@@ -125,6 +129,10 @@ class InterFragmentCommunicationModel : ViewModel() {
 
         @JvmField
         val noInternetFragmentShown = SingleLiveData<Boolean>()
+
+        /** Every open dialog is to close. */
+        @JvmField
+        val closeAllDialogs = SingleLiveData<Boolean>()
 
         /** An action that needs the internet was tried offline. */
         @JvmField
