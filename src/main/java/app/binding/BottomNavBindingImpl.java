@@ -15,9 +15,9 @@ import androidx.lifecycle.C_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ringtones.search.BottomNavModel;
-import loading.LoadState;
-import loading.LoadedState;
-import ui.ViewUtils;
+import com.landetor.common.ui.viewstate.BottomNavigationState;
+import com.landetor.common.ui.viewstate.BottomNavigationState.LoadedState;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 public final class BottomNavBindingImpl extends BottomNavBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -203,9 +203,9 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
                 }
 
                 this.updateLiveDataRegistration(2, liveDataState);
-                LoadState loadState;
+                BottomNavigationState loadState;
                 if (liveDataState != null) {
-                    loadState = (LoadState)liveDataState.d();
+                    loadState = (BottomNavigationState)liveDataState.d();
                 } else {
                     loadState = null;
                 }
@@ -232,7 +232,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
         }
 
         if ((localDirtyFlags & 28L) != 0L) {
-            ViewUtils.setVisible((View) this.bottomNav, stateBooleanTrue);
+            ViewBindingsKt.setVisible((View) this.bottomNav, stateBooleanTrue);
         }
 
         if ((localDirtyFlags & 25L) != 0L) {

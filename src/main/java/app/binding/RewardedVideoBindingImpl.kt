@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.C_2
 import androidx.lifecycle.LifecycleOwner
-import app.ringtones.extentions.ImageViewBindings
+import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.PromoAction
 import com.landetor.core.firebase.RemoteConfigHelper
-import state.MediaPlayingState
-import state.MediaState
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as MediaPlayingState
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState as MediaState
 
 /**
  * Binds the rewarded video prompt. Dirty bits: 0x1, 0x2 and 0x4 are the included bindings, 0x8 the
@@ -247,7 +247,7 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
             this.actionText.setText(2131952059)
         }
         if (dirtyFlags and 0x30L != 0L) {
-            ImageViewBindings.loadImage(
+            loadImage(
                 iconImage,
                 promoActionDItem,
                 2131230885,

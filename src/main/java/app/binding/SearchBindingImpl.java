@@ -7,13 +7,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.CallbackListener;
-import app.callback.ClickHandler;
-import app.events.BackNavigation;
-import app.state.ActiveState;
-import app.state.SearchUiState;
-import app.util.ViewUtils;
-import app.viewmodel.AnalyticsStore;
+import com.landetor.ringtones.generated.callback.OnClickListener;
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 
 import com.landetor.ringtones.ui.fragments.SearchFragment;
 
@@ -21,7 +20,7 @@ import com.landetor.ringtones.ui.fragments.SearchFragment;
  * Search header. A title click clears the search focus and posts a back navigation event. Bits: 1
  * is a new view state, 2 is a new fragment, 4 is a full rebind.
  */
-public final class SearchBindingImpl extends SearchBinding implements ClickHandler {
+public final class SearchBindingImpl extends SearchBinding implements OnClickListener.Listener {
 
     public final View.OnClickListener clickCallback;
 
@@ -45,7 +44,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
         setRootTag(view);
         // A single listener kept for the binding's lifetime; executeBindings attaches it to the
         // title only on a full rebind.
-        clickCallback = new CallbackListener(this, 1);
+        clickCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -56,7 +55,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
         SearchFragment fragment = this.fragment;
         if (fragment != null) {
             ((SearchFragmentBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((AnalyticsStore) fragment.ownViewModel.getValue()).navigationEvents.j(BackNavigation.INSTANCE);
+            ((InterFragmentCommunicationModel) fragment.ownViewModel.getValue()).navigationEvent.postValue(SearchNavEvent.GoToCategoryTab.INSTANCE);
         }
     }
 
@@ -81,12 +80,12 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
             flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        SearchUiState viewState = this.viewState;
+        SearchResultsViewState viewState = this.viewState;
         boolean active = false;
         // Mask 5 is the view-state bit or the full-rebind bit. A null state leaves active false,
         // which hides the root.
         if ((5L & flags) != 0L && viewState != null) {
-            active = viewState instanceof ActiveState;
+            active = viewState instanceof InitialState;
         }
         // The listener and the fixed texts are applied only on a full rebind, not on every state
         // change.
@@ -96,7 +95,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
             this.subtitleView.setText(2131952073);
         }
         if ((flags & 5L) != 0L) {
-            ViewUtils.setVisible(this.rootLayout, active);
+            ViewBindingsKt.setVisible(this.rootLayout, active);
         }
     }
 
@@ -128,7 +127,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
         // of the wrong type throws ClassCastException.
         boolean handled = true;
         if (8257546 == variableId) {
-            setViewState((SearchUiState) value);
+            setViewState((SearchResultsViewState) value);
         } else if (1 == variableId) {
             setFragment((SearchFragment) value);
         } else {
@@ -138,7 +137,7 @@ public final class SearchBindingImpl extends SearchBinding implements ClickHandl
     }
 
     @Override
-    public final void setViewState(SearchUiState viewState) {
+    public final void setViewState(SearchResultsViewState viewState) {
         // The value is stored before the bit is set, so the next pass reads this value.
         this.viewState = viewState;
         synchronized (this) {
