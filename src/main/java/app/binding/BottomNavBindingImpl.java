@@ -15,21 +15,21 @@ import androidx.lifecycle.C_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ringtones.search.BottomNavModel;
-import loading.LoadState;
-import loading.LoadedState;
-import ui.ViewUtils;
+import com.landetor.common.ui.viewstate.BottomNavigationState;
+import com.landetor.common.ui.viewstate.BottomNavigationState.LoadedState;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 public final class BottomNavBindingImpl extends BottomNavBinding {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
     public long dirtyFlags;
 
     static {
-        VIEW_ID_MAP.put(2114191405, 5);
-        VIEW_ID_MAP.put(2114191378, 6);
-        VIEW_ID_MAP.put(2114191458, 7);
-        VIEW_ID_MAP.put(2114191428, 8);
-        VIEW_ID_MAP.put(2114191460, 9);
-        VIEW_ID_MAP.put(2114191382, 10);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.content_wrapper, 5);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.app_bar_layout, 6);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.nav_host_container, 7);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.fixed_bottom_wrapper, 8);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.no_internet_notif, 9);
+        VIEW_ID_MAP.put(com.landetor.ringtones.R.id.bt_close, 10);
     }
 
     /**
@@ -203,9 +203,9 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
                 }
 
                 this.updateLiveDataRegistration(2, liveDataState);
-                LoadState loadState;
+                BottomNavigationState loadState;
                 if (liveDataState != null) {
-                    loadState = (LoadState)liveDataState.d();
+                    loadState = (BottomNavigationState)liveDataState.d();
                 } else {
                     loadState = null;
                 }
@@ -232,7 +232,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
         }
 
         if ((localDirtyFlags & 28L) != 0L) {
-            ViewUtils.setVisible((View) this.bottomNav, stateBooleanTrue);
+            ViewBindingsKt.setVisible((View) this.bottomNav, stateBooleanTrue);
         }
 
         if ((localDirtyFlags & 25L) != 0L) {

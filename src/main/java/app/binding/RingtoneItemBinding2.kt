@@ -1,6 +1,6 @@
 package app.binding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.inapp.billing.InAppHelper
-import listeners.CallbackListener
-import listeners.ClickHandler
+import com.landetor.ringtones.generated.callback.OnClickListener as CallbackListener
+import com.landetor.ringtones.generated.callback.OnClickListener.Listener as ClickHandler
 import app.ringtones.search.RingtoneViewModel
 
 class RingtoneItemBinding2 private constructor(
@@ -183,7 +183,7 @@ class RingtoneItemBinding2 private constructor(
         // refresh.
         if ((dirtyFlags and 7) != 0L) {
             purchaseButton.setVisibility(purchaseVisibility)
-            TextBindingAdapter.setBoundText(priceText, inAppPrice)
+            TextViewBindingAdapter.setText(priceText, inAppPrice)
         }
     }
 
@@ -238,30 +238,30 @@ class RingtoneItemBinding2 private constructor(
          * Views without binding expressions, keyed by view id to their slot in the mapped array.
          */
         init {
-            sViewsWithIds.put(2114191387, 12)
-            sViewsWithIds.put(2114191544, 13)
-            sViewsWithIds.put(2114191526, 14)
-            sViewsWithIds.put(2114191417, 15)
-            sViewsWithIds.put(2114191494, 16)
-            sViewsWithIds.put(2114191491, 17)
-            sViewsWithIds.put(2114191522, 18)
-            sViewsWithIds.put(2114191415, 19)
-            sViewsWithIds.put(2114191401, 20)
-            sViewsWithIds.put(2114191400, 21)
-            sViewsWithIds.put(2114191527, 22)
-            sViewsWithIds.put(2114191416, 23)
-            sViewsWithIds.put(2114191462, 24)
-            sViewsWithIds.put(2114191461, 25)
-            sViewsWithIds.put(2114191520, 26)
-            sViewsWithIds.put(2114191414, 27)
-            sViewsWithIds.put(2114191377, 28)
-            sViewsWithIds.put(2114191376, 29)
-            sViewsWithIds.put(2114191419, 30)
-            sViewsWithIds.put(2114191413, 31)
-            sViewsWithIds.put(2114191411, 32)
-            sViewsWithIds.put(2114191410, 33)
-            sViewsWithIds.put(2114191412, 34)
-            sViewsWithIds.put(2114191437, 35)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.buy_icon, 12)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.unlock_free_icon, 13)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.set_as_ringtone_wrap, 14)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_progress_sat_as_rt, 15)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.ringtone_icon, 16)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.ringtone_check, 17)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.set_as_contact_wrap, 18)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_progress_sat_as_contact, 19)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.contact_icon, 20)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.contact_check, 21)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.set_as_sms_notif_wrap, 22)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_progress_sat_as_notif, 23)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.notification_icon, 24)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.notification_check, 25)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.set_as_alarm_wrap, 26)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_progress_sat_as_alarm, 27)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.alarm_icon, 28)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.alarm_check, 29)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_wrap, 30)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_progress_bar, 31)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_icon, 32)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_check, 33)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.download_popup, 34)
+            sViewsWithIds.put(com.landetor.ringtones.R.id.imageView3, 35)
         }
 
 

@@ -8,27 +8,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import logging.AnalyticsLogger;
-import callbacks.ClickHandler;
-import callbacks.OnClickCallback;
-import navigation.BackNavigation;
-import shared.SharedViewModel;
-import state.ActiveState;
-import state.SearchUiState;
-import util.ViewUtils;
+import com.landetor.wallpapers.generated.callback.OnClickListener;
+import com.landetor.common.ui.communication.viewevents.SearchNavEvent;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
+import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
 
 /**
- * Shows the root only for an ActiveState; clicking its primary text closes the search through the
+ * Shows the root only for an InitialState; clicking its primary text closes the search through the
  * fragment.
  */
-public final class SearchFragmentBindingImpl extends SearchFragmentBinding implements OnClickCallback {
+public final class SearchFragmentBindingImpl extends SearchFragmentBinding implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         // Only the list is found by id, in slot 3; slots 0 to 2 are found by binding tag.
-        sViewsWithIds.put(2097414207, 3);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.mp_categories_recycler_view, 3);
     }
     public final ConstraintLayout rootLayout;
     public final View.OnClickListener mCallback1;
@@ -46,7 +45,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -73,7 +72,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (8192012 == variableId) {
-            setViewState((SearchUiState) variable);
+            setViewState((SearchResultsViewState) variable);
         }
         else if (1 == variableId) {
             setFragment((WllpSearchFragment) variable);
@@ -85,7 +84,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
     }
 
     @Override
-    public final void setViewState(SearchUiState viewState) {
+    public final void setViewState(SearchResultsViewState viewState) {
         this.mViewState = viewState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -119,13 +118,13 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        SearchUiState viewState = mViewState;
+        SearchResultsViewState viewState = mViewState;
         boolean visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS = false;
 
         // 0x5 is the state bit plus full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
-                    // read viewState is null ? false : viewState is ActiveState
-                    visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS = (viewState) != (null) ? (viewState) instanceof ActiveState : false;
+                    // read viewState is null ? false : viewState is InitialState
+                    visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS = (viewState) != (null) ? (viewState) instanceof InitialState : false;
         }
         // The listener and both texts depend on no variable, so they are set only on a full
         // rebind.
@@ -135,7 +134,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
             this.secondaryText.setText(2131952073);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            ViewUtils.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS);
+            ViewBindingsKt.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS);
         }
     }
     // dirty flag
@@ -157,7 +156,7 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
             // the search.
             AnalyticsLogger.logClick();
             ((SearchBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((SharedViewModel) fragment.sharedViewModel.getValue()).changeBackNavigation.setValue(BackNavigation.CLOSE_SEARCH);
+            ((InterFragmentCommunicationModel) fragment.sharedViewModel.getValue()).navigationEvent.setValue(SearchNavEvent.GoToCategoryTab.INSTANCE);
         }
     }
 }

@@ -15,7 +15,7 @@ import app.wallpaper.detail.WallpaperDetailViewModel;
 
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 
-import images.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 /**
  * Loads the three image URLs into their ImageViews. It forwards isLoading, fragment and viewModel
@@ -31,14 +31,14 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
         // The size 11 must cover the highest slot index used below, which is 10.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The commands layout is included into slot 4 under the root at index 0.
-        sIncludes.setIncludes(0, new String[] {"image_pager_commands"}, new int[] {4}, new int[] {2097479683});
+        sIncludes.setIncludes(0, new String[] {"image_pager_commands"}, new int[] {4}, new int[] {com.landetor.wallpapers.R.layout.image_pager_commands});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2097414163, 5);
-        sViewsWithIds.put(2097414161, 6);
-        sViewsWithIds.put(2097414162, 7);
-        sViewsWithIds.put(2097414256, 8);
-        sViewsWithIds.put(2097414264, 9);
-        sViewsWithIds.put(2097414247, 10);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.background_wrap, 5);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.background_mask, 6);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.background_mask_top, 7);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.overlay_view, 8);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.wallpapersViewPager, 9);
+        sViewsWithIds.put(com.landetor.wallpapers.R.id.snack_bar_parent, 10);
     }
 
     public long mDirtyFlags;
@@ -237,7 +237,7 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
         if ((dirtyFlags & 0x108L) != 0) {
             // Runs when currentImageUrl (0x8) or everything (0x100) is dirty. The last three
             // arguments match those for the other two images.
-            ImageBindingAdapter.loadImage(this.imageView, currentImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.imageView, currentImageUrl, 2131231411, 10, 5);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.commands.getRoot().setVisibility(commandsVisibility);
@@ -253,10 +253,10 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
             this.commands.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ImageBindingAdapter.loadImage(this.nextImage, nextImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.nextImage, nextImageUrl, 2131231411, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            ImageBindingAdapter.loadImage(this.previousImage, previousImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.previousImage, previousImageUrl, 2131231411, 10, 5);
         }
         // The included binding runs last, after all forwarded setters have marked it dirty.
         executeBindingsOn(commands);

@@ -1,8 +1,8 @@
 package app.databinding
 
-import actions.ActionModel
-import actions.AudioAction
-import imagebinding.ImageBindingAdapter
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState as ActionModel
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as AudioAction
+import com.landetor.common.ui.bindings.loadImage
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -260,7 +260,7 @@ public class WatchRewardedVideoBinding(
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.actionBinding.setWatchVideoAction(viewModelWatchVideoVariantState)
-            ImageBindingAdapter.loadImage(
+            loadImage(
                 this.thumbnail,
                 viewModelImageUrl,
                 2131230886,
@@ -305,9 +305,9 @@ public class WatchRewardedVideoBinding(
                     11
                 ),
                 intArrayOf(
-                    2097479703,
-                    2097479704,
-                    2097479705
+                    R.layout.wllp_view_watch_rewarded_video_var_1,
+                    R.layout.wllp_view_watch_rewarded_video_var_2,
+                    R.layout.wllp_view_watch_rewarded_video_var_3
                 )
             )
             // Views that have ids but no expressions, at indices 12 to 17.

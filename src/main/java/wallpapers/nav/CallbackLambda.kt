@@ -2,10 +2,10 @@ package wallpapers.nav
 
 import androidx.lifecycle.lifecycleScope
 import app.databinding.WllpSearchFragmentBinding
-import app.events.BackNavigation
-import app.events.ConfirmDialogNavEvent
-import app.events.DialogEvent
-import app.events.NavEvent
+import com.landetor.common.ui.communication.viewevents.BackNavigation
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
+import com.landetor.common.ui.communication.viewevents.NavEvent
 import app.wallpaper.detail.RewardedVideoViewModel
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
@@ -40,9 +40,9 @@ class CallbackLambda(
                     // shimmerEnabled is read before ActivateShimmer(false) below, so the dialog
                     // kind depends on the state before this disconnect.
                     if (shimmerEnabled) {
-                        analyticsStore.uiEvents.setValue(DialogEvent(FragmentFunctionRef(this, 0), FragmentFunctionRef(this, 1), false))
+                        analyticsStore.dialogEvents.setValue(DialogEvent(FragmentFunctionRef(this, 0), FragmentFunctionRef(this, 1), false))
                     } else {
-                        analyticsStore.uiEvents.setValue(ConfirmDialogNavEvent(FragmentFunctionRef(this, 2), FragmentFunctionRef(this, 3), FragmentFunctionRef(this, 4), false))
+                        analyticsStore.dialogEvents.setValue(ConfirmDialogNavEvent(FragmentFunctionRef(this, 2), FragmentFunctionRef(this, 3), FragmentFunctionRef(this, 4), false))
                     }
                     ActivateShimmer(false)
                 }

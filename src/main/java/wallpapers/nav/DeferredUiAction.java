@@ -8,13 +8,13 @@ import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment;
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment;
 
-import ui.base.BaseBindingFragment;
+import com.landetor.common.ui.base.BaseFragment;
 
 public final class DeferredUiAction implements Runnable {
     public final int kind;
-    public final BaseBindingFragment fragment;
+    public final BaseFragment fragment;
 
-    public DeferredUiAction(BaseBindingFragment baseBindingFragment, int kind) {
+    public DeferredUiAction(BaseFragment baseBindingFragment, int kind) {
         this.kind = kind;
         this.fragment = baseBindingFragment;
     }
@@ -34,7 +34,7 @@ public final class DeferredUiAction implements Runnable {
                 }
                 return;
             case 1:
-                ((WallpaperHomeBinding) ((WllpHomeFragment) this.fragment).getViewBinding()).bottomNavigation.getMenu().performIdentifierAction(2097414270, 0);
+                ((WallpaperHomeBinding) ((WllpHomeFragment) this.fragment).getViewBinding()).bottomNavigation.getMenu().performIdentifierAction(com.landetor.wallpapers.R.id.bottom_nav_home, 0);
                 return;
             default:
                 ((WllpSearchFragmentBinding) ((WllpSearchFragment) this.fragment).getViewBinding()).searchResults.recyclerView.f0(0);

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen;
 import com.landetor.animatedcallscreen.ui.viewmodels.SearchFragmentCallScreenViewModel;
 
-import search.SearchUiState;
+import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
 /**
  * Dirty bits: 0x1 found results, 0x2 view state, 0x4 no results, 0x8 empty query, 0x10 initial,
@@ -34,10 +34,10 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         sIncludes.setIncludes(0
             , new String[] {"search_results_initial_state_callscreen", "search_results_empty_query_state_callscreen", "search_results_found_results_state_callscreen", "search_results_no_results_state_callscreen"}
             , new int[] {2, 3, 4, 5}
-            , new int[] {2080702488, 2080702486, 2080702487, 2080702489});
+            , new int[] {com.landetor.animatedcallscreen.R.layout.search_results_initial_state_callscreen, com.landetor.animatedcallscreen.R.layout.search_results_empty_query_state_callscreen, com.landetor.animatedcallscreen.R.layout.search_results_found_results_state_callscreen, com.landetor.animatedcallscreen.R.layout.search_results_no_results_state_callscreen});
         sViewsWithIds = new SparseIntArray();
         // Only searchView is found by id. The root and titleSearch are found by tag.
-        sViewsWithIds.put(2080637135, 6);
+        sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.search_view, 6);
     }
     // views
     @NonNull
@@ -228,7 +228,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         }
         SearchFragmentCallScreen fragment = mFragment;
         SearchFragmentCallScreenViewModel viewModel = mViewModel;
-        SearchUiState viewModelSearchResultsViewStateGetValue = null;
+        SearchResultsViewState viewModelSearchResultsViewStateGetValue = null;
 
         // view model or its search results state changed
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -244,7 +244,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
                 if (viewModelSearchResultsViewState != null) {
                     // With no view model or no holder, the value stays null and every include
                     // receives null.
-                    viewModelSearchResultsViewStateGetValue = (SearchUiState) viewModelSearchResultsViewState.d();
+                    viewModelSearchResultsViewStateGetValue = (SearchResultsViewState) viewModelSearchResultsViewState.d();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import bindingadapters.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,15 +33,15 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
     // views, slot 4 is the included layout placed under slot 0, and slots 5–10 are the views
     // listed below.
     sIncludes = new ViewDataBinding.IncludedLayouts(11);
-    sIncludes.setIncludes(0, new String[] {"call_screen_image_pager_commands"}, new int[] {4}, new int[] {2080702465});
+    sIncludes.setIncludes(0, new String[] {"call_screen_image_pager_commands"}, new int[] {4}, new int[] {com.landetor.animatedcallscreen.R.layout.call_screen_image_pager_commands});
     // view id -> index in the bindings array
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2080636958, 5);
-    sViewsWithIds.put(2080636956, 6);
-    sViewsWithIds.put(2080636957, 7);
-    sViewsWithIds.put(2080637154, 8);
-    sViewsWithIds.put(2080636980, 9);
-    sViewsWithIds.put(2080637143, 10);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_wrap, 5);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_mask, 6);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.background_mask_top, 7);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.view, 8);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.callscreenviewpager, 9);
+    sViewsWithIds.put(com.landetor.animatedcallscreen.R.id.snack_bar_parent, 10);
   }
 
   public FragmentSingleCallscreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -256,7 +256,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
     if ((dirtyFlags & 0x108L) != 0) {
         // Reloads only when currentImageUrl changed or everything was invalidated. A null url is
         // passed on as is.
-        ImageBindingAdapter.loadImage(this.currentSliderBckgImage, currentImageUrl, 2131231411, 10, 5);
+        ImageViewBindingsKt.loadImage(this.currentSliderBckgImage, currentImageUrl, 2131231411, 10, 5);
     }
     if ((dirtyFlags & 0x180L) != 0) {
         // Visibility is applied to the root of the included layout, not to a view of this layout.
@@ -272,10 +272,10 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         this.imagePagerCommandsCallScreen.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x120L) != 0) {
-        ImageBindingAdapter.loadImage(this.nextSliderBckgImage, nextImageUrl, 2131231411, 10, 5);
+        ImageViewBindingsKt.loadImage(this.nextSliderBckgImage, nextImageUrl, 2131231411, 10, 5);
     }
     if ((dirtyFlags & 0x110L) != 0) {
-        ImageBindingAdapter.loadImage(this.previousSliderBckgImage, previousImageUrl, 2131231411, 10, 5);
+        ImageViewBindingsKt.loadImage(this.previousSliderBckgImage, previousImageUrl, 2131231411, 10, 5);
     }
     // Runs after the included binding's variables are pushed, so they take effect in this same
     // pass.

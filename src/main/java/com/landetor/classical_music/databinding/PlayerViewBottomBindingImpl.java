@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import X1.ImageBindingAdapter;
+import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,14 +26,14 @@ public class PlayerViewBottomBindingImpl extends PlayerViewBottomBinding impleme
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2063794285, 5);
-        sViewsWithIds.put(2063794288, 6);
-        sViewsWithIds.put(2063794375, 7);
-        sViewsWithIds.put(2063794369, 8);
-        sViewsWithIds.put(2063794286, 9);
-        sViewsWithIds.put(2063794287, 10);
-        sViewsWithIds.put(2063794331, 11);
-        sViewsWithIds.put(2063794330, 12);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.mpArtworkWrap, 5);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.mpSongInfo, 6);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.song_name, 7);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.song_album, 8);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.mpControlsWrap, 9);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.mpPlayPauseWrap, 10);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.progress_bar_loading, 11);
+        sViewsWithIds.put(com.landetor.classical_music.R.id.progressBar, 12);
     }
     @Nullable
     private final android.view.View.OnClickListener mCallback5;
@@ -151,7 +151,7 @@ public class PlayerViewBottomBindingImpl extends PlayerViewBottomBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Runs on a new URL (0x1) or full invalidation (0x4); mask 0x5 covers both.
-            ImageBindingAdapter.loadImage(this.songImage, imageUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.songImage, imageUrl, 2131230882, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import i2.ViewState;
+import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
  * Binding for the empty-favorites view. The implementing class uses mViewState to decide
@@ -33,7 +33,7 @@ public abstract class ViewFavoriteListEmptyCmBinding extends ViewDataBinding {
   /**
    * Only setViewState in the implementing class writes this field. getViewState reads it back.
    */
-  protected ViewState mViewState;
+  protected FavoritesViewState mViewState;
 
   public ViewFavoriteListEmptyCmBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button browseBtn, ImageView imageView2, TextView textView6, TextView textView7) {
@@ -44,10 +44,10 @@ public abstract class ViewFavoriteListEmptyCmBinding extends ViewDataBinding {
     this.textView7 = textView7;
   }
 
-  public abstract void setViewState(@Nullable ViewState viewState);
+  public abstract void setViewState(@Nullable FavoritesViewState viewState);
 
   @Nullable
-  public ViewState getViewState() {
+  public FavoritesViewState getViewState() {
     return mViewState;
   }
 
@@ -68,14 +68,14 @@ public abstract class ViewFavoriteListEmptyCmBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must be the same in both inflate overloads and in bind. Otherwise they would
     // resolve to different layouts.
-    return ViewDataBinding.<ViewFavoriteListEmptyCmBinding>inflateInternal(inflater, 2063859737, root, attachToRoot, component);
+    return ViewDataBinding.<ViewFavoriteListEmptyCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.view_favorite_list_empty_cm, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ViewFavoriteListEmptyCmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewFavoriteListEmptyCmBinding>inflateInternal(inflater, 2063859737, null, false, component);
+    return ViewDataBinding.<ViewFavoriteListEmptyCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.view_favorite_list_empty_cm, null, false, component);
   }
 
   public static ViewFavoriteListEmptyCmBinding bind(@NonNull View view) {
@@ -85,6 +85,6 @@ public abstract class ViewFavoriteListEmptyCmBinding extends ViewDataBinding {
   @Deprecated
   public static ViewFavoriteListEmptyCmBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the id above maps to this binding class.
-    return (ViewFavoriteListEmptyCmBinding)bind(component, view, 2063859737);
+    return (ViewFavoriteListEmptyCmBinding)bind(component, view, com.landetor.classical_music.R.layout.view_favorite_list_empty_cm);
   }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.landetor.classical_music.interfaces.ClassicalMusicInterfaces
 import com.landetor.classical_music.ui.events.SongListViewEvent
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
@@ -22,9 +23,9 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.PlayerViewEvent
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
-import i2.d_2
-import i2.e_2
-import i2.f_2
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState
+import com.landetor.common.ui.viewstate.FavoritesViewState.ListState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import kotlinx.coroutines.launch
 
 class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
@@ -56,9 +57,9 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
         state = favoritesData.map {
             if (it.isEmpty()) {
-                d_2.a
+                EmptyListState
             } else {
-                e_2.a
+                ListState
             }
         }
 
@@ -107,8 +108,8 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
 
     //F I E L D S
-    val event = e2.c_2()
-    lateinit var state: LiveData<f_2>
+    val event = SingleLiveData<SongListViewEvent>()
+    lateinit var state: LiveData<FavoritesViewState>
     lateinit var currentPlayingSong: LiveData<MediaMetadataCompat>
     lateinit var playbackState: LiveData<PlaybackStateCompat?>
     lateinit var repeatMode: LiveData<Int>

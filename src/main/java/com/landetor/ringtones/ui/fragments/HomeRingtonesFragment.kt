@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import base.BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import app.navargs.FooterItemClickHandler
 import app.navargs.FragmentBackCallback
 import app.navargs.HomeClickListener
@@ -30,12 +30,12 @@ import com.google.android.gms.ads.AdView
 import dagger.hilt.EntryPoints
 import app.binding.BottomNavBinding
 import di.AppEntryPoint
-import extensions.observe
-import extensions.observeNotNull
-import livedata.ActivityStatusLiveData
+import com.landetor.common.ui.extensions.observe
+import com.landetor.common.ui.extensions.observeEvent as observeNotNull
+import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
-import shared.CategoryViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
 import tasks.PendingTask
 import app.ringtones.search.BottomNavModel
 import app.ringtones.search.FragmentCallbackAdapter
@@ -98,7 +98,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
     private var bottomAdHidden = false
     private var isPremium = false
 
-    private val ringtoneViewModel: CategoryViewModel by activityViewModels()
+    val ringtoneViewModel: CategoryViewModel by activityViewModels()
 
     init {
         // Return value not used
@@ -216,10 +216,10 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
         // Observers bound to viewLifecycleOwner stop when the view is destroyed, so recreated
         // views do not stack duplicates.
         ActivityStatusLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
-        observe(ringtoneViewModel.ringtones, FragmentCallbackAdapter(this, 14))
-        observe(CategoryViewModel.categoryFlag, FragmentCallbackAdapter(this, 15))
+        observe(ringtoneViewModel.goProViewEvent, FragmentCallbackAdapter(this, 14))
+        observe(CategoryViewModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 15))
         observe((viewModel as BottomNavModel).navState, FragmentCallbackAdapter(this, 16))
-        observe(ringtoneViewModel.loading, FragmentCallbackAdapter(this, 17))
+        observe(ringtoneViewModel.homeViewEvent, FragmentCallbackAdapter(this, 17))
         observeNotNull((viewModel as BottomNavModel).isUserPremium, FragmentCallbackAdapter(this, 18))
         observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         observe(adsManager.bannerAdStateChanges, FragmentCallbackAdapter(this, 19))
@@ -270,10 +270,10 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
 
     /*Bottom Navigation Screen setup: resource ids handed to the bottom navigation setup*/
     private val bottomNavMenuIds: List<Int> = listOf(
-        2114387968,
-        2114387969,
-        2114387972,
-        2114387970
+        R.navigation.ringtones_explore_navigation,
+        R.navigation.ringtones_favourites_navigation,
+        R.navigation.ringtones_search_navigation,
+        R.navigation.ringtones_go_premium_navigation
     )
 
     /**
