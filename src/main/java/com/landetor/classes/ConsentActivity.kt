@@ -12,7 +12,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import androidx.appcompat.app.AlertDialog as AlertDialogWrapper
 import kotlinx.coroutines.launch
-import observers.ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import androidx.preference.PreferenceManager
 
 class ConsentActivity : BaseActivity(0) {

@@ -46,17 +46,17 @@ import com.landetor.core.utils.LastActiveModule.WALLPAPER_MODULE
 import com.landetor.core.utils.Utils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding2.FeatureModulesBindingBase as FeatureModulesBinding
-import extensions.observeChanges
-import extensions.observeLiveData
+import com.landetor.common.ui.extensions.observe as observeChanges
+import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import livedata.ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import androidx.navigation.Navigation
 import com.landetor.classes.notifications.NotificationsManager as AppNotificationManager
-import viewmodel.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import java.util.Calendar
 import java.util.Locale
 
