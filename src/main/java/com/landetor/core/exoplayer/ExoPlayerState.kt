@@ -3,7 +3,7 @@ package com.landetor.core.exoplayer
 /**
  * Every state is a singleton object, so an is-check and an equality check agree.
  */
-internal sealed class ExoPlayerState {
+sealed class ExoPlayerState {
 
     fun isPlaying() = this is Playing
 

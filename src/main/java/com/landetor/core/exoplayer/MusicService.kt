@@ -1,13 +1,13 @@
 package com.landetor.core.exoplayer
 
-import D3.MediaItem
-import D3.PlaybackException
-import D3.Player
-import D3.S0
-import D3.w_2
-import F4.RawResourceDataSource
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import logging.AnalyticsLogger
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -21,7 +21,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.CountUpTimer
 import com.landetor.core.utils.Utils
 import com.landetor.core.utils.qualifier
-import e2.c_2
+import com.landetor.common.ui.livedata.SingleLiveData
 import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -29,8 +29,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class MusicService(
-    @qualifier.ringtonePlayer var exoPlayer: S0,
-    @qualifier.ringtonePlayerForWaterMark var exoPlayerForWatermark: w_2,
+    @qualifier.ringtonePlayer var exoPlayer: SimpleExoPlayer,
+    @qualifier.ringtonePlayerForWaterMark var exoPlayerForWatermark: ExoPlayer,
     var utils: Utils,
     val ringtonesRepository: RingtonesRepository,
     val appEventsHelper: AppEventsHelper,
@@ -46,10 +46,10 @@ class MusicService(
     var progressStarted = false
     var timer: CountUpTimer? = null
 
-    val playerProgress: F_2<String> = F_2()
+    val playerProgress: MutableLiveData<String> = MutableLiveData()
 
-    val playerState: c_2<ExoPlayerState<Any?>> = c_2()
-    val playerStateError: c_2<Boolean> = c_2()
+    val playerState: SingleLiveData<ExoPlayerState> = SingleLiveData()
+    val playerStateError: SingleLiveData<Boolean> = SingleLiveData()
 
     init {
         AnalyticsLogger.tag(MusicService::class.java.name)
@@ -68,7 +68,7 @@ class MusicService(
             return
         }
         isPlayerInitialized = true
-        playerState.j(ExoPlayerState.Stop)
+        playerState.postValue(ExoPlayerState.Stop)
 
         exoPlayer.addListener(object : Player.Listener {
             override fun onPlaybackStateChanged(playbackState: Int) {
@@ -76,12 +76,12 @@ class MusicService(
                     Player.STATE_BUFFERING -> {
                         AnalyticsLogger.log()
                         isBuffering = true
-                        playerState.j(ExoPlayerState.Buffering)
+                        playerState.postValue(ExoPlayerState.Buffering)
                     }
 
                     Player.STATE_READY -> {
                         isBuffering = false
-                        playerState.j(ExoPlayerState.Ready)
+                        playerState.postValue(ExoPlayerState.Ready)
                         // READY fires again after each rebuffer, so this flag keeps it to one
                         // timer per playback. It is cleared in ENDED, stop() and onPause().
                         if (!progressStarted) {
@@ -94,7 +94,7 @@ class MusicService(
                                     currentProgress = utils.formatTime((second * 1000).toLong())
                                     progressWithDuration =
                                         "$currentProgress / ${utils.formatTime(exoPlayer.duration)}"
-                                    playerProgress.j(progressWithDuration)
+                                    playerProgress.postValue(progressWithDuration)
                                 }
                             }
                             timer?.start()
@@ -104,42 +104,42 @@ class MusicService(
                     Player.STATE_ENDED -> {
                         // Failures here are ignored so that Ended is still posted below.
                         try {
-                            playerProgress.j(utils.formatTime(exoPlayer.duration))
+                            playerProgress.postValue(utils.formatTime(exoPlayer.duration))
                             progressStarted = false
                             timer?.cancel()
                         } catch (_: Exception) {
 
                         }
-                        playerState.j(ExoPlayerState.Ended)
+                        playerState.postValue(ExoPlayerState.Ended)
                     }
 
                     Player.STATE_IDLE -> {
                         isBuffering = false
                         timer?.resetTimer()
                         // Progress shows the full duration, the same value stop() and ENDED post.
-                        playerProgress.j(utils.formatTime(exoPlayer.duration))
-                        playerState.j(ExoPlayerState.Idle)
+                        playerProgress.postValue(utils.formatTime(exoPlayer.duration))
+                        playerState.postValue(ExoPlayerState.Idle)
                         AnalyticsLogger.log()
                     }
 
                     else -> {
                         isBuffering = false
-                        playerState.j(ExoPlayerState.Idle)
+                        playerState.postValue(ExoPlayerState.Idle)
                     }
                 }
             }
 
             override fun onPlayerError(error: PlaybackException) {
-                playerStateError.j(true)
+                playerStateError.postValue(true)
             }
 
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
                     isBuffering = false
-                    playerState.j(ExoPlayerState.Playing)
+                    playerState.postValue(ExoPlayerState.Playing)
                 } else {
                     isBuffering = false
-                    playerState.j(ExoPlayerState.Stop)
+                    playerState.postValue(ExoPlayerState.Stop)
                 }
             }
         })
@@ -232,7 +232,7 @@ class MusicService(
         exoPlayer.stop()
         // Both players stop, so the looping sound never outlives the ringtone.
         exoPlayerForWatermark.stop()
-        playerProgress.j(utils.formatTime(exoPlayer.duration))
+        playerProgress.postValue(utils.formatTime(exoPlayer.duration))
         progressStarted = false
         timer?.cancel()
     }
@@ -253,7 +253,7 @@ class MusicService(
         try {
             exoPlayer.stop()
             exoPlayerForWatermark.stop()
-            playerProgress.j(utils.formatTime(exoPlayer.duration))
+            playerProgress.postValue(utils.formatTime(exoPlayer.duration))
             progressStarted = false
             timer?.cancel()
         } catch (_: Exception) {

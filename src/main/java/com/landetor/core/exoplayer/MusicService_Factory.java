@@ -1,7 +1,7 @@
 package com.landetor.core.exoplayer;
 
-import playback.ServiceScope;
-import playback.AppDispatchers;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -18,12 +18,9 @@ import com.landetor.core.utils.Utils;
  * service object.
  */
 public final class MusicService_Factory implements Factory<MusicService> {
-  private final Provider<ServiceScope> exoPlayerProvider;
+  private final Provider<SimpleExoPlayer> exoPlayerProvider;
 
-  /**
-   * Despite its name, this field supplies the AppDispatchers argument, not a player.
-   */
-  private final Provider<AppDispatchers> exoPlayerForWatermarkProvider;
+  private final Provider<ExoPlayer> exoPlayerForWatermarkProvider;
 
   private final Provider<Utils> utilsProvider;
 
@@ -35,8 +32,8 @@ public final class MusicService_Factory implements Factory<MusicService> {
 
   private final Provider<Context> contextProvider;
 
-  public MusicService_Factory(Provider<ServiceScope> exoPlayerProvider,
-      Provider<AppDispatchers> exoPlayerForWatermarkProvider, Provider<Utils> utilsProvider,
+  public MusicService_Factory(Provider<SimpleExoPlayer> exoPlayerProvider,
+      Provider<ExoPlayer> exoPlayerForWatermarkProvider, Provider<Utils> utilsProvider,
       Provider<RingtonesRepository> ringtonesRepositoryProvider,
       Provider<AppEventsHelper> appEventsHelperProvider,
       Provider<InAppHelper> inAppHelperProvider, Provider<Context> contextProvider) {
@@ -51,14 +48,14 @@ public final class MusicService_Factory implements Factory<MusicService> {
 
   @Override
   public MusicService get() {
-    // Arguments must stay in the constructor's order: ServiceScope, AppDispatchers, Utils,
+    // Arguments must stay in the constructor's order: ringtone player, watermark player, Utils,
     // repository, events helper, in-app helper, context.
     return newInstance(exoPlayerProvider.get(), exoPlayerForWatermarkProvider.get(), utilsProvider.get(), ringtonesRepositoryProvider.get(), appEventsHelperProvider.get(), inAppHelperProvider.get(), contextProvider.get());
   }
 
   public static MusicService_Factory create(
-      Provider<ServiceScope> exoPlayerProvider,
-      Provider<AppDispatchers> exoPlayerForWatermarkProvider, Provider<Utils> utilsProvider,
+      Provider<SimpleExoPlayer> exoPlayerProvider,
+      Provider<ExoPlayer> exoPlayerForWatermarkProvider, Provider<Utils> utilsProvider,
       Provider<RingtonesRepository> ringtonesRepositoryProvider,
       Provider<AppEventsHelper> appEventsHelperProvider,
       Provider<InAppHelper> inAppHelperProvider, Provider<Context> contextProvider) {
@@ -66,9 +63,9 @@ public final class MusicService_Factory implements Factory<MusicService> {
     return new MusicService_Factory(exoPlayerProvider, exoPlayerForWatermarkProvider, utilsProvider, ringtonesRepositoryProvider, appEventsHelperProvider, inAppHelperProvider, contextProvider);
   }
 
-  public static MusicService newInstance(ServiceScope exoPlayer, AppDispatchers appDispatchers,
+  public static MusicService newInstance(SimpleExoPlayer exoPlayer, ExoPlayer exoPlayerForWatermark,
       Utils utils, RingtonesRepository ringtonesRepository, AppEventsHelper appEventsHelper,
       InAppHelper inAppHelper, Context context) {
-    return new MusicService(exoPlayer, appDispatchers, utils, ringtonesRepository, appEventsHelper, inAppHelper, context);
+    return new MusicService(exoPlayer, exoPlayerForWatermark, utils, ringtonesRepository, appEventsHelper, inAppHelper, context);
   }
 }

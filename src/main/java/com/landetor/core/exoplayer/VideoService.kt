@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 
 import logging.AnalyticsLogger
 
@@ -35,7 +35,7 @@ class VideoService(@qualifier.videoPlayer var exoPlayer: SimpleExoPlayer) : Life
         setExoPlayerListeners()
     }
 
-    val playerState = EventLiveData<ExoPlayerState>()
+    val playerState = SingleLiveData<ExoPlayerState>()
 
 
     private fun setExoPlayerListeners() {

@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelectionParameters
 
 import com.google.android.exoplayer2.audio.AudioAttributes
 
-import F4.w_2
+import com.google.android.exoplayer2.upstream.DefaultDataSource
 
 import com.google.android.exoplayer2.video.VideoSize
 
@@ -23,7 +23,7 @@ import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 
 import com.google.android.exoplayer2.metadata.Metadata
 
-import events.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 import android.app.PendingIntent
 import android.content.Intent
@@ -64,7 +64,7 @@ import com.google.android.exoplayer2.text.CueGroup
 import java.util.ArrayList
 
 @AndroidEntryPoint
-class ForegroundMusicService : MediaBrowserServiceCompat() {
+class ForegroundMusicService : Hilt_ForegroundMusicService() {
 
     private val serviceJob = SupervisorJob()
     /**
@@ -78,7 +78,7 @@ class ForegroundMusicService : MediaBrowserServiceCompat() {
 
 
     @Inject
-    lateinit var dataSourceFactory: w_2
+    lateinit var dataSourceFactory: DefaultDataSource.Factory
 
     @Inject
     lateinit var musicSource: MusicSource
@@ -137,7 +137,7 @@ class ForegroundMusicService : MediaBrowserServiceCompat() {
                 // player is left as it is.
                 if (exoPlayer.isPlaying) {
                     exoPlayer.playWhenReady = false
-                    AnalyticsStore.stillListeningTimeout.value = true
+                    InterFragmentCommunicationModel.stillListeningTimeout.value = true
                 }
                 stillListeningJob = null
             }
@@ -190,7 +190,7 @@ class ForegroundMusicService : MediaBrowserServiceCompat() {
                     Player.STATE_IDLE -> {
 
                         // In the idle state no duration will arrive, so the poll is cancelled.
-                        AnalyticsStore.playerIdle.value = true
+                        InterFragmentCommunicationModel.playerIdle.value = true
                         CancelNewSongDurationJob()
                     }
                     Player.STATE_BUFFERING -> {

@@ -1,12 +1,12 @@
 package com.landetor.core.exoplayer.foregroundplayer;
 
-import playback.ServiceScope;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dagger.internal.Provider;
 
-import datasource.DataSourceSupplier;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
-import injection.FieldInjector;
+import dagger.MembersInjector;
 
 import com.landetor.core.utils.qualifier;
 
@@ -14,23 +14,23 @@ import com.landetor.core.utils.qualifier;
  * Sets the service's injectable fields after construction, because the platform, not a factory,
  * instantiates the service.
  */
-public final class ForegroundMusicService_MembersInjector implements FieldInjector<ForegroundMusicService> {
-  private final Provider<DataSourceSupplier> dataSourceFactoryProvider;
+public final class ForegroundMusicService_MembersInjector implements MembersInjector<ForegroundMusicService> {
+  private final Provider<DefaultDataSource.Factory> dataSourceFactoryProvider;
 
-  private final Provider<ServiceScope> exoPlayerProvider;
+  private final Provider<SimpleExoPlayer> exoPlayerProvider;
 
   private final Provider<MusicSource> musicSourceProvider;
 
-  public ForegroundMusicService_MembersInjector(Provider<DataSourceSupplier> dataSourceFactoryProvider,
-      Provider<ServiceScope> exoPlayerProvider, Provider<MusicSource> musicSourceProvider) {
+  public ForegroundMusicService_MembersInjector(Provider<DefaultDataSource.Factory> dataSourceFactoryProvider,
+      Provider<SimpleExoPlayer> exoPlayerProvider, Provider<MusicSource> musicSourceProvider) {
     this.dataSourceFactoryProvider = dataSourceFactoryProvider;
     this.exoPlayerProvider = exoPlayerProvider;
     this.musicSourceProvider = musicSourceProvider;
   }
 
-  public static FieldInjector<ForegroundMusicService> create(
-      Provider<DataSourceSupplier> dataSourceFactoryProvider,
-      Provider<ServiceScope> exoPlayerProvider, Provider<MusicSource> musicSourceProvider) {
+  public static MembersInjector<ForegroundMusicService> create(
+      Provider<DefaultDataSource.Factory> dataSourceFactoryProvider,
+      Provider<SimpleExoPlayer> exoPlayerProvider, Provider<MusicSource> musicSourceProvider) {
     return new ForegroundMusicService_MembersInjector(dataSourceFactoryProvider, exoPlayerProvider, musicSourceProvider);
   }
 
@@ -44,16 +44,16 @@ public final class ForegroundMusicService_MembersInjector implements FieldInject
   }
 
   public static void injectDataSourceFactory(ForegroundMusicService instance,
-      DataSourceSupplier dataSourceFactory) {
+      DefaultDataSource.Factory dataSourceFactory) {
     instance.dataSourceFactory = dataSourceFactory;
   }
 
   /**
-   * The qualifier selects which ServiceScope binding feeds this field, kept apart from any
-   * unqualified ServiceScope binding.
+   * The qualifier selects which SimpleExoPlayer binding feeds this field, kept apart from any
+   * unqualified SimpleExoPlayer binding.
    */
   @qualifier.backgroundMusicServicePlayer
-  public static void injectExoPlayer(ForegroundMusicService instance, ServiceScope exoPlayer) {
+  public static void injectExoPlayer(ForegroundMusicService instance, SimpleExoPlayer exoPlayer) {
     instance.exoPlayer = exoPlayer;
   }
 

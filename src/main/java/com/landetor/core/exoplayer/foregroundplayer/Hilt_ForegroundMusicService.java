@@ -1,13 +1,13 @@
 package com.landetor.core.exoplayer.foregroundplayer;
 
-import components.ComponentGeneratedOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import androidx.media.MediaBrowserServiceCompat;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 public abstract class Hilt_ForegroundMusicService extends MediaBrowserServiceCompat implements 
-    ComponentGeneratedOwner {
+    GeneratedComponentManagerHolder {
   /**
    * Created lazily with double-checked locking. Volatile makes other threads see a fully built
    * manager.
@@ -27,7 +27,7 @@ public abstract class Hilt_ForegroundMusicService extends MediaBrowserServiceCom
     return new ServiceComponentManager(this);
   }
 
-  public ComponentGeneratedOwner componentManager() {
+  public ServiceComponentManager componentManager() {
     return lazyComponentManager();
   }
 

@@ -3,7 +3,7 @@ package com.landetor.core.di.hilt.backgroundmusicplayer;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import F3.e_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import dagger.internal.Preconditions;
 
@@ -16,7 +16,7 @@ public final class BackgroundMusicPlayerModule_ProvideAudioAttributesFactory imp
   }
 
   @Override
-  public e_2 get() {
+  public AudioAttributes get() {
     // Delegates to the module instance handed to create().
     return provideAudioAttributes(module);
   }
@@ -26,9 +26,9 @@ public final class BackgroundMusicPlayerModule_ProvideAudioAttributesFactory imp
     return new BackgroundMusicPlayerModule_ProvideAudioAttributesFactory(module);
   }
 
-  public static e_2 provideAudioAttributes(BackgroundMusicPlayerModule module) {
+  public static AudioAttributes provideAudioAttributes(BackgroundMusicPlayerModule module) {
     // The module's result passes through n_2.d before any caller receives it.
-    e_2 audioAttributes = module.provideAudioAttributes();
+    AudioAttributes audioAttributes = module.provideAudioAttributes();
     Preconditions.checkNotNullFromProvides(audioAttributes);
     return audioAttributes;
   }

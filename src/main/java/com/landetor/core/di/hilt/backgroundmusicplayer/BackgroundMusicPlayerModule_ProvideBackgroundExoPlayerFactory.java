@@ -1,11 +1,11 @@
 package com.landetor.core.di.hilt.backgroundmusicplayer;
 
-import D3.S0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import F3.e_2;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import android.content.Context;
 
@@ -27,10 +27,10 @@ public final class BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory
   }
 
   @Override
-  public S0 get() {
-    // Both the context and the e_2 are fetched from their providers on each call. A provider wired
+  public SimpleExoPlayer get() {
+    // Both the context and the AudioAttributes are fetched from their providers on each call. A provider wired
     // to another type fails these casts at call time.
-    return provideBackgroundExoPlayer(module, (Context) contextProvider.get(), (e_2) audioAttributesProvider.get());
+    return provideBackgroundExoPlayer(module, (Context) contextProvider.get(), (AudioAttributes) audioAttributesProvider.get());
   }
 
   public static BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory create(
@@ -39,11 +39,11 @@ public final class BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory
     return new BackgroundMusicPlayerModule_ProvideBackgroundExoPlayerFactory(module, contextProvider, audioAttributesProvider);
   }
 
-  public static S0 provideBackgroundExoPlayer(BackgroundMusicPlayerModule module,
-      Context context, e_2 audioAttributes) {
-    // The module builds the S0 from both values, and the result is handed to n_2.d before it is
+  public static SimpleExoPlayer provideBackgroundExoPlayer(BackgroundMusicPlayerModule module,
+      Context context, AudioAttributes audioAttributes) {
+    // The module builds the SimpleExoPlayer from both values, and the result is handed to n_2.d before it is
     // returned.
-    S0 exoPlayer = module.provideBackgroundExoPlayer(context, audioAttributes);
+    SimpleExoPlayer exoPlayer = module.provideBackgroundExoPlayer(context, audioAttributes);
     Preconditions.checkNotNullFromProvides(exoPlayer);
     return exoPlayer;
   }

@@ -3,7 +3,7 @@ package com.landetor.core.di.hilt.backgroundmusicplayer;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import F4.w_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ public final class BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory i
   }
 
   @Override
-  public w_2 get() {
+  public DefaultDataSource.Factory get() {
     // The context is read from its provider on every call. The name provideDateSourceFactory must
     // match the module's method exactly.
     return provideDateSourceFactory(module, (Context) contextProvider.get());
@@ -32,10 +32,10 @@ public final class BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory i
     return new BackgroundMusicPlayerModule_ProvideDateSourceFactoryFactory(module, contextProvider);
   }
 
-  public static w_2 provideDateSourceFactory(BackgroundMusicPlayerModule module,
+  public static DefaultDataSource.Factory provideDateSourceFactory(BackgroundMusicPlayerModule module,
       Context context) {
     // The module's result passes through n_2.d before return.
-    w_2 dataSourceFactory = module.provideDateSourceFactory(context);
+    DefaultDataSource.Factory dataSourceFactory = module.provideDateSourceFactory(context);
     Preconditions.checkNotNullFromProvides(dataSourceFactory);
     return dataSourceFactory;
   }

@@ -2,16 +2,17 @@ package com.landetor.core.di.hilt.musicplayer
 
 import android.content.Context
 
-import androidx.media3.database.StandaloneDatabaseProvider
-import androidx.media3.datasource.DataSource
-import androidx.media3.datasource.DefaultHttpDataSource
-import androidx.media3.datasource.cache.CacheDataSource
-import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor
-import androidx.media3.datasource.cache.SimpleCache
-import androidx.media3.exoplayer.DefaultLoadControl
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
-import androidx.media3.exoplayer.upstream.DefaultAllocator
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultAllocator
 
 import com.landetor.core.utils.qualifier
 
@@ -38,7 +39,7 @@ class ExoPlayerModule {
     @Singleton
     fun provideExoPlayer(
         @ApplicationContext context: Context,
-    ): ExoPlayer {
+    ): SimpleExoPlayer {
 
         // Durations are in ms: keep at least 1024 buffered, stop at 10240, and start or resume
         // playback after only 1 ms of media.
@@ -75,7 +76,7 @@ class ExoPlayerModule {
                     defaultHttpDataSourceFactory
                 )
 
-        return ExoPlayer.Builder(context)
+        return SimpleExoPlayer.Builder(context)
             .setLoadControl(loadControl)
             .setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
 
@@ -88,7 +89,7 @@ class ExoPlayerModule {
     @Singleton
     fun provideExoPlayerForVideo(
         @ApplicationContext context: Context,
-    ): ExoPlayer {
+    ): SimpleExoPlayer {
 
         val loadControl = DefaultLoadControl.Builder()
             .setAllocator(DefaultAllocator(true, 64 * 1024))
@@ -119,7 +120,7 @@ class ExoPlayerModule {
                     defaultHttpDataSourceFactory
                 )
 
-        return ExoPlayer.Builder(context)
+        return SimpleExoPlayer.Builder(context)
             .setLoadControl(loadControl)
             .setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
 

@@ -1,6 +1,6 @@
 package com.landetor.core.di.hilt.musicplayer;
 
-import D3.S0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,7 +10,7 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 /**
- * Produces an S0 from a Context via provideExoPlayer. The video factory returns the same type, so
+ * Produces a SimpleExoPlayer from a Context via provideExoPlayer. The video factory returns the same type, so
  * mixing the two module calls would still compile.
  */
 public final class ExoPlayerModule_ProvideExoPlayerFactory implements Factory {
@@ -25,7 +25,7 @@ public final class ExoPlayerModule_ProvideExoPlayerFactory implements Factory {
   }
 
   @Override
-  public S0 get() {
+  public SimpleExoPlayer get() {
     // The Context is fetched on every call, and nothing is cached here.
     return provideExoPlayer(module, (Context) contextProvider.get());
   }
@@ -35,8 +35,8 @@ public final class ExoPlayerModule_ProvideExoPlayerFactory implements Factory {
     return new ExoPlayerModule_ProvideExoPlayerFactory(module, contextProvider);
   }
 
-  public static S0 provideExoPlayer(ExoPlayerModule instance, Context context) {
-    S0 player = instance.provideExoPlayer(context);
+  public static SimpleExoPlayer provideExoPlayer(ExoPlayerModule instance, Context context) {
+    SimpleExoPlayer player = instance.provideExoPlayer(context);
     Preconditions.checkNotNullFromProvides(player);
     return player;
   }

@@ -1,6 +1,6 @@
 package com.landetor.core.di.hilt.musicplayer;
 
-import D3.S0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,7 +10,7 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the same S0 type as the plain player factory but calls provideExoPlayerForVideo.
+ * Returns the same SimpleExoPlayer type as the plain player factory but calls provideExoPlayerForVideo.
  * Swapping the two calls would not be caught by the type system.
  */
 public final class ExoPlayerModule_ProvideExoPlayerForVideoFactory implements Factory {
@@ -25,7 +25,7 @@ public final class ExoPlayerModule_ProvideExoPlayerForVideoFactory implements Fa
   }
 
   @Override
-  public S0 get() {
+  public SimpleExoPlayer get() {
     // Each call asks the module for a player, and no instance is held between calls.
     return provideExoPlayerForVideo(module, (Context) contextProvider.get());
   }
@@ -35,8 +35,8 @@ public final class ExoPlayerModule_ProvideExoPlayerForVideoFactory implements Fa
     return new ExoPlayerModule_ProvideExoPlayerForVideoFactory(module, contextProvider);
   }
 
-  public static S0 provideExoPlayerForVideo(ExoPlayerModule instance, Context context) {
-    S0 player = instance.provideExoPlayerForVideo(context);
+  public static SimpleExoPlayer provideExoPlayerForVideo(ExoPlayerModule instance, Context context) {
+    SimpleExoPlayer player = instance.provideExoPlayerForVideo(context);
     Preconditions.checkNotNullFromProvides(player);
     return player;
   }

@@ -1,6 +1,6 @@
 package com.landetor.core.di.hilt.musicplayer;
 
-import D3.w_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,7 +10,7 @@ import android.content.Context;
 import dagger.internal.Preconditions;
 
 /**
- * Unlike the other two player factories, this returns w_2 rather than S0 and calls
+ * Unlike the other two player factories, this returns ExoPlayer rather than SimpleExoPlayer and calls
  * provideWaterMarkExoPlayer.
  */
 public final class ExoPlayerModule_ProvideWaterMarkExoPlayerFactory implements Factory {
@@ -25,7 +25,7 @@ public final class ExoPlayerModule_ProvideWaterMarkExoPlayerFactory implements F
   }
 
   @Override
-  public w_2 get() {
+  public ExoPlayer get() {
     // Every get() resolves the Context again and calls the module, with no caching here.
     return provideWaterMarkExoPlayer(module, (Context) contextProvider.get());
   }
@@ -35,9 +35,9 @@ public final class ExoPlayerModule_ProvideWaterMarkExoPlayerFactory implements F
     return new ExoPlayerModule_ProvideWaterMarkExoPlayerFactory(module, contextProvider);
   }
 
-  public static w_2 provideWaterMarkExoPlayer(ExoPlayerModule instance,
+  public static ExoPlayer provideWaterMarkExoPlayer(ExoPlayerModule instance,
       Context context) {
-    w_2 player = instance.provideWaterMarkExoPlayer(context);
+    ExoPlayer player = instance.provideWaterMarkExoPlayer(context);
     Preconditions.checkNotNullFromProvides(player);
     return player;
   }

@@ -1,8 +1,8 @@
 package com.landetor.core.exoplayer.foregroundplayer.callbacks
 
-import exoplayer.Player
+import com.google.android.exoplayer2.Player
 
-import mediasession.PlaybackPreparer
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector.PlaybackPreparer
 
 import android.net.Uri
 import android.os.Bundle
@@ -31,7 +31,7 @@ class MusicPlaybackPrepared(
      * Only media-id prepare and play are advertised, because search and URI preparation do nothing
      * here.
      */
-    fun getSupportedPrepareActions(): Long =
+    override fun getSupportedPrepareActions(): Long =
         PlaybackStateCompat.ACTION_PREPARE_FROM_MEDIA_ID or
                 PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID
 
@@ -73,10 +73,10 @@ class MusicPlaybackPrepared(
 
 
 
-    fun onPrepare(playWhenReady: Boolean) = Unit
+    override fun onPrepare(playWhenReady: Boolean) = Unit
 
 
-    fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
+    override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
         // The lookup and the playerPrepared call run only inside the whenReady block.
         // playWhenReady and extras are ignored.
         musicSource.whenReady {
@@ -87,7 +87,7 @@ class MusicPlaybackPrepared(
     }
 
 
-    fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) = Unit
+    override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) = Unit
 
-    fun onPrepareFromUri(uri: Uri, playWhenReady: Boolean, extras: Bundle?) = Unit
+    override fun onPrepareFromUri(uri: Uri, playWhenReady: Boolean, extras: Bundle?) = Unit
 }

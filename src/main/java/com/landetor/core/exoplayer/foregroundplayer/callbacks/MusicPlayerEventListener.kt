@@ -1,11 +1,11 @@
 package com.landetor.core.exoplayer.foregroundplayer.callbacks
 
-import exoplayer.PlaybackException
-import exoplayer.PlayerEventListener
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
 
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 
-class MusicPlayerEventListener(private val musicService: ForegroundMusicService) : PlayerEventListener {
+class MusicPlayerEventListener(private val musicService: ForegroundMusicService) : Player.Listener {
 
     override fun onPlayWhenReadyChanged(
         playWhenReady: Boolean,

@@ -1,14 +1,14 @@
 package com.landetor.core.exoplayer.foregroundplayer.callbacks
 
-import ui.NotificationListener
+import com.google.android.exoplayer2.ui.PlayerNotificationManager.NotificationListener
 
 import android.app.Notification
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.os.Build
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
-import com.applovin.impl.I_2
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 
 class MusicPlayerNotificationListener(
@@ -29,11 +29,11 @@ class MusicPlayerNotificationListener(
                 Intent(musicService.applicationContext, ForegroundMusicService::class.java)
             )
             // Below Android 13 the service uses startForeground with a fixed notification id; from
-            // 13 on, I_2.s is called instead.
+            // 13 on, it also names the media-playback service type.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                 musicService.startForeground(1234754, notification)
             else
-                I_2.s(musicService,notification )
+                musicService.startForeground(1234754, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
         }
     }
 
