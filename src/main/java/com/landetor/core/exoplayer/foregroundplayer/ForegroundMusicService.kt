@@ -316,7 +316,7 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
             )
         }
 
-        mediaSessionCompat = MediaSessionCompat(this).apply {
+        mediaSessionCompat = MediaSessionCompat(this, SERVICE_TAG).apply {
             setSessionActivity(pendingIntent)
             isActive = true
         }

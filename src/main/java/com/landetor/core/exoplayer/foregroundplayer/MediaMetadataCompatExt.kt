@@ -9,12 +9,12 @@ fun MediaMetadataCompat.toSongItem(): SongItem?{
     // templates.
     return description.let {
         SongItem(
-            id = it.mediaId!!,
-            authorName = "",
-            title = "${it.title}",
-            audioUrl = "${it.subtitle}",
-            videoId = "${it.mediaUri}",
-            thumbnailUrl = "${it.iconUri}",
+            it.mediaId!!,
+            "",
+            "${it.title}",
+            "${it.subtitle}",
+            "${it.mediaUri}",
+            "${it.iconUri}",
             "",
             "",
             "",
