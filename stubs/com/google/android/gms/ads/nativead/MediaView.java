@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (not served here): nativead.MediaView, showing the ad's main image.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import com.google.android.gms.ads.MediaContent;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) { super(context); }
+    public MediaView(Context context, AttributeSet attrs) { super(context, attrs); }
+    public MediaView(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public void setMediaContent(MediaContent mediaContent) {
+        removeAllViews();
+        if (mediaContent == null || mediaContent.getMainImage() == null) return;
+        ImageView image = new ImageView(getContext());
+        image.setImageDrawable(mediaContent.getMainImage());
+        image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served here).
+// There is no Remote Config server: the instance keeps the defaults it is given and answers the typed
+// getters from them (a key without a default gives "", 0 or false, as the real SDK does); the Tasks
+// complete at once and fetchAndActivate succeeds with no remote values (result false: nothing new
+// was activated).
+package com.google.firebase.remoteconfig
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class FirebaseRemoteConfig private constructor() {
+
+    private val defaults = HashMap<String, String>()
+    private var settings = FirebaseRemoteConfigSettings.Builder().build()
+
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
+        this.settings = settings
+        return Tasks.forResult(null)
+    }
+
+    /** Like the real SDK, every default is kept as its string form. */
+    fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {
+        synchronized(this.defaults) {
+            this.defaults.clear()
+            for ((key, value) in defaults) this.defaults[key] = value.toString()
+        }
+        return Tasks.forResult(null)
+    }
+
+    fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
+
+    fun getString(key: String): String = synchronized(defaults) { defaults[key] } ?: ""
+
+    fun getLong(key: String): Long = getString(key).trim().toLongOrNull() ?: 0L
+
+    fun getBoolean(key: String): Boolean = getString(key).trim().lowercase() in TRUE_VALUES
+
+    companion object {
+        private val TRUE_VALUES = setOf("1", "true", "t", "yes", "y", "on")
+        private val defaultInstance by lazy { FirebaseRemoteConfig() }
+
+        @JvmStatic
+        fun getInstance(): FirebaseRemoteConfig = defaultInstance
+    }
+}
