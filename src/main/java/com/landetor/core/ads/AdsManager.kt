@@ -1,17 +1,16 @@
 package com.landetor.core.ads
 
 import logging.AnalyticsLogger
-import store.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.annotation.Keep
-import androidx.fragment.app.T_2
-import androidx.lifecycle.F_2
-import androidx.lifecycle.L_2
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.landetor.core.ads.appopen.AppOpenAdManager
 import com.landetor.core.ads.banner.BannerManager
 import com.landetor.core.ads.interstitial.BaseInterstitialAd.InterstitialAdType.ON_SCREEN_CHANGE
@@ -53,7 +52,7 @@ class AdsManager constructor(
     private val bannerManager: BannerManager,
     private val sharedPrefsManager: SharedPrefsManager,
     private val appEventsHelper: AppEventsHelper
-    ) : u_2, Application.ActivityLifecycleCallbacks {
+    ) : DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     lateinit var lastStartedActivity: Activity
     /**
@@ -64,19 +63,19 @@ class AdsManager constructor(
     private var lastImpressionTimeOnSetAs: Long = 0
     private var pauseTime: Long = 0
     lateinit var adsCapOnAppOpen: AdsCap
-    var nativeAdStateChanges = F_2<NativeAdStateChanges>()
-    var bannerAdStateChanges = F_2<Boolean>()
+    var nativeAdStateChanges = MutableLiveData<NativeAdStateChanges>()
+    var bannerAdStateChanges = MutableLiveData<Boolean>()
 
     private fun SetLastImperessionTimeOnEntry() {
-        lastImpressionTimeOnEntry = T_2.c()
+        lastImpressionTimeOnEntry = System.currentTimeMillis()
     }
 
     fun SetLastImperessionTimeOnScreenChange() {
-        lastImpressionTimeOnScreenChange = T_2.c()
+        lastImpressionTimeOnScreenChange = System.currentTimeMillis()
     }
 
     fun SetLastImperessionTimeOnSetAs() {
-        lastImpressionTimeOnSetAs = T_2.c()
+        lastImpressionTimeOnSetAs = System.currentTimeMillis()
     }
 
     /**
@@ -85,7 +84,7 @@ class AdsManager constructor(
      */
     fun entryAdSequenceFinished() {
         SetLastImperessionTimeOnEntry()
-        AnalyticsStore.entryAdFinished.j(true)
+        InterFragmentCommunicationModel.entryAdFinished.postValue(true)
     }
 
     /**
@@ -106,16 +105,16 @@ class AdsManager constructor(
             // Blocks when any of four stamps falls inside the screen-change frequency window:
             // screen change, set-as, entry or rewarded video. With frequency 30 the window is
             // 30000, so a set-as shown 10000 earlier still blocks a screen-change ad.
-            if (T_2.c() - lastImpressionTimeOnScreenChange < 1000 *
+            if (System.currentTimeMillis() - lastImpressionTimeOnScreenChange < 1000 *
                 remoteConfigHelper.getAdsOnScreenChangeConfiguration().frequency ||
 
-                T_2.c() - lastImpressionTimeOnSetAs < 1000 * remoteConfigHelper
+                System.currentTimeMillis() - lastImpressionTimeOnSetAs < 1000 * remoteConfigHelper
                     .getAdsOnScreenChangeConfiguration().frequency ||
 
-                T_2.c() - lastImpressionTimeOnEntry < 1000 * remoteConfigHelper
+                System.currentTimeMillis() - lastImpressionTimeOnEntry < 1000 * remoteConfigHelper
                     .getAdsOnScreenChangeConfiguration().frequency ||
 
-                T_2.c() - rewordedVideoHelper.lastImpressionTime < 1000 * remoteConfigHelper
+                System.currentTimeMillis() - rewordedVideoHelper.lastImpressionTime < 1000 * remoteConfigHelper
                     .getAdsOnScreenChangeConfiguration().frequency
             )
                 return true
@@ -126,7 +125,7 @@ class AdsManager constructor(
         get() {
             // Only the set-as stamp counts here. Screen-change, entry and rewarded stamps never
             // hold back a set-as ad.
-            if (T_2.c() - lastImpressionTimeOnSetAs < 1000 * remoteConfigHelper
+            if (System.currentTimeMillis() - lastImpressionTimeOnSetAs < 1000 * remoteConfigHelper
                     .getAdsOnSetAsConfiguration().frequency)
                 return true
             else return false
@@ -135,7 +134,7 @@ class AdsManager constructor(
     private fun observeUserPremiumState() {
         // Turning premium destroys every ad kind. Both states update utils, so Utils.isUserPremium
         // checks elsewhere follow this observer.
-        inAppHelper.isUserPremium.g { isPremium ->
+        inAppHelper.isUserPremium.observeForever { isPremium ->
             if (isPremium) {
                 AnalyticsLogger.log()
                 destroyAdsWhenUserIsSubscribed()
@@ -148,21 +147,21 @@ class AdsManager constructor(
 
     private fun setUpObserversForNativeAds() {
         AnalyticsLogger.log()
-        nativeAdManager.nativeAdStateChanges.g { changes ->
+        nativeAdManager.nativeAdStateChanges.observeForever { changes ->
             AnalyticsLogger.logState(changes.nativeAd.nativeAdScreenType,
                 changes.nativeAdState,
-                if (changes.nativeAd is ListNativeInterface) "This is list type native ad and it's position in list is " + (changes.nativeAd as ListNativeInterface).positionInList
+                if (changes.nativeAd is ListNativeInterface) "This is list type native ad and it's position in list is " + (changes.nativeAd as ListNativeInterface).getPositionInList()
                 else "and This is list type native")
-            nativeAdStateChanges.j(changes)
+            nativeAdStateChanges.postValue(changes)
         }
-        bannerManager.bannerLoadedState.g { isLoaded ->
-            bannerAdStateChanges.j(isLoaded)
+        bannerManager.bannerLoadedState.observeForever { isLoaded ->
+            bannerAdStateChanges.postValue(isLoaded)
         }
     }
 
     private fun wasAppInPauseLessThenMinTime(): Boolean {
         val frequency: Int = remoteConfigHelper.getAdsOnResumeConfiguration().frequency
-        return T_2.c() - pauseTime < 1000 * frequency
+        return System.currentTimeMillis() - pauseTime < 1000 * frequency
     }
 
     /**
@@ -194,7 +193,7 @@ class AdsManager constructor(
         if (interstitialHelper.isInterstitialLoaded(ON_SCREEN_CHANGE)) {
             // The cap is counted only when an ad is actually shown, never on the load-only path.
             adsCapOnScreenChange.incrementNumberOfImpressions()
-            AnalyticsStore.screenChangeAdShown.j(true)
+            InterFragmentCommunicationModel.screenChangeAdShown.postValue(true)
             // The set-as and screen-change stamps are written before showing and again through the
             // callback. The frequency window then counts from both points.
             SetLastImperessionTimeOnScreenChange()
@@ -224,7 +223,7 @@ class AdsManager constructor(
 
         // If there is no bottom native, or it is already on screen, it is forced closed and only
         // the interstitial path is tried.
-        if (nativeSetAsBottomAd == null || nativeSetAsBottomAd.isVisible) {
+        if (nativeSetAsBottomAd == null || nativeSetAsBottomAd.isVisible()) {
             if (nativeSetAsBottomAd != null)
                 nativeSetAsBottomAd.fireForcedAdClosing()
             if (interstitialHelper.isInterstitialLoaded(ON_SET_AS)) {
@@ -482,7 +481,7 @@ class AdsManager constructor(
         if (activity.javaClass.canonicalName != "com.landetor.classes.MainActivity") return
 
         // Read by wasAppInPauseLessThenMinTime on the next resume.
-        pauseTime = T_2.c()
+        pauseTime = System.currentTimeMillis()
         if (this::adsCapOnAppOpen.isInitialized) {
             appOpenAdManager.fetchAd()
         }
@@ -556,7 +555,7 @@ class AdsManager constructor(
         nativeAdsManagerCompanion = nativeAdManager
         MobileAds.initialize(context) { }
         (context as Application).registerActivityLifecycleCallbacks(this)
-        L_2.i.f.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         // The observers are set up last, after MobileAds initialization and lifecycle registration
         // are requested.
         setUpObserversForNativeAds()

@@ -1,6 +1,5 @@
 package com.landetor.core.ads
 
-import androidx.fragment.app.T_2
 
 open class BaseAd {
     var loadTime: Long = 0
@@ -10,7 +9,7 @@ open class BaseAd {
      * Expired once more than 3,600,000 ms (one hour) have passed since loadTime.
      */
     fun isExpired(): Boolean {
-        var dateDifference: Long = T_2.c() - loadTime
+        var dateDifference: Long = System.currentTimeMillis() - loadTime
         return dateDifference > exparationTime
     }
 }

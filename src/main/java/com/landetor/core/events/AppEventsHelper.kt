@@ -9,7 +9,6 @@ import com.appsflyer.AppsFlyerLib
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.utils.LastActiveModule
 import com.google.firebase.analytics.FirebaseAnalytics
-import text.TextFormat
 
 class AppEventsHelper(
     val sharedPrefsManager: SharedPrefsManager,
@@ -31,11 +30,11 @@ class AppEventsHelper(
     private fun addParamToFireBaseBundle(bundle: Bundle, parameterObject: AppEventsHelper.ParameterObject) {
         // Only Int, Double, Float and String values reach the bundle. Any other type, such as Long
         // or Boolean, is skipped without notice. A repeated key keeps the last value.
-        when (val something = parameterObject.parameterValue) {
-            is Int -> bundle.putInt(parameterObject.parameterKey as String, something)
-            is Double -> bundle.putDouble(parameterObject.parameterKey as String, something)
-            is Float -> bundle.putFloat(parameterObject.parameterKey as String, something)
-            is String -> bundle.putString(parameterObject.parameterKey as String, something)
+        when (val something = parameterObject.value) {
+            is Int -> bundle.putInt(parameterObject.key as String, something)
+            is Double -> bundle.putDouble(parameterObject.key as String, something)
+            is Float -> bundle.putFloat(parameterObject.key as String, something)
+            is String -> bundle.putString(parameterObject.key as String, something)
         }
     }
 
@@ -47,8 +46,8 @@ class AppEventsHelper(
             parameterHashMap = HashMap<String, Any>()
             for (parameterObject in parameters) {
                 // A repeated key overwrites the earlier value.
-                parameterHashMap[parameterObject.parameterKey as String] =
-                    parameterObject.parameterValue
+                parameterHashMap[parameterObject.key as String] =
+                    parameterObject.value
             }
         }
         AppsFlyerLib.getInstance().logEvent(context, eventName, parameterHashMap)
@@ -141,7 +140,7 @@ class AppEventsHelper(
 
         // One-time events are remembered in shared preferences under a key derived from the event name
         if (oneTimeLogEvent) {
-            val stringPrefKey = TextFormat.concat(eventName, "logged_prefs_key")
+            val stringPrefKey = "logged_prefs_key" + eventName
             if (sharedPrefsManager.getSharedPreferences()
                     .getBoolean(stringPrefKey, false)
             ) return
@@ -233,10 +232,10 @@ class AppEventsHelper(
     enum class AnalyticsType { Firebase, Flurry, AppsFlyer, Facebook }
 
     /**
-     * parameterValue can't be null. Firebase only keeps the four types handled in
+     * value can't be null. Firebase only keeps the four types handled in
      * addParamToFireBaseBundle.
      */
-    data class ParameterObject(val parameterKey: String, val parameterValue: Any)
+    data class ParameterObject(val key: String, val value: Any)
 
     fun TestLog(s: String) {
 

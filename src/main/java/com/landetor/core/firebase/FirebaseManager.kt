@@ -1,6 +1,6 @@
 package com.landetor.core.firebase
 
-import firebase.FirebaseApp
+import com.google.firebase.FirebaseApp
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -12,12 +12,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import java.util.HashMap
 
-import functions.FunctionsClient
-import functions.FunctionsException
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.functions.FirebaseFunctionsException
 
 class FirebaseManager(context: Context) {
 
-    private var mFunctions: FunctionsClient? = null
+    private var mFunctions: FirebaseFunctions? = null
     var fireBaseToken: String? = null
     private val LTV_DEVICE_STORED_IN_DB_KEY: String = "LTV_DEVICE_STORED_IN_DB_KEY"
 
@@ -53,7 +53,7 @@ class FirebaseManager(context: Context) {
         sharedPreferences =
             context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
 
-        mFunctions = FunctionsClient
+        mFunctions = FirebaseFunctions
             .getInstance(FirebaseApp.getInstance(), "us-central1")
     }
 
@@ -106,7 +106,7 @@ class FirebaseManager(context: Context) {
         addMessage(deviceText)?.addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 val e = task.exception
-                if (e is FunctionsException) {
+                if (e is FirebaseFunctionsException) {
                     val code = e.code
                     val details = e.details
                 }
@@ -142,7 +142,7 @@ class FirebaseManager(context: Context) {
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
                         val e = task.exception
-                        if (e is FunctionsException) {
+                        if (e is FirebaseFunctionsException) {
                             val code = e.code
                             val details = e.details
                         }

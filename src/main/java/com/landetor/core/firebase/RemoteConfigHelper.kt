@@ -27,7 +27,7 @@ import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import events.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 
 import java.lang.reflect.Type
 
@@ -47,7 +47,7 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
     /**
      * This is set to true after every fetch attempt whose completion listener runs.
      */
-    val fetchFinished = EventLiveData<Boolean>()
+    val fetchFinished = SingleLiveData<Boolean>()
 
     init {
         AnalyticsLogger.tag(RemoteConfigHelper::class.java.name)
@@ -877,4 +877,25 @@ class RemoteConfigHelper(context: Context): LifecycleObserver {
         fetchedManageConsent = null
 
     }
+
+    // The same values for the callers that read them with a getter call (AdsManager, the fragments ...).
+    @JvmName("adsOnBottomScreenConfigurationByCall") fun getAdsOnBottomScreenConfiguration() = adsOnBottomScreenConfiguration
+    @JvmName("adsOnCategoryUnlockConfigurationByCall") fun getAdsOnCategoryUnlockConfiguration() = adsOnCategoryUnlockConfiguration
+    @JvmName("adsOnResumeConfigurationByCall") fun getAdsOnResumeConfiguration() = adsOnResumeConfiguration
+    @JvmName("adsOnScreenChangeConfigurationByCall") fun getAdsOnScreenChangeConfiguration() = adsOnScreenChangeConfiguration
+    @JvmName("adsOnSetAsConfigurationByCall") fun getAdsOnSetAsConfiguration() = adsOnSetAsConfiguration
+    @JvmName("adsOnStartConfigurationByCall") fun getAdsOnStartConfiguration() = adsOnStartConfiguration
+    @JvmName("adsWallpaperListConfigurationByCall") fun getAdsWallpaperListConfiguration() = adsWallpaperListConfiguration
+    @JvmName("featuredCatsByCall") fun getFeaturedCats() = featuredCats
+    @JvmName("forceUpdateVerNumberByCall") fun getForceUpdateVerNumber() = forceUpdateVerNumber
+    @JvmName("fullScreenNativeDesignValueByCall") fun getFullScreenNativeDesignValue() = fullScreenNativeDesignValue
+    @JvmName("inAppDesignByCall") fun getInAppDesign() = inAppDesign
+    @JvmName("inAppNotificationDesignByCall") fun getInAppNotificationDesign() = inAppNotificationDesign
+    @JvmName("inAppTypeByCall") fun getInAppType() = inAppType
+    @JvmName("premiumCatsByCall") fun getPremiumCats() = premiumCats
+    @JvmName("promoNotifPeriodsConfigurationByCall") fun getPromoNotifPeriodsConfiguration() = promoNotifPeriodsConfiguration
+    @JvmName("rewardedVideoDesignBtnByCall") fun getRewardedVideoDesignBtn() = rewardedVideoDesignBtn
+    @JvmName("timeForSendingLtvOverallEventByCall") fun getTimeForSendingLtvOverallEvent() = timeForSendingLtvOverallEvent
+    @JvmName("unlockWithChoiceByCall") fun getUnlockWithChoice() = unlockWithChoice
+    @JvmName("isRevokeGdprSettingsBtnRequiredByCall") fun isRevokeGdprSettingsBtnRequired() = isRevokeGdprSettingsBtnRequired
 }

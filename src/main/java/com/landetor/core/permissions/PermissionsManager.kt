@@ -1,6 +1,6 @@
 package com.landetor.core.permissions
 
-import G.j_2
+import androidx.core.content.ContextCompat
 import logging.AnalyticsLogger
 import android.Manifest
 import android.app.Activity
@@ -14,14 +14,13 @@ import android.os.Build
 import android.os.Process
 import android.provider.Settings
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.u_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import m.U_2
 
 class PermissionsManager(
     val context: Context,
     val sharedPrefsManager: SharedPrefsManager
-) : u_2 {
+) : DefaultLifecycleObserver {
     /**
      * Codes 2000–2006 are request codes echoed back to the result callbacks. The two MIUI values
      * serve both as app-op codes for checkMIUIPermission and as request codes for
@@ -187,7 +186,7 @@ class PermissionsManager(
 
     fun isExternalStoragePermissionGranted(activity: Activity): Boolean {
         // From Q on this is always true and the permission is not consulted.
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) true else j_2.checkSelfPermission(
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) true else ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED
@@ -196,14 +195,14 @@ class PermissionsManager(
     fun isReadWriteContactsGranted(activity: Activity): Boolean {
         // Granted status comes from WRITE_CONTACTS alone, although requestPermission also asks for
         // READ_CONTACTS.
-        return j_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.WRITE_CONTACTS
         ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun isReadPhoneStateGranted(activity: Activity): Boolean {
-        return j_2.checkSelfPermission(
+        return ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.READ_PHONE_STATE
         ) == PackageManager.PERMISSION_GRANTED
@@ -221,7 +220,7 @@ class PermissionsManager(
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val roleManager: RoleManager =
                     context.getSystemService(Context.ROLE_SERVICE) as RoleManager
-                U_2.i(roleManager)
+                roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)
             } else true
         } catch (e: Exception) {
             e.printStackTrace();
@@ -257,7 +256,7 @@ class PermissionsManager(
     fun isPostNotificationAllowed(activity: Activity) :Boolean {
 
         // Below TIRAMISU no runtime grant exists for notifications, so they count as allowed.
-        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) true else j_2.checkSelfPermission(
+        return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) true else ContextCompat.checkSelfPermission(
             activity,
             Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
@@ -270,7 +269,7 @@ class PermissionsManager(
         try {
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val roleManager = context.getSystemService(Context.ROLE_SERVICE) as RoleManager
-                U_2.i(roleManager)
+                roleManager.isRoleHeld(RoleManager.ROLE_CALL_SCREENING)
             } else true
         } catch (e: Exception) {
             e.printStackTrace();
@@ -393,7 +392,7 @@ class PermissionsManager(
                 val roleManager = activity.getSystemService(Context.ROLE_SERVICE) as RoleManager
                 // The role intent is started for a result under code 2005, so the answer comes
                 // back through onActivityResult.
-                val roleRequestIntent = U_2.c(roleManager) // Request to be the default app
+                val roleRequestIntent = roleManager.createRequestRoleIntent(RoleManager.ROLE_CALL_SCREENING) // Request to be the default app
                 if(fragment != null)
                     fragment.startActivityForResult(roleRequestIntent, permissionRequestCode)
             } catch (ex : Exception) {

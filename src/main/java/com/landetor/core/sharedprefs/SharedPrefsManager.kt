@@ -10,4 +10,8 @@ class SharedPrefsManager(context: Context) {
         // Named after the package, so every instance shares one private file.
         sharedPreferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
     }
+
+    /** The same preferences for the callers that ask for them with a getter call (Utils, AdsCap, PermissionsManager ...). */
+    @JvmName("sharedPreferencesByCall")
+    fun getSharedPreferences(): SharedPreferences = sharedPreferences
 }

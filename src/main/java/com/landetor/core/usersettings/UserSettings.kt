@@ -2,23 +2,23 @@ package com.landetor.core.usersettings
 
 import android.content.Context
 import androidx.annotation.Keep
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import logging.AnalyticsLogger
 
 class UserSettings (val sharedPrefsManager: SharedPrefsManager, val context: Context) {
 
-    var UserThemeSelectionLiveData = F_2<SystemThemeType>()
+    var UserThemeSelectionLiveData = MutableLiveData<SystemThemeType>()
 
     init {
         AnalyticsLogger.tag(UserSettings::class.java.name)
         AnalyticsLogger.log()
         // With no theme saved yet, start from SystemDefault instead of reading the key.
         if (!sharedPrefsManager.sharedPreferences.contains(USER_SETTINGS_KEYS.USER_THEME_KEY)) {
-            UserThemeSelectionLiveData.j(SystemThemeType.SystemDefault)
+            UserThemeSelectionLiveData.postValue(SystemThemeType.SystemDefault)
         } else {
-            UserThemeSelectionLiveData.j(activeAppTheme)
+            UserThemeSelectionLiveData.postValue(activeAppTheme)
         }
     }
 
@@ -26,8 +26,8 @@ class UserSettings (val sharedPrefsManager: SharedPrefsManager, val context: Con
         /**
          * These live in the companion, so every UserSettings instance shares these two streams.
          */
-        val clearCacheRefresher = EventLiveData<Any>()
-        var userLanguageSelectionLiveData = EventLiveData<String>()
+        val clearCacheRefresher = SingleLiveData<Any>()
+        var userLanguageSelectionLiveData = SingleLiveData<String>()
 
         const val CHOSEN_LANGUAGE_KEY = "CHOSEN_LANGUAGE_KEY"
         const val CHOSEN_LANGUAGE_NAME_KEY = "CHOSEN_LANGUAGE_NAME_KEY"

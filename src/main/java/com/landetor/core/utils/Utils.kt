@@ -9,14 +9,15 @@ import android.os.Build
 import android.text.format.Formatter
 import android.widget.Toast
 import androidx.annotation.RequiresApi
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import com.landetor.core.R
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.usersettings.UserSettings
 import com.google.common.base.Stopwatch
+import com.landetor.core.navigation.PlayerViewEvent
 import com.squareup.picasso.Picasso
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import java.io.File
 import java.io.IOException
 import java.nio.file.FileVisitResult
@@ -524,7 +525,7 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
             .putInt(RNGT_START_NATIVE_IMP_COUNT_PREFS_KEY, newCount).apply()
     }
 
-    val playerViewEvent = EventLiveData()
+    val playerViewEvent = SingleLiveData<PlayerViewEvent>()
 
     companion object {
 
@@ -543,13 +544,13 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
         const val PRIVACY_POLICY_LINK = "https://publisher.example/privacy-policy"
         const val TERMS_OF_USE_LINK = "https://publisher.example/terms"
 
-        val errorPlayingMusicServiceSong = EventLiveData()
+        val errorPlayingMusicServiceSong = SingleLiveData<Boolean>()
         var storedAppEffectiveTime = 0L
         // Companion state, so the stopwatch is shared by every Utils instance. It starts when the
         // class loads, so time before the first resume() also counts.
         var stopwatch: Stopwatch = Stopwatch.createStarted()
 
-        val appOpenAdClosedSingleLiveData = F_2()
+        val appOpenAdClosedSingleLiveData = MutableLiveData<Boolean>()
 
         private const val USER_IS_PREMIUM_PREFS_KEY = "USER_IS_PREMIUM_PREFS_KEY"
 

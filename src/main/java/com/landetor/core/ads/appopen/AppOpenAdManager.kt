@@ -3,7 +3,6 @@ package com.landetor.core.ads.appopen
 import logging.AnalyticsLogger
 import android.app.Activity
 import android.content.Context
-import androidx.fragment.app.T_2
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -23,12 +22,12 @@ class AppOpenAdManager(var context: Context,
      * is accepted, so rapid repeated calls do not extend the block.
      */
     private fun blockOnMinAdRequestTime(): Boolean{
-        return if (T_2.c() - lastAdRequestTime < 1000L) {
+        return if (System.currentTimeMillis() - lastAdRequestTime < 1000L) {
             //Call that is too close will be blocked.
             true
         } else {
             //First call or far enough from last request will not be blocked.
-            lastAdRequestTime = T_2.c()
+            lastAdRequestTime = System.currentTimeMillis()
             false
         }
     }
@@ -54,7 +53,7 @@ class AppOpenAdManager(var context: Context,
 
     /** Utility method to check if ad was loaded less than n hours ago. */
     private fun wasLoadTimeLessThanNHoursAgo(numHours: Long): Boolean {
-        val dateDifference = T_2.c() - loadTime
+        val dateDifference = System.currentTimeMillis() - loadTime
         val numMilliSecondsPerHour: Long = 3600000
         // For example, numHours = 4 gives a limit of 14,400,000 ms.
         return dateDifference < numMilliSecondsPerHour * numHours
@@ -90,14 +89,14 @@ class AppOpenAdManager(var context: Context,
                         val manager = this@AppOpenAdManager
                         manager.adsRevenueHelper.setTotalRevenueForUser(adValue.valueMicros)
                         manager.adsRevenueHelper.setAdsRevenue(adValue.valueMicros.toDouble())
-                        manager.appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(adValue.valueMicros.toString(),adValue.currencyCode,adValue.precisionType.toString(),manager.remoteConfigHelper.adsOnResumeConfiguration.getAdIDS().appOpen,manager.appOpenAd?.responseInfo?.mediationAdapterClassName.toString())
+                        manager.appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(adValue.valueMicros.toString(),adValue.currencyCode,adValue.precisionType.toString(),manager.remoteConfigHelper.adsOnResumeConfiguration.adIDS.appOpen,manager.appOpenAd?.responseInfo?.mediationAdapterClassName.toString())
                     }
                     AnalyticsLogger.debug()
 
                 }
             }
         val request = getAdRequest()
-        AppOpenAd.load(context, remoteConfigHelper.adsOnResumeConfiguration.getAdIDS().appOpen, request, loadCallback)
+        AppOpenAd.load(context, remoteConfigHelper.adsOnResumeConfiguration.adIDS.appOpen, request, loadCallback)
     }
     fun isLoaded(): Boolean {
         // isShowingAd stops an ad that is already on screen from being offered again.
@@ -119,7 +118,7 @@ class AppOpenAdManager(var context: Context,
                 AnalyticsLogger.debug()
                 // Fires only after dismissal, and only after the reference is cleared, so
                 // listeners can fetch a fresh ad.
-                Utils.appOpenAdClosedSingleLiveData.j(true)
+                Utils.appOpenAdClosedSingleLiveData.postValue(true)
 
             }
 

@@ -2,8 +2,7 @@ package com.landetor.core.ads.banner
 
 import logging.AnalyticsLogger
 import android.content.Context
-import androidx.fragment.app.T_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import com.landetor.core.ads.BaseAd
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper
@@ -26,18 +25,18 @@ class BannerManager(
     private fun blockOnMinAdRequestTime(): Boolean{
         // Calls within 1000 ms of the last accepted call are ignored. Only accepted calls update
         // the timestamp.
-        return if (T_2.c() - lastAdRequestTime < 1000L) {
+        return if (System.currentTimeMillis() - lastAdRequestTime < 1000L) {
             //Call that is too close will be blocked.
             true
         } else {
             //First call or far enough from last request will not be blocked.
-            lastAdRequestTime = T_2.c()
+            lastAdRequestTime = System.currentTimeMillis()
             false
         }
     }
     private var bannerLoaded = false
 
-    val bannerLoadedState: F_2<Boolean> = F_2(bannerLoaded)
+    val bannerLoadedState: MutableLiveData<Boolean> = MutableLiveData(bannerLoaded)
 
     init {
         AnalyticsLogger.tag(this.javaClass.name)
@@ -49,7 +48,7 @@ class BannerManager(
         destroyBanner()
     }
     private fun postNewBannerState() {
-        bannerLoadedState.j(bannerLoaded)
+        bannerLoadedState.postValue(bannerLoaded)
     }
     fun destroyBanner(){
         bannerLoaded = false
@@ -74,12 +73,12 @@ class BannerManager(
         bannerAd = AdView(context)
         bannerAd?.setAdSize(AdSize.SMART_BANNER)
         //banner ad id
-        bannerAd?.adUnitId = remoteConfigHelper.adsOnBottomScreenConfiguration.getAdIDS().banner
+        bannerAd?.adUnitId = remoteConfigHelper.adsOnBottomScreenConfiguration.adIDS.banner
         bannerAd?.setOnPaidEventListener { adValue ->
             val manager = this
             manager.adsRevenueHelper.setTotalRevenueForUser(adValue.valueMicros)
             manager.adsRevenueHelper.setAdsRevenue(adValue.valueMicros.toDouble())
-            manager.appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(adValue.valueMicros.toString(),adValue.currencyCode,adValue.precisionType.toString(),manager.remoteConfigHelper.adsOnBottomScreenConfiguration.getAdIDS().banner,manager.bannerAd.responseInfo?.mediationAdapterClassName.toString())
+            manager.appEventsHelper.logeEventWithParametersForFirebaseNeededForCompains(adValue.valueMicros.toString(),adValue.currencyCode,adValue.precisionType.toString(),manager.remoteConfigHelper.adsOnBottomScreenConfiguration.adIDS.banner,manager.bannerAd.responseInfo?.mediationAdapterClassName.toString())
         }
         //listener
         bannerAd?.adListener = object : AdListener() {

@@ -2,7 +2,6 @@ package com.landetor.core.ads.interstitial
 
 import android.content.Context
 import androidx.annotation.Keep
-import androidx.fragment.app.T_2
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.AdsManager.AdModuleType
 import com.landetor.core.ads.BaseAd
@@ -51,10 +50,10 @@ class BaseInterstitialAd(
     private fun blockOnMinAdRequestTime(): Boolean {
         // A blocked call leaves lastAdRequestTime untouched, so the window counts from the last
         // accepted call and repeated calls cannot keep pushing it forward.
-        if (T_2.c() - lastAdRequestTime < 1000) {
+        if (System.currentTimeMillis() - lastAdRequestTime < 1000) {
             return true
         }
-        lastAdRequestTime = T_2.c()
+        lastAdRequestTime = System.currentTimeMillis()
         return false
     }
 

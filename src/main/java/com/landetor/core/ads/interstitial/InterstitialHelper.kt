@@ -1,7 +1,7 @@
 package com.landetor.core.ads.interstitial
 
 import logging.AnalyticsLogger
-import Z1.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.content.Context
 import com.landetor.core.ads.AdsManager.AdModuleType
 import com.landetor.core.ads.interstitial.BaseInterstitialAd.InterstitialAdType
@@ -105,7 +105,7 @@ class InterstitialHelper(
     ) {
         // The flag is set before the lookup, so it is set even when no instance matches the type.
         if (adType == InterstitialAdType.ON_START) {
-            AnalyticsStore.noInternetFragmentShown.setValue(true)
+            InterFragmentCommunicationModel.noInternetFragmentShown.setValue(true)
         }
 
         interstitialList.firstOrNull { it.adType == adType }?.showInterstitialWithCallback(

@@ -201,10 +201,13 @@ class AdsRevenueHelper(
         tryToSendPaidEventOnFirebase(newTotalRevenue)
     }
 
+    /** Ad networks report their paid value in micros as a Long. */
+    fun setTotalRevenueForUser(newRevenue: Long) = setTotalRevenueForUser(newRevenue.toDouble())
+
     private fun setFirebaseUserTotalRevenueProperty(currentRevenue: Float) {
         appEventsHelper.setFirebaseUserProperty(
-            key = AppEventsHelper.UserPropertyType.TotalRevenue,
-            value = currentRevenue.toString()
+            userPropertyType = AppEventsHelper.UserPropertyType.TotalRevenue,
+            propertyValue = currentRevenue.toString()
         )
     }
 

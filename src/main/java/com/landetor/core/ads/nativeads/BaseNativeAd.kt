@@ -3,8 +3,7 @@ package com.landetor.core.ads.nativeads
 import android.content.Context
 import android.view.View
 import androidx.annotation.Keep
-import androidx.fragment.app.T_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 import com.landetor.core.ads.BaseAd
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.events.AppEventsHelper
@@ -34,7 +33,7 @@ abstract class BaseNativeAd(
     private var nativeAd: NativeAd? = null
     private var lastAdRequestTime: Long = 0
 
-    var nativeAdStateLiveData: F_2<NativeAdState> = F_2<NativeAdState>()
+    var nativeAdStateLiveData: MutableLiveData<NativeAdState> = MutableLiveData<NativeAdState>()
     var nativeAdCurrentState: NativeAdState = NativeAdState.NOT_LOADED
 
     data class NativeAdStateChanges(
@@ -48,7 +47,7 @@ abstract class BaseNativeAd(
          * Every state change writes nativeAdCurrentState and passes the same value here, so both
          * start at NOT_LOADED.
          */
-        nativeAdStateLiveData.j(NativeAdState.NOT_LOADED)
+        nativeAdStateLiveData.postValue(NativeAdState.NOT_LOADED)
     }
 
     /**
@@ -68,8 +67,8 @@ abstract class BaseNativeAd(
      */
     private fun blockOnMinAdRequestTime(): Boolean {
         //1 sec minimum delay between requests
-        return if (T_2.c() - lastAdRequestTime < 1000) true else {
-            lastAdRequestTime = T_2.c()
+        return if (System.currentTimeMillis() - lastAdRequestTime < 1000) true else {
+            lastAdRequestTime = System.currentTimeMillis()
             false
         }
     }
@@ -82,10 +81,10 @@ abstract class BaseNativeAd(
     internal fun populatingNativeAdViewFinished(success: Boolean) {
         if (success) {
             nativeAdCurrentState = NativeAdState.LOADED
-            nativeAdStateLiveData.j(NativeAdState.LOADED)
+            nativeAdStateLiveData.postValue(NativeAdState.LOADED)
         } else {
             nativeAdCurrentState = NativeAdState.NOT_LOADED
-            nativeAdStateLiveData.j(NativeAdState.NOT_LOADED)
+            nativeAdStateLiveData.postValue(NativeAdState.NOT_LOADED)
         }
     }
 
@@ -102,7 +101,7 @@ abstract class BaseNativeAd(
         nativeAd?.destroy()
         nativeAd = null
         nativeAdCurrentState = NativeAdState.NOT_LOADED
-        nativeAdStateLiveData.j(NativeAdState.NOT_LOADED)
+        nativeAdStateLiveData.postValue(NativeAdState.NOT_LOADED)
     }
 
     fun loadNativeAd() {
@@ -132,7 +131,7 @@ abstract class BaseNativeAd(
                         nativeAd.responseInfo?.mediationAdapterClassName.toString()
                     )
                 }
-                setLoadTime(Date().time)
+                loadTime = Date().time
                 // Only the populate result moves the state to LOADED or NOT_LOADED; the ad object
                 // is kept either way, so repopulateAD can retry.
                 populateNativeAdView(nativeAd) {
@@ -179,7 +178,7 @@ abstract class BaseNativeAd(
                     AnalyticsLogger.log()
                     // nativeAd is already null here, since destroyNativeAd ran before the request.
                     nativeAdCurrentState = NativeAdState.NOT_LOADED
-                    nativeAdStateLiveData.j(NativeAdState.NOT_LOADED)
+                    nativeAdStateLiveData.postValue(NativeAdState.NOT_LOADED)
                 }
 
                 override fun onAdImpression() {
@@ -197,14 +196,14 @@ abstract class BaseNativeAd(
                     super.onAdOpened()
                     AnalyticsLogger.log()
                     nativeAdCurrentState = NativeAdState.OPENED
-                    nativeAdStateLiveData.j(NativeAdState.OPENED)
+                    nativeAdStateLiveData.postValue(NativeAdState.OPENED)
                 }
             }).build()
 
         // This is set before the premium check, so for a premium user the ad stays destroyed, this
         // state is kept and no request is sent.
         nativeAdCurrentState = NativeAdState.IN_PROCESS_OF_LOADING
-        nativeAdStateLiveData.j(NativeAdState.IN_PROCESS_OF_LOADING)
+        nativeAdStateLiveData.postValue(NativeAdState.IN_PROCESS_OF_LOADING)
         Utils.isUserPremium(context)
         AnalyticsLogger.log()
         if (Utils.isUserPremium(context)) {

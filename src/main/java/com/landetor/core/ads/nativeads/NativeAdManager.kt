@@ -2,7 +2,7 @@ package com.landetor.core.ads.nativeads
 
 import android.content.Context
 
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData
 
 import logging.AnalyticsLogger
 
@@ -44,7 +44,7 @@ class NativeAdManager(
     /**
      * One shared stream for every managed ad; each event carries its ad along with the new state.
      */
-    var nativeAdStateChanges = F_2<NativeAdStateChanges>()
+    var nativeAdStateChanges = MutableLiveData<NativeAdStateChanges>()
 
     private fun addNativeAds(baseNativeAdList: List<BaseNativeAd>) {
         adsLoop@ for (ad in baseNativeAdList) {
@@ -61,8 +61,8 @@ class NativeAdManager(
 
             // Registered once per stored ad, which keeps repeated add calls from sending duplicate
             // events for the same ad. The state!! throws if a null state is delivered.
-            ad.nativeAdStateLiveData.g { state ->
-                nativeAdStateChanges.j(NativeAdStateChanges(ad, state!!))
+            ad.nativeAdStateLiveData.observeForever { state ->
+                nativeAdStateChanges.postValue(NativeAdStateChanges(ad, state!!))
             }
 
             AnalyticsLogger.logScreenType(ad.nativeAdScreenType)

@@ -2,7 +2,6 @@ package com.landetor.core.ads.video
 
 import android.content.Context
 
-import androidx.fragment.app.T_2
 
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.BaseAd
@@ -26,7 +25,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import livedata.EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 
 import logging.AnalyticsLogger
 
@@ -46,11 +45,11 @@ class RewordedVideoHelper(
     private var blockOnAdCap: Boolean = false
         get() = !AdsCap(AdsCap.AdCapType.CATEGORY_UNLOCK, ::getMaxNumOfImpressions, sharedPrefsManager).checkIfImpressionIsAllowed()
     /**
-     * Re-evaluated on each read. With frequency 30, this stays true while T_2.c() -
+     * Re-evaluated on each read. With frequency 30, this stays true while System.currentTimeMillis() -
      * lastImpressionTime is under 30000.
      */
     private var blockOnAdFrequency: Boolean = false
-        get() = T_2.c() - lastImpressionTime < remoteConfigHelper.adsOnCategoryUnlockConfiguration.frequency * 1000
+        get() = System.currentTimeMillis() - lastImpressionTime < remoteConfigHelper.adsOnCategoryUnlockConfiguration.frequency * 1000
 
     private var mRewardedAd: RewardedAd? = null
     var currentRewradedVideoState = RewordedVideoState.NoFill
@@ -58,7 +57,7 @@ class RewordedVideoHelper(
     var lastImpressionTime: Long = 0L
         private set
     var userEarnedReward = false
-    val videoAdState = EventLiveData<RewordedVideoUIStates>()
+    val videoAdState = SingleLiveData<RewordedVideoUIStates>()
     private var lastAdRequestTime: Long = 0L
 
     init {
@@ -70,10 +69,10 @@ class RewordedVideoHelper(
         // lastAdRequestTime moves only on an allowed call, so calls at 0, 500 and 1000 give pass,
         // block, pass.
         var bloked = false
-        if (T_2.c() - lastAdRequestTime < 1000) {
+        if (System.currentTimeMillis() - lastAdRequestTime < 1000) {
             bloked = true
         } else {
-            lastAdRequestTime = T_2.c()
+            lastAdRequestTime = System.currentTimeMillis()
         }
         return bloked
     }
@@ -88,7 +87,7 @@ class RewordedVideoHelper(
     }
 
     private fun setLastImpressionTime() {
-        lastImpressionTime = T_2.c()
+        lastImpressionTime = System.currentTimeMillis()
     }
 
     fun destroyAd() {
@@ -123,7 +122,7 @@ class RewordedVideoHelper(
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     AnalyticsLogger.debug()
-                    setLoadTime(Date().time)
+                    loadTime = Date().time
                     mRewardedAd = rewardedAd
                     // The paid value arrives in micros and is passed on both as Long and as
                     // Double.

@@ -9,11 +9,11 @@ import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.billing.purchases.PurchaseDao_Impl
-import purchases.PurchaseDeleteTask
-import purchases.PurchaseInsertTask
+import app.billing.purchases.PurchaseDaoFunction
+import app.billing.purchases.DaoFunctionInvoker
 import app.billing.purchases.PurchaseRecord
 import app.billing.purchases.PurchaseTableObserver
-import dbcalls.BlockingDbCalls
+import androidx.room.util.performBlocking
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
@@ -33,6 +33,7 @@ import com.appsflyer.AFPurchaseDetails
 import com.appsflyer.AFPurchaseType
 import com.appsflyer.AppsFlyerInAppPurchaseValidationCallback
 import com.appsflyer.AppsFlyerLib
+import com.appsflyer.validateAndLogInAppPurchase
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.events.AppEventsHelper
@@ -75,7 +76,7 @@ class InAppHelper(
 
             it.forEach {
 
-                when (it.sku) {
+                when (it.skuID) {
                     DURABLE_INAPPID -> isPremium = true
                     DURABLE_INAPPID_REMOVE_ADS -> isPremium = true
                 }
@@ -94,7 +95,7 @@ class InAppHelper(
 
             it.forEach {
 
-                boughtinappIds.add(it.sku)
+                boughtinappIds.add(it.skuID)
 
             }
 
@@ -227,7 +228,7 @@ class InAppHelper(
     private val subsPriceInUSD: Double
         get() = convertRevenueToUSD(
             inappDetailBought.currency,
-            inappDetailBought.revenueValue
+            inappDetailBought.revenueValue.toDouble()
         )
 
     private fun onSkuDetailsResponse(
@@ -338,7 +339,7 @@ class InAppHelper(
         // Delete the stored purchase rows of these skus
         skusToUpdate?.forEach {
             val purchaseDao = purchasesRepo.purchaseDao as PurchaseDao_Impl
-            BlockingDbCalls.performBlocking(purchaseDao.database, false, true, PurchaseDeleteTask(it, 0))
+            performBlocking(purchaseDao.database, false, true, PurchaseDaoFunction(it, 0))
         }
 
         val fromPurchaseFlow = skusToUpdate == null
@@ -456,7 +457,7 @@ class InAppHelper(
                 val newState = purchase.purchaseState
                 val purchaseRecord = PurchaseRecord(sku, purchase.purchaseTime, newState)
                 val purchaseDao = purchasesRepo.purchaseDao as PurchaseDao_Impl
-                BlockingDbCalls.performBlocking(purchaseDao.database, false, true, PurchaseInsertTask(0, purchaseDao, purchaseRecord))
+                performBlocking(purchaseDao.database, false, true, DaoFunctionInvoker(0, purchaseDao, purchaseRecord))
 
                 val inappDetailData = inappDetailMap[sku]
                 if (fromPurchaseFlow && inappDetailData != null) {
@@ -527,7 +528,7 @@ class InAppHelper(
 
         allboughtIds?.forEach {
 
-            if (it.sku == inappID) isBought = true
+            if (it.skuID == inappID) isBought = true
 
         }
 
@@ -556,7 +557,7 @@ class InAppHelper(
             val billingFlowParamsBuilder =
                 BillingFlowParams.newBuilder()
             val skuDetailsParamsList = arrayListOf(skuDetails)
-            billingFlowParamsBuilder.setSkuDetailsList(skuDetailsParamsList)
+            billingFlowParamsBuilder.setSkuDetails(skuDetails)
             val upgradeSkus = arrayOf(*upgradeSkusVarargs)
             GlobalScope.launch {
                 // Launching the billing flow. (for upgrading and downgrading)
@@ -570,7 +571,7 @@ class InAppHelper(
                     // If the user has only 1 sub, we add the purchase to the upgrade/downgrade
                     billingFlowParamsBuilder.setSubscriptionUpdateParams(
                         BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-                            .setOldSkuPurchaseToken(purchases[0].purchaseToken)
+                            .setOldPurchaseToken(purchases[0].purchaseToken)
                             .build()
                     )
                 }

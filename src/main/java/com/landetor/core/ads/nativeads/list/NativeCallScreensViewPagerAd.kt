@@ -8,7 +8,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.ltv.AdsRevenueHelper
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.events.AppEventsHelper
-import com.landetor.core.ui.customviews.listitems.ViewPagerNativeAdView
+import com.landetor.core.ui.customviews.listitems.WallpaperViewPagerNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -33,7 +33,7 @@ class NativeCallScreensViewPagerAd(
         AnalyticsLogger.log(this::class.java.name)
     }
 
-    private var wallpaperViePagerNativeAdView: ViewPagerNativeAdView? = null
+    private var wallpaperViePagerNativeAdView: WallpaperViewPagerNativeAdView? = null
 
     override fun AdImpression() {}
 
@@ -51,12 +51,12 @@ class NativeCallScreensViewPagerAd(
 
     override fun populateNativeAdView(
         nativeAd: NativeAd,
-        populatingNativeAdViewFinished: (Boolean?) -> Unit
+        populatingNativeAdViewFinished: (Boolean) -> Unit
     ) {
         // Each call builds a new pager view and drops the previous one. The view is themed from
         // AdsManager.activity, not from the constructor context.
         wallpaperViePagerNativeAdView =
-            ViewPagerNativeAdView(ContextThemeWrapper(AdsManager.activity, 2132017713))
+            WallpaperViewPagerNativeAdView(ContextThemeWrapper(AdsManager.activity, 2132017713))
         wallpaperViePagerNativeAdView?.populateNativeUnifiedAdView(
             nativeAd,
             populatingNativeAdViewFinished

@@ -69,7 +69,7 @@ class NativeCategoryListAd(
 
     override fun populateNativeAdView(
         nativeAd: NativeAd,
-        populatingNativeAdViewFinished: (Boolean?) -> Unit
+        populatingNativeAdViewFinished: (Boolean) -> Unit
     ) {
         // Each call replaces the previous view. It is themed from AdsManager.activity, not from
         // the constructor context.

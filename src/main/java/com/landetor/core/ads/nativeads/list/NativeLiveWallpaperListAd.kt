@@ -51,7 +51,7 @@ class NativeLiveWallpaperListAd(
 
     override fun populateNativeAdView(
         nativeAd: NativeAd,
-        populatingNativeAdViewFinished: (Boolean?) -> Unit
+        populatingNativeAdViewFinished: (Boolean) -> Unit
     ) {
         // Each call builds a new view and drops the previous one. The view is themed from
         // AdsManager.activity, not from the constructor context.

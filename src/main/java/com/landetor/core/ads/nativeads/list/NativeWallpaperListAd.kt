@@ -65,7 +65,7 @@ class NativeWallpaperListAd constructor(
 
     override fun populateNativeAdView(
         nativeAd: NativeAd,
-        populatingNativeAdViewFinished: (Boolean?) -> Unit)
+        populatingNativeAdViewFinished: (Boolean) -> Unit)
     {
         // 2132017713 is the theme style resource applied to the ad view
         val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, 2132017713)

@@ -13,12 +13,12 @@ import com.landetor.core.ads.nativeads.BaseNativeAd.ListNativeInterface
 import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdScreenType
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.events.AppEventsHelper.AnalyticsType
-import com.landetor.core.ui.customviews.listitems.ViewPagerNativeAdView
+import com.landetor.core.ui.customviews.listitems.WallpaperViewPagerNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Wallpaper view-pager native ad. It reports listPosition through ListNativeInterface and renders
- * into a ViewPagerNativeAdView.
+ * into a WallpaperViewPagerNativeAdView.
  */
 class NativeWallpaperViewPagerAd constructor(
     context: Context,
@@ -37,7 +37,7 @@ class NativeWallpaperViewPagerAd constructor(
     /**
      * Null until populateNativeAdView runs, so returnViewForInflating returns null before then.
      */
-    private var wallpaperViePagerNativeAdView: ViewPagerNativeAdView? = null
+    private var wallpaperViePagerNativeAdView: WallpaperViewPagerNativeAdView? = null
 
     init {
         AnalyticsLogger.log(NativeWallpaperViewPagerAd::class.java.name)
@@ -64,13 +64,13 @@ class NativeWallpaperViewPagerAd constructor(
 
     override fun populateNativeAdView(
         nativeAd: NativeAd,
-        populatingNativeAdViewFinished: (Boolean?) -> Unit)
+        populatingNativeAdViewFinished: (Boolean) -> Unit)
     {
         // 2132017713 is the theme style resource applied to the ad view
         val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, 2132017713)
         // The view is themed from AdsManager.activity, not the constructor context. Each call
         // replaces the earlier view.
-        wallpaperViePagerNativeAdView = ViewPagerNativeAdView(contextThemeWrapper)
+        wallpaperViePagerNativeAdView = WallpaperViewPagerNativeAdView(contextThemeWrapper)
         wallpaperViePagerNativeAdView?.populateNativeUnifiedAdView(nativeAd,
             populatingNativeAdViewFinished
         )

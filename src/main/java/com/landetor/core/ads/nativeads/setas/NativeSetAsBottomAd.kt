@@ -112,7 +112,7 @@ class NativeSetAsBottomAd constructor(
 
     override fun populateNativeAdView(
         nativeAd: NativeAd,
-        populatingNativeAdViewFinished: (Boolean?) -> Unit
+        populatingNativeAdViewFinished: (Boolean) -> Unit
     ) {
         // 2132017713 is the theme style resource applied to the ad view
         val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, 2132017713)
@@ -146,11 +146,11 @@ class NativeSetAsBottomAd constructor(
         revealAdView()
     }
 
-    override val overlayNativeAdSubType: OverlayNativeAdSubType
-        get() = anAdSubType
+    override fun getOverlayNativeAdSubType(): OverlayNativeAdSubType
+        = anAdSubType
 
-    override val isVisible: Boolean
-        get() {
+    override fun isVisible(): Boolean
+        {
             // A null view reads as not visible. The !! throws, the exception is caught, and the
             // getter returns false.
             try {

@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import K6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ad unit IDs for the bottom screen, one banner and one native.
  */
 data class AdIDSBottomScreen(
-        @b_2("banner")
+        @SerializedName("banner")
         val banner: String,
-        @b_2("native")
+        @SerializedName("native")
         val native: String
 )

@@ -1,11 +1,11 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import K6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ad unit ID used for the rewarded ad that unlocks ringtone categories.
  */
 data class AdIDSCategoryUnlock(
-        @b_2("rewarded_ringtones")
+        @SerializedName("rewarded_ringtones")
         val rewarded_ringtones: String
 )

@@ -1,11 +1,11 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import K6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ad unit ID for the app-open ad shown on resume.
  */
 data class AdIDSResume(
-        @b_2("appOpen")
+        @SerializedName("appOpen")
         val appOpen: String
 )

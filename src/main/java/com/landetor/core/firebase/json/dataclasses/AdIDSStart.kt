@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import K6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ad unit IDs for the start flow, one interstitial and one native.
  */
 data class AdIDSStart(
-        @b_2("interstitial")
+        @SerializedName("interstitial")
         val interstitial: String,
-        @b_2("native")
+        @SerializedName("native")
         val native: String,
 )

@@ -1,7 +1,6 @@
 package com.landetor.core.firebase.json.dataclasses
 
 import androidx.annotation.Keep
-import androidx.fragment.app.T_2
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import java.util.Date
 
@@ -56,7 +55,7 @@ class AdsCap(
 
     fun checkIfImpressionIsAllowed(): Boolean {
         // 60 * 60 * 1000 = 3,600,000 ms; the window restarts at the first check after it ends.
-        if (T_2.c() - returnReferentTime() > 60 * 60 * 1000) {
+        if (System.currentTimeMillis() - returnReferentTime() > 60 * 60 * 1000) {
             //if referentTime is older than 1 hour
             resetReferentTime()
             // This impression is allowed without consulting the count, which starts again at 0.

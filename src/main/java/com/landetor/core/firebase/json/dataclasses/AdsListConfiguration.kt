@@ -1,13 +1,13 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import K6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEnabled switches list ads; adIDS holds the ListAd entries.
  */
 data class AdsListConfiguration(
-        @b_2("isEnabled")
+        @SerializedName("isEnabled")
         val isEnabled: Boolean,
-        @b_2("adIDS")
+        @SerializedName("adIDS")
         val adIDS: List<ListAd>
 )

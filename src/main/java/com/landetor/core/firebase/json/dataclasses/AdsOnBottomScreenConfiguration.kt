@@ -1,15 +1,15 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import K6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nativeFirst chooses native or banner order; adIDS supplies both IDs.
  */
 data class AdsOnBottomScreenConfiguration(
-        @b_2("isEnabled")
+        @SerializedName("isEnabled")
         val isEnabled: Boolean,
-        @b_2("nativeFirst")
+        @SerializedName("nativeFirst")
         val nativeFirst: Boolean,
-        @b_2("adIDS")
+        @SerializedName("adIDS")
         val adIDS: AdIDSBottomScreen
 )

@@ -1,17 +1,17 @@
 package com.landetor.core.firebase.json.dataclasses
 
-import K6.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Frequency and capping are raw integers; adIDS holds the rewarded unlock ID.
  */
 data class AdsOnCategoryUnlockConfiguration(
-        @b_2("isEnabled")
+        @SerializedName("isEnabled")
         val isEnabled: Boolean,
-        @b_2("frequency")
+        @SerializedName("frequency")
         val frequency: Int,
-        @b_2("capping")
+        @SerializedName("capping")
         val capping: Int,
-        @b_2("adIDS")
+        @SerializedName("adIDS")
         val adIDS: AdIDSCategoryUnlock
 )

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
  * Full-screen interstitial built from a native ad. It starts hidden, and both close buttons call
  * the callback given to populateNativeUnifiedAdView.
  */
-class FullScreenNativeAdView : RelativeLayout {
+open class FullScreenNativeAdView : RelativeLayout {
     private var nativeAdView: NativeAdView? = null
     var ad_headline: TextView? = null
     var ad_body: TextView? = null

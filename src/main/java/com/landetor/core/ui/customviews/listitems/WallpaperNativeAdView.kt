@@ -1,7 +1,7 @@
 package com.landetor.core.ui.customviews.listitems
 
 import imagebinding.loadImageUrlOrGif
-import random.RandomSource
+import kotlin.random.Random
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -174,7 +174,7 @@ class WallpaperNativeAdView : RelativeLayout {
                 // No icon in the ad: show a random default icon
                 val nativeAdDefaultIcons = getResources().getStringArray( R.array.native_list_default_icon_urls)
                 val listSize: Int = nativeAdDefaultIcons.size
-                val imageURL = nativeAdDefaultIcons[RandomSource.defaultSource.nextInt(
+                val imageURL = nativeAdDefaultIcons[Random.Default.nextInt(
                     0,
                     listSize
                 )]
