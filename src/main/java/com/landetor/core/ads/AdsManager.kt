@@ -66,6 +66,10 @@ class AdsManager constructor(
     var nativeAdStateChanges = MutableLiveData<NativeAdStateChanges>()
     var bannerAdStateChanges = MutableLiveData<Boolean>()
 
+    // The same LiveData for the callers that read them with a getter call (the home fragments).
+    @JvmName("nativeAdStateChangesByCall") fun getNativeAdStateChanges() = nativeAdStateChanges
+    @JvmName("bannerAdStateChangesByCall") fun getBannerAdStateChanges() = bannerAdStateChanges
+
     private fun SetLastImperessionTimeOnEntry() {
         lastImpressionTimeOnEntry = System.currentTimeMillis()
     }

@@ -527,6 +527,9 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
 
     val playerViewEvent = SingleLiveData<PlayerViewEvent>()
 
+    /** The same LiveData for the callers that read it with a getter call (HomeFragmentCM). */
+    @JvmName("playerViewEventByCall") fun getPlayerViewEvent() = playerViewEvent
+
     companion object {
 
         var singleWallpaperFragmentWasActive = false

@@ -58,6 +58,9 @@ class RewordedVideoHelper(
         private set
     var userEarnedReward = false
     val videoAdState = SingleLiveData<RewordedVideoUIStates>()
+
+    /** The same LiveData for the callers that read it with a getter call. */
+    @JvmName("videoAdStateByCall") fun getVideoAdState() = videoAdState
     private var lastAdRequestTime: Long = 0L
 
     init {

@@ -591,6 +591,9 @@ class InAppHelper(
 
     val isUserPremium: LiveData<Boolean> =  purchasesRepository.observer.map { it -> checkUserPremium(it) }
 
+    /** The same LiveData for the callers that read it with a getter call (the call-screen view models ...). */
+    @JvmName("isUserPremiumByCall") fun isUserPremium() = isUserPremium
+
     fun logMonthlyClicked() {
         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase, AppEventsHelper.AnalyticsType.AppsFlyer), true, "go_vip_sub_month_cl")
     }
