@@ -2,6 +2,7 @@ package com.landetor.core.ads.interstitial
 
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.content.Context
 import com.landetor.core.ads.AdsManager.AdModuleType
 import com.landetor.core.ads.interstitial.BaseInterstitialAd.InterstitialAdType
@@ -105,7 +106,7 @@ class InterstitialHelper(
     ) {
         // The flag is set before the lookup, so it is set even when no instance matches the type.
         if (adType == InterstitialAdType.ON_START) {
-            AnalyticsStore.noInternetFragmentShown.setValue(true)
+            InterFragmentCommunicationModel.noInternetFragmentShown.setValue(true)
         }
 
         interstitialList.firstOrNull { it.adType == adType }?.showInterstitialWithCallback(
