@@ -142,7 +142,7 @@ class RewordedVideoHelper(
                         )
                     }
                     currentRewradedVideoState = RewordedVideoState.Loaded
-                    videoAdState.post(RewordedVideoUIStates.Loaded)
+                    videoAdState.postValue(RewordedVideoUIStates.Loaded)
                 }
             })
     }
@@ -163,7 +163,7 @@ class RewordedVideoHelper(
                 // dismissal.
                 if (userEarnedReward) {
                     currentRewradedVideoState = RewordedVideoState.Reworded
-                    videoAdState.post(RewordedVideoUIStates.Reworded)
+                    videoAdState.postValue(RewordedVideoUIStates.Reworded)
                     if (specialOfferVideo)
                         appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "rw_special_offer_done")
                     appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), true, "rw_ft_done")
@@ -183,7 +183,7 @@ class RewordedVideoHelper(
                 // Closed is posted after the delay, so observers see Reworded before Closed.
                 GlobalScope.launch(Dispatchers.Main) {
                     delay(500)
-                    videoAdState.post(RewordedVideoUIStates.Closed)
+                    videoAdState.postValue(RewordedVideoUIStates.Closed)
                 }
             }
 

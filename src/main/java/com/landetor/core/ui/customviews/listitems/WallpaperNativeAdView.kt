@@ -1,8 +1,6 @@
 package com.landetor.core.ui.customviews.listitems
 
 import com.landetor.common.ui.bindings.loadImage
-import random.RandomSource
-import imagebinding.loadImageUrlOrGif
 import kotlin.random.Random
 import android.content.Context
 import android.text.SpannableString

@@ -42,7 +42,7 @@ class NativeAdPlacementTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val ads = manager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.RINGTONE_LIST_NATIVE)
-        assertEquals(2, ads.size)   // the two positions of the ads_RingtoneList default
+        assertEquals(3, ads.size)   // the three positions of the ads_RingtoneList default
         ads.forEach { assertTrue(manager.isNativeAdLoaded(it)) }
         val shown = texts(ads[0].returnViewForInflating()!!)
         assertTrue(shown.toString(), shown.containsAll(listOf(StandInAds.HEADLINE, StandInAds.BODY, StandInAds.CALL_TO_ACTION)))
