@@ -11,7 +11,8 @@ import androidx.core.content.ContextCompat
 import com.landetor.classes.MainActivity
 import com.landetor.classes.notifications.NotificationType
 import com.landetor.core.events.AppEventsHelper
-import prefs.PreferenceHelper
+import androidx.preference.PreferenceManager
+import com.landetor.classes.R
 import scheduling.MainPrefsHolder
 
 class NotificationReceiver: BroadcastReceiver(){
@@ -20,7 +21,7 @@ class NotificationReceiver: BroadcastReceiver(){
         // With a null context no holder is made, so the Friday reset and reschedule below are
         // skipped.
         val mainPrefsHolder = if (context == null) null else MainPrefsHolder(context)
-        val prefs = PreferenceHelper.getPreferences(context)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context!!)
 
         if (intent != null && intent.hasExtra("NOTIF_BUNDLE_NOTIF_ID")) {
 
