@@ -193,7 +193,7 @@ class MusicService(
                 Utils.specialCharactersRemover(
                     ringtonesRepository.getCategoryNameInEnglish(
                         ringtone.categoryID
-                    )
+                    ) ?: ""
                 )
             // Names are cut to 40 characters for the event parameters; a 55-character name keeps
             // its first 40.

@@ -535,6 +535,8 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
 
         var singleWallpaperFragmentWasActive = false
 
+        const val HOUR_TO_MILLISECONDS = 60 * 60 * 1000L
+
         private const val MAX_SESSIONS = 10000
         private const val APP_ENTRY_NUM_PREFS_KEY = "APP_ENTRY_NUM_PREFS_KEY"
         private const val RATE_ALLOWED_PREFS_KEY = "RATE_ALLOWED_PREFS_KEY"
