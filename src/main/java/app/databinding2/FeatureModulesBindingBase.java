@@ -45,11 +45,13 @@ public abstract class FeatureModulesBindingBase extends ViewDataBinding {
 
     public final TextView titleText;
 
+    public final ConstraintLayout sectionTutorialPopup;
+
     /**
      * Arguments are positional. Callers must pass the views in this parameter order, which differs
      * from the field order.
      */
-    public FeatureModulesBindingBase(final DataBindingComponent binding, final View root,final ConstraintLayout headerLayout,final TextBindingBase headerBinding,final ConstraintLayout contentLayout,final ConstraintLayout navLayout,final TextView titleText,final SectionChooser sectionChooser,final ConstraintLayout bottomLayout,final Button actionButton,final KonfettiView konfettiView) {
+    public FeatureModulesBindingBase(final DataBindingComponent binding, final View root,final ConstraintLayout headerLayout,final TextBindingBase headerBinding,final ConstraintLayout contentLayout,final ConstraintLayout navLayout,final TextView titleText,final SectionChooser sectionChooser,final ConstraintLayout bottomLayout,final Button actionButton,final KonfettiView konfettiView,final ConstraintLayout sectionTutorialPopup) {
 
         // one observed local field: the included header binding
         super(binding, root, 1);
@@ -71,6 +73,8 @@ public abstract class FeatureModulesBindingBase extends ViewDataBinding {
         this.actionButton = actionButton;
 
         this.konfettiView = konfettiView;
+
+        this.sectionTutorialPopup = sectionTutorialPopup;
 
     }
 

@@ -26,8 +26,8 @@ public final class FeatureModulesBindingImpl extends FeatureModulesBindingBase {
     // bit 0: header binding changed, bit 1: full rebind
     public long dirtyFlags;
 
-    public FeatureModulesBindingImpl(final DataBindingComponent binding,final View root,final ConstraintLayout headerLayout,final TextBindingBase headerBinding,final ConstraintLayout contentLayout,final ConstraintLayout navLayout,final TextView titleText,final SectionChooser sectionChooser,final ConstraintLayout bottomLayout,final Button actionButton,final KonfettiView konfettiView) {
-        super(binding,root,headerLayout,headerBinding,contentLayout,navLayout,titleText,sectionChooser,bottomLayout,actionButton,konfettiView);
+    public FeatureModulesBindingImpl(final DataBindingComponent binding,final View root,final ConstraintLayout headerLayout,final TextBindingBase headerBinding,final ConstraintLayout contentLayout,final ConstraintLayout navLayout,final TextView titleText,final SectionChooser sectionChooser,final ConstraintLayout bottomLayout,final Button actionButton,final KonfettiView konfettiView,final ConstraintLayout sectionTutorialPopup) {
+        super(binding,root,headerLayout,headerBinding,contentLayout,navLayout,titleText,sectionChooser,bottomLayout,actionButton,konfettiView,sectionTutorialPopup);
     }
 
     @Override
@@ -105,10 +105,10 @@ public final class FeatureModulesBindingImpl extends FeatureModulesBindingBase {
     }
 
     static {
-        // There are 15 view slots. The include under slot 1 places the header binding in slot 3.
-        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
+        // There are 16 view slots. The include under slot 1 places the header binding in slot 3.
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         includedLayouts.setIncludes(1, new String[] {"header_view_feature_modules_navigation", },new int[] {3, },new int[] {2131558477, });
-        // Maps view ids to slots 4–14. Slots must stay unique and below the 15 given above.
+        // Maps view ids to slots 4–15. Slots must stay unique and below the 16 given above.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362006,4);
         viewIdMap.put(2131362691,5);
@@ -121,6 +121,7 @@ public final class FeatureModulesBindingImpl extends FeatureModulesBindingBase {
         viewIdMap.put(2131362172,12);
         viewIdMap.put(2131361947,13);
         viewIdMap.put(2131362840,14);
+        viewIdMap.put(com.landetor.classes.R.id.sectionTutorialPopup,15);
     }
 
 }

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,11 +14,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBindingBase extends ViewDataBinding {
 
+    public final ImageView backButton;
+
     public final TextView labelText;
 
     public final ConstraintLayout rootLayout;
 
-    public TextBindingBase(final DataBindingComponent binding, final View root,final TextView labelText,final ConstraintLayout rootLayout) {
+    public TextBindingBase(final DataBindingComponent binding, final View root,final TextView labelText,final ConstraintLayout rootLayout,final ImageView backButton) {
 
         // Passes 0 observed local fields.
         super(binding, root, 0);
@@ -25,6 +28,8 @@ public abstract class TextBindingBase extends ViewDataBinding {
         this.labelText = labelText;
 
         this.rootLayout = rootLayout;
+
+        this.backButton = backButton;
 
     }
 

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,8 +17,8 @@ public final class TextBindingImpl extends TextBindingBase {
 
     public long dirtyFlags;
 
-    public TextBindingImpl(final DataBindingComponent binding,final View root,final TextView labelText,final ConstraintLayout rootLayout) {
-        super(binding,root,labelText,rootLayout);
+    public TextBindingImpl(final DataBindingComponent binding,final View root,final TextView labelText,final ConstraintLayout rootLayout,final ImageView backButton) {
+        super(binding,root,labelText,rootLayout,backButton);
     }
 
     @Override

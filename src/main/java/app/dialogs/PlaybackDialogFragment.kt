@@ -17,7 +17,7 @@ import com.landetor.common.ui.base.BaseBindingDialogFragment
 import checks.NavigationUtils
 import com.landetor.classes.R
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
-import components.ComponentGeneratedOwner
+import dagger.hilt.internal.GeneratedComponentManager as ComponentGeneratedOwner
 import contextfix.EdgeToEdgeController
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -26,7 +26,7 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 @Suppress("UNCHECKED_CAST")
-public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.dialog_pause_vlm), ComponentGeneratedOwner {
+public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.dialog_pause_vlm), ComponentGeneratedOwner<Any> {
   private var viewComponentManager: ViewComponentManager.FragmentContextWrapper? = null
 
   private var contextAware: Boolean = false

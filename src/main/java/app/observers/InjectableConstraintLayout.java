@@ -9,7 +9,9 @@ import android.util.AttributeSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landetor.classes.ui.customview.PromoNotificationView;
+import com.landetor.classes.ui.customview.PromoNotificationView_GeneratedInjector;
 import com.landetor.classes.ui.customview.SectionChooser;
+import com.landetor.classes.ui.customview.SectionChooser_GeneratedInjector;
 import com.landetor.core.ads.AdsManager;
 import com.landetor.core.ads.video.RewordedVideoHelper;
 import com.landetor.core.database.callscreen.repository.CallScreenRepository;
@@ -21,7 +23,7 @@ import com.landetor.core.firebase.RemoteConfigHelper;
 import com.landetor.core.inapp.billing.InAppHelper;
 import com.landetor.core.utils.Utils;
 
-import components.ComponentGeneratedOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -29,7 +31,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Base for views injected from the app component. Variant 1 wires a SectionChooser, and any other
  * variant wires a PromoNotificationView.
  */
-public abstract class InjectableConstraintLayout extends ConstraintLayout implements ComponentGeneratedOwner {
+public abstract class InjectableConstraintLayout extends ConstraintLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
     public final int variant;
@@ -58,7 +60,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
             default:
                 if (!this.isInEditMode() && !this.injected) {
                     this.injected = true;
-                    PromoNotificationViewComponent injector = (PromoNotificationViewComponent)this.generatedComponent();
+                    PromoNotificationView_GeneratedInjector injector = (PromoNotificationView_GeneratedInjector)this.generatedComponent();
                     // Assumes any other variant is a PromoNotificationView. Any other type throws
                     // ClassCastException.
                     PromoNotificationView view = (PromoNotificationView)this;

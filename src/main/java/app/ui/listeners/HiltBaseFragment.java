@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import factories.EntryPointAccessor;
-import components.ComponentGeneratedOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import compat.EdgeToEdgeController;
 import com.landetor.common.ui.base.BaseFragment;
 
@@ -23,7 +23,7 @@ import com.landetor.common.ui.base.BaseFragment;
  * Base fragment that supplies its Hilt component and hands out a fragment-scoped context wrapper
  * in place of the host context.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements ComponentGeneratedOwner {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;

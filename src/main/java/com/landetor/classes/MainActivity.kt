@@ -311,10 +311,10 @@ class MainActivity : BaseActivity(1) {
         }
 
         //reset single wallpaper fragment flag
-        Utils.setSingleWallpaperFragmentWasActive(false)
+        Utils.singleWallpaperFragmentWasActive = false
 
         /** set activity for Ads */
-        AdsManager.setActivity(this)
+        AdsManager.activity = this
 
         // Remote config needs the ads activity (it fetches through it); fetchFinished then sets the module graph.
         remoteConfigHelper.initRemoteConfig(this)
@@ -350,12 +350,12 @@ class MainActivity : BaseActivity(1) {
 
         // These containers are looked up after setContentView, because before that findViewById
         // would return null.
-        AdsManager.setFullscreenNativeParrent(findViewById<ViewGroup>(R.id.main_activity_fullscreen_background_native_ad_container)) // to be fullscreen wrapper
-        AdsManager.setBottomSetAsNativeParrent(findViewById<ViewGroup>(R.id.setAsNativeContainerHora)) // to be "set ringtone as".. wrapper
+        AdsManager.fullscreenNativeParrent = (findViewById<ViewGroup>(R.id.main_activity_fullscreen_background_native_ad_container)) // to be fullscreen wrapper
+        AdsManager.bottomSetAsNativeParrent = (findViewById<ViewGroup>(R.id.setAsNativeContainerHora)) // to be "set ringtone as".. wrapper
 
         observeLiveData(navigationState, this::onNavigationStateChanged)
         observeLiveData(userInteractionState, this::onUserInteractionStateChanged)
-        observeLiveData(UserSettings.userLanguageSelectionLiveData, this::onUserLanguageChanged)
+        observeLiveData(UserSettings.userLanguageSelectionLiveData) { onUserLanguageChanged(true) }
         observeLiveData(remoteConfigHelper.fetchFinished, this::remoteConfigFetchFinished)
 
         observeChanges(inAppHelper.isUserPremium) {
@@ -708,13 +708,13 @@ class MainActivity : BaseActivity(1) {
         // fullscreen native ad, and only then the default back action.
         if (binding.sectionChooser.visibility == View.VISIBLE) {
 
-            binding.sectionChooser.logEvent("ringtones_back")
+            binding.sectionChooser.logSectionChosen("ringtones_back")
             // If the chooser was activated by back, another back press finishes the activity;
             // otherwise it only closes the chooser.
             if (binding.sectionChooser.onBackPressedActivatedChooser) {
                 finish()
             } else {
-                binding.sectionChooser.closeChooser()
+                binding.sectionChooser.hideSectionsWithAnimation()
             }
         } else if (binding.sectionTutorialPopup.visibility == View.VISIBLE) {
             hideOverlayViews()

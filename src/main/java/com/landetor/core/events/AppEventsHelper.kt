@@ -245,6 +245,15 @@ class AppEventsHelper(
         val OVERALL_ROAS_CAMPAGINS_EVENT_PREFS_KEY =
             "OVERALL_ROAS_CAMPAGINS_EVENT_PREFS_KEY"
 
+        const val PAYMENT_CANCELED_DIALOG = "payment_canceled_dialog_viewed"
+        const val SUBSCRIPTION_GRACE_PERIOD_DIALOG = "subscription_grace_period_dialog_viewed"
+        const val SUBSCRIPTION_ON_HOLD_DIALOG = "subscription_on_hold_dialog_viewed"
+
+        /** A subscription-state dialog of MainActivity was seen (and dismissed): its event name. */
+        fun logViewedPaymentDialog(context: Context, dialogName: String) {
+            FirebaseAnalytics.getInstance(context).logEvent(dialogName, Bundle())
+        }
+
         fun logNotifEvent(context: Context, eventName: String){
             val bundle = Bundle()
             // Sends the event with an empty bundle.

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import androidx.lifecycle.S_2
-import androidx.lifecycle.p_2
+import androidx.lifecycle.Lifecycle as p_2
+import androidx.lifecycle.coroutineScope
 
 import app.observers.InjectableConstraintLayout
 import app.observers.PromoClickListener
@@ -123,6 +123,7 @@ class PromoNotificationView : InjectableConstraintLayout {
             // Each period is open at start_time and closed at end_time: hoursFromEntry equal to
             // start_time does not match, equal to end_time does.
             if (hoursFromEntry > period.start_time && hoursFromEntry <= period.end_time) {
+                visibility = View.VISIBLE
                 return
             }
         }
@@ -133,7 +134,7 @@ class PromoNotificationView : InjectableConstraintLayout {
      * value leaves both hidden.
      */
     fun setUpNotifView(lifecycle: p_2) {
-        S_2.g(lifecycle)
+        lifecycle.coroutineScope
         if (designOneView != null) {
             designOneView.visibility = View.GONE
         }
@@ -195,6 +196,6 @@ class PromoNotificationView : InjectableConstraintLayout {
         secondaryCta?.setOnClickListener(PromoClickListener(this, 3))
         inAppHelper
             .isUserPremium()
-            .g(SettingsObserver(this, 0))
+            .observeForever(SettingsObserver(this, 0))
     }
 }
