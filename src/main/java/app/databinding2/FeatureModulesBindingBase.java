@@ -1,11 +1,13 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classes.ui.customview.SectionChooser;
@@ -76,6 +78,14 @@ public abstract class FeatureModulesBindingBase extends ViewDataBinding {
 
         this.sectionTutorialPopup = sectionTutorialPopup;
 
+    }
+
+    public static FeatureModulesBindingBase inflate(final LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FeatureModulesBindingBase inflate(final LayoutInflater inflater, final Object component) {
+        return ViewDataBinding.<FeatureModulesBindingBase>inflateInternal(inflater, com.landetor.classes.R.layout.activity_main, null, false, component);
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.landetor.classes.ui.fragment.SettingsFragment;
 
-import viewmodel.SettingsViewModel;
+import com.landetor.classes.ui.viewmodel.SettingsViewModel;
 
 /**
  * Accepts two variables but binds no expression to either. dirtyFlags only records requested

@@ -33,7 +33,7 @@ internal class SettingsObserver(private val target: Any?, private val variant: I
           SystemThemeType.SystemDefault -> R.string.settings_app_theme_system_default
           else -> R.string.settings_light_mode_title
         }
-        val appVersionText: TextView = (settingsFragment.viewBinding as SettingsBindingBase).appVersionText
+        val appVersionText: TextView = (settingsFragment.viewBinding as SettingsBindingBase).versionText
         val resources: Resources = settingsFragment.getResources()
         appVersionText.setText(resources.getString(themeResId))
       }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.landetor.classes.ui.fragment.SettingsFragment;
 
-import viewmodel.SettingsViewModel;
+import com.landetor.classes.ui.viewmodel.SettingsViewModel;
 import app.databinding2.SettingsBindingBase;
 
 public final class SettingsSwitchListener implements CompoundButton.OnCheckedChangeListener {

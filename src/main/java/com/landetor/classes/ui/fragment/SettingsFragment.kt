@@ -10,11 +10,11 @@ import common.FragmentFunctionReference
 import app.observers.SettingsObserver
 import listeners.SettingsClickListener
 import app.ui.listeners.SettingsSwitchListener
-import hilt.EntryPointAccessor
-import di.AppEntryPoint
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import logging.AnalyticsLogger
-import viewmodels.SettingsViewModel
-import refresh.CursorUtils
+import com.landetor.classes.ui.viewmodel.SettingsViewModel
+import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.classes.BaseApplication
@@ -28,7 +28,7 @@ import com.landetor.core.utils.Utils
  * Settings screen. Injection must run before onInitDataBinding, which reads userSettings, utils
  * and, via updateRevokeGdprButton, remoteConfigHelper.
  */
-class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewModel>(R.layout.settings_fragment) {
+class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewModel>(R.layout.fragment_settings) {
 
     init {
         AnalyticsLogger.initialize()
@@ -48,7 +48,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewMo
         settingsViewModel.run {
             this.userSettings = this@SettingsFragment.userSettings
             this.utils = this@SettingsFragment.utils
-            this.userThemeSelection = settingsViewModel.preferences().getUserThemeSelectionLiveData()
+            this.userThemeSelection = settingsViewModel.preferences().UserThemeSelectionLiveData
             // Registered only after its fields are assigned.
             viewModel = this
         }
@@ -82,26 +82,26 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewMo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         NavigationStateManager.navigationState.postValue(NavigationState.BackButtonNoSettings)
-        viewModel.userThemeSelection.j(UserSettings.GetUserActiveTheme(requireContext()))
+        viewModel.userThemeSelection.postValue(UserSettings.GetUserActiveTheme(requireContext()))
 
         viewBinding.actionButton.setOnClickListener(SettingsClickListener(this, 0))
 
         // The checked state is set before the listener is attached, so loading the stored value
         // does not trigger the listener. The same applies to notificationSwitch below.
-        viewBinding.vibrationSwitch.isChecked = viewModel.preferences().getNotificationsON()
+        viewBinding.vibrationSwitch.isChecked = viewModel.preferences().notificationsON
 
         viewBinding.vibrationSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 0))
 
-        viewBinding.notificationSwitch.isChecked = viewModel.preferences().getCsDefaultContactPhotoON()
+        viewBinding.notificationSwitch.isChecked = viewModel.preferences().csDefaultContactPhotoON
 
         viewBinding.notificationSwitch.setOnCheckedChangeListener(SettingsSwitchListener(this, 1))
 
-        CursorUtils.run {
+        run {
             // The strings describe refreshClearCacheLabel taking a Boolean and returning nothing
             // ((Z)V in JVM descriptor form); they must stay in step with that method's name and
             // parameters.
-            observeWithRefresher(
-                this@SettingsFragment, UserSettings.clearCacheRefresher,
+            this@SettingsFragment.observe(
+                UserSettings.clearCacheRefresher,
                 FragmentFunctionReference(
                     1, this@SettingsFragment, SettingsFragment::class.java,
                     "refreshClearCacheLabel", "refreshClearCacheLabel(Z)V", 0, 4
@@ -123,6 +123,11 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewMo
         viewBinding.soundLayout.setOnClickListener(SettingsClickListener(this, 2))
         viewBinding.aboutLayout.setOnClickListener(SettingsClickListener(this, 4))
         viewBinding.logoutLayout.setOnClickListener(SettingsClickListener(this, 5))
+    }
+
+    /** The cache was cleared (UserSettings.clearCacheRefresher): show the new size. */
+    fun refreshClearCacheLabel(refresh: Boolean) {
+        viewBinding.subtitleText.text = Utils.returnCurrentCacheSizeLabel(requireContext())
     }
 
     override fun onDestroy() {
