@@ -1,13 +1,18 @@
 package app.databinding2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.classes.R;
 import com.landetor.classes.ui.customview.SectionChooser;
 
 import nl.dionsegijn.konfetti.KonfettiView;
@@ -76,6 +81,17 @@ public abstract class FeatureModulesBindingBase extends ViewDataBinding {
 
         this.sectionTutorialPopup = sectionTutorialPopup;
 
+    }
+
+    @NonNull
+    public static FeatureModulesBindingBase inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FeatureModulesBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FeatureModulesBindingBase>inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
 
 }

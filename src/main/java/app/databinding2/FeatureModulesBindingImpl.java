@@ -124,4 +124,20 @@ public final class FeatureModulesBindingImpl extends FeatureModulesBindingBase {
         viewIdMap.put(com.landetor.classes.R.id.sectionTutorialPopup,15);
     }
 
+    // The module's DataBinderMapperImpl builds this binding from the inflated views, so the
+    // ViewDataBinding steps it takes (protected there) are opened to it here.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    @Override
+    public void setContainedBinding(ViewDataBinding binding) {
+        super.setContainedBinding(binding);
+    }
+
 }

@@ -15,7 +15,7 @@ import com.landetor.core.utils.language.Language;
 
 import viewmodel.ProfileViewModel;
 
-public  final class ProfileBindingImpl extends ProfileBindingBase {
+public  final class ProfileBindingImpl extends ProfileBindingBase implements OnClickListener.Listener {
 
     public static final SparseIntArray viewIdMap;
 
@@ -134,6 +134,20 @@ public  final class ProfileBindingImpl extends ProfileBindingBase {
             }
         }
         return false;
+    }
+
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        // localize variables for thread safety
+        // language
+        final Language language = super.language;
+        // viewModel
+        final ProfileViewModel viewModel = super.profile;
+        // viewModel != null
+        if (viewModel != null) {
+            viewModel.onLanguageSelected(language);
+        }
     }
 
     static {

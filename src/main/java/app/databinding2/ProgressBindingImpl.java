@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -56,8 +57,8 @@ public final class ProgressBindingImpl extends EntryFragmentBinding {
         // The texts come from resources and never change, so they are set only when bit 0 was
         // raised by invalidateAll.
         if ((dirtyFlags & 0x1L) != 0L) {
-            this.messageText.setText(2131951645);
-            this.actionButton.setText(2131951705);
+            this.contentView.setText(2131951645);
+            this.continueButton.setText(2131951705);
         }
     }
 
@@ -78,6 +79,17 @@ public final class ProgressBindingImpl extends EntryFragmentBinding {
         idMap.put(2131362616,4);
         idMap.put(2131362184,5);
         idMap.put(2131362855,6);
+    }
+
+    // The module's DataBinderMapperImpl builds this binding from the inflated views, so the
+    // ViewDataBinding steps it takes (protected there) are opened to it here.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -123,6 +124,17 @@ public final class SettingsBindingImpl extends SettingsBindingBase {
         idMap.put(2131362284,38);
         idMap.put(2131362768,39);
         idMap.put(2131362790,40);
+    }
+
+    // The module's DataBinderMapperImpl builds this binding from the inflated views, so the
+    // ViewDataBinding steps it takes (protected there) are opened to it here.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -65,6 +66,17 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
         idMap.put(2131361931,3);
         idMap.put(2131362851,4);
         idMap.put(2131362187,5);
+    }
+
+    // The module's DataBinderMapperImpl builds this binding from the inflated views, so the
+    // ViewDataBinding steps it takes (protected there) are opened to it here.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
     }
 
 }

@@ -14,19 +14,20 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.main.callbacks.DialogComponent
 import com.landetor.common.ui.base.BaseBindingDialogFragment
-import checks.NavigationUtils
+import dagger.hilt.internal.Preconditions as NavigationUtils
 import com.landetor.classes.R
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import dagger.hilt.internal.GeneratedComponentManager as ComponentGeneratedOwner
-import contextfix.EdgeToEdgeController
+import dagger.hilt.android.flags.FragmentGetContextFix as EdgeToEdgeController
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import factories.EntryPointAccessor
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as EntryPointAccessor
+import com.landetor.classes.ui.dialog.DialogStillListening_GeneratedInjector as PlaybackDialogInjector
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 @Suppress("UNCHECKED_CAST")
-public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.dialog_pause_vlm), ComponentGeneratedOwner<Any> {
+public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.dialog_still_listening), ComponentGeneratedOwner<Any> {
   private var viewComponentManager: ViewComponentManager.FragmentContextWrapper? = null
 
   private var contextAware: Boolean = false
@@ -55,10 +56,10 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>
    */
   private fun ensureComponentManager() {
     if (viewComponentManager === null) {
-      viewComponentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+      viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
       // This records whether getContext may still return the wrapper once the base context is
       // gone.
-      contextAware = EdgeToEdgeController.isContextFixDisabled(super.getContext())
+      contextAware = EdgeToEdgeController.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -83,7 +84,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>
     return viewComponentManager
   }
 
-  public open override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory = EntryPointAccessor.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = EntryPointAccessor.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -96,7 +97,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>
     val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
     // Inflated views receive the wrapped context, so they resolve through this fragment's
     // component.
-    return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 
   public open override fun onStart() {

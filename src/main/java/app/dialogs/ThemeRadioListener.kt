@@ -5,7 +5,7 @@ import com.landetor.classes.R
 import com.landetor.core.usersettings.UserSettings
 import com.landetor.core.usersettings.UserSettings.SystemThemeType
 import logging.AnalyticsLogger
-import settings.RadioGroupViewModel
+import viewmodel.RadioGroupViewModel
 
 public class ThemeRadioListener(private val fragment: ThemeSettingsFragment) : RadioGroup.OnCheckedChangeListener {
   override fun onCheckedChanged(radioGroup: RadioGroup, selectedTheme: Int) {
@@ -24,9 +24,9 @@ public class ThemeRadioListener(private val fragment: ThemeSettingsFragment) : R
     val userRadioSettings: UserSettings = viewModelP.userSettings
     // Codes map as 0 for light, 1 for dark, and anything else for system default.
     when (radioButtonItem) {
-      0 -> userRadioSettings.setActiveAppTheme(SystemThemeType.Light)
-      1 -> userRadioSettings.setActiveAppTheme(SystemThemeType.Dark)
-      else -> userRadioSettings.setActiveAppTheme(SystemThemeType.SystemDefault)
+      0 -> userRadioSettings.activeAppTheme = SystemThemeType.Light
+      1 -> userRadioSettings.activeAppTheme = SystemThemeType.Dark
+      else -> userRadioSettings.activeAppTheme = SystemThemeType.SystemDefault
     }
     AnalyticsLogger.logNumber(selectedTheme)
     // The setting is stored before recreate so the new activity starts with the chosen theme.

@@ -6,14 +6,15 @@ import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import app.databinding2.RadioGroupBindingBase
-import app.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.main.callbacks.AppComponent
 import app.main.callbacks.ClickHandler
-import app.viewmodel.RadioGroupViewModel
+import viewmodel.RadioGroupViewModel
 import com.landetor.classes.R
 import com.landetor.core.usersettings.UserSettings
 
-class ThemeSettingsFragment : BaseBindingDialogFragment<RadioGroupBindingBase, RadioGroupViewModel>(R.layout.dialog_app_theme) {
+class ThemeSettingsFragment : BaseBindingDialogFragment<RadioGroupBindingBase, RadioGroupViewModel>(R.layout.dialog_system_theme) {
 
     /**
      * Reading this before onInitDependencyInjection assigns it throws
@@ -31,12 +32,12 @@ class ThemeSettingsFragment : BaseBindingDialogFragment<RadioGroupBindingBase, R
     }
 
     override fun onInitDependencyInjection() {
-        val appComponent = C5.b_2.n(
+        val appComponent = EntryPointAccessors.fromApplication(
             requireActivity().application,
             AppEntryPoint::class.java
         ) as AppComponent
 
-        userSettings = appComponent.userSettingsProvide.get()
+        userSettings = appComponent.userSettingsProvider.get()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -48,8 +49,8 @@ class ThemeSettingsFragment : BaseBindingDialogFragment<RadioGroupBindingBase, R
         // children to be in that order.
         val themeRadioButton = (viewBinding as RadioGroupBindingBase).optionGroup.getChildAt(
             when (theme) {
-                UserSettings.SystemThemeType.LIGHT -> 0
-                UserSettings.SystemThemeType.DARK -> 1
+                UserSettings.SystemThemeType.Light -> 0
+                UserSettings.SystemThemeType.Dark -> 1
                 else -> 2
             }
         ) as RadioButton

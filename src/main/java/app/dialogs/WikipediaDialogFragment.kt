@@ -12,10 +12,15 @@ import androidx.lifecycle.ViewModelProvider
 import logging.AnalyticsLogger
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import com.landetor.classes.R
-import dagger.hilt.android.internal.managers.f_2
-import dagger.hilt.android.internal.managers.j_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as j_2
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
+import com.landetor.classes.ui.dialog.DialogWikipediaExternalData_GeneratedInjector as InjectorComponent
 
-class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), D7.b_2 {
+class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), GeneratedComponentManager<Any> {
 
     var componentManager: j_2? = null
     var contextInjected = false
@@ -43,16 +48,16 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), D
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = C5.b_2.o(this,
+        get() = DefaultViewModelFactories.getFragmentFactory(this,
             super.defaultViewModelProviderFactory
         )
 
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = j_2(super.getContext(), this)
+            componentManager = f_2.createContextWrapper(super.getContext(), this) as j_2
             // Runs once, together with creating the wrapper, and is based on the fragment's
             // unwrapped context.
-            contextInjected = I8.d_2.p(super.getContext())
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -79,8 +84,8 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), D
         val wrapper = componentManager
         // Attaching again is allowed only when there is no wrapper yet or the wrapper's base is
         // this same activity.
-        U5.u0_2.c(
-            wrapper == null || f_2.c(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || f_2.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()
@@ -105,7 +110,7 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), D
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the wrapped context instead of the plain one.
-        return layoutInflater.cloneInContext(j_2(layoutInflater, this))
+        return layoutInflater.cloneInContext(f_2.createContextWrapper(layoutInflater, this))
     }
 
     override fun onStart() {

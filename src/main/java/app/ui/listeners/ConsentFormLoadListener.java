@@ -25,7 +25,7 @@ public final class ConsentFormLoadListener implements UserMessagingPlatform.OnCo
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         // The form is stored even when null. It is shown only when present, and its dismissal
         // refreshes the revoke button.
-        BaseApplication.consentForm = consentForm;
+        BaseApplication.Companion.setConsentForm(consentForm);
         if (consentForm != null) {
             SettingsFragment settingsFragment = this.fragment;
             consentForm.show(settingsFragment.requireCompatActivity(), new ConsentFormDismissListener(settingsFragment));

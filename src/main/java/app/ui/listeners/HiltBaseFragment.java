@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import util.NavigationUtils;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,16 +14,18 @@ import com.landetor.classes.ui.fragment.LanguagesFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.EntryPointAccessor;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
-import compat.EdgeToEdgeController;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.landetor.common.ui.base.BaseFragment;
+import com.landetor.classes.ui.fragment.LanguagesFragment_GeneratedInjector;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base fragment that supplies its Hilt component and hands out a fragment-scoped context wrapper
  * in place of the host context.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment<B extends ViewDataBinding, VM> extends BaseFragment<B, VM> implements GeneratedComponentManager<Object> {
 
     public boolean contextAvailable;
     public volatile FragmentComponentManager componentManager;
@@ -44,8 +46,8 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextAvailable = EdgeToEdgeController.isEnabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +79,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive Hilt injection.
-        return EntryPointAccessor.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +91,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         // The casts throw ClassCastException if the component or fragment type differs.
         if (!injected) {
             injected = true;
-            LanguagesFragmentInjector injector = (LanguagesFragmentInjector) this.generatedComponent();
+            LanguagesFragment_GeneratedInjector injector = (LanguagesFragment_GeneratedInjector) this.generatedComponent();
             LanguagesFragment fragment = (LanguagesFragment) this;
             injector.getClass();
         }
@@ -99,7 +101,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the fragment-scoped Hilt context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -108,12 +110,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Passes on the first attach, when wrapper is null. It fails if a retained fragment is
         // reattached to a different activity.
-        NavigationUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
 
         if (!injected) {
             injected = true;
-            LanguagesFragmentInjector injector = (LanguagesFragmentInjector) this.generatedComponent();
+            LanguagesFragment_GeneratedInjector injector = (LanguagesFragment_GeneratedInjector) this.generatedComponent();
             LanguagesFragment fragment = (LanguagesFragment) this;
             injector.getClass();
         }

@@ -1,7 +1,5 @@
 package com.landetor.classes;
 
-import util.StringHelper;
-
 import app.databinding2.ContentBindingImpl;
 import app.databinding2.FeatureModulesBindingImpl;
 import app.databinding2.ProfileBindingImpl;
@@ -14,6 +12,7 @@ import app.databinding2.TextBindingImpl;
 import app.databinding2.ToolbarBindingImpl;
 import app.databinding2.WebViewBindingImpl;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.landetor.classes.ui.customview.SectionChooser;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import nl.dionsegijn.konfetti.KonfettiView;
@@ -68,14 +68,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.language_list_item, 10);
     }
 
+    /**
+     * The module's BR ids (the merged BR of this module and its dependencies), by id.
+     */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(6);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "fragment");
+            sKeys.put(2, "imageUrl");
+            sKeys.put(3, "language");
+            sKeys.put(4, "nativeItemTag");
+            sKeys.put(5, "viewModel");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+
+        static {
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/dialog_still_listening_0", R.layout.dialog_still_listening);
+            sKeys.put("layout/dialog_system_theme_0", R.layout.dialog_system_theme);
+            sKeys.put("layout/dialog_user_subscribed_0", R.layout.dialog_user_subscribed);
+            sKeys.put("layout/dialog_wikipedia_external_data_0", R.layout.dialog_wikipedia_external_data);
+            sKeys.put("layout/fragment_entry_activity_0", R.layout.fragment_entry_activity);
+            sKeys.put("layout/fragment_languages_0", R.layout.fragment_languages);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/header_view_feature_modules_navigation_0", R.layout.header_view_feature_modules_navigation);
+            sKeys.put("layout/language_list_item_0", R.layout.language_list_item);
+        }
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
     @Override // androidx.databinding.DataBinderMapper
     public final List<DataBinderMapper> collectDependencies() {
-        // Mappers for the data binding base adapters and the common and core modules, so layouts
-        // from those modules still resolve.
-        ArrayList arrayList = new ArrayList<>(3);
+        // The mapper of the data binding base adapters. The common and core modules' mappers are
+        // loaded by name by androidx.databinding.DataBinderMapperImpl, like every module's.
+        ArrayList arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.landetor.common.DataBinderMapperImpl());
-        arrayList.add(new com.landetor.core.DataBinderMapperImpl());
         return arrayList;
     }
 
@@ -100,10 +146,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (internalId) {
             case 1:
                 if ("layout/activity_main_0".equals(tag)) {
-                    // The count argument is the highest view index plus one: 15 slots cover the
-                    // root in bindings[0] through bindings[14]. sIncludes describes the included
+                    // The count argument is the highest view index plus one: 16 slots cover the
+                    // root in bindings[0] through bindings[15]. includedLayouts describes the included
                     // header, which lands in bindings[3].
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 15, FeatureModulesBindingImpl.sIncludes, FeatureModulesBindingImpl.sViewsWithIds);
+                    Object[] bindings = FeatureModulesBindingImpl.mapBindings(null, view, 16, FeatureModulesBindingImpl.includedLayouts, FeatureModulesBindingImpl.viewIdMap);
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                     ConstraintLayout layout13 = (ConstraintLayout) bindings[13];
                     ConstraintLayout layout4 = (ConstraintLayout) bindings[4];
@@ -118,18 +164,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
                     Button button5 = (Button) bindings[5];
                     KonfettiView konfetti14 = (KonfettiView) bindings[14];
-                    FeatureModulesBindingImpl binding = new FeatureModulesBindingImpl(null, view, layout1, header3, layout10, layout8, textView2, chooser9, layout6, button5, konfetti14);
+                    ConstraintLayout popup15 = (ConstraintLayout) bindings[15];
+                    FeatureModulesBindingImpl binding = new FeatureModulesBindingImpl(null, view, layout1, header3, layout10, layout8, textView2, chooser9, layout6, button5, konfetti14, popup15);
                     // -1L sets every bit of the dirty mask, so the first binding pass treats all
                     // bound expressions as changed.
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Clear the tags that mapBindings read to locate these views; mapping is
                     // finished.
-                    binding.mainContainer.setTag(null);
+                    binding.headerLayout.setTag(null);
                     // Links the included header binding to this one, so rebind requests from the
                     // header go through this binding.
-                    binding.setContainedBinding(binding.header);
+                    binding.setContainedBinding(binding.headerBinding);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.titleView.setTag(null);
+                    binding.titleText.setTag(null);
                     // Stores this binding on the root view so later lookups from the view return
                     // it.
                     binding.setRootTag(view);
@@ -139,28 +186,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // Any other tag, such as a layout variant other than _0, is rejected; the message
                 // includes the received tag.
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 2:
                 if ("layout/dialog_still_listening_0".equals(tag)) {
                     // Six slots, indices 0 to 5, with no includes. The constructor receives none
                     // of these views, so they are mapped only to type-check them.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ContentBindingImpl.sViewsWithIds);
+                    Object[] bindings = ContentBindingImpl.mapBindings(null, view, 6, null, ContentBindingImpl.idMap);
                     TextView textView2 = (TextView) bindings[2];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                     ConstraintLayout layout3 = (ConstraintLayout) bindings[3];
                     Button button5 = (Button) bindings[5];
                     Button button4 = (Button) bindings[4];
                     ContentBindingImpl binding = new ContentBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for dialog_still_listening is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_still_listening is invalid. Received: " + tag);
             case 3:
                 if ("layout/dialog_system_theme_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, RadioGroupBindingImpl.sViewsWithIds);
+                    Object[] bindings = RadioGroupBindingImpl.mapBindings(null, view, 7, null, RadioGroupBindingImpl.idMap);
                     Button button6 = (Button) bindings[6];
                     RadioButton radio4 = (RadioButton) bindings[4];
                     RadioButton radio3 = (RadioButton) bindings[3];
@@ -171,16 +218,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Here bindings[0] becomes rootLayout, so its tag is cleared through that
                     // field below.
                     RadioGroupBindingImpl binding = new RadioGroupBindingImpl(null, view, button6, radioGroup2, layout0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for dialog_system_theme is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_system_theme is invalid. Received: " + tag);
             case 4:
                 if ("layout/dialog_user_subscribed_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ToolbarBindingImpl.sViewsWithIds);
+                    Object[] bindings = ToolbarBindingImpl.mapBindings(null, view, 7, null, ToolbarBindingImpl.idMap);
                     ConstraintLayout layout5 = (ConstraintLayout) bindings[5];
                     TextView textView4 = (TextView) bindings[4];
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
@@ -188,16 +235,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView image3 = (ImageView) bindings[3];
                     Button button6 = (Button) bindings[6];
                     ToolbarBindingImpl binding = new ToolbarBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for dialog_user_subscribed is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_user_subscribed is invalid. Received: " + tag);
             case 5:
                 if ("layout/dialog_wikipedia_external_data_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, WebViewBindingImpl.sViewsWithIds);
+                    Object[] bindings = WebViewBindingImpl.mapBindings(null, view, 6, null, WebViewBindingImpl.idMap);
                     Button button3 = (Button) bindings[3];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
@@ -205,16 +252,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView textView4 = (TextView) bindings[4];
                     WebView webView1 = (WebView) bindings[1];
                     WebViewBindingImpl binding = new WebViewBindingImpl(null, view, layout0, webView1);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for dialog_wikipedia_external_data is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_wikipedia_external_data is invalid. Received: " + tag);
             case 6:
                 if ("layout/fragment_entry_activity_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, ProgressBindingImpl.sViewsWithIds);
+                    Object[] bindings = ProgressBindingImpl.mapBindings(null, view, 7, null, ProgressBindingImpl.idMap);
                     TextView textView1 = (TextView) bindings[1];
                     Button button2 = (Button) bindings[2];
                     Guideline guideline5 = (Guideline) bindings[5];
@@ -223,37 +270,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
                     ProgressBindingImpl binding = new ProgressBindingImpl(null, view, textView1, button2, progressBar4, image3, layout0, layout6);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // messageText, actionButton and rootLayout are binding fields, so their
                     // mapping tags are cleared through them.
-                    binding.messageText.setTag(null);
-                    binding.actionButton.setTag(null);
+                    binding.contentView.setTag(null);
+                    binding.continueButton.setTag(null);
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for fragment_entry_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_entry_activity is invalid. Received: " + tag);
             case 7:
                 if ("layout/fragment_languages_0".equals(tag)) {
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, RecyclerBindingImpl.sViewsWithIds);
+                    Object[] bindings = RecyclerBindingImpl.mapBindings(null, view, 5, null, RecyclerBindingImpl.idMap);
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                     Button button3 = (Button) bindings[3];
                     RecyclerView recycler4 = (RecyclerView) bindings[4];
                     TextView textView2 = (TextView) bindings[2];
                     RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, button3, recycler4);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for fragment_languages is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_languages is invalid. Received: " + tag);
             case 8:
                 if ("layout/fragment_settings_0".equals(tag)) {
                     // 41 slots cover bindings[0] through bindings[40]; only 16 of these views
                     // become constructor arguments.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 41, null, SettingsBindingImpl.sViewsWithIds);
+                    Object[] bindings = SettingsBindingImpl.mapBindings(null, view, 41, null, SettingsBindingImpl.idMap);
                     ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
                     TextView textView28 = (TextView) bindings[28];
                     Button button3 = (Button) bindings[3];
@@ -295,36 +342,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ConstraintLayout layout10 = (ConstraintLayout) bindings[10];
                     ConstraintLayout layout26 = (ConstraintLayout) bindings[26];
                     SettingsBindingImpl binding = new SettingsBindingImpl(null, view, textView28, button3, textView18, layout16, switch23, textView15, layout13, layout37, layout33, switch9, layout35, layout29, layout31, layout39, textView12, layout10);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for fragment_settings is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
             case 9:
                 if ("layout/header_view_feature_modules_navigation_0".equals(tag)) {
                     // Three slots: root, image and text. The image is mapped only for the type
                     // check.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, TextBindingImpl.sViewsWithIds);
+                    Object[] bindings = TextBindingImpl.mapBindings(null, view, 3, null, TextBindingImpl.idMap);
                     TextView textView2 = (TextView) bindings[2];
                     ConstraintLayout layout0 = (ConstraintLayout) bindings[0];
                     ImageView image1 = (ImageView) bindings[1];
-                    TextBindingImpl binding = new TextBindingImpl(null, view, textView2, layout0);
-                    binding.mDirtyFlags = -1L;
+                    TextBindingImpl binding = new TextBindingImpl(null, view, textView2, layout0, image1);
+                    binding.dirtyFlags = -1L;
                     binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for header_view_feature_modules_navigation is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for header_view_feature_modules_navigation is invalid. Received: " + tag);
             case 10:
                 if ("layout/language_list_item_0".equals(tag)) {
                     // Only the root view is passed, and no slot array is built for this layout
                     // here.
                     return new ProfileBindingImpl(view);
                 }
-                throw new IllegalArgumentException(StringHelper.j(tag, "The tag for language_list_item is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for language_list_item is invalid. Received: " + tag);
             // Unreachable while every lookup value has a case. A new lookup entry without a case
             // returns null here instead of throwing.
             default:

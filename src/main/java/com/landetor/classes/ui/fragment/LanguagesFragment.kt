@@ -6,12 +6,12 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding2.RecyclerBindingBase
-import common.FragmentClickListener
+import app.main.callbacks.ClickHandler as FragmentClickListener
 import app.ui.listeners.HiltBaseFragment
-import hilt.EntryPointAccessor
-import di.AppEntryPoint
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import adapters.LanguagesAdapter
-import viewmodels.ProfileViewModel
+import viewmodel.ProfileViewModel
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.usersettings.UserSettings
 import com.landetor.core.utils.language.LanguageUtils
@@ -40,7 +40,7 @@ class LanguagesFragment : HiltBaseFragment<RecyclerBindingBase, ProfileViewModel
             viewModel = this
         }
         viewAdapter = LanguagesAdapter(viewModel)
-        viewAdapter.submitList(LanguageUtils.getLanguageList())
+        viewAdapter.submitList(LanguageUtils.languageList)
 
         linearLayoutManager = LinearLayoutManager(context)
         // Change animations are turned off so that rebinding a row updates it in place without a
