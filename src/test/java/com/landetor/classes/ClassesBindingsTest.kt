@@ -1,0 +1,59 @@
+package com.landetor.classes
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
+import app.databinding2.FeatureModulesBindingImpl
+import app.databinding2.ProfileBindingImpl
+import app.databinding2.RadioGroupBindingImpl
+import app.databinding2.TextBindingImpl
+import com.landetor.core.utils.language.Language
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The classes module's layouts inflate through its data-binding mapper into bindings whose fields are the layouts' views. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ClassesBindingsTest {
+
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+
+    private fun <B : ViewDataBinding> inflate(layout: Int): B = DataBindingUtil.inflate(inflater, layout, null, false)
+
+    @Test
+    fun mainLayoutBindsItsViewsAndTheIncludedHeader() {
+        // activity_main holds the nav host, which needs a FragmentActivity around it.
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
+        activity.setTheme(R.style.AppTheme)
+        val binding = DataBindingUtil.inflate<FeatureModulesBindingImpl>(activity.layoutInflater, R.layout.activity_main, null, false)
+        binding.executePendingBindings()
+        assertEquals(R.id.sectionTutorialPopup, binding.sectionTutorialPopup.id)
+        assertEquals(R.id.sectionChooser, binding.sectionChooser.id)
+        assertEquals(R.id.konfettiView, binding.konfettiView.id)
+        assertEquals(R.id.contentLayout, binding.contentLayout.id)
+        assertTrue(binding.headerBinding is TextBindingImpl)
+        assertTrue(binding.headerBinding.backButton is ImageView)
+        assertEquals(R.id.backButton, binding.headerBinding.backButton.id)
+        assertEquals(RuntimeEnvironment.getApplication().getString(2131952032), binding.titleText.text.toString())
+    }
+
+    @Test
+    fun languageRowShowsTheLanguageAndThemeDialogHasItsGroup() {
+        val row = inflate<ProfileBindingImpl>(R.layout.language_list_item)
+        row.setLanguage(Language("Deutsch", "de"))
+        row.executePendingBindings()
+        assertEquals("Deutsch", row.nameText.text.toString())
+        val theme = inflate<RadioGroupBindingImpl>(R.layout.dialog_system_theme)
+        assertSame(theme.optionGroup.getChildAt(0), theme.root.findViewById(R.id.radioButton_LightTheme))
+    }
+}
