@@ -12,6 +12,7 @@ import app.databinding2.RadioGroupBindingImpl
 import app.databinding2.TextBindingImpl
 import com.landetor.core.utils.language.Language
 import org.junit.Assert.assertEquals
+import viewmodel.ProfileViewModel
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +54,12 @@ class ClassesBindingsTest {
         row.setLanguage(Language("Deutsch", "de"))
         row.executePendingBindings()
         assertEquals("Deutsch", row.nameText.text.toString())
+        // A row click stores the language where MainActivity.attachBaseContext reads it.
+        val app = RuntimeEnvironment.getApplication()
+        row.setProfile(ProfileViewModel().apply { appContext = app })
+        row.executePendingBindings()
+        row.root.performClick()
+        assertEquals("de", app.getSharedPreferences(app.packageName, 0).getString("CHOSEN_LANGUAGE_KEY", null))
         val theme = inflate<RadioGroupBindingImpl>(R.layout.dialog_system_theme)
         assertSame(theme.optionGroup.getChildAt(0), theme.root.findViewById(R.id.radioButton_LightTheme))
     }
