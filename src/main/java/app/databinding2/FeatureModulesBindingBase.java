@@ -6,10 +6,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.landetor.classes.R;
 import com.landetor.classes.ui.customview.SectionChooser;
 
 import nl.dionsegijn.konfetti.KonfettiView;
@@ -80,12 +83,15 @@ public abstract class FeatureModulesBindingBase extends ViewDataBinding {
 
     }
 
-    public static FeatureModulesBindingBase inflate(final LayoutInflater inflater) {
+    @NonNull
+    public static FeatureModulesBindingBase inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FeatureModulesBindingBase inflate(final LayoutInflater inflater, final Object component) {
-        return ViewDataBinding.<FeatureModulesBindingBase>inflateInternal(inflater, com.landetor.classes.R.layout.activity_main, null, false, component);
+    @NonNull
+    @Deprecated
+    public static FeatureModulesBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FeatureModulesBindingBase>inflateInternal(inflater, R.layout.activity_main, null, false, component);
     }
 
 }

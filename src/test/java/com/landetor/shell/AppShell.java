@@ -6,7 +6,10 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import contentserver.ContentServer;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 
 /**
@@ -27,6 +30,8 @@ public class AppShell {
     @Test
     public void session() throws Exception {
         if (!Boolean.getBoolean("appshell.interactive")) return; // run by AppShell.main only
+        // The stand-in content server the app's catalogue URLs point at (ContentHosts' default port).
+        ContentServer.start(8765, new File("stubs/contentserver/data"));
         AppDriver app = new AppDriver();
         app.start();
         System.out.println(app.screen());
