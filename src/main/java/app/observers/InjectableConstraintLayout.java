@@ -71,8 +71,8 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
                     view.ringtonesRepository = (RingtonesRepository)appComponent.ringtonesRepositoryProvider.get();
                     view.wallpapersRepository = (WallpapersRepository)appComponent.wallpapersRepositoryProvider.get();
                     view.callScreenRepository = (CallScreenRepository)appComponent.callScreenRepositoryProvider.get();
-                    view.liveWallpaperRepository = (LiveWallpaperRepository)appComponent.liveWallpaperRepositoryProvider.get();
-                    view.rewordedVideoHelper = (RewordedVideoHelper)appComponent.rewordedVideoHelperProvider.get();
+                    view.liveWallpapersRepository = (LiveWallpaperRepository)appComponent.liveWallpaperRepositoryProvider.get();
+                    view.rewardedVideoHelper = (RewordedVideoHelper)appComponent.rewordedVideoHelperProvider.get();
                     view.appEventsHelper = (AppEventsHelper)appComponent.appEventsHelperProvider.get();
                     view.utils = (Utils)appComponent.utilsProvider.get();
                 }
@@ -87,13 +87,13 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
         switch(variant) {
             case 0:
                 if (this.componentManager == null) {
-                    this.componentManager = new ViewComponentManager(this);
+                    this.componentManager = new ViewComponentManager(this, false);
                 }
 
                 return this.componentManager.generatedComponent();
             default:
                 if (componentManager == null) {
-                    componentManager = new ViewComponentManager(this);
+                    componentManager = new ViewComponentManager(this, false);
                 }
 
                 return componentManager.generatedComponent();

@@ -1,9 +1,9 @@
 package app.observers;
 
-import events.EventBusHolder;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 
-import navigation.CategoryIdHolder;
-import navigation.PremiumUnlockEvent;
+import com.landetor.common.ui.communication.viewevents.CategoryIdHolder;
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents;
 
 import android.view.View;
 
@@ -37,11 +37,11 @@ public final class PromoClickListener implements View.OnClickListener {
                 // With no in-app purchases, the offer unlocks the chosen category. Otherwise it
                 // opens the premium screen.
                 if (view.getRemoteConfigHelper().getInAppType() == RemoteConfigHelper.InAppType.NO_INAPP) {
-                    EventBusHolder.categoryUnlockRequests.emit(new CategoryIdHolder(view.categoryForUnlockID));
+                    InterFragmentCommunicationModel.categoryUnlockRequests.postValue(new CategoryIdHolder(view.categoryForUnlockID));
                     // The promo is dismissed in both branches, after the request is emitted.
                     view.markPromoDismissed();
                 } else {
-                    EventBusHolder.premiumScreenRequests.emit(PremiumUnlockEvent.FROM_PROMO);
+                    InterFragmentCommunicationModel.premiumScreenRequests.postValue(PremiumUserEvents.InAppNotificationGoPro.INSTANCE);
                     view.markPromoDismissed();
                 }
 
@@ -51,10 +51,10 @@ public final class PromoClickListener implements View.OnClickListener {
                 int flags = PromoNotificationView.stateFlags;
                 view.getAppEventsHelper().logEvent(CollectionsKt.listOf(AppEventsHelper.AnalyticsType.Firebase), false, "special_offer_main_action");
                 if (view.getRemoteConfigHelper().getInAppType() == RemoteConfigHelper.InAppType.NO_INAPP) {
-                    EventBusHolder.categoryUnlockRequests.emit(new CategoryIdHolder(view.categoryForUnlockID));
+                    InterFragmentCommunicationModel.categoryUnlockRequests.postValue(new CategoryIdHolder(view.categoryForUnlockID));
                     view.markPromoDismissed();
                 } else {
-                    EventBusHolder.premiumScreenRequests.emit(PremiumUnlockEvent.FROM_PROMO);
+                    InterFragmentCommunicationModel.premiumScreenRequests.postValue(PremiumUserEvents.InAppNotificationGoPro.INSTANCE);
                     view.markPromoDismissed();
                 }
 

@@ -1,11 +1,11 @@
 package app.observers;
 
-import events.EventBusHolder;
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel;
 
-import navigation.CallScreenModuleAction;
-import navigation.ClassicalMusicModuleAction;
-import navigation.RingtoneModuleAction;
-import navigation.WallpaperModuleAction;
+import com.landetor.common.ui.communication.viewevents.CallScreenModuleAction;
+import com.landetor.common.ui.communication.viewevents.ClassicalMusicModuleAction;
+import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction;
+import com.landetor.common.ui.communication.viewevents.WallpaperModuleAction;
 
 import android.view.View;
 
@@ -38,7 +38,7 @@ public final class SectionChooserClickListener implements View.OnClickListener {
                 // A switch is emitted only when this module is not already active. The chooser
                 // hides in either case.
                 if (MainActivity.lastActiveModule != LastActiveModule.RINGTONE_MODULE) {
-                    EventBusHolder.moduleSwitchRequests.emit(RingtoneModuleAction.INSTANCE);
+                    InterFragmentCommunicationModel.moduleSwitchRequests.postValue(RingtoneModuleAction.INSTANCE);
                     chooser.hideSectionsWithAnimation();
                 } else {
                     chooser.hideSectionsWithAnimation();
@@ -51,7 +51,7 @@ public final class SectionChooserClickListener implements View.OnClickListener {
                 chooser.logSectionChosen("wallpapers");
                 // Same rule for the wallpaper module.
                 if (MainActivity.lastActiveModule != LastActiveModule.WALLPAPER_MODULE) {
-                    EventBusHolder.moduleSwitchRequests.emit(WallpaperModuleAction.INSTANCE);
+                    InterFragmentCommunicationModel.moduleSwitchRequests.postValue(WallpaperModuleAction.INSTANCE);
                     chooser.hideSectionsWithAnimation();
                 } else {
                     chooser.hideSectionsWithAnimation();
@@ -64,7 +64,7 @@ public final class SectionChooserClickListener implements View.OnClickListener {
                 chooser.logSectionChosen("call_screens");
                 // Same rule for the call screen module.
                 if (MainActivity.lastActiveModule != LastActiveModule.CALL_SCREEN_MODULE) {
-                    EventBusHolder.moduleSwitchRequests.emit(CallScreenModuleAction.INSTANCE);
+                    InterFragmentCommunicationModel.moduleSwitchRequests.postValue(CallScreenModuleAction.INSTANCE);
                     chooser.hideSectionsWithAnimation();
                 } else {
                     chooser.hideSectionsWithAnimation();
@@ -77,7 +77,7 @@ public final class SectionChooserClickListener implements View.OnClickListener {
                 chooser.logSectionChosen("classical_music");
                 // Same rule for classical music.
                 if (MainActivity.lastActiveModule != LastActiveModule.CLASSICAL_MUSIC) {
-                    EventBusHolder.moduleSwitchRequests.emit(ClassicalMusicModuleAction.INSTANCE);
+                    InterFragmentCommunicationModel.moduleSwitchRequests.postValue(ClassicalMusicModuleAction.INSTANCE);
                     chooser.hideSectionsWithAnimation();
                 } else {
                     chooser.hideSectionsWithAnimation();

@@ -3,8 +3,6 @@ package app.main.callbacks
 import android.view.View
 import app.dialogs.SubscribedFragment
 import app.dialogs.ThemeSettingsFragment
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.landetor.classes.ConsentActivity
 import com.landetor.classes.MainActivity
 import com.landetor.classes.ui.fragment.LanguagesFragment
@@ -26,13 +24,13 @@ class ClickHandler(
     constructor(function: Function0<*>) : this(function, 7)
 
     /**
-     * view may be null. It is passed unchanged to kinds 5 and 6.
+     * view may be null. It is passed unchanged to kind 6.
      */
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
                 val action: Int = ConsentActivity.INITIAL_STATE
-                (target as ConsentDismissAction).invoke()
+                (target as Function0<*>).invoke()
             }
             1 -> {
                 val module: LastActiveModule = MainActivity.lastActiveModule
@@ -42,7 +40,6 @@ class ClickHandler(
             2 -> (target as ThemeSettingsFragment).dismiss()
             3 -> (target as SubscribedFragment).dismiss()
             4 -> (target as LanguagesFragment).requireActivity().onBackPressed()
-            5 -> MaxNativeAdView.b(target as MaxNativeAd, view)
             6 -> {
                 SetAsBottomNativeAdView.handleClick(target as SetAsBottomNativeAdView, view)
             }

@@ -195,6 +195,7 @@ class MainActivity : BaseActivity(1) {
         /**
          * holds information about last active module
          */
+        @JvmField
         var lastActiveModule = RINGTONE_MODULE
     }
 

@@ -68,6 +68,7 @@ class PromoNotificationView : InjectableConstraintLayout {
     lateinit var utils: Utils
 
     var userIsPremium: Boolean = false
+    @JvmField
     var categoryForUnlockID: String? = null
     val primaryButton: Button?
     val secondaryButton: Button?
@@ -197,5 +198,11 @@ class PromoNotificationView : InjectableConstraintLayout {
         inAppHelper
             .isUserPremium()
             .observeForever(SettingsObserver(this, 0))
+    }
+
+    companion object {
+        /** Class state word read (and not used) by the click and animation dispatchers of app.observers. */
+        @JvmField
+        var stateFlags = 0
     }
 }

@@ -219,4 +219,10 @@ class SectionChooser : InjectableConstraintLayout {
         }
         wallpaperSection?.startAnimation(slideUpAnim2)
     }
+
+    companion object {
+        /** Class state word read (and not used) by the click and animation dispatchers of app.observers. */
+        @JvmField
+        var stateFlags = 0
+    }
 }
