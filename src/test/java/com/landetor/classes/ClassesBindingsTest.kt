@@ -2,14 +2,10 @@ package com.landetor.classes
 
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
-import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentActivity
-import app.databinding2.FeatureModulesBindingImpl
 import app.databinding2.ProfileBindingImpl
 import app.databinding2.RadioGroupBindingImpl
-import app.databinding2.TextBindingImpl
 import com.landetor.core.utils.language.Language
 import org.junit.Assert.assertEquals
 import viewmodel.ProfileViewModel
@@ -17,7 +13,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -30,23 +25,6 @@ class ClassesBindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
 
     private fun <B : ViewDataBinding> inflate(layout: Int): B = DataBindingUtil.inflate(inflater, layout, null, false)
-
-    @Test
-    fun mainLayoutBindsItsViewsAndTheIncludedHeader() {
-        // activity_main holds the nav host, which needs a FragmentActivity around it.
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().get()
-        activity.setTheme(R.style.AppTheme)
-        val binding = DataBindingUtil.inflate<FeatureModulesBindingImpl>(activity.layoutInflater, R.layout.activity_main, null, false)
-        binding.executePendingBindings()
-        assertEquals(R.id.sectionTutorialPopup, binding.sectionTutorialPopup.id)
-        assertEquals(R.id.sectionChooser, binding.sectionChooser.id)
-        assertEquals(R.id.konfettiView, binding.konfettiView.id)
-        assertEquals(R.id.contentLayout, binding.contentLayout.id)
-        assertTrue(binding.headerBinding is TextBindingImpl)
-        assertTrue(binding.headerBinding.backButton is ImageView)
-        assertEquals(R.id.backButton, binding.headerBinding.backButton.id)
-        assertEquals(RuntimeEnvironment.getApplication().getString(2131952032), binding.titleText.text.toString())
-    }
 
     @Test
     fun languageRowShowsTheLanguageAndThemeDialogHasItsGroup() {

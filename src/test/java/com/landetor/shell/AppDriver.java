@@ -2,6 +2,10 @@ package com.landetor.shell;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -35,8 +39,25 @@ import static org.robolectric.Shadows.shadowOf;
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 
+    /**
+     * As the system does for a bound service: the app's services that answer a bind (the music
+     * browser service) are created and their binders handed to whoever binds them.
+     */
+    private void serveBoundServices() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        PackageManager pm = app.getPackageManager();
+        for (ServiceInfo info : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
+            Intent bind = new Intent("android.media.browse.MediaBrowserService").setClassName(app, info.name);
+            if (pm.queryIntentServices(bind, 0).isEmpty()) continue;
+            Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind).create().get();
+            IBinder binder = service.onBind(bind);
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), binder);
+        }
+    }
+
     /** Starts the launcher activity of the manifest and runs the app until it is idle. */
     public void start() throws Exception {
+        serveBoundServices();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
@@ -97,8 +118,10 @@ public final class AppDriver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
+        } else if (current() instanceof androidx.activity.ComponentActivity) {
+            ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         } else if (current() != null) {
-            current().getOnBackPressedDispatcher().onBackPressed();
+            current().onBackPressed();
         }
         settle();
     }
