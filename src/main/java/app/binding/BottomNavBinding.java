@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.ringtones.search.BottomNavModel;
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel;
 
 /**
  * Base for the bottom navigation screen. Three observed local fields match the premium, loading
@@ -26,7 +26,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ConstraintLayout container;
     public final CoordinatorLayout coordinator;
-    public BottomNavModel viewModel;
+    public HomeViewModel viewModel;
 
     /**
      * Unlike the other bases, root comes first and bindingComponent near the end. Callers must
@@ -43,5 +43,5 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         this.coordinator = coordinator;
     }
 
-    public abstract void setViewModel(BottomNavModel item);
+    public abstract void setViewModel(HomeViewModel item);
 }

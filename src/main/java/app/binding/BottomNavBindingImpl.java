@@ -14,7 +14,7 @@ import androidx.lifecycle.C_2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.ringtones.search.BottomNavModel;
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel;
 import com.landetor.common.ui.viewstate.BottomNavigationState;
 import com.landetor.common.ui.viewstate.BottomNavigationState.LoadedState;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
@@ -61,7 +61,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         if (8257545 == variableId) {
-            this.setViewModel((BottomNavModel)value);
+            this.setViewModel((HomeViewModel)value);
         }
         else {
             variableSet = false;
@@ -110,7 +110,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
         return variableSet;
     }
 
-    public final void setViewModel(BottomNavModel viewModel) {
+    public final void setViewModel(HomeViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             this.dirtyFlags |= 8L;
@@ -129,7 +129,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
             this.dirtyFlags = 0L;
         }
 
-        BottomNavModel currentViewModel = this.viewModel;
+        HomeViewModel currentViewModel = this.viewModel;
         int secondaryButtonVisibility;
         int primaryButtonVisibility;
         boolean stateBooleanTrue;
@@ -197,7 +197,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
             if ((localDirtyFlags & 28L) != 0L) {
                 C_2 liveDataState;
                 if (currentViewModel != null) {
-                    liveDataState = currentViewModel.state;
+                    liveDataState = currentViewModel.bottomNavState;
                 } else {
                     liveDataState = null;
                 }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.binding.BottomNavBinding
-import app.ringtones.search.BottomNavModel
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel as BottomNavModel
 import app.ringtones.search.NavigationDestinationListener
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment

@@ -2,7 +2,7 @@ package app.ringtones.search
 
 import android.content.Context
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
 import com.landetor.core.database.ringtones.relations.CategoryFullData
@@ -32,7 +32,7 @@ class CategoryViewModel : ViewModel(), CategoryClickHandler {
     lateinit var context: Context
 
     lateinit var inAppHelper: InAppHelper
-    override lateinit var isUserPremium: C_2
+    override lateinit var isUserPremium: LiveData<Boolean>
 
 
     override fun onCategoryClicked(category: CategoryFullData) {

@@ -4,5 +4,5 @@ import com.landetor.core.utils.Utils
 
 suspend fun SearchViewModel.loadCategories() {
     // Categories are requested for the current locale of context on each call.
-    loadingState.j(ringtonesRepository.getMPCategories(Utils.GetCurrentLocale(context)))
+    loadingState.postValue(ringtonesRepository.getMPCategories(Utils.GetCurrentLocale(context)))
 }

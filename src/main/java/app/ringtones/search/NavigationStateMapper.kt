@@ -27,7 +27,7 @@ class NavigationStateMapper(val kind: Int) : Function1<Any?, Any?> {
             }
             1 -> {
                 val navigationState = p1 as NavigationState
-                if (navigationState.isNoBottomNavigation()) NoBottomNavState else LoadedState
+                if (navigationState.isNoBottomNavigation) NoBottomNavState else LoadedState
             }
             2 -> {
                 val navigationState = p1 as NavigationState
@@ -35,10 +35,10 @@ class NavigationStateMapper(val kind: Int) : Function1<Any?, Any?> {
                 logging.AnalyticsLogger.debug()
                 // True for any of the four back-style states, false for every other state.
                 when {
-                    navigationState.isBackWithCredits() ||
-                        navigationState.isBackButton() ||
-                        navigationState.isBackButtonNoSettings() ||
-                        navigationState.isBackWithOutCredits() ->
+                    navigationState.isBackWithCredits ||
+                        navigationState.isBackButton ||
+                        navigationState.isBackButtonNoSettings ||
+                        navigationState.isBackWithOutCredits ->
                         true
                     else -> false
                 }
@@ -47,17 +47,17 @@ class NavigationStateMapper(val kind: Int) : Function1<Any?, Any?> {
                 val navigationState = p1 as NavigationState
                 // This line reads the manager's current state, but the result depends only on the
                 // argument.
-                Objects.toString(NavigationStateManager.getNavigationState().d())
+                Objects.toString(NavigationStateManager.navigationState.value)
                 logging.AnalyticsLogger.debug()
-                if (navigationState.isBackWithCredits()) true else false
+                if (navigationState.isBackWithCredits) true else false
             }
             else -> {
                 val navigationState = p1 as NavigationState
                 // The order matters: dynamic-feature navigation wins even when the no-button
                 // conditions also hold.
-                if (navigationState.isDynamicFeatureNavigation())
+                if (navigationState.isDynamicFeatureNavigation)
                     NavigationBarType.DYNAMIC_FEATURE
-                else if ((navigationState.isNoButtonInHeader()) || navigationState.isNoBottomNavigation())
+                else if ((navigationState.isNoButtonInHeader) || navigationState.isNoBottomNavigation)
                     NavigationBarType.NO_BUTTON
                 else NavigationBarType.DEFAULT
             }

@@ -27,19 +27,19 @@ class PermissionsViewModel : ViewModel() {
     var selectedPosition = -1
 
     fun SetupFragmentState(activity: Activity){
-        writeSettingsGranted.j(
+        writeSettingsGranted.postValue(
             permissionsManager.isWriteSettingsGranted(activity)
         )
-        externalStoragePermissionGranted.j(
+        externalStoragePermissionGranted.postValue(
             permissionsManager.isExternalStoragePermissionGranted(activity)
         )
-        externalStorageDontShowPermission.j(
+        externalStorageDontShowPermission.postValue(
             permissionsManager.shouldGoToSettingsBeFired(2000, activity)
         )
-        readWriteContactsGranted.j(
+        readWriteContactsGranted.postValue(
             permissionsManager.isReadWriteContactsGranted(activity)
         )
-        contactsDontShowPermission.j(
+        contactsDontShowPermission.postValue(
             permissionsManager.shouldGoToSettingsBeFired(2001, activity)
         )
     }

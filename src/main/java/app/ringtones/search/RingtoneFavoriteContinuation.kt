@@ -8,7 +8,7 @@ suspend fun RingtoneViewModel.toggleRingtoneFavorite(
 ) {
     // The current state is read from the repository, and the new value is posted before the write.
     if (ringtonesRepository.isFavorite(ringtone.ringtone.id)) {
-        liveData.j(false)
+        liveData.postValue(false)
         ringtonesRepository.updateFavorite(
             false,
             ringtone.ringtone.id
@@ -30,7 +30,7 @@ suspend fun RingtoneViewModel.toggleRingtoneFavorite(
             )
         }
     } else {
-        liveData.j(true)
+        liveData.postValue(true)
         ringtonesRepository.updateFavorite(
             true,
             ringtone.ringtone.id
@@ -42,6 +42,6 @@ suspend fun RingtoneViewModel.toggleRingtoneFavorite(
             "rt_add_fav"
         )
         // Only additions set pendingSoundUpdates; removals leave it unchanged.
-        pendingSoundUpdates.j(true)
+        pendingSoundUpdates.postValue(true)
     }
 }

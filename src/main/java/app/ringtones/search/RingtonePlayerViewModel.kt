@@ -1,8 +1,8 @@
 package app.ringtones.search
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.MediatorLiveData as E_2
+import androidx.lifecycle.MutableLiveData as F_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -33,10 +33,10 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
     lateinit var inAppHelper: InAppHelper
     lateinit var playEvents: EventLiveData<Any>
     lateinit var appEventsHelper: AppEventsHelper
-    lateinit var premiumState: C_2
+    lateinit var premiumState: C_2<Boolean>
     lateinit var stopEvents: EventLiveData<Any>
-    lateinit var stateHolder: E_2
-    lateinit var viewModelLazy: F_2
+    lateinit var stateHolder: E_2<Any>
+    lateinit var viewModelLazy: F_2<Any>
     lateinit var utils: Utils
 
     val uiEvents = EventLiveData<Any>()
@@ -76,15 +76,15 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
     }
 
     override fun isSoundLoading(): Boolean {
-        musicService.isPlayerBuffering()
+        musicService.isPlayerBuffering
         logging.AnalyticsLogger.log()
-        return musicService.isPlayerBuffering()
+        return musicService.isPlayerBuffering
     }
 
     override fun isSoundPlaying(): Boolean {
-        musicService.isPlayerPlayingSound()
+        musicService.isPlayerPlayingSound
         logging.AnalyticsLogger.log()
-        return musicService.isPlayerPlayingSound()
+        return musicService.isPlayerPlayingSound
 
     }
 

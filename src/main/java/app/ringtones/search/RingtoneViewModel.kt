@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.provider.ContactsContract
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.F_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.MutableLiveData as F_2
+import androidx.lifecycle.ViewModel as Y_2
 import com.android.volley.RequestQueue
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -50,10 +50,10 @@ class RingtoneViewModel : Y_2() {
 
     lateinit var loadingStates: EventLiveData<Any>
 
-    lateinit var ringtoneLiveData: F_2
+    lateinit var ringtoneLiveData: F_2<Any>
     lateinit var errorListeners: EventLiveData<Any>
 
-    val liveData = F_2()
+    val liveData = F_2<Any>()
 
     init {
         // This is the runtime class name, so a subclass logs its own name.
@@ -129,7 +129,7 @@ class RingtoneViewModel : Y_2() {
      */
     fun toggleRingtonePreview(ringtone: Ringtone) {
         currentRingtone = ringtone
-        if (musicService.isPlayerPlayingSound())
+        if (musicService.isPlayerPlayingSound)
             musicService.stop()
         else
             musicService.play(ringtone)

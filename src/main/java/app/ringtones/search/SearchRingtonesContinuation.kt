@@ -17,11 +17,11 @@ suspend fun SearchViewModel.SearchRingtones(search: String) {
     val newlist = mutableListOf<RingtoneFullData>()
     newlist.addAll(ringtones)
     // A new list holding the same items is posted.
-    searchResults.j(newlist)
+    searchResults.postValue(newlist)
 
     // No results move the state to PendingState; one or more move it to PlayingState.
     if(newlist.isEmpty())
-        searchState.j(PendingState)
+        searchState.postValue(PendingState)
     else
-        searchState.j(PlayingState)
+        searchState.postValue(PlayingState)
 }

@@ -37,7 +37,7 @@ import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
 import tasks.PendingTask
-import app.ringtones.search.BottomNavModel
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel as BottomNavModel
 import app.ringtones.search.FragmentCallbackAdapter
 
 /**
@@ -102,7 +102,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
 
     init {
         // Return value not used
-        NavigationStateManager.getNavigationState()
+        NavigationStateManager.navigationState
     }
 
     /**
@@ -131,7 +131,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
      * The navigation state is set to FeatureNavigation before the home action runs.
      */
     fun navigateToHomeRoot() {
-        NavigationStateManager.getNavigationState().j(NavigationState.FeatureNavigation)
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
         viewBinding.bottomNavigation.menu.performIdentifierAction(R.id.HOME_ID, 0)
         val home_item = viewBinding.bottomNavigation.menu.findItem(R.id.HOME_ID)
         home_item?.isChecked = true

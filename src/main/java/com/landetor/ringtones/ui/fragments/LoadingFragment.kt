@@ -104,7 +104,7 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
         super.onViewCreated(view, savedInstanceState)
 
         // Reset the navigation state to feature navigation
-        NavigationStateManager.getNavigationState().j(NavigationState.FeatureNavigation)
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
 
         // Bound to the view lifecycle, so it stops when the view is destroyed.
         ActivityStatusLiveData(requireCompatActivity()).observe(viewLifecycleOwner, BooleanObserver(this, 1))

@@ -134,7 +134,7 @@ class PermissionsFragment : k_2() {
         viewBinding.setFragment(this)
         viewBinding.setActivity(requireActivity())
 
-        NavigationStateManager.getNavigationState()
+        NavigationStateManager.navigationState
             .postValue(NavigationState.BackWithCredits)
 
         // Re-armed on each new view so a recreated view can trigger the auto-set again.

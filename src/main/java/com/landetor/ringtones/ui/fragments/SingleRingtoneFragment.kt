@@ -200,7 +200,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
         L_2.w(requireView(), 101.0f)
 
-        NavigationStateManager.getNavigationState()
+        NavigationStateManager.navigationState
             .j(NavigationState.BackWithCredits)
 
         ActivityEventLiveData(requireCompatActivity()).observe(viewLifecycleOwner, SingleRingtoneObserver(this, 0))

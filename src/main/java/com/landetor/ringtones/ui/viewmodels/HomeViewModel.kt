@@ -11,7 +11,8 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.ringtones.R
-import com.landetor.ringtones.ui.viewstate.HeaderNavigationState
+import navbar.NavigationBarType as HeaderNavigationState
+import app.ringtones.search.NavigationStateMapper
 import timber.log.Timber
 
 /**
@@ -80,17 +81,25 @@ class HomeViewModel() : ViewModel() {
      * component posts navigation state.
      */
     val stateOfBottomNav: LiveData<BottomNavigationState> = NavigationStateManager.navigationState.map {
-        stateOfBottomNavMapper(it) }
+        NavigationStateMapper(1)(it) as BottomNavigationState }
 
     val backBtnVisible = NavigationStateManager.navigationState.map {
-            BTNsStateMapper.backBtnVisibleMapper(it) }
+            NavigationStateMapper(2)(it) as Boolean }
 
     val creditsBtnVisible = NavigationStateManager.navigationState.map {
-            BTNsStateMapper.creditsBtnVisibleMapper(it) }
+            NavigationStateMapper(3)(it) as Boolean }
 
     private val state = MutableLiveData<HeaderNavigationState>()
     val stateOfHeader: LiveData<HeaderNavigationState> = NavigationStateManager.navigationState.map {
-            HeaderStateMapper.stateOfHeaderMapper(it) }
+            NavigationStateMapper(4)(it) as HeaderNavigationState }
 
 
+    // What the ringtones home (BottomNavBinding, HomeRingtonesFragment) reads under its own names:
+    // the credits button shows with isPremium, the back button with isLoading, the bottom bar by state.
+    @JvmField val isPremium: LiveData<Boolean> = creditsBtnVisible
+    @JvmField val isLoading: LiveData<Boolean> = backBtnVisible
+    @JvmField val bottomNavState: LiveData<BottomNavigationState> = stateOfBottomNav
+    /** true while the Go Pro screen blocks the bottom ad. */
+    val navState: LiveData<Boolean> get() = blockingBottomAdActive
+    val bottomNavVisible = MutableLiveData<Boolean>(true)
 }
