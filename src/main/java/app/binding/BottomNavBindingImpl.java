@@ -1,4 +1,5 @@
 package app.binding;
+import com.landetor.ringtones.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -77,7 +78,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
         // below. Only field id 0 counts as a change.
         switch(localFieldId) {
             case 0:
-                C_2 premiumData = (C_2)object;
+                LiveData premiumData = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 1L;
@@ -87,7 +88,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
                 }
                 break;
             case 1:
-                C_2 loadingData = (C_2)object;
+                LiveData loadingData = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 2L;
@@ -97,7 +98,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
                 }
                 break;
             case 2:
-                C_2 stateData = (C_2)object;
+                LiveData stateData = (LiveData)object;
                 if (fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 4L;
@@ -140,7 +141,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
             // change sets 1: 1 & 25 updates the secondary button, while 1 & 26 and 1 & 28 are
             // zero.
             if ((localDirtyFlags & 25L) != 0L) {
-                C_2 liveDataIsPremium;
+                LiveData liveDataIsPremium;
                 if (currentViewModel != null) {
                     liveDataIsPremium = currentViewModel.isPremium;
                 } else {
@@ -149,7 +150,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
 
                 // A null view model registers null, which leaves no live data observed in slot 0.
                 this.updateLiveDataRegistration(0, liveDataIsPremium);
-                boolean androidXDatabindingViewDataBindingSafeUnboxLiveDataIsPremiumGet = ViewDataBinding.safeUnbox(liveDataIsPremium != null ? (Boolean)liveDataIsPremium.d() : null);
+                boolean androidXDatabindingViewDataBindingSafeUnboxLiveDataIsPremiumGet = ViewDataBinding.safeUnbox(liveDataIsPremium != null ? (Boolean)liveDataIsPremium.getValue() : null);
                 if ((localDirtyFlags & 25L) != 0L) {
                     if (androidXDatabindingViewDataBindingSafeUnboxLiveDataIsPremiumGet) {
                         localDirtyFlags |= 256L;
@@ -168,7 +169,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
             }
 
             if ((localDirtyFlags & 26L) != 0L) {
-                C_2 liveDataIsLoading;
+                LiveData liveDataIsLoading;
                 if (currentViewModel != null) {
                     liveDataIsLoading = currentViewModel.isLoading;
                 } else {
@@ -176,7 +177,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
                 }
 
                 this.updateLiveDataRegistration(1, liveDataIsLoading);
-                boolean androidXDatabindingViewDataBindingSafeUnboxLiveDataIsPremiumGetPrimaryButtonVisibility = ViewDataBinding.safeUnbox(liveDataIsLoading != null ? (Boolean)liveDataIsLoading.d() : null);
+                boolean androidXDatabindingViewDataBindingSafeUnboxLiveDataIsPremiumGetPrimaryButtonVisibility = ViewDataBinding.safeUnbox(liveDataIsLoading != null ? (Boolean)liveDataIsLoading.getValue() : null);
                 if ((localDirtyFlags & 26L) != 0L) {
                     if (androidXDatabindingViewDataBindingSafeUnboxLiveDataIsPremiumGetPrimaryButtonVisibility) {
                         localDirtyFlags |= 64L;
@@ -195,7 +196,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
             }
 
             if ((localDirtyFlags & 28L) != 0L) {
-                C_2 liveDataState;
+                LiveData liveDataState;
                 if (currentViewModel != null) {
                     liveDataState = currentViewModel.bottomNavState;
                 } else {
@@ -205,7 +206,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
                 this.updateLiveDataRegistration(2, liveDataState);
                 BottomNavigationState loadState;
                 if (liveDataState != null) {
-                    loadState = (BottomNavigationState)liveDataState.d();
+                    loadState = (BottomNavigationState)liveDataState.getValue();
                 } else {
                     loadState = null;
                 }

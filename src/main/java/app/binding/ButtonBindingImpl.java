@@ -1,4 +1,5 @@
 package app.binding;
+import com.landetor.ringtones.R;
 
 import android.util.SparseIntArray;
 import android.view.View;

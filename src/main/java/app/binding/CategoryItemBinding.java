@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.landetor.core.database.ringtones.relations.CategoryFullData;
 
-import categories.CategoryClickHandler;
+import listeners.CategoryClickHandler;
 
 /**
  * Base for the category row. The 1 passed up is the number of observed local fields, which the

@@ -1,4 +1,5 @@
 package app.binding;
+import com.landetor.ringtones.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,14 +11,14 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
 
 import com.landetor.core.database.ringtones.entity.Category;
 import com.landetor.core.database.ringtones.entity.CategoryName;
 import com.landetor.core.database.ringtones.relations.CategoryFullData;
 
 import com.landetor.ringtones.generated.callback.OnClickListener;
-import categories.CategoryClickHandler;
+import listeners.CategoryClickHandler;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -95,7 +96,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean variableSet = false;
         if (0 == localFieldId) {
-            C_2 liveData = (C_2)object;
+            LiveData liveData = (LiveData)object;
             // Only field id 0 sets the premium bit. Any other id returns false and schedules no
             // rebind.
             if (fieldId == 0) {
@@ -163,7 +164,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
             }
         }
 
-        C_2 liveDataIsUserPremium;
+        LiveData liveDataIsUserPremium;
         // Mask 13 covers premium data, the handler and a full rebind. For example, a new handler
         // sets bit 4: 4 & 13 re-registers its live data, while 4 & 10 is zero, so the image is not
         // reloaded.
@@ -177,7 +178,7 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
             // This re-registers local field 0 on the current handler's live data. A null handler
             // passes null here.
             this.updateLiveDataRegistration(0, liveDataIsUserPremium);
-            boolean androidXDatabindingViewDataBindingSafeUnboxLiveDataIsUserPremiumGetValueActionButtonVisibility = ViewDataBinding.safeUnbox(liveDataIsUserPremium != null ? (Boolean)liveDataIsUserPremium.d() : null);
+            boolean androidXDatabindingViewDataBindingSafeUnboxLiveDataIsUserPremiumGetValueActionButtonVisibility = ViewDataBinding.safeUnbox(liveDataIsUserPremium != null ? (Boolean)liveDataIsUserPremium.getValue() : null);
             if ((localDirtyFlags & 13L) != 0L) {
                 if (androidXDatabindingViewDataBindingSafeUnboxLiveDataIsUserPremiumGetValueActionButtonVisibility) {
                     localDirtyFlags |= 32L;

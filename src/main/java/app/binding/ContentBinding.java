@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  * observed.
  */
 public abstract class ContentBinding extends ViewDataBinding {
-    public final PromoContent promoContent;
+    public final ListHolder promoContent;
     public final ConstraintLayout container;
 
-    public ContentBinding(DataBindingComponent bindingComponent, View root, PromoContent promoContent, ConstraintLayout container) {
+    public ContentBinding(DataBindingComponent bindingComponent, View root, ListHolder promoContent, ConstraintLayout container) {
         super(bindingComponent, root, 0);
         this.promoContent = promoContent;
         this.container = container;

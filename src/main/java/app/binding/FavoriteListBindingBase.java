@@ -12,12 +12,12 @@ import app.ringtones.search.RingtonePlayerViewModel;
  * implementing binding may register.
  */
 public abstract class FavoriteListBindingBase extends ViewDataBinding {
-    public final FavoritesListViewState listViewState;
-    public final FavoriteEmptyViewState emptyViewState;
+    public final CardBinding listViewState;
+    public final ButtonBinding emptyViewState;
     public final View rootView;
     public RingtonePlayerViewModel viewModel;
 
-    public FavoriteListBindingBase(DataBindingComponent bindingComponent, View root, FavoritesListViewState listViewState, FavoriteEmptyViewState emptyViewState, View rootView) {
+    public FavoriteListBindingBase(DataBindingComponent bindingComponent, View root, CardBinding listViewState, ButtonBinding emptyViewState, View rootView) {
         super(bindingComponent, root, 3);
         this.listViewState = listViewState;
         this.emptyViewState = emptyViewState;

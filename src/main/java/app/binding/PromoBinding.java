@@ -12,11 +12,11 @@ import com.landetor.classes.ui.customview.PromoNotificationView;
  * observed.
  */
 public abstract class PromoBinding extends ViewDataBinding {
-    public final PromoContent promoContent;
+    public final ListHolder promoContent;
     public final PromoNotificationView promoView;
     public final View overlay;
 
-    public PromoBinding(DataBindingComponent bindingComponent, View root, PromoNotificationView promoView, PromoContent promoContent, View overlay) {
+    public PromoBinding(DataBindingComponent bindingComponent, View root, PromoNotificationView promoView, ListHolder promoContent, View overlay) {
         super(bindingComponent, root, 0);
         this.promoView = promoView;
         this.promoContent = promoContent;

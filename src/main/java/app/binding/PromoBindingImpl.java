@@ -1,4 +1,5 @@
 package app.binding;
+import com.landetor.ringtones.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -22,7 +23,7 @@ public final class PromoBindingImpl extends PromoBinding {
     /**
      * Views are passed in ready-made. VIEW_ID_MAP is not consulted here.
      */
-    public PromoBindingImpl(DataBindingComponent bindingComponent, View view, PromoNotificationView promoView, PromoContent promoContent, View overlay) {
+    public PromoBindingImpl(DataBindingComponent bindingComponent, View view, PromoNotificationView promoView, ListHolder promoContent, View overlay) {
         super(bindingComponent, view, promoView, promoContent, overlay);
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.RingtoneItemListener;
+import listeners.RingtoneItemListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.core.database.ringtones.relations.RingtoneFullData;
 

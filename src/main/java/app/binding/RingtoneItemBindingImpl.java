@@ -1,4 +1,5 @@
 package app.binding;
+import com.landetor.ringtones.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.landetor.ringtones.generated.callback.OnClickListener;
-import app.listener.RingtoneItemListener;
+import listeners.RingtoneItemListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.core.database.ringtones.entity.Ringtone;

@@ -147,7 +147,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
             case 0 :
                 return onChangeResultsList((SearchResultsListBinding) object, fieldId);
             case 1 :
-                return onChangeViewState((androidx.lifecycle.F_2) object, fieldId);
+                return onChangeViewState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeNoResultsState((ItemBinding) object, fieldId);
             case 3 :
@@ -166,7 +166,7 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewState(androidx.lifecycle.F_2 ViewState, int fieldId) {
+    private boolean onChangeViewState(androidx.lifecycle.MutableLiveData ViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -212,21 +212,21 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         }
         SearchFragment fragment = this.fragment;
         SearchViewModel viewState = this.viewState;
-        androidx.lifecycle.C_2 searchStateLiveData = null;
+        androidx.lifecycle.LiveData searchStateLiveData = null;
         SearchResultsViewState searchStateValue = null;
         // 0xc2 = viewState.searchState (0x2) | viewState (0x40) | full rebind (0x80). For example,
         // after setViewState the flags are 0x40, and 0x40 & 0xc2 is nonzero.
         if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewState != null) {
                     // read viewState.searchState
-                    searchStateLiveData = viewState.searchState;
+                    searchStateLiveData = viewState.getSearchState();
                 }
             // This runs even when searchStateLiveData is null, so slot 1 no longer observes the
             // old LiveData once viewState or its searchState is gone.
             updateLiveDataRegistration(1, searchStateLiveData);
             if (searchStateLiveData != null) {
                 // read the current value of viewState.searchState
-                searchStateValue = (SearchResultsViewState) searchStateLiveData.d();
+                searchStateValue = (SearchResultsViewState) searchStateLiveData.getValue();
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -25,7 +25,7 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
 import app.ringtones.search.FragmentCallback
 import app.ringtones.search.FragmentCallbackAdapter
-import viewmodels.RingtonesDataViewModel
+import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
 
 /**
  * Loading screen that shows a shimmer while ringtones data is fetched and stored.

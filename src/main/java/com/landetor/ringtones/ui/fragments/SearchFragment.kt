@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.navigation.bottom.RingtonesDataViewModel
+import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
 import com.landetor.common.ui.base.BaseFragment
 import app.navargs.BooleanObserver
 import app.navargs.FragmentBackCallback
