@@ -27,6 +27,9 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final CoordinatorLayout coordinator;
     public HomeViewModel viewModel;
+    // the views under their layout ids (bottom_navigation, fixed_bottom_wrapper)
+    public final BottomNavigationView bottomNavigation;
+    public final RelativeLayout fixedBottomWrapper;
 
     /**
      * Unlike the other bases, root comes first and bindingComponent near the end. Callers must
@@ -41,6 +44,8 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.container = container;
         this.coordinator = coordinator;
+        this.bottomNavigation = bottomNav;
+        this.fixedBottomWrapper = panel;
     }
 
     public abstract void setViewModel(HomeViewModel item);

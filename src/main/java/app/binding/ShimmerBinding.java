@@ -13,6 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class ShimmerBinding extends ViewDataBinding {
     public final ShimmerFrameLayout shimmerLayout;
     public final View content;
+    public app.ringtones.search.ShimmerModel vm;
 
     public ShimmerBinding(DataBindingComponent bindingComponent, View root, ShimmerFrameLayout shimmerLayout, View content) {
         super(bindingComponent, root, 0);

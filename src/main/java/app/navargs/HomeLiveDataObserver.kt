@@ -13,7 +13,7 @@ import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.navigation2.x_2
+import androidx.navigation.NavController as x_2
 
 // Mode 0 observes the navigation controller, any other mode the loading state.
 class HomeLiveDataObserver(
@@ -28,7 +28,7 @@ class HomeLiveDataObserver(
             0 -> {
                 val navController = t as x_2
                 val viewModel = fragment.viewModel as BottomNavModel
-                navController.b(NavigationDestinationListener(viewModel))
+                navController.addOnDestinationChangedListener(NavigationDestinationListener(viewModel))
             }
             else -> {
                 // A null value is ignored.

@@ -11,10 +11,11 @@ import com.landetor.core.ads.nativeads.list.NativeCategoryListAd
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.ringtones.ui.adapter.CategoryItemView
 import nativeads.NativeAdItemViewHolder
+import nativeads.nativeAdWrapper
 import viewholders.CategoryViewHolder2
 import com.landetor.common.ui.base.BaseListAdapter
 import logging.AnalyticsLogger
-import viewmodels.CategoryClickHandler
+import listeners.CategoryClickHandler
 
 /**
  * Shows categories mixed with native ads. Kind 0 decides whether two items are the same row; kind
@@ -60,7 +61,7 @@ class CategoryAdapter(
                     ).replace("{ITEM_NUMBER}", data.category.number_of_ringtones.toString())
                     // A null premium value counts as not premium. Premium users never see the
                     // action button. Other users see it only for PREMIUM-locked categories.
-                    if (viewModel.isUserPremium().value == true) {
+                    if (viewModel.isUserPremium.value == true) {
                         holder.binding.actionButton.visibility = View.GONE
                     } else {
                         val categoryLockTypeEnum = data.category.lock_type

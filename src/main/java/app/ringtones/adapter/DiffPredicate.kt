@@ -24,7 +24,7 @@ class DiffPredicate(
                 // Ads match on their slot in the list, not on the ad itself, so a different ad in
                 // the same slot counts as the same item.
                 if (old is NativeCategoryListAd && new is NativeCategoryListAd &&
-                    old.positionInList == new.positionInList
+                    old.getPositionInList() == new.getPositionInList()
                 ) {
                     return true
                 }
@@ -51,7 +51,7 @@ class DiffPredicate(
                     return true
                 }
                 if (old is NativeRingtoneListAd && new is NativeRingtoneListAd &&
-                    old.positionInList == new.positionInList
+                    old.getPositionInList() == new.getPositionInList()
                 ) {
                     return true
                 }

@@ -20,7 +20,8 @@ import com.landetor.common.ui.communication.viewevents.NavEvent
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.binding.SearchFragmentBinding
 import app.navargs.FragmentActionReference
-import app.navargs.LoadCategoriesCoroutine
+import app.navargs.loadCategories
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Kind decides both the branch and the type of target: 0 needs PromoAction, 1 LoadingFragment, 2
@@ -47,14 +48,14 @@ class FragmentCallback(
                         // A remote value above 13313 shows only the info dialog, so neither the
                         // category load nor the navigation runs in this call.
                         if (forceUpdate > 13313) {
-                            val store = _viewModel.value as AnalyticsStore
+                            val store = ringtoneViewModel as AnalyticsStore
                             store.dialogEvents.postValue(InfoDialogNavEvent)
                         } else if (isInitialLoad) {
                             // Clearing the flag before launching makes a later success callback
                             // skip the load and the navigation, so they run at most once.
                             isInitialLoad = false
-                            lifecycleScope.launch(block = LoadCategoriesCoroutine(this))
-                            I8.d_2.i(this).n(R.id.mainFragment, null, null)
+                            lifecycleScope.launch { loadCategories(this@with) }
+                            NavHostFragment.findNavController(this).navigate(R.id.mainFragment, null, null)
                         }
                     } else if (loadPending) {
                         // The event is logged only when the app entry number is exactly 1.
@@ -65,7 +66,7 @@ class FragmentCallback(
                                 "ftu2_3_2_error_data_imp"
                             )
                         }
-                        (_viewModel.value as AnalyticsStore).dialogEvents.postValue(
+                        (ringtoneViewModel as AnalyticsStore).dialogEvents.postValue(
                             DialogEvent(
                                 FragmentActionReference(this, 5),
                                 FragmentActionReference(this, 6), false
@@ -79,7 +80,7 @@ class FragmentCallback(
                                 "ftu2_3_1_no_internet_imp"
                             )
                         }
-                        (_viewModel.value as AnalyticsStore).dialogEvents.postValue(
+                        (ringtoneViewModel as AnalyticsStore).dialogEvents.postValue(
                             ConfirmDialogNavEvent(
                                 FragmentActionReference(this, 7),
                                 FragmentActionReference(this, 8), FragmentActionReference(this, 9),

@@ -2,14 +2,15 @@ package app.ringtones.search
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.S_2
-import app.binding.FragmentCategoryBinding
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.binding.PromoBinding as FragmentCategoryBinding
 import logging.AnalyticsLogger as DebugLog
-import app.navargs.CategoryRewardCoroutine
+import app.navargs.rewardCategory
 import app.navargs.CategoryToRingtonesDirections
 import app.navargs.FragmentActionReference
-import app.navigation.NavHostLookup
-import app.room.coroutines.CoroutineLauncher
+import androidx.navigation.fragment.NavHostFragment as NavHostLookup
 import app.viewmodel.CategoryDialog
 import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
@@ -63,7 +64,7 @@ class FragmentCallbackAdapter private constructor(
      */
     override fun invoke(value: Any?) {
         when (callbackId) {
-            0 -> (receiver as ShimmerModel).isAdLoadingLiveData.j(value as Boolean)
+            0 -> (receiver as ShimmerModel).isAdLoadingLiveData.postValue(value as Boolean)
             1 -> {
                 // The result is unused, but the cast still rejects a non-Boolean argument.
                 value as Boolean
@@ -100,7 +101,7 @@ class FragmentCallbackAdapter private constructor(
             }
             4 -> {
                 (value as CategoryListViewEvent).let {
-                    val navController = NavHostLookup.findController(receiver as CategoryFragment)
+                    val navController = NavHostLookup.findNavController(receiver as CategoryFragment)
                     val categoryId = it.categoryData.category.id
                     val categoryName = it.categoryData.catName.catName.toString()
                     val categoryNum = it.categoryData.category.number_of_ringtones
@@ -130,7 +131,7 @@ class FragmentCallbackAdapter private constructor(
                     // A null or empty category id launches nothing.
                     if (!catId.isNullOrEmpty()) {
                         // no extra context; mask 3 keeps the default context and start
-                        CoroutineLauncher.launch(S_2.h(fragment), null, CategoryRewardCoroutine(fragment, event, null), 3)
+                        fragment.lifecycleScope.launch { fragment.rewardCategory(event) }
                     }
                 }
             }
@@ -146,11 +147,8 @@ class FragmentCallbackAdapter private constructor(
                         val viewModel = fragment.viewModel as CategoryViewModel
                         // The unlock coroutine runs in the view model scope, so it is not tied to
                         // the fragment's lifecycle scope used in branch 6.
-                        CoroutineLauncher.launch(
-                            S_2.j(viewModel),
-                            null,
-                            CategoryLockCoroutine(viewModel, categoryRequest.category.id, null),
-                            3
+                        viewModel.viewModelScope.launch(
+                            block = CategoryLockCoroutine(viewModel, categoryRequest.category.id)
                         )
                         val currentCategory = fragment.currentCategory
                         if (currentCategory != null) {

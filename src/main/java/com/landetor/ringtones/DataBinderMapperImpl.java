@@ -191,11 +191,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.dirtyFlags = -1L;
                     // Tags are cleared through the binding's fields, so each of these fields must
                     // be non-null or setTag throws NullPointerException.
-                    binding.btnRate.setTag(null);
-                    binding.btnLater.setTag(null);
-                    binding.rvRingtone.setTag(null);
-                    binding.ringtonesTitleLayout.setTag(null);
-                    binding.contentView.setTag(null);
+                    binding.primaryButton.setTag(null);
+                    binding.secondaryButton.setTag(null);
+                    binding.panel.setTag(null);
+                    binding.container.setTag(null);
+                    binding.coordinator.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;

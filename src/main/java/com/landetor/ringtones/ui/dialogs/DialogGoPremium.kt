@@ -44,7 +44,7 @@ class DialogGoPremium :
     /**
      * Scoped to the activity, so this store is shared with it and outlives the dialog.
      */
-    private val viewModelDelegate: AnalyticsStore by activityViewModels()
+    val viewModelDelegate: AnalyticsStore by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -19,14 +19,16 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import app.binding.PromoBinding
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as collect
 import com.landetor.common.ui.extensions.observe as observeLiveData
-import injection.EntryPointAccessor
-import listener.CategoryClickHandler
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import listeners.CategoryClickHandler
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsViewModel
-import viewmodel.CategoryViewModel
+import app.ringtones.search.CategoryViewModel
+import app.ringtones.search.FragmentCallbackAdapter
+import app.navargs.CategoryAdStateHandler
 
 class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(com.landetor.ringtones.R.layout.fragment_categories) {
 
@@ -35,6 +37,8 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
     }
 
     private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
+
+    val sharedViewModel: AnalyticsViewModel get() = viewModelDelegate.value
 
     lateinit var rewordedVideoManager: RewordedVideoHelper
 
@@ -48,11 +52,13 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
 
     lateinit var inAppHelper: InAppHelper
 
-    lateinit var viewAdapter: CategoryAdapter
+    private lateinit var viewAdapter: CategoryAdapter
+
+    fun getViewAdapter(): CategoryAdapter = viewAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
-    private var currentCategory: CategoryFullData? = null
+    var currentCategory: CategoryFullData? = null
 
     override fun onInitDataBinding() {
 
@@ -103,8 +109,8 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
         rewordedVideoManager = component.rewordedVideoHelper()
         adsManager = component.adsManager()
         appEventsHelper = component.appEventsHelper()
-        remoteConfigHelper = component.provideRemoteConfigHelper()
-        ringtonesRepository = component.ringtoneRepository()
+        remoteConfigHelper = component.remoteConfigHelper()
+        ringtonesRepository = component.ringtonesRepository()
         inAppHelper = component.inAppHelper()
 
     }
@@ -130,14 +136,14 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
             AnalyticsLogger.current()
             observeLiveData(
                 ringtonesRepository.getAllCategories(Utils.GetCurrentLocale(context))
-            ) { }
-            collect(events) { }
-            observeLiveData(isUserPremium) { }
+            , FragmentCallbackAdapter(this@CategoryFragment, 3))
+            collect(events, FragmentCallbackAdapter(this@CategoryFragment, 4))
+            observeLiveData(isUserPremium, FragmentCallbackAdapter(this@CategoryFragment, 5))
         }
 
-        collect(adsManager.nativeAdStateChanges, this::nativeAdStateChanges)
-        collect(AnalyticsViewModel.inAppNotificationEvent) { }
-        collect(rewordedVideoManager.videoAdState) { }
+        collect(adsManager.nativeAdStateChanges, CategoryAdStateHandler(this))
+        collect(AnalyticsViewModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 6))
+        collect(rewordedVideoManager.videoAdState, FragmentCallbackAdapter(this, 7))
 
         (viewModel as CategoryViewModel).isUserPremium.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {

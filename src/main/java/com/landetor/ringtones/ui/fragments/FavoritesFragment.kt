@@ -55,17 +55,17 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
 
     lateinit var viewAdapter: RingtoneAdapter
 
-    private lateinit var backgroundDrawable: ColorDrawable
+    lateinit var backgroundDrawable: ColorDrawable
 
     lateinit var inAppHelper: InAppHelper
 
     lateinit var ringtonesRepository: RingtonesRepository
 
-    private var lastPosition: Int = 0
+    var lastPosition: Int = 0
 
     private val swipeCallback = SwipeActionCallback(this)
 
-    private var currentUrl: String = ""
+    var currentUrl: String = ""
 
     /**
      * Stops the shared player only when its current song differs from currentUrl; otherwise

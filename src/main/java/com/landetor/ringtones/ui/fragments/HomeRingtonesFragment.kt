@@ -29,14 +29,14 @@ import com.landetor.ringtones.R
 import com.google.android.gms.ads.AdView
 import dagger.hilt.EntryPoints
 import app.binding.BottomNavBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent as observeNotNull
 import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
-import tasks.PendingTask
+import kotlinx.coroutines.Job as PendingTask
 import com.landetor.ringtones.ui.viewmodels.HomeViewModel as BottomNavModel
 import app.ringtones.search.FragmentCallbackAdapter
 
@@ -44,7 +44,7 @@ import app.ringtones.search.FragmentCallbackAdapter
  * Ad views are moved between containers with the static helpers below; a view can have only one
  * parent, so each helper detaches it before adding it.
  */
-class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavModel>(R.layout.bottom_nav_layout) {
+class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavModel>(R.layout.fragment_home) {
 
     init {
         AnalyticsLogger.logInit(HomeRingtonesFragment::class.java.name)
@@ -87,16 +87,16 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
         }
     }
 
-    private var holder: PendingTask? = null
+    var holder: PendingTask? = null
 
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
-    private lateinit var sharedPrefsManager: SharedPrefsManager
+    lateinit var sharedPrefsManager: SharedPrefsManager
     lateinit var appEventsHelper: AppEventsHelper
-    private lateinit var inAppHelper: InAppHelper
+    lateinit var inAppHelper: InAppHelper
 
-    private var bottomAdHidden = false
-    private var isPremium = false
+    var bottomAdHidden = false
+    var isPremium = false
 
     val ringtoneViewModel: CategoryViewModel by activityViewModels()
 
@@ -197,18 +197,18 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
         val appComp = EntryPoints.get(requireActivity().getApplication(),
             AppEntryPoint::class.java
         )
-        inAppHelper = appComp.provideInAppHelper()
-        adsManager = appComp.provideAdsManager()
-        remoteConfigHelper = appComp.provideRemoteConfigHelper()
-        sharedPrefsManager = appComp.sharedPrefsManager
-        appEventsHelper = appComp.provideAppEventsHelper()
+        inAppHelper = appComp.inAppHelper()
+        adsManager = appComp.adsManager()
+        remoteConfigHelper = appComp.remoteConfigHelper()
+        sharedPrefsManager = appComp.sharedPrefsManager()
+        appEventsHelper = appComp.appEventsHelper()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         appEventsHelper.logSectionImpression(LastActiveModule.RINGTONE_MODULE)
-        appEventsHelper.setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.RINGTONES_SECTION)
+        appEventsHelper.currentlyActiveSection = AppEventsHelper.CurrentlyActiveSection.RINGTONES_SECTION
 
         // The pending task is dropped on every new view.
         holder = null

@@ -18,7 +18,7 @@ import com.landetor.core.network.NetworkService
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.ShimmerBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
@@ -30,22 +30,22 @@ import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
 /**
  * Loading screen that shows a shimmer while ringtones data is fetched and stored.
  */
-class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewModel>(R.layout.shimmer_layout) {
+class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewModel>(R.layout.fragment_loading) {
 
     init {
         AnalyticsLogger.logInit("LoadingFragment")
     }
 
-    private lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     private lateinit var networkService: NetworkService
     private lateinit var ringtonesRepository: RingtonesRepository
-    private lateinit var appEventsHelper: AppEventsHelper
-    private lateinit var inAppHelper: InAppHelper
+    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var inAppHelper: InAppHelper
 
-    private val ringtoneViewModel: CategoryViewModel by activityViewModels()
+    val ringtoneViewModel: CategoryViewModel by activityViewModels()
 
-    private var loadPending = true
-    private var isInitialLoad: Boolean = true
+    var loadPending = true
+    var isInitialLoad: Boolean = true
 
     fun StartDataProcessing() {
         // Show a loading indicator
@@ -93,11 +93,11 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
         val appComp = EntryPoints.get(requireActivity().getApplication(),
             AppEntryPoint::class.java
         )
-        remoteConfigHelper = appComp.provideRemoteConfigHelper()
-        networkService = appComp.networkService
-        appEventsHelper = appComp.provideAppEventsHelper()
-        ringtonesRepository = appComp.provideRingtonesRepository()
-        inAppHelper = appComp.provideInAppHelper()
+        remoteConfigHelper = appComp.remoteConfigHelper()
+        networkService = appComp.networkService()
+        appEventsHelper = appComp.appEventsHelper()
+        ringtonesRepository = appComp.ringtonesRepository()
+        inAppHelper = appComp.inAppHelper()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -98,27 +98,27 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
      */
     lateinit var categoryFullData: CategoryFullData
 
-    private var categoryUnlocked = false
-    private var categoryLocked = false
+    var categoryUnlocked = false
+    var categoryLocked = false
 
     private val lazyViewModel = activityViewModels<SharedViewModel>()
 
     private val lazyRingtoneViewModel = navArgs<SingleRingtoneFragmentArgs>()
 
-    private var ringtoneUrl: String = ""
-    private var ringtoneName: String = ""
+    var ringtoneUrl: String = ""
+    var ringtoneName: String = ""
     /**
      * Nullable because the value restored from saved state can be null.
      */
-    private var setAsType: SetAsType? = SetAsType.NONE
-    private var categoryName = ""
-    private var categoryImageUrl = ""
-    private var ringtoneNumber = ""
-    private var showAds = true
+    var setAsType: SetAsType? = SetAsType.NONE
+    var categoryName = ""
+    var categoryImageUrl = ""
+    var ringtoneNumber = ""
+    var showAds = true
 
-    private val downloadPopUpPrefsKey = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
+    val downloadPopUpPrefsKey = "DOWNLOAD_POP_UP_SHOWN_PREFS_KEY"
 
-    private var categoryLockType = 1
+    var categoryLockType = 1
 
     /**
      * Returns the navigation arguments, not a view model; navArgs reads them lazily from the
@@ -358,7 +358,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
         goPremiumDialog.show(childFragmentManager, DialogTags.GoPremium.toString())
     }
 
-    private fun navigateToPermissionsFragment() {
+    fun navigateToPermissionsFragment() {
         appEventsHelper.logEvent(listOf(AnalyticsType.Firebase), false, "permissions_screen_imp")
 
         // The bundle keys must match what the destination reads; a null setAsType is sent as the
@@ -389,7 +389,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
      * Uses the stored ringtoneUrl and ringtoneName, so these must already hold the clicked sound;
      * NONE does nothing.
      */
-    private fun performSetAs(type: SetAsType) {
+    fun performSetAs(type: SetAsType) {
         when (type) {
             SetAsType.RINGTONE -> (viewModel as RingtoneViewModel).setAsRingtone(ringtoneUrl, ringtoneName)
             SetAsType.CONTACT -> (viewModel as RingtoneViewModel).setAsContact(ringtoneUrl, ringtoneName, this@SingleRingtoneFragment)
@@ -507,7 +507,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
      * Hidden by default, hidden when no ringtone is bound or the ringtone is premium; shown only
      * when the category is unlocked, not locked, and not FREE.
      */
-    private fun updateLockOverlay() {
+    fun updateLockOverlay() {
         viewBinding.contentBinding.lockOverlay.visibility = View.GONE
         val ringtone = viewBinding.ringtone ?: return
 
