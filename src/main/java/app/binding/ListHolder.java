@@ -7,8 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ListHolder {
     public final RecyclerView list;
+    /** the list under its layout id (categories_list / ringtones list) */
+    public final RecyclerView recyclerView;
 
     public ListHolder(RecyclerView list) {
         this.list = list;
+        this.recyclerView = list;
     }
 }

@@ -15,6 +15,11 @@ public abstract class PromoBinding extends ViewDataBinding {
     public final ListHolder promoContent;
     public final PromoNotificationView promoView;
     public final View overlay;
+    public app.ringtones.search.CategoryViewModel viewModel;
+
+    public void setViewModel(app.ringtones.search.CategoryViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
 
     public PromoBinding(DataBindingComponent bindingComponent, View root, PromoNotificationView promoView, ListHolder promoContent, View overlay) {
         super(bindingComponent, root, 0);

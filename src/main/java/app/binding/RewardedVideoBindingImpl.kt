@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData as C_2
 import androidx.lifecycle.LifecycleOwner
 import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.PromoAction

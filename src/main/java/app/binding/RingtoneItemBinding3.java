@@ -29,6 +29,8 @@ public final ConstraintLayout rootLayout;
 public final TextView subtitleText;
 public final TextView countText;
 public final ImageView moreIcon;
+/** the play icon (icon_image) */
+public final ImageView playIcon;
 public RingtoneFullData ringtone;
 public RingtoneItemListener listener;
 
@@ -48,6 +50,7 @@ public RingtoneItemListener listener;
         this.subtitleText = subtitleText;
         this.countText = countText;
         this.moreIcon = moreIcon;
+        this.playIcon = iconImage;
         }
 
     public abstract void setRingtone(RingtoneFullData ringtone);

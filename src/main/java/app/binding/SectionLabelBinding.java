@@ -93,4 +93,9 @@ public String labelValue;
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    /** Inflates search_label_list_item through the data binding mapper. */
+    public static SectionLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.landetor.ringtones.R.layout.search_label_list_item, parent, attachToParent);
+    }
 }

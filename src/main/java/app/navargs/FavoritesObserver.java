@@ -55,7 +55,7 @@ public final class FavoritesObserver
     {
       ((Boolean)value).getClass();
       AnalyticsLogger.logDialogRequest();
-      ((InterFragmentCommunicationModel)fragment.viewModelDelegate.getValue()).dialogEvents.postValue(new DialogEvent(new FavoriteListBindingBase(fragment, 0), new FavoriteListBindingBase(fragment, 1), true));
+      ((InterFragmentCommunicationModel)fragment.getSharedViewModel()).dialogEvents.postValue(new DialogEvent(new FragmentActionReference(fragment, 0), new FragmentActionReference(fragment, 1), true));
       return;
     }
     }

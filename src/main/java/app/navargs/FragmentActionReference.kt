@@ -7,9 +7,9 @@ import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.LoadingFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import viewmodels.FavoritesViewModel
+import app.ringtones.search.RingtonePlayerViewModel as FavoritesViewModel
 import app.ringtones.search.RingtoneViewModel
-import viewmodels.RingtonesListViewModel
+import app.ringtones.search.RingtonePlayerViewModel2 as RingtonesListViewModel
 
 /**
  * actionId picks the receiver type and action. A cast to a different fragment type throws

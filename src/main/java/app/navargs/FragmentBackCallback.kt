@@ -11,14 +11,14 @@ import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
-import databinding.NewSingleLayoutBinding
-import databinding.SearchLayoutBinding
+import app.binding.RingtoneDetailBinding as NewSingleLayoutBinding
+import app.binding.SearchFragmentBinding as SearchLayoutBinding
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.SearchNavEvent
-import routing.NavigationHelper
-import viewmodels.FavoritesViewModel
-import viewmodels.RingtonesListViewModel
+import androidx.navigation.fragment.NavHostFragment as NavigationHelper
+import app.ringtones.search.RingtonePlayerViewModel as FavoritesViewModel
+import app.ringtones.search.RingtonePlayerViewModel2 as RingtonesListViewModel
 
 /**
  * The callback is enabled from construction. layoutId picks the screen, and any value above 4 is

@@ -10,7 +10,7 @@ import app.binding.RingtoneDetailBinding
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
 import logging.AnalyticsLogger
-import app.navigation.EdgeToEdgeController
+import androidx.navigation.fragment.NavHostFragment as EdgeToEdgeController
 import app.ringtones.search.RingtoneViewModel
 import app.viewmodel.CategoryDialog
 import com.landetor.common.ui.base.DialogTags

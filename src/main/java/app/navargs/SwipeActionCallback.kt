@@ -3,9 +3,9 @@ package app.navargs
 import android.graphics.Canvas
 import android.graphics.drawable.ColorDrawable
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.G_2
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.RingtoneViewHolder
+import viewholders.RingtoneViewHolder
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.R
@@ -16,25 +16,25 @@ import com.landetor.ringtones.ui.fragments.RingtonesFragment
 class SwipeActionCallback(
     private val fragment: BaseBindingFragment<*, *>,
     private val mode: Int
-) : G_2() {
+) : ItemTouchHelper.Callback() {
     /**
      * Kept unexplained here; any other value changes what the base class does with it.
      */
     init {
-        a = -1
     }
 
     /**
      * Left empty, so this callback never changes the list.
      */
-    override fun f(
+    override fun onMove(
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
-    ) {
+    ): Boolean {
+        return false
     }
 
-    override fun h(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // 4 = swipe to the left; other rows can't be swiped
         return when (mode) {
             // Both modes return the same flags. Only g and e differ by mode.
@@ -53,7 +53,7 @@ class SwipeActionCallback(
      * The mode must match the fragment type, or the cast below throws ClassCastException. Rows
      * that hold anything but RingtoneFullData are ignored.
      */
-    override fun g(viewHolder: RecyclerView.ViewHolder) {
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
         when (mode) {
             0 -> {
                 // The layout position is used as the adapter index, so the two must line up for
@@ -80,7 +80,7 @@ class SwipeActionCallback(
         }
     }
 
-    override fun e(
+    override fun onChildDraw(
         canvas: Canvas,
         recyclerView: RecyclerView,
         viewHolder: RecyclerView.ViewHolder,
@@ -93,7 +93,7 @@ class SwipeActionCallback(
         // icon last.
         when (mode) {
             0 -> {
-                super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+                super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
                 val itemView = viewHolder.itemView
                 val safeFavFragment = fragment as FavoritesFragment
                 // The background runs 20 px past the revealed edge. For example, with right 1080
@@ -113,7 +113,7 @@ class SwipeActionCallback(
                 safeFavFragment.backgroundDrawable!!.draw(canvas)
             }
             else -> {
-                super.e(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
+                super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
                 val itemView = viewHolder.itemView
                 var background: ColorDrawable
                 val safeRingFragment = fragment as RingtonesFragment

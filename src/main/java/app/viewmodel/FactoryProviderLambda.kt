@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import common.LazyValue
+import kotlin.Lazy as LazyValue
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import common.LazyValue
+import kotlin.Lazy as LazyValue
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner

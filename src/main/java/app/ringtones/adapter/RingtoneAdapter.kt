@@ -5,23 +5,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.util.ResourceCompat
+import androidx.core.content.ContextCompat as ResourceCompat
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.list.NativeRingtoneListAd
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.ui.adapter.RingtoneItemView
 import nativeads.NativeAdItemViewHolder
+import nativeads.nativeAdWrapper
 import viewholders.RingtoneViewHolder
 import com.landetor.common.ui.base.BaseListAdapter
 import logging.AnalyticsLogger
-import viewmodels.RingtoneItemListener
+import listeners.RingtoneItemListener
 
 /**
  * Shows ringtones mixed with native ads, compared by kinds 2 and 3. Each bind derives the playback
  * state from the listener, so a call to notify a row redraws its state.
  */
 class RingtoneAdapter(
-    private val viewModel: RingtoneItemListener,
+    val viewModel: RingtoneItemListener,
     private val context: Context,
     private val adsManager: AdsManager
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>(DiffPredicate(2), DiffPredicate(3)) {
@@ -74,7 +75,7 @@ class RingtoneAdapter(
                     // Only the row whose ringtone id equals the current song id shows playback
                     // state. Loading is checked before playing, so a sound that is still loading
                     // shows the progress bar and not the animation.
-                    if (viewModel.getCurrentSongId() == item.ringtone.id) {
+                    if (viewModel.currentSongId == item.ringtone.id) {
                         holder.binding.durationText.visibility = View.INVISIBLE
 
                         if (viewModel.isSoundLoading()) {

@@ -23,7 +23,7 @@ import logging.AnalyticsLogger
  */
 class SearchAdapter(
     private val context: Context,
-    private val searchViewModel: SearchViewModel
+    val searchViewModel: SearchViewModel
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>(DiffPredicate(4), DiffPredicate(5)) {
 
     override fun getItemViewType(position: Int): Int {
@@ -64,7 +64,7 @@ class SearchAdapter(
                     ).replace("{ITEM_NUMBER}", data.category.number_of_ringtones.toString())
                     // A null premium value counts as not premium. Only non-premium users with
                     // PREMIUM-locked categories see the action button.
-                    if (searchViewModel.isUserPremium().value == true) {
+                    if (searchViewModel.isUserPremium.value == true) {
                         holder.binding.actionButton.visibility = View.GONE
                     } else {
                         val categoryLockTypeEnum = data.category.lock_type

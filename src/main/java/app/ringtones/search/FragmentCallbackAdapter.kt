@@ -50,7 +50,7 @@ class FragmentCallbackAdapter private constructor(
     val callbackId: Int,
     target: Triple<Class<*>, String, String>
 ) : FunctionReferenceImpl(1, receiver, target.first, target.second, target.third, 0),
-    Function1<Any?, Unit> {
+    Function1<Any?, Any?> {
 
     /**
      * targetOf has no entry for id 0, so id 0 gets the default triple. The ids that invoke handles
@@ -342,8 +342,8 @@ class FragmentCallbackAdapter private constructor(
                     SetupPremiumBtnVisibility()
                     // The entry offer needs three things: the remote flag on, a non-premium user,
                     // and an in-app type other than NO_INAPP.
-                    if (getRemoteConfigHelper().purchaseOfferDialog && !isPremiumUser &&
-                        getRemoteConfigHelper()
+                    if (remoteConfigHelper.purchaseOfferDialog && !isPremiumUser &&
+                        remoteConfigHelper
                             .inAppType != RemoteConfigHelper.InAppType.NO_INAPP
                     ) {
                         // contains() is used, so any stored value for this key blocks the offer.

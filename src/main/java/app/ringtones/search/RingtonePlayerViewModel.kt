@@ -52,7 +52,6 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
      * Only playRingtone writes this; other code can read it but cannot set it.
      */
     override var currentSongId: String = ""
-        private set
 
 
     override fun isInApp(ringtone: RingtoneFullData): Boolean {
@@ -133,4 +132,16 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
             currentRingtone = ringtone
         }
     }
+
+    // The player streams the screen hands over from MusicService (playerProgress/State/StateError).
+    lateinit var durationProgress: androidx.lifecycle.LiveData<String>
+    lateinit var exoPlayerState: androidx.lifecycle.LiveData<com.landetor.core.exoplayer.ExoPlayerState>
+    lateinit var exoPlayerStateError: androidx.lifecycle.LiveData<Boolean>
+    /** The favourites screen's name for the preview player. */
+    var exoPlayer: MusicService
+        get() = musicService
+        set(value) { musicService = value }
+
+    /** The favourite ringtones (RingtonesRepository.favorites). */
+    lateinit var data: androidx.lifecycle.LiveData<List<RingtoneFullData>>
 }

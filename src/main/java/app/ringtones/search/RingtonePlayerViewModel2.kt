@@ -156,4 +156,9 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
 
     // internal state
     var keepPlaying = true
+
+    // The player streams the screen hands over from MusicService (playerProgress/State/StateError).
+    lateinit var durationProgress: androidx.lifecycle.LiveData<String>
+    lateinit var exoPlayerState: androidx.lifecycle.LiveData<com.landetor.core.exoplayer.ExoPlayerState>
+    lateinit var exoPlayerStateError: androidx.lifecycle.LiveData<Boolean>
 }

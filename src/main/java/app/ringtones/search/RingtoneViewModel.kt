@@ -178,4 +178,9 @@ class RingtoneViewModel : Y_2() {
             SetAsType.RINGTONE
         )
     }
+
+    // The player streams the screen hands over from MusicService (playerProgress/State/StateError).
+    lateinit var durationProgress: androidx.lifecycle.LiveData<String>
+    lateinit var exoPlayerState: androidx.lifecycle.LiveData<com.landetor.core.exoplayer.ExoPlayerState>
+    lateinit var exoPlayerStateError: androidx.lifecycle.LiveData<Boolean>
 }

@@ -8,7 +8,7 @@ import design.DefaultButtonDesign
 import design.FirstButtonDesign
 import design.SecondButtonDesign
 import dagger.hilt.EntryPoints
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -95,9 +95,9 @@ class DialogGoPremium :
 
         userSettings = component.userSettingsProvider.get() as UserSettings
 
-        rewordedVideoHelper = component.provideRewordedVideoHelper()
+        rewordedVideoHelper = component.rewordedVideoHelper()
 
-        remoteConfigHelper = component.provideRemoteConfigHelper()
+        remoteConfigHelper = component.remoteConfigHelper()
     }
 
     override fun onStart() {

@@ -20,20 +20,23 @@ import com.landetor.core.exoplayer.MusicService
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
-import compat.ColorCompat
-import app.binding.SectionBinding
-import entrypoint.AppEntryPoint
+import androidx.core.content.ContextCompat as ColorCompat
+import app.binding.FavoriteListBindingBase as SectionBinding
+import di.SingleRingtoneEntryPoint as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as collect
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import app.navargs.FavoritesToSingleRingtoneDirections
 import app.navargs.SwipeActionCallback
-import injection.EntryPointAccessor
-import listener.RingtoneItemListener
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import listeners.RingtoneItemListener
 import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsViewModel
 import app.ringtones.search.RingtonePlayerViewModel
+import app.ringtones.search.FragmentCallbackAdapter
+import app.navargs.FavoritesObserver
+import app.navargs.FavoritesNativeAdObserver
 
 class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerViewModel>(com.landetor.ringtones.R.layout.fragment_favorites) {
 
@@ -42,6 +45,8 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
     }
 
     private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
+
+    val sharedViewModel: AnalyticsViewModel get() = viewModelDelegate.value
 
     lateinit var adsManager: AdsManager
 
@@ -53,7 +58,9 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
 
     lateinit var appEventsHelper: AppEventsHelper
 
-    lateinit var viewAdapter: RingtoneAdapter
+    private lateinit var viewAdapter: RingtoneAdapter
+
+    fun getViewAdapter(): RingtoneAdapter = viewAdapter
 
     lateinit var backgroundDrawable: ColorDrawable
 
@@ -63,7 +70,7 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
 
     var lastPosition: Int = 0
 
-    private val swipeCallback = SwipeActionCallback(this)
+    private val swipeCallback = SwipeActionCallback(this, 0)
 
     var currentUrl: String = ""
 
@@ -98,7 +105,7 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
         viewModel.utils = utils
         // Must follow the repository assignment; premiumState on the next lines is derived from
         // data.
-        viewModel.data = viewModel.ringtonesRepository.favorites
+        viewModel.data = viewModel.ringtonesRepository.getFavorites()
         viewModel.durationProgress = viewModel.exoPlayer.playerProgress
         // Recomputed on each favorites emission; an empty list maps to true, one or more entries
         // to false.
@@ -116,13 +123,13 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
             adsManager
         )
 
-        viewBinding.headerView.recyclerView.apply {
+        viewBinding.listViewState.recyclerView.apply {
             adapter = viewAdapter
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
 
         // Attaches swipe handling to the same list the adapter fills.
-        ItemTouchHelper(swipeCallback).attachToRecyclerView(viewBinding.headerView.recyclerView)
+        ItemTouchHelper(swipeCallback).attachToRecyclerView(viewBinding.listViewState.recyclerView)
 
     }
 
@@ -130,10 +137,10 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
         val component =
             EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
         adsManager = component.adsManager()
-        remoteConfigHelper = component.provideRemoteConfigHelper()
+        remoteConfigHelper = component.remoteConfigHelper()
         utils = component.utils()
-        ringtonesRepository = component.ringtoneRepository()
-        musicService = component.exoPlayer()
+        ringtonesRepository = component.ringtonesRepository()
+        musicService = component.musicService()
         appEventsHelper = component.appEventsHelper()
         inAppHelper = component.inAppHelper()
     }
@@ -157,24 +164,24 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
             // openRingtone.
             currentSongId = ""
 
-            ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, Observer { })
-            observeLiveData(data) { }
-            collect(uiEvents) { }
-            collect(durationProgress) { }
+            ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, FavoritesObserver(this@FavoritesFragment, 0))
+            observeLiveData(data, FragmentCallbackAdapter(this@FavoritesFragment, 8))
+            collect(uiEvents, FragmentCallbackAdapter(this@FavoritesFragment, 9))
+            collect(durationProgress, FragmentCallbackAdapter(this@FavoritesFragment, 10))
             // Qualified this passes the fragment's handler; inside apply, plain this is the view
             // model.
-            collect(adsManager.nativeAdStateChanges, this@FavoritesFragment::nativeAdStateChanges)
-            collect(playerEvents) { }
+            collect(adsManager.nativeAdStateChanges, FavoritesNativeAdObserver(this@FavoritesFragment))
+            collect(playerEvents, FragmentCallbackAdapter(this@FavoritesFragment, 11))
         }
 
-        observeLiveData(inAppHelper.allBoughtInappIds) { }
-        (viewModel as RingtonePlayerViewModel).exoPlayerState.observe(viewLifecycleOwner, Observer { })
-        (viewModel as RingtonePlayerViewModel).exoPlayerStateError.observe(viewLifecycleOwner, Observer { })
+        observeLiveData(inAppHelper.AllBoughtInappIds, FragmentCallbackAdapter(this, 12))
+        (viewModel as RingtonePlayerViewModel).exoPlayerState.observe(viewLifecycleOwner, FavoritesObserver(this, 1))
+        (viewModel as RingtonePlayerViewModel).exoPlayerStateError.observe(viewLifecycleOwner, FavoritesObserver(this, 2))
 
         // Rebuilt for every new view, since onViewCreated runs again after the view is recreated.
         backgroundDrawable = ColorDrawable(ColorCompat.getColor(requireContext(), 2131099807))
 
-        viewBinding.footerView.button.setOnClickListener {
+        viewBinding.emptyViewState.button.setOnClickListener {
         }
 
         requireActivity().onBackPressedDispatcher.addCallback(

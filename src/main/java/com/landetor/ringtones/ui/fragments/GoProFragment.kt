@@ -21,9 +21,9 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.paywall.ui.PaywallDialogBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
-import app.ringtones.search.GoProViewModel
+import com.landetor.ringtones.ui.viewmodels.GoProViewModel
 
 /**
  * Paywall screen. Remote config picks which of the two plan layouts is shown and whether

@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
-import S4.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k_2
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -26,7 +26,7 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.ringtones.R
-import com.landetor.ringtones.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import dagger.hilt.EntryPoints
 
 class PermissionsFragment : k_2() {

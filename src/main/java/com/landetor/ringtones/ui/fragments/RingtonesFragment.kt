@@ -30,7 +30,7 @@ import dagger.hilt.EntryPoints
 
 import app.binding.ContentBinding
 
-import di.AppEntryPoint
+import di.SingleRingtoneEntryPoint as AppEntryPoint
 
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeMutable
@@ -124,7 +124,7 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         appEventsHelper = appComponent.appEventsHelper
         remoteConfigHelper = appComponent.remoteConfigHelper
         ringtonesRepository = appComponent.ringtonesRepository
-        musicService = appComponent.musicService
+        musicService = appComponent.musicService()
         inAppHelper = appComponent.inAppHelper
         utils = appComponent.utils
     }
@@ -225,7 +225,7 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         observeMutable(viewModel.playerMessages) {
             viewAdapter.notifyDataSetChanged()
         }
-        observe(inAppHelper.allBoughtInappIds) {
+        observe(inAppHelper.AllBoughtInappIds) {
             viewAdapter.notifyDataSetChanged()
         }
         viewModel.exoPlayerStateError.observe(viewLifecycleOwner) {

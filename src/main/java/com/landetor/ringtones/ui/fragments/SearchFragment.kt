@@ -22,7 +22,7 @@ import app.navargs.FragmentCallbackAdapter
 import callbacks.FragmentEventHandler
 import app.navargs.HideKeyboardOnScrollListener
 import app.navargs.SearchQueryListener
-import categories.CategoryViewModel
+import app.ringtones.search.CategoryViewModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.inapp.billing.InAppHelper
@@ -32,7 +32,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.SearchFragmentBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as collectLatestLifecycleFlow
 import com.landetor.common.ui.extensions.observe as collectLifecycleFlow
 import kotlinx.coroutines.flow.update
@@ -242,7 +242,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
         )
         // Each new set of bought ids cancels handling of the previous set.
         collectLatestLifecycleFlow(
-            inAppHelper.allBoughtInappIds,
+            inAppHelper.AllBoughtInappIds,
             FragmentEventHandler(this, 6)
         )
         viewModel.isUserPremium.observe(

@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import C5.b_2
 import logging.AnalyticsLogger
-import R.L_2
+import androidx.core.view.ViewCompat as L_2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -298,7 +298,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
         observeEvent((viewModel as RingtoneViewModel).loadingStates, SingleRingtoneCallback(this, 20))
 
-        observeLiveData(inappHelper.allBoughtInappIds, SingleRingtoneCallback(this, 7))
+        observeLiveData(inappHelper.AllBoughtInappIds, SingleRingtoneCallback(this, 7))
 
         O_2.d(this, AutoSetActionResultListener(this))
 
