@@ -119,6 +119,7 @@ public abstract class RingtoneItemBinding extends ViewDataBinding {
         // infoText is declared at the end of the class, but because it is final it must still be
         // assigned here.
         this.infoText = infoText;
+        this.downloadPopup = root.findViewById(com.landetor.ringtones.R.id.download_popup);
         this.buttonsLayout = buttonsLayout;
         this.ratingText = ratingText;
         this.countText = countText;
@@ -136,4 +137,6 @@ public abstract class RingtoneItemBinding extends ViewDataBinding {
     public abstract void setPlayerState(RingtoneViewModel ringtoneViewModel);
 
     public final TextView infoText;
+    /** the download hint shown after a save (download_popup) */
+    public final View downloadPopup;
 }

@@ -24,7 +24,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
                 // Playback toggles only when the URL is non-empty. A null ringtone or URL makes
                 // the !! throw.
                 if (!(ringtone?.ringtone_url?.isEmpty() ?: null)!!) {
-                    model.toggleRingtonePlay(model.currentRingtone!!)
+                    model.togglePlayback(model.currentRingtone!!)
                 }
             }
             1 -> reference(receiver as FavoritesFragment)
@@ -42,7 +42,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
                 val model = (receiver as RingtonesFragment).viewModel as RingtonesListViewModel
                 val ringtone = model.currentRingtone
                 if (!(ringtone?.ringtone_url?.isEmpty() ?: null)!!) {
-                    model.toggleRingtonePlay(model.currentRingtone!!)
+                    model.togglePlayback(model.currentRingtone!!)
                 }
             }
             11 -> reference(receiver as RingtonesFragment)

@@ -210,4 +210,23 @@ class RingtoneAdapter(
         }
     }
 
+
+    // What RingtonesFragment hands the list --------------------------------------------------
+
+    /** The category's English name (for the list's events). */
+    var categoryName: String = ""
+
+    fun setData(ringtones: List<Any>) = submitList(ringtones)
+
+    fun updateFullVersion(isPremium: Boolean) = notifyDataSetChanged()
+
+    /** Redraws the playing row's progress text. */
+    fun updateProgress(progress: String) {
+        val position = currentList.indexOfFirst { it is RingtoneFullData && it.ringtone.id == viewModel.currentSongId }
+        if (position >= 0) notifyItemChanged(position) else notifyDataSetChanged()
+    }
+
+    fun updatePlayerState(state: com.landetor.core.exoplayer.ExoPlayerState) = notifyDataSetChanged()
+
+    public override fun getItem(position: Int): Any? = super.getItem(position)
 }

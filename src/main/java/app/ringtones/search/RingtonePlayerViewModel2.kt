@@ -161,4 +161,5 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
     lateinit var durationProgress: androidx.lifecycle.LiveData<String>
     lateinit var exoPlayerState: androidx.lifecycle.LiveData<com.landetor.core.exoplayer.ExoPlayerState>
     lateinit var exoPlayerStateError: androidx.lifecycle.LiveData<Boolean>
+    lateinit var isUserPremium: LiveData<Boolean>
 }

@@ -62,6 +62,8 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
 
     fun getViewAdapter(): RingtoneAdapter = viewAdapter
 
+    fun openRingtoneDetail(data: RingtoneFullData) = openRingtone(data)
+
     lateinit var backgroundDrawable: ColorDrawable
 
     lateinit var inAppHelper: InAppHelper

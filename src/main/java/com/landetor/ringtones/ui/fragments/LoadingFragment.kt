@@ -53,7 +53,7 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
 
         // Start data processing
         val dataViewModel = viewModel
-        dataViewModel.networkService.fetchAndStoreRingtonesData(FragmentCallbackAdapter(dataViewModel, 0))
+        dataViewModel.networkService.fetchAndStoreRingtonesData { FragmentCallbackAdapter(dataViewModel, 0)(it) }
     }
 
     /**

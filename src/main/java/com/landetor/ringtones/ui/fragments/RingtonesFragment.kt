@@ -42,6 +42,7 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 import app.ringtones.search.RingtonePlayerViewModel2
+import app.ringtones.search.FragmentCallbackAdapter
 
 class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerViewModel2>(R.layout.content) {
     lateinit var adsManager: AdsManager
@@ -49,7 +50,7 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: MusicService
-    lateinit var viewAdapter: RingtoneAdapter
+    private lateinit var viewAdapter: RingtoneAdapter
     lateinit var inAppHelper: InAppHelper
     lateinit var utils: Utils
 
@@ -74,6 +75,15 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         }
 
     private val viewModelLazy: Lazy<AnalyticsStore> = activityViewModels()
+
+    // What the list callbacks (FragmentCallbackAdapter 25-29) read: the tapped row, the shared
+    // communication model, the adapter and the detail opener.
+    var currentUrl: Int = 0
+    val sharedViewModel: AnalyticsStore get() = viewModelLazy.value
+    fun getViewAdapter(): RingtoneAdapter = viewAdapter
+    fun openRingtoneDetail(ringtoneFullData: RingtoneFullData) = openRingtone(ringtoneFullData)
+    /** A swiped row slides back: it is only redrawn. */
+    fun onRingtoneSwiped(ringtoneFullData: RingtoneFullData) = viewAdapter.notifyDataSetChanged()
 
     override fun onInitDataBinding() {
         linearLayoutManager = LinearLayoutManager(context)
@@ -120,13 +130,13 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
     override fun onInitDependencyInjection() {
         val appComponent =
             EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        adsManager = appComponent.adsManager
-        appEventsHelper = appComponent.appEventsHelper
-        remoteConfigHelper = appComponent.remoteConfigHelper
-        ringtonesRepository = appComponent.ringtonesRepository
+        adsManager = appComponent.adsManager()
+        appEventsHelper = appComponent.appEventsHelper()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        ringtonesRepository = appComponent.ringtonesRepository()
         musicService = appComponent.musicService()
-        inAppHelper = appComponent.inAppHelper
-        utils = appComponent.utils
+        inAppHelper = appComponent.inAppHelper()
+        utils = appComponent.utils()
     }
 
     override fun onPause() {
@@ -212,16 +222,14 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         observe(viewModel.ringtonesRepository.getAllRingtonesById(ringtonesCategoryId)) { ringtones ->
             viewAdapter.setData(ringtones)
         }
-        observeMutable(viewModel.playerEvents) {
-            viewAdapter.notifyDataSetChanged()
-        }
+        observeMutable(viewModel.playerEvents, FragmentCallbackAdapter(this, 27))
         observe(viewModel.isUserPremium) { isPremium ->
             viewAdapter.updateFullVersion(isPremium)
         }
         observeMutable(viewModel.durationProgress) { progress ->
             viewAdapter.updateProgress(progress)
         }
-        observeMutable(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        observeMutable(adsManager.nativeAdStateChanges) { viewAdapter.notifyDataSetChanged() }
         observeMutable(viewModel.playerMessages) {
             viewAdapter.notifyDataSetChanged()
         }
