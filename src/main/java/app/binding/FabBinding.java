@@ -17,10 +17,16 @@ public abstract class FabBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
+    // the player's play button and its buffering indicator, as the detail screen names them
+    public final FloatingActionButton playIcon;
+    public final ProgressBar loadingIndicator;
+
     public FabBinding(DataBindingComponent bindingComponent, View root, FloatingActionButton fab, ProgressBar progressBar) {
         // Zero observed fields are tracked, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0);
         this.fab = fab;
         this.progressBar = progressBar;
+        this.playIcon = fab;
+        this.loadingIndicator = progressBar;
     }
 }

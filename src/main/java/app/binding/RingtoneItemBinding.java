@@ -120,6 +120,22 @@ public abstract class RingtoneItemBinding extends ViewDataBinding {
         // assigned here.
         this.infoText = infoText;
         this.downloadPopup = root.findViewById(com.landetor.ringtones.R.id.download_popup);
+        this.ringtoneButton = root.findViewById(com.landetor.ringtones.R.id.set_as_ringtone_wrap);
+        this.ringtoneProgress = root.findViewById(com.landetor.ringtones.R.id.download_progress_sat_as_rt);
+        this.ringtoneDone = root.findViewById(com.landetor.ringtones.R.id.ringtone_check);
+        this.contactButton = root.findViewById(com.landetor.ringtones.R.id.set_as_contact_wrap);
+        this.contactProgress = root.findViewById(com.landetor.ringtones.R.id.download_progress_sat_as_contact);
+        this.contactDone = root.findViewById(com.landetor.ringtones.R.id.contact_check);
+        this.notificationButton = root.findViewById(com.landetor.ringtones.R.id.set_as_sms_notif_wrap);
+        this.notificationProgress = root.findViewById(com.landetor.ringtones.R.id.download_progress_sat_as_notif);
+        this.notificationDone = root.findViewById(com.landetor.ringtones.R.id.notification_check);
+        this.alarmButton = root.findViewById(com.landetor.ringtones.R.id.set_as_alarm_wrap);
+        this.alarmProgress = root.findViewById(com.landetor.ringtones.R.id.download_progress_sat_as_alarm);
+        this.alarmDone = root.findViewById(com.landetor.ringtones.R.id.alarm_check);
+        this.downloadButton = root.findViewById(com.landetor.ringtones.R.id.download_wrap);
+        this.downloadDone = root.findViewById(com.landetor.ringtones.R.id.download_check);
+        this.successView = root.findViewById(com.landetor.ringtones.R.id.download_popup);
+        this.pathText = root.findViewById(com.landetor.ringtones.R.id.download_info_text);
         this.buttonsLayout = buttonsLayout;
         this.ratingText = ratingText;
         this.countText = countText;
@@ -139,4 +155,21 @@ public abstract class RingtoneItemBinding extends ViewDataBinding {
     public final TextView infoText;
     /** the download hint shown after a save (download_popup) */
     public final View downloadPopup;
+    // the set-as rows under their layout ids (view_single_ringtone_set_as_options)
+    public final View ringtoneButton;
+    public final View ringtoneProgress;
+    public final View ringtoneDone;
+    public final View contactButton;
+    public final View contactProgress;
+    public final View contactDone;
+    public final View notificationButton;
+    public final View notificationProgress;
+    public final View notificationDone;
+    public final View alarmButton;
+    public final View alarmProgress;
+    public final View alarmDone;
+    public final View downloadButton;
+    public final View downloadDone;
+    public final View successView;
+    public final TextView pathText;
 }

@@ -54,7 +54,7 @@ class FragmentCallbackAdapter(
                 // payload also throws.
                 p1 as List<*>
                 val fragment = target as RingtonesFragment
-                val adapter = fragment.getRingtonesAdapter()
+                val adapter = fragment.getViewAdapter()
                 // All rows are rebound so each one redraws against the new purchase list.
                 adapter.notifyDataSetChanged()
             }

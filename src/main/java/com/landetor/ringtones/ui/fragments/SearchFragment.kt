@@ -19,7 +19,7 @@ import com.landetor.common.ui.base.BaseFragment
 import app.navargs.BooleanObserver
 import app.navargs.FragmentBackCallback
 import app.navargs.FragmentCallbackAdapter
-import callbacks.FragmentEventHandler
+import app.navargs.FragmentCallbackAdapter as FragmentEventHandler
 import app.navargs.HideKeyboardOnScrollListener
 import app.navargs.SearchQueryListener
 import app.ringtones.search.CategoryViewModel
@@ -142,9 +142,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             EntryPoints.get(
                 requireActivity().application, AppEntryPoint::class.java
             )
-        adsManager = appEntryPoint.adsManager
-        ringtonesRepository = appEntryPoint.ringtonesRepository
-        inAppHelper = appEntryPoint.inAppHelper
+        adsManager = appEntryPoint.adsManager()
+        ringtonesRepository = appEntryPoint.ringtonesRepository()
+        inAppHelper = appEntryPoint.inAppHelper()
     }
 
     //Remove focus from the search view
