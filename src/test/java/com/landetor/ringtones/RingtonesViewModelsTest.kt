@@ -3,7 +3,17 @@ package com.landetor.ringtones
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
+import app.ringtones.search.CategoryLockCoroutine
 import app.ringtones.search.CategoryViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.landetor.core.ads.ltv.AdsRevenueHelper
+import com.landetor.core.exoplayer.MusicService
+import com.landetor.core.firebase.FirebaseManager
+import com.currencyconv.currencyconverter.CurrencyConversionHelper
+import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.di.hilt.databases.PurchasesDatabaseModule
 import app.ringtones.search.RingtonePlayerViewModel2
 import app.ringtones.search.SearchRingtones
 import app.ringtones.search.SearchViewModel
@@ -117,5 +127,49 @@ class RingtonesViewModelsTest {
         list.toggleFavorite(all.first())
         idleUntil { runBlocking { repo.isFavorite(all.first().ringtone.id) } }
         assertTrue(runBlocking { repo.isFavorite(all.first().ringtone.id) })
+    }
+
+    /** Job 46's end: the rewarded unlock (CategoryFragment's callback 7) clears the category's lock in the database. */
+    @Test
+    fun rewardedUnlockLeavesCategoryUnlocked() {
+        assertEquals(true, loadCatalogue().loadingState.value)
+        val category = runBlocking { repo.getMPCategories("en") }.first()
+        // A stored category_lock_state row marks the category unlocked (RingtonesRepository.updateCategoryLockState);
+        // the DAO's isCategoryLocked query reports whether that row exists.
+        val unlockedRow = repo.isCategoryLocked(category.category.id)
+        unlockedRow.observeForever { }
+        idleUntil { unlockedRow.value != null }
+        assertEquals(false, unlockedRow.value)
+
+        val model = CategoryViewModel()
+        model.ringtonesRepository = repo
+        model.viewModelScope.launch(block = CategoryLockCoroutine(model, category.category.id))
+        idleUntil { unlockedRow.value == true }
+        assertEquals(true, unlockedRow.value)
+    }
+
+    /** Job 38: a tap on a list row plays the preview through MusicService, which records the play. */
+    @Test
+    fun rowTapPlaysPreview() {
+        assertEquals(true, loadCatalogue().loadingState.value)
+        val ringtone = runBlocking { repo.SearchRingtones("") }.first()
+        val purchases = PurchasesDatabaseModule().let { it.providePurchasesRepository(ctx, it.providePurchaseDao(it.providePurchasesDatabase(ctx))) }
+        val inApp = InAppHelper(ctx, purchases, FirebaseManager(ctx), RemoteConfigHelper(ctx), CurrencyConversionHelper(ctx),
+            AdsRevenueHelper(prefs, events, utils), events, repo)
+        val list = RingtonePlayerViewModel2()
+        list.ringtonesRepository = repo
+        list.inAppHelper = inApp
+        list.appEventsHelper = events
+        list.utils = utils
+        list.musicService = MusicService(SimpleExoPlayer.Builder(ctx).build(), SimpleExoPlayer.Builder(ctx).build(),
+            utils, repo, events, inApp, ctx)
+
+        list.onRingtoneClicked(ringtone.ringtone, 0)
+        idleUntil { list.playerEvents.value != null }
+        val event = list.playerEvents.value as com.landetor.ringtones.ui.viewevent.RingtonePlayEvent
+        list.togglePlayback(event.ringtone)
+        idleUntil { runBlocking { repo.wasRingtonePlayed(ringtone.ringtone.id) } }
+        assertTrue(runBlocking { repo.wasRingtonePlayed(ringtone.ringtone.id) })
+        assertEquals(ringtone.ringtone.id, list.currentSongId)
     }
 }
