@@ -53,10 +53,10 @@ class FavoriteListBinding private constructor(
         return false
     }
 
-    override fun setItem(
+    override fun setViewModel(
         item: RingtonePlayerViewModel?
     ) {
-        this.item = item
+        this.viewModel = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
@@ -70,7 +70,7 @@ class FavoriteListBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val item = this.item
+        val item = this.viewModel
         var itemStateHolderGetValue: FavoriteListUiState? = null
 
         // 25 is bits 1, 8 and 16, so the state is re-read after a LiveData change, a new item or a
@@ -187,7 +187,7 @@ class FavoriteListBinding private constructor(
 
     companion object {
         @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(5)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(5)
 
         @JvmField
         val sViewsWithIds = SparseIntArray()

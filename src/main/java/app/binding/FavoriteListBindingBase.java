@@ -16,12 +16,17 @@ public abstract class FavoriteListBindingBase extends ViewDataBinding {
     public final ButtonBinding emptyViewState;
     public final View rootView;
     public RingtonePlayerViewModel viewModel;
+    // the list and empty-state includes under their layout ids (favorites_list, favorite_empty)
+    public final CardBinding favoritesList;
+    public final ButtonBinding favoriteEmpty;
 
     public FavoriteListBindingBase(DataBindingComponent bindingComponent, View root, CardBinding listViewState, ButtonBinding emptyViewState, View rootView) {
         super(bindingComponent, root, 3);
         this.listViewState = listViewState;
         this.emptyViewState = emptyViewState;
         this.rootView = rootView;
+        this.favoritesList = listViewState;
+        this.favoriteEmpty = emptyViewState;
     }
 
     /**

@@ -144,4 +144,7 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
 
     /** The favourite ringtones (RingtonesRepository.favorites). */
     lateinit var data: androidx.lifecycle.LiveData<List<RingtoneFullData>>
+
+    /** The list's view state: empty or with rows (NavigationStateMapper kind 0). */
+    val state: androidx.lifecycle.LiveData<Any?> by lazy { androidx.lifecycle.Transformations.map(data) { NavigationStateMapper(0)(it) } }
 }
