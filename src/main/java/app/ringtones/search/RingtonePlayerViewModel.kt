@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData as E_2
 import androidx.lifecycle.MutableLiveData as F_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
 
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -146,5 +147,5 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
     lateinit var data: androidx.lifecycle.LiveData<List<RingtoneFullData>>
 
     /** The list's view state: empty or with rows (NavigationStateMapper kind 0). */
-    val state: androidx.lifecycle.LiveData<Any?> by lazy { androidx.lifecycle.Transformations.map(data) { NavigationStateMapper(0)(it) } }
+    val state: androidx.lifecycle.LiveData<Any?> by lazy { data.map { NavigationStateMapper(0)(it) } }
 }
