@@ -27,6 +27,8 @@ class CategoryDialog : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dia
      */
     private val viewModel: AnalyticsStore by activityViewModels()
 
+    val sharedViewModel: AnalyticsStore get() = viewModel
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -87,5 +89,15 @@ class CategoryDialog : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dia
     init {
         // Logs once per instance at construction, before any lifecycle callback.
         AnalyticsLogger.log(CategoryDialog::class.java.simpleName)
+    }
+}
+
+
+/** The "category unlocked" dialog's button (kind 0): closes the dialog. */
+class CategoryDialogClickListener(private val kind: Int, private val dialog: CategoryDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (kind) {
+            else -> dialog.dismiss()
+        }
     }
 }

@@ -43,7 +43,7 @@ class PremiumClickListener(private val dialog: DialogGoPremium, private val kind
             // Kind 0 posts GO_PREMIUM to the dialog's view model and then dismisses.
             0 -> {
                 AnalyticsLogger.logEvent()
-                dialog.viewModelDelegate.value.goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
+                dialog.viewModelDelegate.goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
                 dialog.dismiss()
             }
 

@@ -4,9 +4,9 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
-import design.DefaultButtonDesign
-import design.FirstButtonDesign
-import design.SecondButtonDesign
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3 as DefaultButtonDesign
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1 as FirstButtonDesign
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as SecondButtonDesign
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import android.os.Bundle
@@ -18,7 +18,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
 import com.landetor.ringtones.R
 import app.binding.RingtonePlayerBinding
-import app.main.callbacks.AppComponent
 import app.ringtones.search.PromoAction
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -80,7 +79,7 @@ class DialogGoPremium :
         }
 
         viewModel = promoViewModel
-        (viewBinding as RingtonePlayerBinding).updateUI(viewModel)
+        (viewBinding as RingtonePlayerBinding).setViewState(viewModel)
     }
 
     /**
@@ -91,9 +90,9 @@ class DialogGoPremium :
             requireActivity().application,
             AppEntryPoint::class.java
         )
-        val component = entryPoint as AppComponent
+        val component = entryPoint
 
-        userSettings = component.userSettingsProvider.get() as UserSettings
+        userSettings = component.userSettings()
 
         rewordedVideoHelper = component.rewordedVideoHelper()
 
@@ -142,7 +141,7 @@ class DialogGoPremium :
             (viewModel as PromoAction).onHeaderButtonClicked()
         }
 
-        (viewBinding as RingtonePlayerBinding).footerBinding.actionButton.setOnClickListener {
+        (viewBinding as RingtonePlayerBinding).footerBinding.button.setOnClickListener {
             (viewModel as PromoAction).onFooterButtonClicked()
         }
 
@@ -159,11 +158,11 @@ class DialogGoPremium :
         if (!available) {
             (viewBinding as RingtonePlayerBinding).headerBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), app.mainbase.R.color.black60))
             (viewBinding as RingtonePlayerBinding).bodyBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), app.mainbase.R.color.black60))
-            (viewBinding as RingtonePlayerBinding).footerBinding.actionButton.setBackgroundColor(ContextCompat.getColor(requireContext(), app.mainbase.R.color.black60))
+            (viewBinding as RingtonePlayerBinding).footerBinding.button.setBackgroundColor(ContextCompat.getColor(requireContext(), app.mainbase.R.color.black60))
         } else {
             (viewBinding as RingtonePlayerBinding).headerBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), app.mainbase.R.color.colorPrimary))
             (viewBinding as RingtonePlayerBinding).bodyBinding.rootLayout.setBackgroundColor(ContextCompat.getColor(requireContext(), app.mainbase.R.color.colorPrimary))
-            (viewBinding as RingtonePlayerBinding).footerBinding.actionButton.setBackgroundColor(ContextCompat.getColor(requireContext(), app.mainbase.R.color.colorPrimary))
+            (viewBinding as RingtonePlayerBinding).footerBinding.button.setBackgroundColor(ContextCompat.getColor(requireContext(), app.mainbase.R.color.colorPrimary))
         }
     }
 
