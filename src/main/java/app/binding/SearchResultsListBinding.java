@@ -14,11 +14,14 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
  */
 public abstract class SearchResultsListBinding extends ViewDataBinding {
 public final RecyclerView resultsList;
+/** the list under the name the search screen reads */
+public final RecyclerView recyclerView;
 public SearchResultsViewState viewState;
 
     public SearchResultsListBinding(DataBindingComponent binder, View root, RecyclerView resultsList) {
         super(binder, root, 0);
         this.resultsList = resultsList;
+        this.recyclerView = resultsList;
         }
 
     public abstract void setViewState(SearchResultsViewState viewState);

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.CategoryFullData
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -104,5 +106,28 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
         logging.AnalyticsLogger.debug()
         // A category click only posts SearchCategorySelected; nothing is loaded here.
         categorySelectedEvents.postValue(SearchCategorySelected(category))
+    }
+
+    // What SearchFragment drives -----------------------------------------------------------
+
+    fun initialize(ringtonesRepository: RingtonesRepository, inAppHelper: InAppHelper, context: Context) {
+        this.ringtonesRepository = ringtonesRepository
+        this.inAppHelper = inAppHelper
+        this.context = context
+        isUserPremium = inAppHelper.isUserPremium
+    }
+
+    /** Loads the most popular categories shown before a query (into loadingState). */
+    fun startSearch() {
+        viewModelScope.launch { loadCategories() }
+    }
+
+    /** Searches the ringtones for the query; an empty query goes back to the empty state. */
+    fun startUpdatingSearch(query: String?, context: Context) {
+        if (query.isNullOrEmpty()) {
+            searchState.postValue(SearchUiStateEmpty)
+            return
+        }
+        viewModelScope.launch { SearchRingtones(query) }
     }
 }

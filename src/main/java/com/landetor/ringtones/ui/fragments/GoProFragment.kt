@@ -34,6 +34,9 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
 
     val analyticsStore: AnalyticsStore by activityViewModels()
 
+    /** The activity-scoped communication model, as the premium-state callback names it. */
+    val goProViewModel: AnalyticsStore get() = analyticsStore
+
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var inappHelper: InAppHelper
