@@ -24,7 +24,7 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.usersettings.UserSettings
 
 class DialogGoPremium :
-    BaseBindingDialogFragment<RingtonePlayerBinding, PromoAction>(R.layout.ringtone_player) {
+    BaseBindingDialogFragment<RingtonePlayerBinding, PromoAction>(R.layout.fullscreen_premium) {
 
     init {
         AnalyticsLogger.logCreated("DialogGoPremium")

@@ -29,7 +29,7 @@ import com.landetor.ringtones.ui.viewmodels.GoProViewModel
  * Paywall screen. Remote config picks which of the two plan layouts is shown and whether
  * subscription or one-time purchase views appear.
  */
-class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.paywall_dialog),
+class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.fragment_go_pro),
     GoProCallbacks {
 
     val analyticsStore: AnalyticsStore by activityViewModels()

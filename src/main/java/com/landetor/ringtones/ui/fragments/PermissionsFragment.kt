@@ -103,7 +103,7 @@ class PermissionsFragment : k_2() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        viewBinding = DataBindingUtil.inflate(inflater, R.layout.permissions, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_permissions_items, container, false)
         viewBinding.setLifecycleOwner(viewLifecycleOwner)
         return viewBinding.root
     }

@@ -44,7 +44,7 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import app.ringtones.search.RingtonePlayerViewModel2
 import app.ringtones.search.FragmentCallbackAdapter
 
-class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerViewModel2>(R.layout.content) {
+class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerViewModel2>(R.layout.fragment_ringtones) {
     lateinit var adsManager: AdsManager
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var remoteConfigHelper: RemoteConfigHelper

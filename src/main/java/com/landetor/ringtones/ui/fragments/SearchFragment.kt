@@ -41,7 +41,7 @@ import search.CategoryClickHandler
 import app.ringtones.search.SearchViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 
-class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.layout.search_fragment) {
+class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.layout.fragment_search) {
 
     //Ads manager
     lateinit var adsManager: AdsManager

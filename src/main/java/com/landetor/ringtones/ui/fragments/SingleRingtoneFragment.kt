@@ -66,7 +66,7 @@ import app.ringtones.search.RingtoneViewModel
  * Screen showing one ringtone: playback, set-as actions (ringtone, contact, alarm, notification,
  * download), lock overlay, analytics and the rate-or-ad flow that follows a set-as.
  */
-class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, RingtoneViewModel>(R.layout.ringtone_detail) {
+class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, RingtoneViewModel>(R.layout.fragment_single_ringtone) {
 
     init {
         AnalyticsLogger.tag(SingleRingtoneFragment::class.java.name)
