@@ -138,7 +138,7 @@ class FavoriteListBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (8257545 == variableId) {
-            setItem(variable as RingtonePlayerViewModel?)
+            setViewModel(variable as RingtonePlayerViewModel?)
         } else {
             variableSet = false
         }
@@ -186,7 +186,6 @@ class FavoriteListBinding private constructor(
     }
 
     companion object {
-        @JvmField
         private val sIncludes = ViewDataBinding.IncludedLayouts(5)
 
         @JvmField

@@ -8,11 +8,12 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.S_2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.landetor.ringtones.R
 import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.RingtoneViewModel
-import app.ringtones.search.RingtoneFavoriteContinuation
-import app.room.coroutines.CoroutineLauncher
+import app.ringtones.search.toggleRingtoneFavorite
 import com.landetor.ringtones.generated.callback.OnClickListener as CallbackListener
 import com.landetor.ringtones.generated.callback.OnClickListener.Listener as ClickHandler
 import com.landetor.core.database.ringtones.entity.Ringtone
@@ -50,8 +51,7 @@ class RingtoneDetailBindingImpl : RingtoneDetailBinding, ClickHandler {
     )
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -279,14 +279,14 @@ class RingtoneDetailBindingImpl : RingtoneDetailBinding, ClickHandler {
                 val viewModel = viewState
                 val ring = ringtone
                 if (viewModel != null) {
-                    CoroutineLauncher.launch(S_2.j(viewModel), null, RingtoneFavoriteContinuation(viewModel, ring!!, null), 3)
+                    viewModel.viewModelScope.launch { viewModel.toggleRingtoneFavorite(ring!!) }
                 }
             }
             1 -> {
                 val viewModel1 = viewState
                 val ring1 = ringtone
                 if (viewModel1 != null) {
-                    CoroutineLauncher.launch(S_2.j(viewModel1), null, RingtoneFavoriteContinuation(viewModel1, ring1!!, null), 3)
+                    viewModel1.viewModelScope.launch { viewModel1.toggleRingtoneFavorite(ring1!!) }
                 }
             }
         }
