@@ -103,7 +103,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
                 "go_vip_all_back_cl"
             )
 
-            when(context.getGoProViewModel().location) {
+            when(context.goProViewModel.screenLocation) {
                 InAppScreenLocation.PREMIUM_DIALOG -> {
                     context.appEventsHelper.logEvent(
                         listOf(AppEventsHelper.AnalyticsType.Firebase),
@@ -139,7 +139,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
 
         }
         // Posted whether or not showVipEvents is set.
-        context.getGoProViewModel().homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
+        context.goProViewModel.homeViewEvent.postValue(NavigationUserEvents.NavigateToHomeRoot)
     }
     private fun backListener(context: FavoritesFragment) {
 

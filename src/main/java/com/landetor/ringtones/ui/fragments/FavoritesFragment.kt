@@ -47,6 +47,7 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
     private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
 
     val sharedViewModel: AnalyticsViewModel get() = viewModelDelegate.value
+    val communicationModel: Lazy<AnalyticsViewModel> get() = viewModelDelegate
 
     lateinit var adsManager: AdsManager
 

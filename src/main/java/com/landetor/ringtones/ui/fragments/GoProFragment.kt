@@ -37,6 +37,9 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
     /** The activity-scoped communication model, as the premium-state callback names it. */
     val goProViewModel: AnalyticsStore get() = analyticsStore
 
+    /** The go_vip_* events are logged for the subscription paywall only. */
+    val showVipEvents: Boolean get() = isSubscription
+
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var inappHelper: InAppHelper

@@ -86,6 +86,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
 
     private val ownViewModel: CategoryViewModel by activityViewModels()
 
+    /** The activity-scoped communication model (back and navigation events). */
+    val communicationModel: Lazy<com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel> = activityViewModels()
+
     //A function to start the layout connection and declare ViewModel scope
     override fun onInitDataBinding() {
         viewBinding.fragment = this
