@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.ringtones.search.BottomNavModel;
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel;
 
 /**
  * Base for the bottom navigation screen. Three observed local fields match the premium, loading
@@ -26,7 +26,10 @@ public abstract class BottomNavBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ConstraintLayout container;
     public final CoordinatorLayout coordinator;
-    public BottomNavModel viewModel;
+    public HomeViewModel viewModel;
+    // the views under their layout ids (bottom_navigation, fixed_bottom_wrapper)
+    public final BottomNavigationView bottomNavigation;
+    public final RelativeLayout fixedBottomWrapper;
 
     /**
      * Unlike the other bases, root comes first and bindingComponent near the end. Callers must
@@ -41,7 +44,9 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.container = container;
         this.coordinator = coordinator;
+        this.bottomNavigation = bottomNav;
+        this.fixedBottomWrapper = panel;
     }
 
-    public abstract void setViewModel(BottomNavModel item);
+    public abstract void setViewModel(HomeViewModel item);
 }

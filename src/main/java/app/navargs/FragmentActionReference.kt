@@ -7,9 +7,9 @@ import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.LoadingFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import viewmodels.FavoritesViewModel
+import app.ringtones.search.RingtonePlayerViewModel as FavoritesViewModel
 import app.ringtones.search.RingtoneViewModel
-import viewmodels.RingtonesListViewModel
+import app.ringtones.search.RingtonePlayerViewModel2 as RingtonesListViewModel
 
 /**
  * actionId picks the receiver type and action. A cast to a different fragment type throws
@@ -24,7 +24,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
                 // Playback toggles only when the URL is non-empty. A null ringtone or URL makes
                 // the !! throw.
                 if (!(ringtone?.ringtone_url?.isEmpty() ?: null)!!) {
-                    model.toggleRingtonePlay(model.currentRingtone!!)
+                    model.togglePlayback(model.currentRingtone!!)
                 }
             }
             1 -> reference(receiver as FavoritesFragment)
@@ -42,7 +42,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
                 val model = (receiver as RingtonesFragment).viewModel as RingtonesListViewModel
                 val ringtone = model.currentRingtone
                 if (!(ringtone?.ringtone_url?.isEmpty() ?: null)!!) {
-                    model.toggleRingtonePlay(model.currentRingtone!!)
+                    model.togglePlayback(model.currentRingtone!!)
                 }
             }
             11 -> reference(receiver as RingtonesFragment)

@@ -10,7 +10,7 @@ import app.binding.RingtoneDetailBinding
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
 import logging.AnalyticsLogger
-import app.navigation.EdgeToEdgeController
+import androidx.navigation.fragment.NavHostFragment as EdgeToEdgeController
 import app.ringtones.search.RingtoneViewModel
 import app.viewmodel.CategoryDialog
 import com.landetor.common.ui.base.DialogTags
@@ -54,7 +54,7 @@ class FragmentCallbackAdapter(
                 // payload also throws.
                 p1 as List<*>
                 val fragment = target as RingtonesFragment
-                val adapter = fragment.getRingtonesAdapter()
+                val adapter = fragment.getViewAdapter()
                 // All rows are rebound so each one redraws against the new purchase list.
                 adapter.notifyDataSetChanged()
             }

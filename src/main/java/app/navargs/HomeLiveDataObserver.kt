@@ -6,14 +6,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.binding.BottomNavBinding
-import app.ringtones.search.BottomNavModel
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel as BottomNavModel
 import app.ringtones.search.NavigationDestinationListener
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.navigation2.x_2
+import androidx.navigation.NavController as x_2
 
 // Mode 0 observes the navigation controller, any other mode the loading state.
 class HomeLiveDataObserver(
@@ -28,7 +28,7 @@ class HomeLiveDataObserver(
             0 -> {
                 val navController = t as x_2
                 val viewModel = fragment.viewModel as BottomNavModel
-                navController.b(NavigationDestinationListener(viewModel))
+                navController.addOnDestinationChangedListener(NavigationDestinationListener(viewModel))
             }
             else -> {
                 // A null value is ignored.

@@ -1,10 +1,11 @@
 package app.ringtones.search
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.MediatorLiveData as E_2
+import androidx.lifecycle.MutableLiveData as F_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.map
 
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -33,10 +34,10 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
     lateinit var inAppHelper: InAppHelper
     lateinit var playEvents: EventLiveData<Any>
     lateinit var appEventsHelper: AppEventsHelper
-    lateinit var premiumState: C_2
+    lateinit var premiumState: C_2<Boolean>
     lateinit var stopEvents: EventLiveData<Any>
-    lateinit var stateHolder: E_2
-    lateinit var viewModelLazy: F_2
+    lateinit var stateHolder: E_2<Any>
+    lateinit var viewModelLazy: F_2<Any>
     lateinit var utils: Utils
 
     val uiEvents = EventLiveData<Any>()
@@ -52,7 +53,6 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
      * Only playRingtone writes this; other code can read it but cannot set it.
      */
     override var currentSongId: String = ""
-        private set
 
 
     override fun isInApp(ringtone: RingtoneFullData): Boolean {
@@ -76,15 +76,15 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
     }
 
     override fun isSoundLoading(): Boolean {
-        musicService.isPlayerBuffering()
+        musicService.isPlayerBuffering
         logging.AnalyticsLogger.log()
-        return musicService.isPlayerBuffering()
+        return musicService.isPlayerBuffering
     }
 
     override fun isSoundPlaying(): Boolean {
-        musicService.isPlayerPlayingSound()
+        musicService.isPlayerPlayingSound
         logging.AnalyticsLogger.log()
-        return musicService.isPlayerPlayingSound()
+        return musicService.isPlayerPlayingSound
 
     }
 
@@ -133,4 +133,19 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
             currentRingtone = ringtone
         }
     }
+
+    // The player streams the screen hands over from MusicService (playerProgress/State/StateError).
+    lateinit var durationProgress: androidx.lifecycle.LiveData<String>
+    lateinit var exoPlayerState: androidx.lifecycle.LiveData<com.landetor.core.exoplayer.ExoPlayerState>
+    lateinit var exoPlayerStateError: androidx.lifecycle.LiveData<Boolean>
+    /** The favourites screen's name for the preview player. */
+    var exoPlayer: MusicService
+        get() = musicService
+        set(value) { musicService = value }
+
+    /** The favourite ringtones (RingtonesRepository.favorites). */
+    lateinit var data: androidx.lifecycle.LiveData<List<RingtoneFullData>>
+
+    /** The list's view state: empty or with rows (NavigationStateMapper kind 0). */
+    val state: androidx.lifecycle.LiveData<Any?> by lazy { data.map { NavigationStateMapper(0)(it) } }
 }

@@ -21,18 +21,24 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.paywall.ui.PaywallDialogBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
-import app.ringtones.search.GoProViewModel
+import com.landetor.ringtones.ui.viewmodels.GoProViewModel
 
 /**
  * Paywall screen. Remote config picks which of the two plan layouts is shown and whether
  * subscription or one-time purchase views appear.
  */
-class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.paywall_dialog),
+class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.fragment_go_pro),
     GoProCallbacks {
 
     val analyticsStore: AnalyticsStore by activityViewModels()
+
+    /** The activity-scoped communication model, as the premium-state callback names it. */
+    val goProViewModel: AnalyticsStore get() = analyticsStore
+
+    /** The go_vip_* events are logged for the subscription paywall only. */
+    val showVipEvents: Boolean get() = isSubscription
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AppEventsHelper

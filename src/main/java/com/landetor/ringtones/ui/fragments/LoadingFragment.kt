@@ -18,34 +18,34 @@ import com.landetor.core.network.NetworkService
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.ShimmerBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
 import app.ringtones.search.FragmentCallback
 import app.ringtones.search.FragmentCallbackAdapter
-import viewmodels.RingtonesDataViewModel
+import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
 
 /**
  * Loading screen that shows a shimmer while ringtones data is fetched and stored.
  */
-class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewModel>(R.layout.shimmer_layout) {
+class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewModel>(R.layout.fragment_loading) {
 
     init {
         AnalyticsLogger.logInit("LoadingFragment")
     }
 
-    private lateinit var remoteConfigHelper: RemoteConfigHelper
+    lateinit var remoteConfigHelper: RemoteConfigHelper
     private lateinit var networkService: NetworkService
     private lateinit var ringtonesRepository: RingtonesRepository
-    private lateinit var appEventsHelper: AppEventsHelper
-    private lateinit var inAppHelper: InAppHelper
+    lateinit var appEventsHelper: AppEventsHelper
+    lateinit var inAppHelper: InAppHelper
 
-    private val ringtoneViewModel: CategoryViewModel by activityViewModels()
+    val ringtoneViewModel: CategoryViewModel by activityViewModels()
 
-    private var loadPending = true
-    private var isInitialLoad: Boolean = true
+    var loadPending = true
+    var isInitialLoad: Boolean = true
 
     fun StartDataProcessing() {
         // Show a loading indicator
@@ -53,7 +53,7 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
 
         // Start data processing
         val dataViewModel = viewModel
-        dataViewModel.networkService.fetchAndStoreRingtonesData(FragmentCallbackAdapter(dataViewModel, 0))
+        dataViewModel.networkService.fetchAndStoreRingtonesData { FragmentCallbackAdapter(dataViewModel, 0)(it) }
     }
 
     /**
@@ -93,18 +93,18 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
         val appComp = EntryPoints.get(requireActivity().getApplication(),
             AppEntryPoint::class.java
         )
-        remoteConfigHelper = appComp.provideRemoteConfigHelper()
-        networkService = appComp.networkService
-        appEventsHelper = appComp.provideAppEventsHelper()
-        ringtonesRepository = appComp.provideRingtonesRepository()
-        inAppHelper = appComp.provideInAppHelper()
+        remoteConfigHelper = appComp.remoteConfigHelper()
+        networkService = appComp.networkService()
+        appEventsHelper = appComp.appEventsHelper()
+        ringtonesRepository = appComp.ringtonesRepository()
+        inAppHelper = appComp.inAppHelper()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Reset the navigation state to feature navigation
-        NavigationStateManager.getNavigationState().j(NavigationState.FeatureNavigation)
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
 
         // Bound to the view lifecycle, so it stops when the view is destroyed.
         ActivityStatusLiveData(requireCompatActivity()).observe(viewLifecycleOwner, BooleanObserver(this, 1))

@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
-import S4.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k_2
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -26,7 +26,7 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.ringtones.R
-import com.landetor.ringtones.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import dagger.hilt.EntryPoints
 
 class PermissionsFragment : k_2() {
@@ -103,7 +103,7 @@ class PermissionsFragment : k_2() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        viewBinding = DataBindingUtil.inflate(inflater, R.layout.permissions, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_permissions_items, container, false)
         viewBinding.setLifecycleOwner(viewLifecycleOwner)
         return viewBinding.root
     }
@@ -134,7 +134,7 @@ class PermissionsFragment : k_2() {
         viewBinding.setFragment(this)
         viewBinding.setActivity(requireActivity())
 
-        NavigationStateManager.getNavigationState()
+        NavigationStateManager.navigationState
             .postValue(NavigationState.BackWithCredits)
 
         // Re-armed on each new view so a recreated view can trigger the auto-set again.

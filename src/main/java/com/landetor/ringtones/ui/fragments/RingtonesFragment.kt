@@ -30,7 +30,7 @@ import dagger.hilt.EntryPoints
 
 import app.binding.ContentBinding
 
-import di.AppEntryPoint
+import di.SingleRingtoneEntryPoint as AppEntryPoint
 
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeMutable
@@ -42,14 +42,15 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 import app.ringtones.search.RingtonePlayerViewModel2
+import app.ringtones.search.FragmentCallbackAdapter
 
-class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerViewModel2>(R.layout.content) {
+class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerViewModel2>(R.layout.fragment_ringtones) {
     lateinit var adsManager: AdsManager
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var musicService: MusicService
-    lateinit var viewAdapter: RingtoneAdapter
+    private lateinit var viewAdapter: RingtoneAdapter
     lateinit var inAppHelper: InAppHelper
     lateinit var utils: Utils
 
@@ -74,6 +75,15 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         }
 
     private val viewModelLazy: Lazy<AnalyticsStore> = activityViewModels()
+
+    // What the list callbacks (FragmentCallbackAdapter 25-29) read: the tapped row, the shared
+    // communication model, the adapter and the detail opener.
+    var currentUrl: Int = 0
+    val sharedViewModel: AnalyticsStore get() = viewModelLazy.value
+    fun getViewAdapter(): RingtoneAdapter = viewAdapter
+    fun openRingtoneDetail(ringtoneFullData: RingtoneFullData) = openRingtone(ringtoneFullData)
+    /** A swiped row slides back: it is only redrawn. */
+    fun onRingtoneSwiped(ringtoneFullData: RingtoneFullData) = viewAdapter.notifyDataSetChanged()
 
     override fun onInitDataBinding() {
         linearLayoutManager = LinearLayoutManager(context)
@@ -120,13 +130,13 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
     override fun onInitDependencyInjection() {
         val appComponent =
             EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
-        adsManager = appComponent.adsManager
-        appEventsHelper = appComponent.appEventsHelper
-        remoteConfigHelper = appComponent.remoteConfigHelper
-        ringtonesRepository = appComponent.ringtonesRepository
-        musicService = appComponent.musicService
-        inAppHelper = appComponent.inAppHelper
-        utils = appComponent.utils
+        adsManager = appComponent.adsManager()
+        appEventsHelper = appComponent.appEventsHelper()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        ringtonesRepository = appComponent.ringtonesRepository()
+        musicService = appComponent.musicService()
+        inAppHelper = appComponent.inAppHelper()
+        utils = appComponent.utils()
     }
 
     override fun onPause() {
@@ -212,20 +222,18 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         observe(viewModel.ringtonesRepository.getAllRingtonesById(ringtonesCategoryId)) { ringtones ->
             viewAdapter.setData(ringtones)
         }
-        observeMutable(viewModel.playerEvents) {
-            viewAdapter.notifyDataSetChanged()
-        }
+        observeMutable(viewModel.playerEvents, FragmentCallbackAdapter(this, 27))
         observe(viewModel.isUserPremium) { isPremium ->
             viewAdapter.updateFullVersion(isPremium)
         }
         observeMutable(viewModel.durationProgress) { progress ->
             viewAdapter.updateProgress(progress)
         }
-        observeMutable(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        observeMutable(adsManager.nativeAdStateChanges) { viewAdapter.notifyDataSetChanged() }
         observeMutable(viewModel.playerMessages) {
             viewAdapter.notifyDataSetChanged()
         }
-        observe(inAppHelper.allBoughtInappIds) {
+        observe(inAppHelper.AllBoughtInappIds) {
             viewAdapter.notifyDataSetChanged()
         }
         viewModel.exoPlayerStateError.observe(viewLifecycleOwner) {

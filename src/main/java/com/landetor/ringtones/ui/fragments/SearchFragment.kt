@@ -14,15 +14,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.navigation.bottom.RingtonesDataViewModel
+import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
 import com.landetor.common.ui.base.BaseFragment
 import app.navargs.BooleanObserver
 import app.navargs.FragmentBackCallback
 import app.navargs.FragmentCallbackAdapter
-import callbacks.FragmentEventHandler
+import app.navargs.FragmentCallbackAdapter as FragmentEventHandler
 import app.navargs.HideKeyboardOnScrollListener
 import app.navargs.SearchQueryListener
-import categories.CategoryViewModel
+import app.ringtones.search.CategoryViewModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.inapp.billing.InAppHelper
@@ -32,7 +32,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.SearchFragmentBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as collectLatestLifecycleFlow
 import com.landetor.common.ui.extensions.observe as collectLifecycleFlow
 import kotlinx.coroutines.flow.update
@@ -41,7 +41,7 @@ import search.CategoryClickHandler
 import app.ringtones.search.SearchViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 
-class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.layout.search_fragment) {
+class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.layout.fragment_search) {
 
     //Ads manager
     lateinit var adsManager: AdsManager
@@ -85,6 +85,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
     var isSearchActive = false
 
     private val ownViewModel: CategoryViewModel by activityViewModels()
+
+    /** The activity-scoped communication model (back and navigation events). */
+    val communicationModel: Lazy<com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel> = activityViewModels()
 
     //A function to start the layout connection and declare ViewModel scope
     override fun onInitDataBinding() {
@@ -142,9 +145,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             EntryPoints.get(
                 requireActivity().application, AppEntryPoint::class.java
             )
-        adsManager = appEntryPoint.adsManager
-        ringtonesRepository = appEntryPoint.ringtonesRepository
-        inAppHelper = appEntryPoint.inAppHelper
+        adsManager = appEntryPoint.adsManager()
+        ringtonesRepository = appEntryPoint.ringtonesRepository()
+        inAppHelper = appEntryPoint.inAppHelper()
     }
 
     //Remove focus from the search view
@@ -242,7 +245,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
         )
         // Each new set of bought ids cancels handling of the previous set.
         collectLatestLifecycleFlow(
-            inAppHelper.allBoughtInappIds,
+            inAppHelper.AllBoughtInappIds,
             FragmentEventHandler(this, 6)
         )
         viewModel.isUserPremium.observe(
