@@ -351,4 +351,9 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
   public MusicServiceConnection musicServiceConnection() {
     return musicServiceConnectionProvider.get();
   }
+
+  @Override
+  public MusicService musicService() {
+    return musicServiceProvider.get();
+  }
 }

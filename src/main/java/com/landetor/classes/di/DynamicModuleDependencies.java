@@ -9,6 +9,7 @@ import com.landetor.core.database.ringtones.repository.RingtonesRepository;
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository;
 import com.landetor.core.download.DownloadManager;
 import com.landetor.core.events.AppEventsHelper;
+import com.landetor.core.exoplayer.MusicService;
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection;
 import com.landetor.core.firebase.RemoteConfigHelper;
 import com.landetor.core.inapp.billing.InAppHelper;
@@ -66,4 +67,6 @@ public interface DynamicModuleDependencies {
   NetworkService networkService();
 
   MusicServiceConnection musicServiceConnection();
+
+  MusicService musicService();
 }

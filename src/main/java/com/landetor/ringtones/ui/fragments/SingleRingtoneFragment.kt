@@ -39,7 +39,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import app.binding.RingtoneDetailBinding
-import di.SingleRingtoneEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as SingleRingtoneEntryPoint
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as ChoiceDialogEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent as RateDialogEvent
