@@ -16,7 +16,7 @@ class FavoriteToggleJob(
 
         if (isFavorite) {
             viewModel.wallpapersRepository.updateFavorite(false, wallpaperData.wallpaper.id)
-            viewModel.favoriteState.j(false)
+            viewModel.favoriteState.postValue(false)
         } else {
             viewModel.wallpapersRepository.updateFavorite(true, wallpaperData.wallpaper.id)
 
@@ -28,7 +28,7 @@ class FavoriteToggleJob(
                 "wallpaper_favorites_single_list_item"
             )
 
-            viewModel.favoriteState.j(true)
+            viewModel.favoriteState.postValue(true)
         }
 
         // Refresh search list

@@ -3,11 +3,11 @@ package app.wallpaper.detail
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Handler
-import app.wallpaper.events.SaveResultEvent
-import app.wallpaper.events.ShowErrorEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.SaveResultEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.ShowErrorEvent
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
+import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeType
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -17,10 +17,10 @@ import java.util.Locale
  * response must be a Bitmap, or the cast below throws before any state changes.
  */
 class ImageLoadCallback(private val viewModel: WallpaperDetailViewModel) :
-    Response.Listener<Any>,
+    Response.Listener<Bitmap>,
     Response.ErrorListener {
 
-    override fun onResponse(response: Any) {
+    override fun onResponse(response: Bitmap) {
         val bmp = response as Bitmap
         viewModel.currentBitmap = bmp
 
@@ -62,11 +62,11 @@ class ImageLoadCallback(private val viewModel: WallpaperDetailViewModel) :
                         intent.data = insertedUri
                         viewModel.context.sendBroadcast(intent)
                     } else {
-                        eventsLiveData.j(SaveResultEvent(false))
+                        eventsLiveData.postValue(SaveResultEvent(false))
                     }
                 } catch (e: Exception) {
                     // Any exception while saving gives the same false result as a null Uri.
-                    eventsLiveData.j(SaveResultEvent(false))
+                    eventsLiveData.postValue(SaveResultEvent(false))
                 }
             }
         }
@@ -77,7 +77,7 @@ class ImageLoadCallback(private val viewModel: WallpaperDetailViewModel) :
      * returns.
      */
     override fun onErrorResponse(error: VolleyError) {
-        viewModel.events.j(ShowErrorEvent())
+        viewModel.events.postValue(ShowErrorEvent())
 
         val handler = Handler()
         val delayedTask = DelayedViewModelAction(viewModel, 1)

@@ -1,11 +1,11 @@
 package app.wallpaper.detail
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.E_2
+import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.MediatorLiveData as E_2
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import app.wallpaper.events.FavoriteOpenedEvent
+import com.landetor.wallpapers.ui.viewevent.FavoriteOpenedEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
 import com.landetor.core.database.wallpapers.entity.Wallpaper
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
@@ -22,8 +22,8 @@ class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
     }
 
     lateinit var wallpapersRepository: WallpapersRepository
-    var wallpaperState: C_2? = null
-    var wallpaperLiveData: E_2? = null
+    var wallpaperState: C_2<*>? = null
+    var wallpaperLiveData: E_2<*>? = null
     
     val wallpaperEvents = EventLiveData<Any>()
 

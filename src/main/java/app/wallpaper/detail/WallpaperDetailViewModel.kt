@@ -13,13 +13,13 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData as F_2
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import app.wallpaper.events.NavigationEvent
-import app.wallpaper.events.PermissionRequestEvent
-import app.wallpaper.events.ProgressEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.NavigationEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.PermissionRequestEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.ProgressEvent
 import com.android.volley.RequestQueue
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
@@ -28,7 +28,6 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.utils.webrequests.BitmapCacheRequest
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -42,6 +41,9 @@ import java.util.Locale
 class WallpaperDetailViewModel : ViewModel() {
 
     companion object {
+
+        /** What the image being loaded is for. */
+        enum class UseImageInvokeType { None, SetAsWallPaper, Save, Share }
 
         @JvmStatic
         fun compressBitmap(bitmap: Bitmap, outStream: FileOutputStream): Boolean {
@@ -342,7 +344,7 @@ class WallpaperDetailViewModel : ViewModel() {
 
         wallpaper?.let { list.add(0, it) }
 
-        searchResults.j(list.toList())
+        searchResults.postValue(list.toList())
     }
 
 }

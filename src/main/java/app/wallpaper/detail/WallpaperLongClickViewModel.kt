@@ -1,10 +1,10 @@
 package app.wallpaper.detail
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData as C_2
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import app.wallpaper.events.WallpaperLongClickEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperLongClickEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
 import com.landetor.core.database.wallpapers.entity.Wallpaper
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
@@ -21,7 +21,7 @@ class WallpaperLongClickViewModel : ViewModel(),
     }
 
     lateinit var wallpapersRepository: WallpapersRepository
-    var wallpaperState: C_2? = null
+    var wallpaperState: C_2<*>? = null
 
     val wallpaperEvents = EventLiveData<Any>()
 
