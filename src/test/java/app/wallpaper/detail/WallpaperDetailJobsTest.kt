@@ -1,14 +1,14 @@
 package app.wallpaper.detail
 
-import android.content.ContentProvider
-import android.content.ContentValues
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.IntentFilter
+import androidx.core.content.FileProvider
+import java.io.FileOutputStream
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.room.Room
 import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeType
@@ -33,9 +33,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,6 +51,12 @@ class WallpaperDetailJobsTest {
     private val ctx = RuntimeEnvironment.getApplication()
     private val prefs by lazy { SharedPrefsManager(ctx) }
     private val events by lazy { AppEventsHelper(prefs, ctx) }
+
+    /** FileProvider caches its roots per authority; each test has another files dir. */
+    @Before
+    fun clearFileProviderCache() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -97,17 +103,28 @@ class WallpaperDetailJobsTest {
         intent.data ?: intent.getParcelableExtra(Intent.EXTRA_STREAM)
             ?: intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.data
 
+    /**
+     * Set as wallpaper through the crop-and-set handler (the fallback of handleImageAction).
+     * WallpaperManager itself cannot be loaded under this Robolectric: its shadow names
+     * android.app.wallpaper.WallpaperDescription, which the served android-all 35 lacks.
+     */
     @Test
-    fun setAsWallpaperStartsTheSystemIntentWithTheImage() {
+    fun setAsWallpaperStartsTheCropAndSetIntentWithTheImage() {
+        val cropper = ComponentName("com.android.wallpapercropper", "com.android.wallpapercropper.WallpaperCropActivity")
+        shadowOf(ctx.packageManager).addActivityIfNotPresent(cropper)
+        shadowOf(ctx.packageManager).addIntentFilterForActivity(cropper,
+            IntentFilter(WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
+        val image = File(ctx.filesDir, "temp_image_folder/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        val uri = FileProvider.getUriForFile(ctx, "com.bestringtonesapps.popularringtones.fileProvider", image)
         val vm = viewModel()
         vm.useImageType = UseImageInvokeType.SetAsWallPaper
-        vm.handleImageAction()
+        vm.cropAndSetWallpaper(uri)
         idle()
         val event = vm.events.value as NavigationEvent
         assertEquals(5000, event.requestCode)
-        val uri = streamOf(event.intent)!!
-        assertEquals("com.bestringtonesapps.popularringtones.fileProvider", uri.authority)
-        assertTrue(ctx.contentResolver.openInputStream(uri)!!.use { it.readBytes().isNotEmpty() })
+        assertEquals(WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER, event.intent.action)
+        assertEquals("com.android.wallpapercropper", event.intent.`package`)
+        assertEquals(uri, event.intent.data)
     }
 
     @Test
@@ -122,39 +139,23 @@ class WallpaperDetailJobsTest {
         assertEquals("com.bestringtonesapps.popularringtones.fileProvider", streamOf(event.intent)!!.authority)
     }
 
-    /** Test stand-in for the system MediaStore: rows in memory, each image's bytes in a file. */
-    class MediaStoreStandIn : ContentProvider() {
-        val rows = mutableListOf<ContentValues>()
-        private fun file(uri: Uri) = File(context!!.cacheDir, "media-" + uri.lastPathSegment)
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows.add(ContentValues(values))
-            return Uri.withAppendedPath(uri, rows.size.toString())
-        }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
-            rows[uri.lastPathSegment!!.toInt() - 1].putAll(values); return 1
-        }
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor = MatrixCursor(arrayOf("_id"))
-        override fun getType(uri: Uri) = "image/jpeg"
-        fun bytes(n: Int) = File(context!!.cacheDir, "media-$n").readBytes()
-    }
-
     @Test
     fun saveWritesTheImageIntoMediaStore() {
-        val media = Robolectric.buildContentProvider(MediaStoreStandIn::class.java).create(MediaStore.AUTHORITY).get()
+        // Robolectric's resolver records MediaStore rows; the image bytes go to a file.
+        val resolver = shadowOf(ctx.contentResolver)
+        val jpegFile = File(ctx.cacheDir, "saved.jpg")
+        resolver.registerOutputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { FileOutputStream(jpegFile) }
         val vm = viewModel()
         vm.useImageType = UseImageInvokeType.Save
         ImageLoadCallback(vm).onResponse(vm.currentBitmap!!)
         idle()
         assertEquals(SaveResultEvent(true), vm.events.value)
-        val row = media.rows.single()
-        assertEquals("image/jpeg", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        assertTrue(row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures"))
-        assertNotNull(row.get(MediaStore.Images.Media.IS_PENDING))
-        val jpeg = media.bytes(1)
+        val row = resolver.insertStatements.single()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.uri)
+        assertEquals("image/jpeg", row.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(row.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures"))
+        assertEquals(1, resolver.updateStatements.size)
+        val jpeg = jpegFile.readBytes()
         assertTrue(jpeg.size > 2 && jpeg[0] == 0xFF.toByte() && jpeg[1] == 0xD8.toByte())
     }
 }
