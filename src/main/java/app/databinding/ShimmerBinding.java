@@ -23,4 +23,14 @@ public abstract class ShimmerBinding extends ViewDataBinding {
         this.contentView = contentView;
     }
 
+    /** The loading screen's view model (bound to no expression of the layout). */
+    public app.wallpaper.detail.LoadingWallpaperViewModel mViewModel;
+
+    public void setViewModel(app.wallpaper.detail.LoadingWallpaperViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public app.wallpaper.detail.LoadingWallpaperViewModel getViewModel() {
+        return mViewModel;
+    }
 }
