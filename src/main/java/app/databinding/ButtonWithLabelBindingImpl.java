@@ -16,7 +16,7 @@ import com.landetor.common.ui.bindings.ViewBindingsKt;
  * Shows its root only for a Variant3; the label, button state and button text all follow the
  * video flag.
  */
-public final class ButtonWithLabelBindingImpl extends ViewDataBinding {
+public final class ButtonWithLabelBindingImpl extends ButtonWithLabelBinding {
 
     public WatchVideoBtnViewState mViewModel;
     public Boolean mVideoAvailable;

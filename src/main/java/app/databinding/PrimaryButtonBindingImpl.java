@@ -15,7 +15,7 @@ import com.landetor.common.ui.bindings.ViewBindingsKt;
  * Shows its root only for a Variant1; the button's enabled state and text follow the video
  * flag.
  */
-public final class PrimaryButtonBindingImpl extends ViewDataBinding {
+public final class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
 
     public WatchVideoBtnViewState mViewModel;
     public Boolean mVideoAvailable;

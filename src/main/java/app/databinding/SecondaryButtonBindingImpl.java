@@ -15,7 +15,7 @@ import com.landetor.common.ui.bindings.ViewBindingsKt;
  * Shows its root only for an Variant2; the button's enabled state and text still follow the
  * video flag.
  */
-public final class SecondaryButtonBindingImpl extends ViewDataBinding {
+public final class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
 
     public WatchVideoBtnViewState mViewModel;
     public Boolean mVideoAvailable;
