@@ -67,12 +67,20 @@ class WallpaperDetailJobsTest {
         vm.currentBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
     }
 
-    @Test
-    fun favouriteToggleStoresAndRemovesTheFavourite() {
+    private lateinit var wallpapersDb: WallpapersDatabase
+
+    /** The stored lock-state rows of a category (a row with is_locked 0 = unlocked for good). */
+    private fun lockRows(categoryId: String): List<Int> =
+        wallpapersDb.openHelper.readableDatabase.query("SELECT isLocked FROM category_lock_state WHERE catId = ?", arrayOf(categoryId))
+            .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
+
+    /** Loads the wallpaper catalogue from the content server stand-in into a fresh database. */
+    private fun loadCatalogue(): WallpapersRepository {
         val server = ContentServer.start(0, File("stubs/contentserver/data"))
         System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
         try {
-            val repo = WallpapersRepository(ctx, Room.inMemoryDatabaseBuilder(ctx, WallpapersDatabase::class.java).build().getCategoryDao())
+            wallpapersDb = Room.inMemoryDatabaseBuilder(ctx, WallpapersDatabase::class.java).build()
+            val repo = WallpapersRepository(ctx, wallpapersDb.getCategoryDao())
             val service = NetworkService(ctx, RingtonesRepository(ctx, Room.inMemoryDatabaseBuilder(ctx, RingtonesDatabase::class.java).build().getCategoryDao()),
                 repo, LiveWallpaperRepository(ctx, Room.inMemoryDatabaseBuilder(ctx, LiveWallpaperDatabase::class.java).build().getLiveWallpaperDao()),
                 Utils(prefs, ctx, events), DecryptionHelper(), events, RemoteConfigHelper(ctx))
@@ -81,21 +89,36 @@ class WallpaperDetailJobsTest {
             val end = System.currentTimeMillis() + 20_000
             while (loaded == null && System.currentTimeMillis() < end) { idle(); Thread.sleep(10) }
             assertEquals(true, loaded)
-
-            val vm = viewModel(repo)
-            runBlocking {
-                val first = repo.searchWallpapers("").first()
-                assertNull(first.wallpaperFavorites)
-                FavoriteToggleJob(first, vm).execute()
-                val favourite = repo.searchWallpapers("").first { it.wallpaper.id == first.wallpaper.id }
-                assertEquals(true, favourite.wallpaperFavorites?.favorite)
-                FavoriteToggleJob(favourite, vm).execute()
-                assertNull(repo.searchWallpapers("").first { it.wallpaper.id == first.wallpaper.id }.wallpaperFavorites)
-            }
+            return repo
         } finally {
             server.stop(0)
             System.clearProperty(ContentHosts.BASE_URL_PROPERTY)
         }
+    }
+
+    @Test
+    fun favouriteToggleStoresAndRemovesTheFavourite() {
+        val repo = loadCatalogue()
+        val vm = viewModel(repo)
+        runBlocking {
+            val first = repo.searchWallpapers("").first()
+            assertNull(first.wallpaperFavorites)
+            FavoriteToggleJob(first, vm).execute()
+            val favourite = repo.searchWallpapers("").first { it.wallpaper.id == first.wallpaper.id }
+            assertEquals(true, favourite.wallpaperFavorites?.favorite)
+            FavoriteToggleJob(favourite, vm).execute()
+            assertNull(repo.searchWallpapers("").first { it.wallpaper.id == first.wallpaper.id }.wallpaperFavorites)
+        }
+    }
+
+    @Test
+    fun unlockLeavesTheCategoryUnlocked() {
+        val repo = loadCatalogue()
+        val categoryId = runBlocking { repo.searchWallpapers("").first().wallpaper.categoryID }
+        runBlocking { repo.updateCategoryLockState(categoryId, true) }
+        assertEquals(emptyList<Int>(), lockRows(categoryId))
+        runBlocking { LockCategoryJob(viewModel(repo), categoryId).execute() }
+        assertEquals(listOf(0), lockRows(categoryId))
     }
 
     /** The image handed on goes through the app's FileProvider. */
