@@ -15,7 +15,7 @@ import com.landetor.wallpapers.ui.adapter.CategoryItemView
 import app.databinding.CategoryItemBinding
 import com.landetor.common.ui.base.BaseListAdapter
 import nativeads.NativeAdItemViewHolder
-import viewmodel.CategoryViewModelType
+import listeners.CategoryClickListener as CategoryViewModelType
 import logging.AnalyticsLogger
 
 class CategoryAdapter(

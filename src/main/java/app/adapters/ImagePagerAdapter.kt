@@ -13,7 +13,7 @@ import app.nativeads.NativePagerAdViewHolder
 import app.viewholders.WallpaperItemViewHolder
 import app.viewholders.WallpaperPagerViewHolder
 import app.wallpaper.detail.WallpaperDetailViewModel
-import app.wallpaper.list.ImagePagerViewModel
+import app.wallpaper.viewmodels.ImagePagerViewModel
 
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.list.NativeWallpaperListAd

@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.wallpaper.detail.PermissionsViewModel
+import app.ringtones.search.PermissionsViewModel
 import com.landetor.wallpapers.R
 import com.landetor.wallpapers.ui.fragments.PermissionsFragment
 

@@ -8,10 +8,10 @@ import androidx.lifecycle.Transformations
 import app.R
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
-import app.compat.util.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ItemCommandsBinding
-import app.di.AppEntryPoint
-import app.inject.EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import dagger.hilt.EntryPoints as EntryPointAccessor
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as AudioAction

@@ -6,7 +6,7 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import app.wallpaper.detail.WallpaperDetailViewModel
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
+import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeType
 
 /**
  * id selects the action and how target is cast. Ids 0 to 4 expect LoadingWallpaperFragment, and

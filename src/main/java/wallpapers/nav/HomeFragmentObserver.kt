@@ -3,10 +3,10 @@ package wallpapers.nav
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.databinding.WallpaperHomeBinding
-import app.compat.util.ColorCompat
-import app.navigation2.NavigationController
-import app.room.coroutines.CoroutineLauncher
+import app.databinding.WllpFragmentHomeBinding as WallpaperHomeBinding
+import androidx.core.content.ContextCompat as ColorCompat
+import androidx.navigation.NavController as NavigationController
+import kotlinx.coroutines.launch
 import app.wallpaper.detail.HomeNavListener
 import app.wallpaper.detail.HomeViewModel
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment
@@ -35,13 +35,13 @@ class HomeFragmentObserver(
                             // Launched in lifecycleScope, so the task is cancelled when the
                             // fragment's lifecycle is destroyed.
                             fragment.homeNavigator =
-                                CoroutineLauncher.launch(fragment.lifecycleScope, null, HideDelayedTask(fragment, null), 3)
+                                fragment.lifecycleScope.launch { HideDelayedTask(fragment).run() }
                         } else {
                             (fragment.viewBinding as WallpaperHomeBinding).statusText.visibility =
                                 View.GONE
                         }
                     } else {
-                        CoroutineLauncher.launch(fragment.lifecycleScope, null, ResetStatusTask(fragment, null), 3)
+                        fragment.lifecycleScope.launch { ResetStatusTask(fragment).run() }
                     }
                 }
             }

@@ -3,8 +3,8 @@ package wallpapers.nav
 import androidx.navigation.fragment.findNavController
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
-import viewevent.WallpaperClicked
-import viewevent.WallpaperListViewEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperClicked
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 import app.wallpaper.detail.LoadingWallpaperViewModel
 
 class SearchEventDispatcher(

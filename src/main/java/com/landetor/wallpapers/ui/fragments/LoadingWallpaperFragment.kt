@@ -19,7 +19,7 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.ShimmerBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as observeFlow
 import com.landetor.common.utils.ConnectionLiveData as ActivityStateLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore

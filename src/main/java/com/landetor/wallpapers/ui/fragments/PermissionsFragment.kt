@@ -17,9 +17,9 @@ import com.landetor.wallpapers.R
 import logging.AnalyticsLogger
 import dagger.hilt.EntryPoints
 import app.databinding.PermissionsBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import androidx.fragment.app.Fragment as BaseFragment
-import viewmodel.PermissionsViewModel
+import app.ringtones.search.PermissionsViewModel
 
 class PermissionsFragment : BaseFragment() {
 

@@ -34,18 +34,18 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.navigation.UserInteractionEnabledState
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.utils.Utils
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
+import app.wallpaper.detail.WallpaperDetailViewModel as SingleWallpaperViewModel
+import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeType
 import com.google.android.material.snackbar.Snackbar
-import app.room.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
 import databinding.SingleWallpaperBinding
 import decorations.HorizontalMarginItemDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.communication.viewevents.DialogEvent as FailWithContinueDialog
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as NotAllowedSavingDialog
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumDialogState
-import events.SingleWallpaperViewEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent
 import logging.AnalyticsLogger
 import wallpapers.nav.BackPressHandler
 import wallpapers.nav.FragmentFunctionRef
@@ -61,7 +61,7 @@ import com.landetor.common.utils.ConnectionLiveData as ActivityEventSource
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import transformers.CarouselPageTransformer
 import com.landetor.common.ui.extensions.observe
-import wallpaperui.FragmentObserver
+import wallpapers.nav.FragmentObserver
 import app.dialog.RewardedVideoFragment
 import kotlin.collections.listOf
 import kotlin.math.abs
@@ -208,7 +208,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
      * Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
      */
     fun FireSetAsAd(adModuleType: AdsManager.AdModuleType) {
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, ShowAdOnSetAsCoroutine(this, adModuleType, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch { ShowAdOnSetAsCoroutine(adModuleType) }
     }
 
     fun SetupAlphaForBckgImages(positionOffset: Float, positionOffsetPixels: Int) {
@@ -501,7 +501,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         // The wallpaper id argument is required
         args.wallpaperId!!
 
-        CoroutineLauncher.launch(lifecycleScope, null, LoadCategoryCoroutine(this, null), 3)
+        lifecycleScope.launch { LoadCategoryCoroutine() }
 
         viewBinding.wallpapersViewPager.offscreenPageLimit = 1 //On screen + 1 extra towards either direction
 
@@ -540,7 +540,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
 
         // Search results are also refreshed, besides being observed above.
         if (fragType == SingleWallpaperFragType.FROM_SEARCH)
-            CoroutineLauncher.launch(lifecycleScope, null, RefreshSearchListCoroutine(this, null), 3)
+            lifecycleScope.launch { RefreshSearchListCoroutine() }
 
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 0))

@@ -27,7 +27,7 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.CategoriesViewBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeFlow
 import app.dialog.FragmentEventRef

@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
-import adapters.WallpapersAdapter
+import app.adapters.ImagePagerAdapter as WallpapersAdapter
 import logging.AnalyticsLogger as ScreenLogger
 import android.os.Bundle
 import android.view.View
@@ -20,11 +20,11 @@ import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import databinding.FragmentWallpapersBinding
-import di.WallpapersDependencies
+import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
-import viewmodels.WallpapersViewModel
+import app.wallpaper.detail.WallpaperLongClickViewModel as WallpapersViewModel
 
 /**
  * Shows the wallpapers of one category. The id comes from utils.returnSingleWallpapersCatId() each

@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
-import adapters.WallpapersAdapter
+import app.adapters.ImagePagerAdapter as WallpapersAdapter
 import logging.AnalyticsLogger as ScreenLogger
 import android.os.Bundle
 import android.view.View
@@ -17,11 +17,11 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import databinding.FavoriteListBinding
-import di.WallpapersDependencies
+import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
-import viewmodels.WllpFavoritesViewModel
+import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
 
 /**
  * Lists the wallpapers from the repository's favorites and pops itself on back.

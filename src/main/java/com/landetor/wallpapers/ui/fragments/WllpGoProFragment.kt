@@ -21,12 +21,12 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import app.paywall.ui.PaywallDialogBinding
-import entrypoints.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as viewModelObserve
-import injection.EntryPointAccessor
+import dagger.hilt.EntryPoints as EntryPointAccessor
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
-import viewmodels.GoProViewModel
+import com.landetor.wallpapers.ui.viewmodels.WllpGoProViewModel as GoProViewModel
 
 class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.paywall_dialog),
     GoProCallbacks {

@@ -2,18 +2,18 @@ package com.landetor.wallpapers.ui.fragments
 
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import app.dialog.FragmentEventRef
-import concurrent.Task
-import app.databinding.WallpaperHomeBinding
-import entrypoints.AppEntryPoint
-import home.ConsentFormDismissListener
+import kotlinx.coroutines.Job as Task
+import app.databinding.WllpFragmentHomeBinding as WallpaperHomeBinding
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import wallpapers.nav.BackPressHandler as ConsentFormDismissListener
 import wallpapers.nav.DeferredUiAction
 import wallpapers.nav.FooterItemClickHandler
 import wallpapers.nav.HomeClickListener
 import wallpapers.nav.HomeFragmentObserver
-import home.NativeAdStateChangesReference
+import wallpapers.nav.NativeAdStateFunctionRef as NativeAdStateChangesReference
 import wallpapers.nav.RemoveAdsAction
 import wallpapers.nav.SearchClickedAction
-import injection.EntryPointAccessor
+import dagger.hilt.EntryPoints as EntryPointAccessor
 import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup

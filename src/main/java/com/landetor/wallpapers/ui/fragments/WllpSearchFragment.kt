@@ -24,7 +24,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import app.databinding.WllpSearchFragmentBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.launch
 import wallpapers.nav.BackPressHandler
