@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.CursorUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for a ConstraintLayout root with a required RecyclerView.
@@ -22,7 +22,7 @@ public final class RecyclerBinding {
     // Breaking out of this block means the view was not found, which leads to the exception below.
     missingId: {
       id = app.R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) CursorUtils.findChildViewById(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.landetor.common.ui.bindings.ViewBindingsKt;
 /**
  * Shows its root only while the search state is a FoundResultsState; a null state hides it.
  */
-public final class RecyclerBindingImpl extends RecyclerBinding {
+public final class RecyclerBindingImpl extends SearchFoundResultsStateBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.adapters.TripleWallpaperKey
-import app.databinding.CategoriesViewBinding
+import app.databinding.WllpFragmentCategoriesBinding as CategoriesViewBinding
 import app.wallpaper.detail.CategoryUnlockViewModel
 import app.wallpaper.detail.UnlockCategoryCoroutine
 import com.landetor.common.ui.base.DialogTags

@@ -1,7 +1,7 @@
 package wallpapers.nav
 
 import androidx.lifecycle.lifecycleScope
-import app.databinding.WllpSearchFragmentBinding
+import app.databinding.WllpFragmentSearchBinding as WllpSearchFragmentBinding
 import com.landetor.common.ui.communication.viewevents.BackNavigation
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent

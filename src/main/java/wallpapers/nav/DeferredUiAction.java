@@ -1,8 +1,8 @@
 package wallpapers.nav;
 
 import app.databinding.SingleWallpaperBinding2;
-import app.databinding.WallpaperHomeBinding;
-import app.databinding.WllpSearchFragmentBinding;
+import app.databinding.WllpFragmentHomeBinding;
+import app.databinding.WllpFragmentSearchBinding;
 
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 import com.landetor.wallpapers.ui.fragments.WllpHomeFragment;
@@ -30,14 +30,14 @@ public final class DeferredUiAction implements Runnable {
                 // Re-selects the page the pager shows now, not a stored index.
                 singleWallpaperFragment.selectPage(((SingleWallpaperBinding2) singleWallpaperFragment.getViewBinding()).pager.getCurrentItem());
                 if (singleWallpaperFragment.fragType == SingleWallpaperFragment.SingleWallpaperFragType.FROM_FAVORITES) {
-                    ((SingleWallpaperBinding2) singleWallpaperFragment.getViewBinding()).pager.a();
+                    ((SingleWallpaperBinding2) singleWallpaperFragment.getViewBinding()).pager.requestTransform();
                 }
                 return;
             case 1:
-                ((WallpaperHomeBinding) ((WllpHomeFragment) this.fragment).getViewBinding()).bottomNavigation.getMenu().performIdentifierAction(com.landetor.wallpapers.R.id.bottom_nav_home, 0);
+                ((WllpFragmentHomeBinding) ((WllpHomeFragment) this.fragment).getViewBinding()).bottomNavigation.getMenu().performIdentifierAction(com.landetor.wallpapers.R.id.bottom_nav_home, 0);
                 return;
             default:
-                ((WllpSearchFragmentBinding) ((WllpSearchFragment) this.fragment).getViewBinding()).searchResults.recyclerView.f0(0);
+                ((WllpFragmentSearchBinding) ((WllpSearchFragment) this.fragment).getViewBinding()).searchResults.recyclerView.scrollToPosition(0);
                 return;
         }
     }

@@ -50,7 +50,7 @@ class HomeFragmentObserver(
                 val viewModel = fragment.viewModel as HomeViewModel
                 // Each emitted controller gets its own listener bound to the current
                 // HomeViewModel.
-                navController.addListener(HomeNavListener(viewModel))
+                navController.addOnDestinationChangedListener(HomeNavListener(viewModel))
             }
         }
     }

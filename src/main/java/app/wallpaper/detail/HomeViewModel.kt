@@ -17,4 +17,7 @@ class HomeViewModel : ViewModel() {
     var isUserPremium: LiveData<Boolean> = MutableLiveData(false)
 
     val uiEvents = MutableLiveData<Boolean>()
+
+    /** Set once the user went from the full-screen pager to favourites or search. */
+    var singleWallpaperFragmentWasActive = false
 }

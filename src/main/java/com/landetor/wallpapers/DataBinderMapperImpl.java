@@ -25,13 +25,12 @@ import app.databinding.WllpCategoryListItemSearchBinding;
 import app.databinding.WllpFragmentCategoriesBinding;
 import app.databinding.WllpFragmentFavoritesBinding;
 import app.databinding.WatchRewardedVideoBinding;
-import databinding.RecyclerListBinding;
-import databinding.SearchEmptyQueryStateBinding;
-import databinding.SearchFoundResultsStateBinding;
-import databinding.SearchInitialStateBinding;
-import databinding.SearchNoResultsStateBinding;
+import app.databinding.RecyclerBinding;
+import app.databinding.SearchFragmentBinding;
+import app.databinding.SearchFoundResultsStateBinding;
+import app.databinding.TextPairBinding;
 
-import util.CursorUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -151,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Slot 1 holds an included layout, and it may be null. In that case
                         // recyclerList stays null and is passed into the binding as null.
                         Object included = bindings[1];
-                        RecyclerListBinding recyclerList = included != null ? RecyclerListBinding.bind((View) included) : null;
+                        RecyclerBinding recyclerList = included != null ? RecyclerBinding.bind((View) included) : null;
                         ConstraintLayout contentLayout = (ConstraintLayout) bindings[2];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         WallpapersFragmentBinding binding = new WallpapersFragmentBinding(null, view, recyclerList, rootLayout);
@@ -291,12 +290,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The included recycler layout is optional. When it is present, the single
                         // child below must exist inside it.
                         Object included = bindings[1];
-                        RecyclerListBinding recyclerList;
+                        RecyclerBinding recyclerList;
                         if (included != null) {
                             View includedView = (View) included;
                             // The id is looked up only inside the included view, not across the
                             // whole hierarchy.
-                            RecyclerView recycler = (RecyclerView) CursorUtils.findChildViewById(R.id.categories_list, includedView);
+                            RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(includedView, R.id.categories_list);
                             if (recycler == null) {
                                 // A missing child throws NullPointerException, and the message
                                 // carries the resource name of the id rather than its number.
@@ -304,7 +303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                         .concat(includedView.getResources().getResourceName(R.id.categories_list)));
                             }
                             ConstraintLayout includedRoot = (ConstraintLayout) includedView;
-                            recyclerList = new RecyclerListBinding(recycler);
+                            recyclerList = new RecyclerBinding(recycler);
                         } else {
                             recyclerList = null;
                         }
@@ -357,10 +356,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // state. All four are registered as contained bindings below.
                         Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, WllpFragmentSearchBinding.sIncludes,
                                 WllpFragmentSearchBinding.sViewsWithIds);
-                        SearchEmptyQueryStateBinding emptyQueryState = (SearchEmptyQueryStateBinding) bindings[3];
+                        WllpSearchResultsEmptyQueryStateBinding emptyQueryState = (WllpSearchResultsEmptyQueryStateBinding) bindings[3];
                         SearchFoundResultsStateBinding foundResultsState = (SearchFoundResultsStateBinding) bindings[4];
-                        SearchInitialStateBinding initialState = (SearchInitialStateBinding) bindings[2];
-                        SearchNoResultsStateBinding noResultsState = (SearchNoResultsStateBinding) bindings[5];
+                        SearchFragmentBinding initialState = (SearchFragmentBinding) bindings[2];
+                        TextPairBinding noResultsState = (TextPairBinding) bindings[5];
                         SearchView searchView = (SearchView) bindings[6];
                         TextView textView = (TextView) bindings[1];
                         WllpFragmentSearchBinding binding = new WllpFragmentSearchBinding(null, view, emptyQueryState,

@@ -21,12 +21,12 @@ import dagger.hilt.EntryPoints
 import app.databinding.ShimmerBinding
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as observeFlow
-import com.landetor.common.utils.ConnectionLiveData as ActivityStateLiveData
+import com.landetor.wallpapers.ui.ActivityStateLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.LoadingWallpaperViewModel
 
 class LoadingWallpaperFragment :
-    BaseBindingFragment<ShimmerBinding, LoadingWallpaperViewModel>(R.layout.fragment_shimmer) {
+    BaseBindingFragment<ShimmerBinding, LoadingWallpaperViewModel>(R.layout.fragment_wallpaer_loading) {
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var networkService: NetworkService

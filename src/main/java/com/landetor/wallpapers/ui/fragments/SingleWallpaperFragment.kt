@@ -39,7 +39,7 @@ import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeTyp
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
-import databinding.SingleWallpaperBinding
+import app.databinding.SingleWallpaperBinding2 as SingleWallpaperBinding
 import decorations.HorizontalMarginItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.communication.viewevents.DialogEvent as FailWithContinueDialog
@@ -75,6 +75,9 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
          * UninitializedPropertyAccessException.
          */
         lateinit var currentWallpaper: WallpaperFullData
+
+        /** The wallpaper whose credits the home shows (the one last shown by the pager). */
+        val lastUsedWallpaper: WallpaperFullData get() = currentWallpaper
 
         @JvmStatic
         fun handleEvent(fragment : SingleWallpaperFragment, event : SingleWallpaperViewEvent){
@@ -396,7 +399,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         super.onDestroyView()
         // Pairs with setting the flag to true in onViewCreated, so it reflects whether the view
         // exists.
-        Utils.setSingleWallpaperFragmentWasActive(false)
+        Utils.singleWallpaperFragmentWasActive = false
     }
 
     override fun onInitDataBinding() {
@@ -484,7 +487,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.setElevation(requireView(), 101f)
-        Utils.setSingleWallpaperFragmentWasActive(true)
+        Utils.singleWallpaperFragmentWasActive = true
 
         if (savedInstanceState != null) {
             // The cast expects the value written by onSaveInstanceState, which always stores one.

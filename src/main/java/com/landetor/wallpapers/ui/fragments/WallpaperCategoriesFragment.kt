@@ -26,7 +26,7 @@ import app.adapters.CategoryAdapter
 import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
-import app.databinding.CategoriesViewBinding
+import app.databinding.WllpFragmentCategoriesBinding as CategoriesViewBinding
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeFlow
@@ -35,7 +35,7 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import app.wallpaper.detail.CategoryUnlockViewModel
 
 class WallpaperCategoriesFragment :
-    BaseBindingFragment<CategoriesViewBinding, CategoryUnlockViewModel>(R.layout.fragment_wallpaper_categories) {
+    BaseBindingFragment<CategoriesViewBinding, CategoryUnlockViewModel>(R.layout.wllp_fragment_categories) {
 
     lateinit var viewAdapter: CategoryAdapter
     lateinit var rewordedVideoHelper: RewordedVideoHelper

@@ -19,7 +19,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import databinding.FragmentWallpapersBinding
+import app.databinding.ControlsBinding as FragmentWallpapersBinding
 import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
@@ -31,7 +31,7 @@ import app.wallpaper.detail.WallpaperLongClickViewModel as WallpapersViewModel
  * time the view is created.
  */
 internal class WallpapersFragment :
-    BaseFragment<FragmentWallpapersBinding, WallpapersViewModel>(R.layout.layout_main) {
+    BaseFragment<FragmentWallpapersBinding, WallpapersViewModel>(R.layout.fragment_wallpapers) {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 

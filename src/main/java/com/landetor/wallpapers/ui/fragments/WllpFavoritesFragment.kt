@@ -16,7 +16,7 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import databinding.FavoriteListBinding
+import app.databinding.WllpFragmentFavoritesBinding as FavoriteListBinding
 import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
@@ -27,9 +27,9 @@ import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
  * Lists the wallpapers from the repository's favorites and pops itself on back.
  */
 internal class WllpFavoritesFragment :
-    BaseFragment<FavoriteListBinding, WllpFavoritesViewModel>(R.layout.fragment_favorite) {
+    BaseFragment<FavoriteListBinding, WllpFavoritesViewModel>(R.layout.wllp_fragment_favorites) {
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     lateinit var adsManager: AdsManager
 

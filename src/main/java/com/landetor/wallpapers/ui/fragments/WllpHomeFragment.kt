@@ -10,13 +10,13 @@ import wallpapers.nav.DeferredUiAction
 import wallpapers.nav.FooterItemClickHandler
 import wallpapers.nav.HomeClickListener
 import wallpapers.nav.HomeFragmentObserver
-import wallpapers.nav.NativeAdStateFunctionRef as NativeAdStateChangesReference
+import home.NativeAdStateChangesReference
 import wallpapers.nav.RemoveAdsAction
 import wallpapers.nav.SearchClickedAction
 import dagger.hilt.EntryPoints as EntryPointAccessor
 import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
-import app.navigation.bottom.BottomNavigationSetup
+import app.navigation.bottom.setupBottomNavigation
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.HomeViewModel
@@ -39,14 +39,14 @@ import com.landetor.core.utils.LastActiveModule
 import com.landetor.wallpapers.R
 import com.google.android.gms.ads.AdView
 
-class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel>(R.layout.wallpaper_home) {
+class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel>(R.layout.wllp_fragment_home) {
 
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var inAppHelper: InAppHelper
 
-    private var homeNavigator: Task? = null
+    var homeNavigator: Task? = null
     var premiumHidden: Boolean = false
     var bottomAdHidden: Boolean = false
 
@@ -129,8 +129,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
     }
 
     fun setupBottomNavigation() {
-        BottomNavigationSetup.setup(
-            viewBinding.wllpBottomNavigation,
+        viewBinding.wllpBottomNavigation.setupBottomNavigation(
             menuItemIds,
             childFragmentManager,
             R.id.nav_host_container,
@@ -167,7 +166,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
 
         with(appEventsHelper) {
             logSectionImpression(LastActiveModule.WALLPAPER_MODULE)
-            setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.WALLPAPERS_SECTION)
+            currentlyActiveSection = AppEventsHelper.CurrentlyActiveSection.WALLPAPERS_SECTION
         }
 
         // Observers here are tied to the view lifecycle, so a recreated view does not collect the
@@ -204,7 +203,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
 
         if (savedInstanceState == null) setupBottomNavigation()
 
-        val backPressCallback = ConsentFormDismissListener(true, 2)
+        val backPressCallback = ConsentFormDismissListener(this, 4)
         // Bound to viewLifecycleOwner, so the back-press callback is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
@@ -225,6 +224,16 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         setupBottomNavigation()
+    }
+
+    /** The status hide job (the same job as homeNavigator). */
+    var hideJob: Task?
+        get() = homeNavigator
+        set(value) { homeNavigator = value }
+
+    /** A native ad changed state: the bottom ad wrapper shows what is loaded now. */
+    fun nativeAdStateChanges(state: BaseNativeAd.NativeAdStateChanges) {
+        updateBottomAd()
     }
 
     companion object {

@@ -23,7 +23,7 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import app.databinding.WllpSearchFragmentBinding
+import app.databinding.WllpFragmentSearchBinding as WllpSearchFragmentBinding
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.launch
@@ -41,7 +41,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState a
 import app.wallpaper.detail.SearchViewModel
 
 class WllpSearchFragment :
-    BaseBindingFragment<WllpSearchFragmentBinding, SearchViewModel>(R.layout.wllp_search_fragment) {
+    BaseBindingFragment<WllpSearchFragmentBinding, SearchViewModel>(R.layout.wllp_fragment_search) {
 
     lateinit var wallpapersRepository: WallpapersRepository
 
