@@ -1,7 +1,6 @@
 package home
 
 import com.landetor.core.ads.nativeads.BaseNativeAd
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * A bound reference to a screen's `nativeAdStateChanges(NativeAdStateChanges)` method (the
@@ -9,15 +8,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 class NativeAdStateChangesReference(
     arity: Int,
-    receiver: Any,
+    private val receiver: Any,
     owner: Class<*>,
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (BaseNativeAd.NativeAdStateChanges) -> Unit {
+) : (BaseNativeAd.NativeAdStateChanges) -> Unit {
     private val method = owner.getMethod(name, BaseNativeAd.NativeAdStateChanges::class.java)
 
     override fun invoke(state: BaseNativeAd.NativeAdStateChanges) {
-        method.invoke(boundReceiver, state)
+        method.invoke(receiver, state)
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import categoryviews.CategoryItemViewHolder
+import app.viewholders.CategoryItemViewHolder
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.list.NativeCategoryListAd
@@ -14,7 +14,10 @@ import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.wallpapers.ui.adapter.CategoryItemView
 import app.databinding.CategoryItemBinding
 import com.landetor.common.ui.base.BaseListAdapter
-import nativeads.NativeAdItemViewHolder
+import app.nativeads.NativeAdItemViewHolder
+import app.nativeads.nativeAdWrapper
+import com.landetor.core.ads.nativeads.BaseNativeAd
+import com.landetor.core.ads.video.RewordedVideoUIStates
 import listeners.CategoryClickListener as CategoryViewModelType
 import logging.AnalyticsLogger
 
@@ -57,7 +60,7 @@ class CategoryAdapter(
                         nameText.text = nameText.context.getString(2131951865).replace("{ITEM_NUMBER}", wallpaper.category.number_of_wallpapers.toString())
                         // The comparison with true treats a null result as not premium, so lock
                         // type decides visibility.
-                        if (viewModel.isUserPremium().d() == true)
+                        if (viewModel.isUserPremium().value == true)
                         {
                             premiumButton.visibility = View.GONE
                         }
@@ -140,5 +143,39 @@ class CategoryAdapter(
             else -> CategoryItemViewHolder(inflater, parent)
         }
         return binding
+    }
+
+    /**
+     * Shows [categories] with the loaded category-list native ads put in at their positions (an ad
+     * whose position is not below the category count is left out).
+     */
+    fun addWallpaperListData(categories: List<WallpaperFullCategoryData>) {
+        val list = ArrayList<Any>(categories)
+        for (ad in adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.CATEGORY_LIST_NATIVE)) {
+            if (ad is BaseNativeAd.ListNativeInterface && ad.positionInList < categories.size) list.add(ad.positionInList, ad)
+        }
+        submitList(list)
+    }
+
+    /** Rebinds the row of the category whose lock state changed (category id to locked). */
+    fun refreshItem(change: Pair<String, Boolean>) {
+        val index = currentList.indexOfFirst { it is WallpaperFullCategoryData && it.category.id == change.first }
+        if (index >= 0) notifyItemChanged(index)
+    }
+
+    /** The premium buttons follow the premium state of the user. */
+    fun setIsUserPremiumPurchased(isPremium: Boolean) {
+        notifyDataSetChanged()
+    }
+
+    /** Rebinds the row of a category-list native ad that loaded or failed. */
+    fun nativeAdStateChanges(state: BaseNativeAd.NativeAdStateChanges) {
+        val index = currentList.indexOf(state.nativeAd)
+        if (index >= 0) notifyItemChanged(index)
+    }
+
+    /** A rewarded video became ready or was watched: the lock badges are shown again. */
+    fun videoAdStateChanges(state: RewordedVideoUIStates) {
+        notifyDataSetChanged()
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.TripleWallpaperKey;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 import com.landetor.wallpapers.generated.callback.OnClickListener;
-import viewmodel.ImagePagerViewModel;
+import app.wallpaper.viewmodels.ImagePagerViewModel;
 
 import com.landetor.core.database.wallpapers.entity.Wallpaper;
 

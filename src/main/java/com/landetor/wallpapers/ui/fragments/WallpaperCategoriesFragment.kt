@@ -140,6 +140,8 @@ class WallpaperCategoriesFragment :
         observeFlow(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
         // Category unlocks asked for from a promo (CategoryIdHolder) load that category.
         observeFlow(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 13))
+        // A tapped category opens its wallpapers.
+        observeFlow(viewModel.events, FragmentEventRef(this, 11))
 
         observeFlow(rewordedVideoHelper.getVideoAdState()) { state ->
             viewAdapter.videoAdStateChanges(state)
