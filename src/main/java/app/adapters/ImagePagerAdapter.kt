@@ -10,6 +10,7 @@ import com.landetor.common.ui.base.BaseListAdapter
 import logging.AnalyticsLogger
 import app.nativeads.NativeAdItemViewHolder
 import app.nativeads.NativePagerAdViewHolder
+import app.nativeads.nativeAdWrapper
 import app.viewholders.WallpaperItemViewHolder
 import app.viewholders.WallpaperPagerViewHolder
 import app.wallpaper.detail.WallpaperDetailViewModel
@@ -163,7 +164,7 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
             MODE_SEARCH -> {
                 if (holder is WallpaperPagerViewHolder) {
                     val wallpaperItem = this.currentList[position] as WallpaperFullData
-                    holder.binding.setItem(wallpaperItem)
+                    holder.binding.setWallpaper(wallpaperItem)
                     // Applies the binding at once, so a recycled page does not show the previous
                     // wallpaper for a frame.
                     holder.binding.executePendingBindings()
@@ -205,8 +206,8 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
                             // This cast holds only while detail mode is built through the
                             // ImagePagerViewModel constructor.
                             val imagePagerViewModel = viewModel as ImagePagerViewModel
-                            holder.binding.setViewModel(imagePagerViewModel)
-                            holder.binding.setWallpaperTrio(wallpaperTrio)
+                            holder.binding.setCallback(imagePagerViewModel)
+                            holder.binding.setItem(wallpaperTrio)
                             holder.binding.executePendingBindings()
                         }
                     }

@@ -14,10 +14,11 @@ import app.paywall.ui.TextButtonBinding
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.base.BaseBindingDialogFragment
 import app.adapters.WallpaperClickListener
+import com.landetor.wallpapers.R
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.layout.text_button) {
-    private val viewModel by activityViewModels<AnalyticsStore>()
+    val viewModel by activityViewModels<AnalyticsStore>()
     private var categoryName = ""
 
     init {
