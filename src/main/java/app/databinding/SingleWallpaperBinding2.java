@@ -69,6 +69,54 @@ public abstract class SingleWallpaperBinding2 extends ViewDataBinding {
     this.coordinator = coordinator;
     this.overlay = overlay;
     this.pager = pager;
+    this.wallpapersViewPager = pager;
+    this.current = imageView;
+    this.next = nextImage;
+    this.previous = previousImage;
+    this.snackbarContainer = coordinator;
+    this.loadingState = new LoadingState(_root);
+  }
+
+  /** The pager under the name the fragment uses. */
+  public final ViewPager2 wallpapersViewPager;
+
+  /** The blurred backgrounds of the current, next and previous wallpaper. */
+  public final ImageView current;
+  public final ImageView next;
+  public final ImageView previous;
+
+  /** Where the saved-image snackbar shows. */
+  public final CoordinatorLayout snackbarContainer;
+
+  /** The progress views of set as wallpaper and save. */
+  public final LoadingState loadingState;
+
+  public static final class LoadingState {
+    public final android.widget.ProgressBar wallpaperCircularLoader;
+    public final ImageView wallpaperCircleLoader;
+    public final android.widget.ProgressBar downloadCircularLoader;
+    public final View goContinueState;
+
+    LoadingState(View root) {
+      this.wallpaperCircularLoader = root.findViewById(com.landetor.wallpapers.R.id.wallpaper_circular_loader);
+      this.wallpaperCircleLoader = root.findViewById(com.landetor.wallpapers.R.id.wallpaper_circle_loader);
+      this.downloadCircularLoader = root.findViewById(com.landetor.wallpapers.R.id.download_circular_loader);
+      this.goContinueState = root.findViewById(com.landetor.wallpapers.R.id.go_continue_state);
+    }
+  }
+
+  /** Whether the current wallpaper is a favourite (the heart of the commands). */
+  public Boolean mIsFavoriteObservable;
+
+  public void setIsFavoriteObservable(Boolean isFavorite) {
+    this.mIsFavoriteObservable = isFavorite;
+    View fab = getRoot().findViewById(com.landetor.wallpapers.R.id.image_pager_commands_fab);
+    if (fab != null) fab.setActivated(Boolean.TRUE.equals(isFavorite));
+  }
+
+  /** Binds the view model of the pager. */
+  public void init(WallpaperDetailViewModel viewModel) {
+    setViewModel(viewModel);
   }
 
   public abstract void setShowCommands(Boolean showCommands);

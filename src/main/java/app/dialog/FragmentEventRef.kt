@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import app.adapters.TripleWallpaperKey
 import app.databinding.WllpFragmentCategoriesBinding as CategoriesViewBinding
 import app.wallpaper.detail.CategoryUnlockViewModel
-import app.wallpaper.detail.UnlockCategoryCoroutine
+import app.adapters.positionInList
 import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
@@ -57,7 +57,7 @@ class FragmentEventRef(
     override fun invoke(p1: Any?) {
         when (kind) {
             // The payload is ignored; every emission sends a confetti event.
-            0 -> { receiver as CategoryDialogFragment; val it = p1 as Boolean; (receiver.viewModel.value as AnalyticsStore).dialogEvents.postValue(ConfettiNavEvent) }
+            0 -> { receiver as CategoryDialogFragment; val it = p1 as Boolean; (receiver.viewModel as AnalyticsStore).dialogEvents.postValue(ConfettiNavEvent) }
             1 -> { receiver as RewardedVideoFragment; val it = p1 as Boolean; (receiver).videoAvailableChanged(it) }
             2 -> { receiver as SingleWallpaperFragment; val it = p1 as ImageUsageEvent; SingleWallpaperFragment.useImageHandler(receiver, it) }
             3 -> { receiver as SingleWallpaperFragment; val it = (p1 as Number).toInt(); (receiver).categoryLockType = it }
@@ -81,12 +81,12 @@ class FragmentEventRef(
             12 -> { receiver as WallpaperCategoriesFragment; val it = p1 as Boolean; receiver.viewAdapter.notifyDataSetChanged() }
             // A load starts only for CategoryIdHolder events with a non-null, non-empty id. It
             // runs in the fragment's lifecycle scope and is cancelled with it.
-            13 -> { receiver as WallpaperCategoriesFragment; val it = p1 as PremiumUserEvents; if (it is CategoryIdHolder && !it.categoryId.isNullOrEmpty()) { receiver.lifecycleScope.launch(block = CategoryLoadCoroutine(receiver, it, null)) } }
+            13 -> { receiver as WallpaperCategoriesFragment; val it = p1 as PremiumUserEvents; if (it is CategoryIdHolder && !it.categoryId.isNullOrEmpty()) { receiver.lifecycleScope.launch { CategoryLoadCoroutine(receiver, it).load() } } }
             // Only Reworded and Loaded are handled; other states are ignored. The unlock runs in
             // the view model scope, so it outlives this fragment. launch returns at once, so the
             // dialog and confetti do not wait for it. The category data is read again before the
             // dialog, which is skipped if it became null.
-            14 -> { receiver as WallpaperCategoriesFragment; val it = p1 as RewordedVideoUIStates; AnalyticsLogger.info(); if (it == RewordedVideoUIStates.Reworded) { AnalyticsLogger.info(); val d = receiver.wallpaperFullCategoryData; if (d != null) { val vm = receiver.viewModel as CategoryUnlockViewModel; val id = d.category.id; vm.viewModelScope.launch(block = UnlockCategoryCoroutine(vm, id, null)); val d2 = receiver.wallpaperFullCategoryData; if (d2 != null) { val dialog = CategoryDialogFragment(); val bundle = Bundle(); bundle.putString("categoryName", d2.catName.catName.toString()); bundle.putString("categoryImage", d2.category.image_url); dialog.setArguments(bundle); dialog.show(receiver.getChildFragmentManager(), DialogTags.CategoryUnlockedDialog.toString()); (receiver.viewModelDelegate.value as AnalyticsStore).dialogEvents.postValue(ConfettiNavEvent) } } } else if (it == RewordedVideoUIStates.Loaded) { AnalyticsLogger.info(); (receiver.viewBinding as CategoriesViewBinding).rewardedVideoButton.j() } }
+            14 -> { receiver as WallpaperCategoriesFragment; val it = p1 as RewordedVideoUIStates; AnalyticsLogger.info(); if (it == RewordedVideoUIStates.Reworded) { AnalyticsLogger.info(); val d = receiver.wallpaperFullCategoryData; if (d != null) { val vm = receiver.viewModel as CategoryUnlockViewModel; val id = d.category.id; vm.viewModelScope.launch { vm.unlockCategory(id) }; val d2 = receiver.wallpaperFullCategoryData; if (d2 != null) { val dialog = CategoryDialogFragment(); val bundle = Bundle(); bundle.putString("categoryName", d2.catName.catName.toString()); bundle.putString("categoryImage", d2.category.image_url); dialog.setArguments(bundle); dialog.show(receiver.getChildFragmentManager(), DialogTags.CategoryUnlockedDialog.toString()); (receiver.viewModelDelegate.value as AnalyticsStore).dialogEvents.postValue(ConfettiNavEvent) } } } else if (it == RewordedVideoUIStates.Loaded) { AnalyticsLogger.info(); receiver.viewAdapter.videoAdStateChanges(it) } }
             // The cleaned name is cut to its first 20 characters. A 26-letter name "abc…z" logs
             // "wallpapers_abcdefghijklmnopqrst_opened".
             15 -> { receiver as WallpapersFragment; val it = p1 as String; val cleaned = Utils.specialCharactersRemover(it); val str = "wallpapers_${if (cleaned.length > 20) cleaned.subSequence(0, 20).toString() else cleaned}_opened"; receiver.appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, str) }

@@ -161,4 +161,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
         (viewBinding as ItemCommandsBinding).firstButton.setOnClickListener(FragmentClickListener(this, 4))
     }
 
+
+    /** A rewarded video became ready (buttons enabled) or is not ready (buttons greyed). */
+    fun videoAvailableChanged(available: Boolean) = updateButtonColors(!available)
 }

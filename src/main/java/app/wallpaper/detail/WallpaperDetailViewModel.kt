@@ -347,4 +347,36 @@ class WallpaperDetailViewModel : ViewModel() {
         searchResults.postValue(list.toList())
     }
 
+    // The names the full-screen pager uses.
+
+    /** What the image being loaded is for (set before save / set as). */
+    var useImageInvokeType: UseImageInvokeType
+        get() = useImageType
+        set(value) { useImageType = value }
+
+    /** The item of the current page (a wallpaper or an ad). */
+    var currentItem: Any?
+        get() = selectedWallpaper
+        set(value) { selectedWallpaper = value }
+
+    /** Saves the current wallpaper to the gallery, asking for storage access first if needed. */
+    fun saveImage(activity: FragmentActivity, fragment: Fragment) = checkPermissionAndDownload(activity, fragment)
+
+    /** Loads the full image of [url] and hands it to the system's set-as-wallpaper screen. */
+    fun setAsWallpaper(url: String) = downloadImage(url)
+
+    /** The search results the pager shows when opened from search. */
+    val searchWallpapers: androidx.lifecycle.LiveData<List<WallpaperFullData>> get() = searchResults
+
+    /** Favourite toggles (true: added). */
+    val viewEvent get() = favoriteState
+
+    /** Results of the image actions (navigation intents, save result, errors). */
+    val wallpaperResponse get() = events
+
+    /** The storage permission has to be granted in the settings. */
+    val clickEvent get() = permissionEvents
+
+    /** Progress of the image actions. */
+    val actionEvent get() = progressState
 }

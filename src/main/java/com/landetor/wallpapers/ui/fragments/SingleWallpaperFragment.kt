@@ -61,7 +61,7 @@ import com.landetor.common.utils.ConnectionLiveData as ActivityEventSource
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import transformers.CarouselPageTransformer
 import com.landetor.common.ui.extensions.observe
-import wallpapers.nav.FragmentObserver
+import app.dialog.FragmentEventRef as FragmentObserver
 import app.dialog.RewardedVideoFragment
 import kotlin.collections.listOf
 import kotlin.math.abs
@@ -78,6 +78,10 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
 
         /** The wallpaper whose credits the home shows (the one last shown by the pager). */
         val lastUsedWallpaper: WallpaperFullData get() = currentWallpaper
+
+        /** The image-action events of the view model go to [handleEvent]. */
+        @JvmStatic
+        fun useImageHandler(fragment: SingleWallpaperFragment, event: SingleWallpaperViewEvent) = handleEvent(fragment, event)
 
         @JvmStatic
         fun handleEvent(fragment : SingleWallpaperFragment, event : SingleWallpaperViewEvent){
@@ -193,6 +197,23 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     lateinit var imagePagerAdapter: ImagePagerAdapter
     var isLocked = false
     var isPremium = false
+
+    /** The category lock and premium states under the names their observers use. */
+    var isCategoryUnlocked: Boolean
+        get() = !isLocked
+        set(value) { isLocked = !value }
+    var isUserPremium: Boolean
+        get() = isPremium
+        set(value) { isPremium = value }
+
+    /** The pager's wallpapers (with their ads) changed. */
+    fun onViewDataChange(list: List<*>) = submitWallpapers(list.toMutableList())
+
+    /** Makes [position] the current page: commands, favourite state and background images. */
+    fun selectPage(position: Int) {
+        updateCurrentItem(position)
+        SetupImageSourcesForBackgroundImages(position)
+    }
     lateinit var categoryFullData: WallpaperFullCategoryData
     var fragType: SingleWallpaperFragType? = null
     var pageOffset = 0f
