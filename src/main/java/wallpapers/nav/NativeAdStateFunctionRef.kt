@@ -7,6 +7,9 @@ import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 class NativeAdStateFunctionRef(
     private val fragment: SingleWallpaperFragment,
 ) : (BaseNativeAd.NativeAdStateChanges) -> Unit {
+    /** The compiled form of `fragment::nativeAdStateChanges`. */
+    constructor(arity: Int, fragment: SingleWallpaperFragment, owner: Class<*>, name: String, signature: String, flags: Int) : this(fragment)
+
     override fun invoke(state: BaseNativeAd.NativeAdStateChanges) {
         // Only changes to the viewpager native ad refresh the list.
         if (state.nativeAd.nativeAdScreenType == BaseNativeAd.NativeAdScreenType.WALLPAPER_VIEWPAGER_NATIVE) {

@@ -3,9 +3,9 @@ package wallpapers.nav;
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 
 import logging.AnalyticsLogger;
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class WallpaperPageChangeListener extends PageChangeCallback {
+public final class WallpaperPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final SingleWallpaperFragment fragment;
 
     public WallpaperPageChangeListener(SingleWallpaperFragment singleWallpaperFragment) {

@@ -111,4 +111,10 @@ class LoadingWallpaperFragment :
         // recreated.
         fetchWallpapers()
     }
+
+    /** The activity-scoped model (dialogs of the no-connection case). */
+    val analyticsStore: AnalyticsStore get() = viewModelDelegate
+
+    /** Loads the catalogue again (the retry of the no-connection dialog). */
+    fun RetryFunction() = fetchWallpapers()
 }

@@ -57,6 +57,7 @@ import wallpapers.nav.ScrollToWallpaperRunnable
 import wallpapers.nav.ShowAdOnSetAsCoroutine
 import singlewallpaper.SingleWallpaperFragmentArgs
 import wallpapers.nav.WallpaperPageChangeListener
+import app.adapters.positionInList
 import com.landetor.common.utils.ConnectionLiveData as ActivityEventSource
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import transformers.CarouselPageTransformer
@@ -209,6 +210,40 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     /** The pager's wallpapers (with their ads) changed. */
     fun onViewDataChange(list: List<*>) = submitWallpapers(list.toMutableList())
 
+    /** Whether a rewarded video can be offered (the connection is up). */
+    var isRewardedVisible = false
+
+    /** The category of the shown wallpapers and its wallpaper count. */
+    var category: WallpaperFullCategoryData
+        get() = categoryFullData
+        set(value) { categoryFullData = value }
+    var wallpapersCount: String
+        get() = wallpapersNumber
+        set(value) { wallpapersNumber = value }
+
+    /** The pager's adapter, and whether the start page was chosen yet. */
+    val wallpapersAdapter: ImagePagerAdapter get() = imagePagerAdapter
+    var isInitialPositionSet = false
+
+    /** Scroll state of the pager: the shown page, the last offset and the direction. */
+    var currentPage: Int
+        get() = lastPagerIndex
+        set(value) { lastPagerIndex = value }
+    var lastOffset: Float
+        get() = pageOffset
+        set(value) { pageOffset = value }
+    var scrollingBackward = false
+
+    /** The wallpapers of the pager changed (ads are put in again). */
+    fun updateWallpaperList(list: List<WallpaperFullData>) = submitWallpapers(list.toMutableList())
+
+    /** Retries the image action that failed. */
+    fun saveImage() = onSaveClicked()
+    fun setAsWallpaper() = onSetAsWallpaperClicked()
+
+    /** A native ad changed state (the pager's ads are refreshed). */
+    fun nativeAdStateChanges(state: BaseNativeAd.NativeAdStateChanges) = NativeAdStateFunctionRef(this).invoke(state)
+
     /** Makes [position] the current page: commands, favourite state and background images. */
     fun selectPage(position: Int) {
         updateCurrentItem(position)
@@ -221,7 +256,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     var wasDownloadStarted = false
     lateinit var snackBarWithDownloadMassage: Snackbar
     val analyticsStore: AnalyticsStore by activityViewModels()
-    private val args: SingleWallpaperFragmentArgs by navArgs()
+    val args: SingleWallpaperFragmentArgs by navArgs()
 
     var lastPagerIndex = -1
     var isSaveAllowed = true
@@ -364,7 +399,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         AnalyticsLogger.leaveBreadcrumb(list.size)
 
         // Ads go into a fresh copy, so the list passed in is never modified.
-        val newList: MutableList<Any?> = ArrayList()
+        val newList: ArrayList<Any?> = ArrayList()
 
         newList.addAll(list)
 
@@ -437,7 +472,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         // activity.
         viewModel.requestQueue = Volley.newRequestQueue(viewModel.context)
 
-        viewModel = viewModel
+        this.viewModel = viewModel
         // Created after setViewModel because the adapter takes viewModel.
         imagePagerAdapter = ImagePagerAdapter(adsManager, viewModel)
 
@@ -516,9 +551,9 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
             lastPagerIndex = savedInstanceState.getInt("lastPagerIndex")
         }
 
-        ActivityEventSource(requireCompatActivity()).observeEvents(viewLifecycleOwner, RewardUnlockObserver(this, 0))
+        ActivityEventSource(requireCompatActivity()).observe(viewLifecycleOwner, RewardUnlockObserver(this, 0))
 
-        rewordedVideoManager.videoAdState.observeEvents(viewLifecycleOwner, RewardUnlockObserver(this, 1))
+        rewordedVideoManager.videoAdState.observe(viewLifecycleOwner, RewardUnlockObserver(this, 1))
 
         fragType = SingleWallpaperFragType.fromType(args.type)
 
@@ -545,7 +580,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         // A null fragType, like FROM_CATEGORY, loads the wallpapers of args.categoryId.
         val data: LiveData<*> = when(fragType){
             SingleWallpaperFragType.FROM_SEARCH -> viewModel.searchWallpapers
-            SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.favorites
+            SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.getFavorites()
             else -> viewModel.wallpapersRepository.getAllWallpapersById(args.categoryId)
         }
         observe(data, FragmentObserver(this, 6))
