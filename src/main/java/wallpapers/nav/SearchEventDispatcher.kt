@@ -36,7 +36,7 @@ class SearchEventDispatcher(
                 // Any kind other than 0 forwards a shimmer flag to the loading view model.
                 val shimmerEnabled = eventToBeHandled as Boolean
                 val viewModel = receiver as LoadingWallpaperViewModel
-                viewModel.wallpapersDataFinished.j(shimmerEnabled)
+                viewModel.wallpapersDataFinished.postValue(shimmerEnabled)
             }
         }
     }

@@ -48,7 +48,7 @@ class WallpaperCategoriesFragment :
 
     lateinit var wallpaperFullCategoryData: WallpaperFullCategoryData
 
-    private val viewModelDelegate by activityViewModels<AnalyticsStore>()
+    val viewModelDelegate = activityViewModels<AnalyticsStore>()
 
     override fun onInitDataBinding() {
         // inAppHelper is assigned before isUserPremium reads it. The application context outlives

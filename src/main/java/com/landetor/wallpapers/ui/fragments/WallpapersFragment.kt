@@ -30,7 +30,7 @@ import app.wallpaper.detail.WallpaperLongClickViewModel as WallpapersViewModel
  * Shows the wallpapers of one category. The id comes from utils.returnSingleWallpapersCatId() each
  * time the view is created.
  */
-internal class WallpapersFragment :
+class WallpapersFragment :
     BaseFragment<FragmentWallpapersBinding, WallpapersViewModel>(R.layout.fragment_wallpapers) {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
@@ -47,7 +47,7 @@ internal class WallpapersFragment :
 
     lateinit var utils: Utils
 
-    private lateinit var viewAdapter: WallpapersAdapter
+    lateinit var viewAdapter: WallpapersAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 

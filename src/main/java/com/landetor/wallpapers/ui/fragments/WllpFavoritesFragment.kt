@@ -26,7 +26,7 @@ import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
 /**
  * Lists the wallpapers from the repository's favorites and pops itself on back.
  */
-internal class WllpFavoritesFragment :
+class WllpFavoritesFragment :
     BaseFragment<FavoriteListBinding, WllpFavoritesViewModel>(R.layout.wllp_fragment_favorites) {
 
     val sharedViewModel: SharedViewModel by activityViewModels()
@@ -35,7 +35,7 @@ internal class WllpFavoritesFragment :
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    private lateinit var viewAdapter: WallpapersAdapter
+    lateinit var viewAdapter: WallpapersAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -52,7 +52,7 @@ internal class WllpFavoritesFragment :
         inAppHelper.isUserPremium()
         // The favorites come straight from the repository, so the list follows changes to the
         // stored favorites.
-        viewModelProvider.favoritesData = viewModelProvider.wallpapersRepository.favorites
+        viewModelProvider.favoritesData = viewModelProvider.wallpapersRepository.getFavorites()
         // Each emission yields a new list with the same elements. LiveData.map only computes while
         // it has an active observer.
         viewModelProvider.wallpaperLiveData = viewModelProvider.favoritesData.map { wallpaperList ->

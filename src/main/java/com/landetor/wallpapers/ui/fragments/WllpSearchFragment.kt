@@ -58,13 +58,13 @@ class WllpSearchFragment :
     lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
 
     private var actionBarSize: Int = 0
-    private var savedHint: String = ""
-    private var currentQuery: String = ""
-    private var requestCode: Int = 0
+    var savedHint: String = ""
+    var currentQuery: String = ""
+    var requestCode: Int = 0
     private val bundleKeyLastEntered = "lastEnteredStringBundleKey"
 
-    private var queryPlaceholder = ""
-    private var queryTextValue = ""
+    var queryPlaceholder = ""
+    var queryTextValue = ""
 
     /**
      * Must run before onInitDataBinding, which reads these lateinit fields.
