@@ -34,7 +34,7 @@ class CallbackLambda(
                     // start the category load only once.
                     if (retryEnabled) {
                         retryEnabled = false
-                        lifecycleScope.launch { wallpapers.nav.LoadCategoriesCoroutine() }
+                        lifecycleScope.launch { LoadCategoriesCoroutine() }
                     }
                 } else {
                     // shimmerEnabled is read before ActivateShimmer(false) below, so the dialog

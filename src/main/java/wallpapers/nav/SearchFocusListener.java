@@ -14,7 +14,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
         WllpSearchFragment wllpSearchFragment = this.fragment;
-        String str = wllpSearchFragment.lastEnteredString;
+        String str = wllpSearchFragment.getLastEnteredString();
         // The flag is true only when focus is gained and nothing has been entered yet, whether the
         // last entry is null or empty.
         wllpSearchFragment.updateSearchState(str, hasFocus && (str == null || str.length() == 0));

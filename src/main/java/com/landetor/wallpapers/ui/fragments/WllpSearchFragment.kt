@@ -31,7 +31,7 @@ import wallpapers.nav.BackPressHandler
 import wallpapers.nav.CallbackLambda
 import wallpapers.nav.FragmentObserver
 import wallpapers.nav.KeyboardHidingScrollListener
-import listeners.NavDestination
+import wallpapers.nav.SearchEventDispatcher as NavDestination
 import wallpapers.nav.SearchFocusListener
 import wallpapers.nav.SearchQueryListener
 import logging.AnalyticsLogger
@@ -72,7 +72,6 @@ class WllpSearchFragment :
     override fun onInitDependencyInjection() {
         val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
         adsManager = entryPoint.adsManager()
-        entryPoint.additionalDependency()
         wallpapersRepository = entryPoint.wallpapersRepository()
         inAppHelper = entryPoint.inAppHelper()
     }
