@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ControlsBinding extends ViewDataBinding {
 
-    public final ActionBinding actionBinding;
+    public final RecyclerBinding actionBinding;
     public final ConstraintLayout rootLayout;
 
     public ControlsBinding(DataBindingComponent bindingComponent, View root,
-                                 ActionBinding actionBinding, ConstraintLayout rootLayout) {
+                                 RecyclerBinding actionBinding, ConstraintLayout rootLayout) {
         super(bindingComponent, root, 0);
         this.actionBinding = actionBinding;
         this.rootLayout = rootLayout;
