@@ -33,6 +33,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -180,5 +181,23 @@ class WallpaperDetailJobsTest {
         assertEquals(1, resolver.updateStatements.size)
         val jpeg = jpegFile.readBytes()
         assertTrue(jpeg.size > 2 && jpeg[0] == 0xFF.toByte() && jpeg[1] == 0xD8.toByte())
+    }
+
+    @Test
+    fun searchListsMatchingWallpapersInRowsOfFour() {
+        val repo = loadCatalogue()
+        val vm = SearchViewModel().also { it.wallpapersRepository = repo; it.appContext = ctx }
+        val all = runBlocking { repo.searchWallpapers("") }
+        vm.query = ""
+        runBlocking { vm.searchWallpapers("", ctx) }
+        idle()
+        assertEquals(SearchResultsViewState.FoundResultsState, vm.uiState.value)
+        val rows = vm.categoriesState.value!!.filterIsInstance<app.adapters.QuadWallpaperKey>()
+        assertEquals((all.size + 3) / 4, rows.size)
+        assertEquals(all.first().wallpaper.id, rows.first().firstWallpaper!!.id)
+        vm.query = "no such wallpaper"
+        runBlocking { vm.searchWallpapers("no such wallpaper", ctx) }
+        idle()
+        assertEquals(SearchResultsViewState.NoResultsState, vm.uiState.value)
     }
 }
