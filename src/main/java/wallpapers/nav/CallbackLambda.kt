@@ -1,7 +1,7 @@
 package wallpapers.nav
 
 import androidx.lifecycle.lifecycleScope
-import app.databinding.WllpSearchFragmentBinding
+import app.databinding.WllpFragmentSearchBinding as WllpSearchFragmentBinding
 import com.landetor.common.ui.communication.viewevents.BackNavigation
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
@@ -34,7 +34,7 @@ class CallbackLambda(
                     // start the category load only once.
                     if (retryEnabled) {
                         retryEnabled = false
-                        lifecycleScope.launch { wallpapers.nav.LoadCategoriesCoroutine() }
+                        lifecycleScope.launch { LoadCategoriesCoroutine() }
                     }
                 } else {
                     // shimmerEnabled is read before ActivateShimmer(false) below, so the dialog

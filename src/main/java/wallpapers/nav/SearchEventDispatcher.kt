@@ -3,8 +3,8 @@ package wallpapers.nav
 import androidx.navigation.fragment.findNavController
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
-import viewevent.WallpaperClicked
-import viewevent.WallpaperListViewEvent
+import com.landetor.wallpapers.ui.viewevent.WallpaperClicked
+import com.landetor.wallpapers.ui.viewevent.WallpaperListViewEvent
 import app.wallpaper.detail.LoadingWallpaperViewModel
 
 class SearchEventDispatcher(
@@ -36,7 +36,7 @@ class SearchEventDispatcher(
                 // Any kind other than 0 forwards a shimmer flag to the loading view model.
                 val shimmerEnabled = eventToBeHandled as Boolean
                 val viewModel = receiver as LoadingWallpaperViewModel
-                viewModel.wallpapersDataFinished.j(shimmerEnabled)
+                viewModel.wallpapersDataFinished.postValue(shimmerEnabled)
             }
         }
     }

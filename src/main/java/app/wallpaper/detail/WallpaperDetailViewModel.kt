@@ -13,13 +13,13 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.F_2
+import androidx.lifecycle.MutableLiveData as F_2
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import app.wallpaper.events.NavigationEvent
-import app.wallpaper.events.PermissionRequestEvent
-import app.wallpaper.events.ProgressEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.NavigationEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.PermissionRequestEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.ProgressEvent
 import com.android.volley.RequestQueue
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
@@ -28,7 +28,6 @@ import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.utils.webrequests.BitmapCacheRequest
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -42,6 +41,9 @@ import java.util.Locale
 class WallpaperDetailViewModel : ViewModel() {
 
     companion object {
+
+        /** What the image being loaded is for. */
+        enum class UseImageInvokeType { None, SetAsWallPaper, Save, Share }
 
         @JvmStatic
         fun compressBitmap(bitmap: Bitmap, outStream: FileOutputStream): Boolean {
@@ -342,7 +344,39 @@ class WallpaperDetailViewModel : ViewModel() {
 
         wallpaper?.let { list.add(0, it) }
 
-        searchResults.j(list.toList())
+        searchResults.postValue(list.toList())
     }
 
+    // The names the full-screen pager uses.
+
+    /** What the image being loaded is for (set before save / set as). */
+    var useImageInvokeType: UseImageInvokeType
+        get() = useImageType
+        set(value) { useImageType = value }
+
+    /** The item of the current page (a wallpaper or an ad). */
+    var currentItem: Any?
+        get() = selectedWallpaper
+        set(value) { selectedWallpaper = value }
+
+    /** Saves the current wallpaper to the gallery, asking for storage access first if needed. */
+    fun saveImage(activity: FragmentActivity, fragment: Fragment) = checkPermissionAndDownload(activity, fragment)
+
+    /** Loads the full image of [url] and hands it to the system's set-as-wallpaper screen. */
+    fun setAsWallpaper(url: String) = downloadImage(url)
+
+    /** The search results the pager shows when opened from search. */
+    val searchWallpapers: androidx.lifecycle.LiveData<List<WallpaperFullData>> get() = searchResults
+
+    /** Favourite toggles (true: added). */
+    val viewEvent get() = favoriteState
+
+    /** Results of the image actions (navigation intents, save result, errors). */
+    val wallpaperResponse get() = events
+
+    /** The storage permission has to be granted in the settings. */
+    val clickEvent get() = permissionEvents
+
+    /** Progress of the image actions. */
+    val actionEvent get() = progressState
 }

@@ -19,14 +19,14 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.ShimmerBinding
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as observeFlow
-import com.landetor.common.utils.ConnectionLiveData as ActivityStateLiveData
+import com.landetor.wallpapers.ui.ActivityStateLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.LoadingWallpaperViewModel
 
 class LoadingWallpaperFragment :
-    BaseBindingFragment<ShimmerBinding, LoadingWallpaperViewModel>(R.layout.fragment_shimmer) {
+    BaseBindingFragment<ShimmerBinding, LoadingWallpaperViewModel>(R.layout.fragment_wallpaer_loading) {
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var networkService: NetworkService
@@ -111,4 +111,10 @@ class LoadingWallpaperFragment :
         // recreated.
         fetchWallpapers()
     }
+
+    /** The activity-scoped model (dialogs of the no-connection case). */
+    val analyticsStore: AnalyticsStore get() = viewModelDelegate
+
+    /** Loads the catalogue again (the retry of the no-connection dialog). */
+    fun RetryFunction() = fetchWallpapers()
 }

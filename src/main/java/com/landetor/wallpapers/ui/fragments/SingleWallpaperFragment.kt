@@ -34,18 +34,18 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.navigation.UserInteractionEnabledState
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.utils.Utils
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel
-import com.landetor.wallpapers.ui.viewmodels.SingleWallpaperViewModel.Companion.UseImageInvokeType
+import app.wallpaper.detail.WallpaperDetailViewModel as SingleWallpaperViewModel
+import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeType
 import com.google.android.material.snackbar.Snackbar
-import app.room.coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
-import databinding.SingleWallpaperBinding
+import app.databinding.SingleWallpaperBinding2 as SingleWallpaperBinding
 import decorations.HorizontalMarginItemDecoration
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.communication.viewevents.DialogEvent as FailWithContinueDialog
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as NotAllowedSavingDialog
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumDialogState
-import events.SingleWallpaperViewEvent
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent
 import logging.AnalyticsLogger
 import wallpapers.nav.BackPressHandler
 import wallpapers.nav.FragmentFunctionRef
@@ -57,11 +57,12 @@ import wallpapers.nav.ScrollToWallpaperRunnable
 import wallpapers.nav.ShowAdOnSetAsCoroutine
 import singlewallpaper.SingleWallpaperFragmentArgs
 import wallpapers.nav.WallpaperPageChangeListener
+import app.adapters.positionInList
 import com.landetor.common.utils.ConnectionLiveData as ActivityEventSource
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import transformers.CarouselPageTransformer
 import com.landetor.common.ui.extensions.observe
-import wallpaperui.FragmentObserver
+import app.dialog.FragmentEventRef as FragmentObserver
 import app.dialog.RewardedVideoFragment
 import kotlin.collections.listOf
 import kotlin.math.abs
@@ -75,6 +76,13 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
          * UninitializedPropertyAccessException.
          */
         lateinit var currentWallpaper: WallpaperFullData
+
+        /** The wallpaper whose credits the home shows (the one last shown by the pager). */
+        val lastUsedWallpaper: WallpaperFullData get() = currentWallpaper
+
+        /** The image-action events of the view model go to [handleEvent]. */
+        @JvmStatic
+        fun useImageHandler(fragment: SingleWallpaperFragment, event: SingleWallpaperViewEvent) = handleEvent(fragment, event)
 
         @JvmStatic
         fun handleEvent(fragment : SingleWallpaperFragment, event : SingleWallpaperViewEvent){
@@ -190,6 +198,57 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     lateinit var imagePagerAdapter: ImagePagerAdapter
     var isLocked = false
     var isPremium = false
+
+    /** The category lock and premium states under the names their observers use. */
+    var isCategoryUnlocked: Boolean
+        get() = !isLocked
+        set(value) { isLocked = !value }
+    var isUserPremium: Boolean
+        get() = isPremium
+        set(value) { isPremium = value }
+
+    /** The pager's wallpapers (with their ads) changed. */
+    fun onViewDataChange(list: List<*>) = submitWallpapers(list.toMutableList())
+
+    /** Whether a rewarded video can be offered (the connection is up). */
+    var isRewardedVisible = false
+
+    /** The category of the shown wallpapers and its wallpaper count. */
+    var category: WallpaperFullCategoryData
+        get() = categoryFullData
+        set(value) { categoryFullData = value }
+    var wallpapersCount: String
+        get() = wallpapersNumber
+        set(value) { wallpapersNumber = value }
+
+    /** The pager's adapter, and whether the start page was chosen yet. */
+    val wallpapersAdapter: ImagePagerAdapter get() = imagePagerAdapter
+    var isInitialPositionSet = false
+
+    /** Scroll state of the pager: the shown page, the last offset and the direction. */
+    var currentPage: Int
+        get() = lastPagerIndex
+        set(value) { lastPagerIndex = value }
+    var lastOffset: Float
+        get() = pageOffset
+        set(value) { pageOffset = value }
+    var scrollingBackward = false
+
+    /** The wallpapers of the pager changed (ads are put in again). */
+    fun updateWallpaperList(list: List<WallpaperFullData>) = submitWallpapers(list.toMutableList())
+
+    /** Retries the image action that failed. */
+    fun saveImage() = onSaveClicked()
+    fun setAsWallpaper() = onSetAsWallpaperClicked()
+
+    /** A native ad changed state (the pager's ads are refreshed). */
+    fun nativeAdStateChanges(state: BaseNativeAd.NativeAdStateChanges) = NativeAdStateFunctionRef(this).invoke(state)
+
+    /** Makes [position] the current page: commands, favourite state and background images. */
+    fun selectPage(position: Int) {
+        updateCurrentItem(position)
+        SetupImageSourcesForBackgroundImages(position)
+    }
     lateinit var categoryFullData: WallpaperFullCategoryData
     var fragType: SingleWallpaperFragType? = null
     var pageOffset = 0f
@@ -197,7 +256,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     var wasDownloadStarted = false
     lateinit var snackBarWithDownloadMassage: Snackbar
     val analyticsStore: AnalyticsStore by activityViewModels()
-    private val args: SingleWallpaperFragmentArgs by navArgs()
+    val args: SingleWallpaperFragmentArgs by navArgs()
 
     var lastPagerIndex = -1
     var isSaveAllowed = true
@@ -208,7 +267,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
      * Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
      */
     fun FireSetAsAd(adModuleType: AdsManager.AdModuleType) {
-        CoroutineLauncher.launch(viewLifecycleOwner.lifecycleScope, null, ShowAdOnSetAsCoroutine(this, adModuleType, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch { ShowAdOnSetAsCoroutine(adModuleType) }
     }
 
     fun SetupAlphaForBckgImages(positionOffset: Float, positionOffsetPixels: Int) {
@@ -340,7 +399,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         AnalyticsLogger.leaveBreadcrumb(list.size)
 
         // Ads go into a fresh copy, so the list passed in is never modified.
-        val newList: MutableList<Any?> = ArrayList()
+        val newList: ArrayList<Any?> = ArrayList()
 
         newList.addAll(list)
 
@@ -396,7 +455,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         super.onDestroyView()
         // Pairs with setting the flag to true in onViewCreated, so it reflects whether the view
         // exists.
-        Utils.setSingleWallpaperFragmentWasActive(false)
+        Utils.singleWallpaperFragmentWasActive = false
     }
 
     override fun onInitDataBinding() {
@@ -413,7 +472,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         // activity.
         viewModel.requestQueue = Volley.newRequestQueue(viewModel.context)
 
-        viewModel = viewModel
+        this.viewModel = viewModel
         // Created after setViewModel because the adapter takes viewModel.
         imagePagerAdapter = ImagePagerAdapter(adsManager, viewModel)
 
@@ -484,7 +543,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ViewCompat.setElevation(requireView(), 101f)
-        Utils.setSingleWallpaperFragmentWasActive(true)
+        Utils.singleWallpaperFragmentWasActive = true
 
         if (savedInstanceState != null) {
             // The cast expects the value written by onSaveInstanceState, which always stores one.
@@ -492,16 +551,16 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
             lastPagerIndex = savedInstanceState.getInt("lastPagerIndex")
         }
 
-        ActivityEventSource(requireCompatActivity()).observeEvents(viewLifecycleOwner, RewardUnlockObserver(this, 0))
+        ActivityEventSource(requireCompatActivity()).observe(viewLifecycleOwner, RewardUnlockObserver(this, 0))
 
-        rewordedVideoManager.videoAdState.observeEvents(viewLifecycleOwner, RewardUnlockObserver(this, 1))
+        rewordedVideoManager.videoAdState.observe(viewLifecycleOwner, RewardUnlockObserver(this, 1))
 
         fragType = SingleWallpaperFragType.fromType(args.type)
 
         // The wallpaper id argument is required
         args.wallpaperId!!
 
-        CoroutineLauncher.launch(lifecycleScope, null, LoadCategoryCoroutine(this, null), 3)
+        lifecycleScope.launch { LoadCategoryCoroutine() }
 
         viewBinding.wallpapersViewPager.offscreenPageLimit = 1 //On screen + 1 extra towards either direction
 
@@ -521,7 +580,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         // A null fragType, like FROM_CATEGORY, loads the wallpapers of args.categoryId.
         val data: LiveData<*> = when(fragType){
             SingleWallpaperFragType.FROM_SEARCH -> viewModel.searchWallpapers
-            SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.favorites
+            SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.getFavorites()
             else -> viewModel.wallpapersRepository.getAllWallpapersById(args.categoryId)
         }
         observe(data, FragmentObserver(this, 6))
@@ -540,7 +599,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
 
         // Search results are also refreshed, besides being observed above.
         if (fragType == SingleWallpaperFragType.FROM_SEARCH)
-            CoroutineLauncher.launch(lifecycleScope, null, RefreshSearchListCoroutine(this, null), 3)
+            lifecycleScope.launch { RefreshSearchListCoroutine() }
 
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 0))

@@ -26,8 +26,8 @@ import app.adapters.CategoryAdapter
 import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
-import app.databinding.CategoriesViewBinding
-import di.AppEntryPoint
+import app.databinding.WllpFragmentCategoriesBinding as CategoriesViewBinding
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeFlow
 import app.dialog.FragmentEventRef
@@ -35,7 +35,7 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import app.wallpaper.detail.CategoryUnlockViewModel
 
 class WallpaperCategoriesFragment :
-    BaseBindingFragment<CategoriesViewBinding, CategoryUnlockViewModel>(R.layout.fragment_wallpaper_categories) {
+    BaseBindingFragment<CategoriesViewBinding, CategoryUnlockViewModel>(R.layout.wllp_fragment_categories) {
 
     lateinit var viewAdapter: CategoryAdapter
     lateinit var rewordedVideoHelper: RewordedVideoHelper
@@ -48,7 +48,7 @@ class WallpaperCategoriesFragment :
 
     lateinit var wallpaperFullCategoryData: WallpaperFullCategoryData
 
-    private val viewModelDelegate by activityViewModels<AnalyticsStore>()
+    val viewModelDelegate = activityViewModels<AnalyticsStore>()
 
     override fun onInitDataBinding() {
         // inAppHelper is assigned before isUserPremium reads it. The application context outlives
@@ -140,6 +140,8 @@ class WallpaperCategoriesFragment :
         observeFlow(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
         // Category unlocks asked for from a promo (CategoryIdHolder) load that category.
         observeFlow(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 13))
+        // A tapped category opens its wallpapers.
+        observeFlow(viewModel.events, FragmentEventRef(this, 11))
 
         observeFlow(rewordedVideoHelper.getVideoAdState()) { state ->
             viewAdapter.videoAdStateChanges(state)

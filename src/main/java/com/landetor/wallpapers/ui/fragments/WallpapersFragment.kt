@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
-import adapters.WallpapersAdapter
+import app.adapters.ImagePagerAdapter as WallpapersAdapter
 import logging.AnalyticsLogger as ScreenLogger
 import android.os.Bundle
 import android.view.View
@@ -19,19 +19,19 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import databinding.FragmentWallpapersBinding
-import di.WallpapersDependencies
+import app.databinding.ControlsBinding as FragmentWallpapersBinding
+import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
-import viewmodels.WallpapersViewModel
+import app.wallpaper.detail.WallpaperLongClickViewModel as WallpapersViewModel
 
 /**
  * Shows the wallpapers of one category. The id comes from utils.returnSingleWallpapersCatId() each
  * time the view is created.
  */
-internal class WallpapersFragment :
-    BaseFragment<FragmentWallpapersBinding, WallpapersViewModel>(R.layout.layout_main) {
+class WallpapersFragment :
+    BaseFragment<FragmentWallpapersBinding, WallpapersViewModel>(R.layout.fragment_wallpapers) {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
@@ -47,7 +47,7 @@ internal class WallpapersFragment :
 
     lateinit var utils: Utils
 
-    private lateinit var viewAdapter: WallpapersAdapter
+    lateinit var viewAdapter: WallpapersAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 

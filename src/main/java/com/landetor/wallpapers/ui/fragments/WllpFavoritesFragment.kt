@@ -1,6 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
-import adapters.WallpapersAdapter
+import app.adapters.ImagePagerAdapter as WallpapersAdapter
 import logging.AnalyticsLogger as ScreenLogger
 import android.os.Bundle
 import android.view.View
@@ -16,26 +16,26 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import databinding.FavoriteListBinding
-import di.WallpapersDependencies
+import app.databinding.WllpFragmentFavoritesBinding as FavoriteListBinding
+import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
-import viewmodels.WllpFavoritesViewModel
+import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
 
 /**
  * Lists the wallpapers from the repository's favorites and pops itself on back.
  */
-internal class WllpFavoritesFragment :
-    BaseFragment<FavoriteListBinding, WllpFavoritesViewModel>(R.layout.fragment_favorite) {
+class WllpFavoritesFragment :
+    BaseFragment<FavoriteListBinding, WllpFavoritesViewModel>(R.layout.wllp_fragment_favorites) {
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: SharedViewModel by activityViewModels()
 
     lateinit var adsManager: AdsManager
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    private lateinit var viewAdapter: WallpapersAdapter
+    lateinit var viewAdapter: WallpapersAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -52,7 +52,7 @@ internal class WllpFavoritesFragment :
         inAppHelper.isUserPremium()
         // The favorites come straight from the repository, so the list follows changes to the
         // stored favorites.
-        viewModelProvider.favoritesData = viewModelProvider.wallpapersRepository.favorites
+        viewModelProvider.favoritesData = viewModelProvider.wallpapersRepository.getFavorites()
         // Each emission yields a new list with the same elements. LiveData.map only computes while
         // it has an active observer.
         viewModelProvider.wallpaperLiveData = viewModelProvider.favoritesData.map { wallpaperList ->

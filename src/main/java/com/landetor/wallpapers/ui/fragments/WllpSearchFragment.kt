@@ -23,15 +23,15 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import app.databinding.WllpSearchFragmentBinding
-import di.AppEntryPoint
+import app.databinding.WllpFragmentSearchBinding as WllpSearchFragmentBinding
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.launch
 import wallpapers.nav.BackPressHandler
 import wallpapers.nav.CallbackLambda
 import wallpapers.nav.FragmentObserver
 import wallpapers.nav.KeyboardHidingScrollListener
-import listeners.NavDestination
+import wallpapers.nav.SearchEventDispatcher as NavDestination
 import wallpapers.nav.SearchFocusListener
 import wallpapers.nav.SearchQueryListener
 import logging.AnalyticsLogger
@@ -41,7 +41,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState a
 import app.wallpaper.detail.SearchViewModel
 
 class WllpSearchFragment :
-    BaseBindingFragment<WllpSearchFragmentBinding, SearchViewModel>(R.layout.wllp_search_fragment) {
+    BaseBindingFragment<WllpSearchFragmentBinding, SearchViewModel>(R.layout.wllp_fragment_search) {
 
     lateinit var wallpapersRepository: WallpapersRepository
 
@@ -58,13 +58,13 @@ class WllpSearchFragment :
     lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
 
     private var actionBarSize: Int = 0
-    private var savedHint: String = ""
-    private var currentQuery: String = ""
-    private var requestCode: Int = 0
+    var savedHint: String = ""
+    var currentQuery: String = ""
+    var requestCode: Int = 0
     private val bundleKeyLastEntered = "lastEnteredStringBundleKey"
 
-    private var queryPlaceholder = ""
-    private var queryTextValue = ""
+    var queryPlaceholder = ""
+    var queryTextValue = ""
 
     /**
      * Must run before onInitDataBinding, which reads these lateinit fields.
@@ -72,7 +72,6 @@ class WllpSearchFragment :
     override fun onInitDependencyInjection() {
         val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
         adsManager = entryPoint.adsManager()
-        entryPoint.additionalDependency()
         wallpapersRepository = entryPoint.wallpapersRepository()
         inAppHelper = entryPoint.inAppHelper()
     }
