@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlin.jvm.functions.Function0
+import com.landetor.classes.R
 
 internal class BottomNavReselectListener(
     private val tagsById: SparseArray<String?>,

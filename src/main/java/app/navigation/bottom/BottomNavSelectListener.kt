@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlin.jvm.functions.Function0
+import com.landetor.classes.R
 import kotlin.jvm.internal.Ref
 
 internal class BottomNavSelectListener(

@@ -4,9 +4,9 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import java.util.List;
  * same 25 layouts. A layout added to only some of them either returns null or is never found by
  * tag.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1 and stay positive. SparseIntArray.get returns 0 for a missing key, so 0
    * has to stay free to mean "not a layout of this module".
@@ -113,8 +113,8 @@ public class DataBinderMapperImpl extends e_2 {
    * Returns a new empty list on every call, so no other mapper is reached from this one.
    */
   @Override
-  public List<e_2> collectDependencies() {
-    ArrayList<e_2> result = new ArrayList<e_2>(0);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends e_2 {
    * owned layout it either returns a binding or throws. It never returns null in that case.
    */
   @Override
-  public w_2 getDataBinder(f_2 component, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view,
       int layoutId) {
     // A missing layoutId reads as 0 here, which the next check treats as "not ours".
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -328,7 +328,7 @@ public class DataBinderMapperImpl extends e_2 {
    * Overload for several root views. A null or empty array gives null before any lookup.
    */
   @Override
-  public w_2 getDataBinder(f_2 component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;

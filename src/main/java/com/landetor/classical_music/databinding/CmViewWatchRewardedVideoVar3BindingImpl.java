@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.ui.viewmodel.DialogGoPremiumViewModel;
 import com.landetor.classical_music.ui.viewstate.WatchVideoBtnViewState;
@@ -24,19 +24,19 @@ import com.landetor.classical_music.ui.viewstate.WatchVideoBtnViewState;
 public class CmViewWatchRewardedVideoVar3BindingImpl extends CmViewWatchRewardedVideoVar3Binding  {
 
     @Nullable
-    private static final s_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public CmViewWatchRewardedVideoVar3BindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public CmViewWatchRewardedVideoVar3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 3 covers binding slots 0 to 2: the root, the button and the label, as cast
         // below.
-        this(bindingComponent, root, w_2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CmViewWatchRewardedVideoVar3BindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private CmViewWatchRewardedVideoVar3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.Button) bindings[1]
@@ -151,7 +151,7 @@ public class CmViewWatchRewardedVideoVar3BindingImpl extends CmViewWatchRewarded
         // while 0x2 & 0x9 is zero, so the root is not touched.
         if ((dirtyFlags & 0xaL) != 0) {
                 // read safeUnbox(videoAvailable)
-                videoAvailableSafeUnboxed = w_2.safeUnbox(videoAvailable);
+                videoAvailableSafeUnboxed = ViewDataBinding.safeUnbox(videoAvailable);
             if((dirtyFlags & 0xaL) != 0) {
                 if(videoAvailableSafeUnboxed) {
                         dirtyFlags |= 0xa0L;

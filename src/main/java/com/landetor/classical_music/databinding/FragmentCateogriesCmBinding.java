@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the categories fragment layout, which holds the included list and a plain view.
  */
-public abstract class FragmentCateogriesCmBinding extends w_2 {
+public abstract class FragmentCateogriesCmBinding extends ViewDataBinding {
 
     public FragmentCateogriesCmBinding(
         Object _bindingComponent,
@@ -37,19 +37,19 @@ public abstract class FragmentCateogriesCmBinding extends w_2 {
     @NonNull
     public static FragmentCateogriesCmBinding inflate(
         @NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         // Passes a null component, which leads to a null root and attachToRoot false.
         return inflate(inflater, null);
     }
     public static FragmentCateogriesCmBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component to the deprecated overload below.
         return bind(view, null);
     }
     @NonNull
     public static FragmentCateogriesCmBinding inflate(
         @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         // Every inflate variant ends in inflateInternal with the same layout id.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -61,18 +61,18 @@ public abstract class FragmentCateogriesCmBinding extends w_2 {
         @Nullable Object component) {
         // The layout id 2063859717 must be the same in inflate and bind, or the cast gets a
         // binding for another layout.
-        return (FragmentCateogriesCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_cateogries_cm, root, attachToRoot, component);
+        return (FragmentCateogriesCmBinding)ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_cateogries_cm, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FragmentCateogriesCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentCateogriesCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_cateogries_cm, null, false, component);
+        return (FragmentCateogriesCmBinding)ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_cateogries_cm, null, false, component);
     }
     @Deprecated
     public static FragmentCateogriesCmBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast fails if the view was inflated from a different layout.
-        return (FragmentCateogriesCmBinding)w_2.bind(component, view, com.landetor.classical_music.R.layout.fragment_cateogries_cm);
+        return (FragmentCateogriesCmBinding)ViewDataBinding.bind(component, view, com.landetor.classical_music.R.layout.fragment_cateogries_cm);
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.R;
 
@@ -18,7 +18,7 @@ import com.landetor.classical_music.R;
 public class FragmentCateogriesCmBindingImpl extends FragmentCateogriesCmBinding  {
 
     @Nullable
-    private static final s_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static  {
@@ -31,10 +31,10 @@ public class FragmentCateogriesCmBindingImpl extends FragmentCateogriesCmBinding
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public FragmentCateogriesCmBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, w_2.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FragmentCateogriesCmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentCateogriesCmBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentCateogriesCmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (bindings[1] != null) ? com.landetor.classical_music.databinding.ViewCategoriesListCmBinding.bind((android.view.View) bindings[1]) : null
             , (android.view.View) bindings[2]

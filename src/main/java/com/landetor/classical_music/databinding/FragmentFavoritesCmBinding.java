@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.ui.viewmodel.FavoritesViewModel;
 
 /**
  * Base for the favorites layout: an included empty-state binding, the songs list and a plain view.
  */
-public abstract class FragmentFavoritesCmBinding extends w_2 {
+public abstract class FragmentFavoritesCmBinding extends ViewDataBinding {
 
     public FragmentFavoritesCmBinding(
         Object _bindingComponent,
@@ -55,18 +55,18 @@ public abstract class FragmentFavoritesCmBinding extends w_2 {
 
     @NonNull
     public static FragmentFavoritesCmBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         // Forwards a null component to the deprecated overload.
         return inflate(inflater, null);
     }
     public static FragmentFavoritesCmBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
     @NonNull
     public static FragmentFavoritesCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         // All inflate paths reach inflateInternal with layout id 2063859718.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -75,19 +75,19 @@ public abstract class FragmentFavoritesCmBinding extends w_2 {
     @Deprecated
     public static FragmentFavoritesCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragmentFavoritesCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_favorites_cm, root, attachToRoot, component);
+        return (FragmentFavoritesCmBinding)ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_favorites_cm, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FragmentFavoritesCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentFavoritesCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_favorites_cm, null, false, component);
+        return (FragmentFavoritesCmBinding)ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_favorites_cm, null, false, component);
     }
     @Deprecated
     public static FragmentFavoritesCmBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The id must match the one used in inflate, or the cast fails for a view from another
         // layout.
-        return (FragmentFavoritesCmBinding)w_2.bind(component, view, com.landetor.classical_music.R.layout.fragment_favorites_cm);
+        return (FragmentFavoritesCmBinding)ViewDataBinding.bind(component, view, com.landetor.classical_music.R.layout.fragment_favorites_cm);
     }
 }

@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.w_2;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.landetor.classical_music.R;
 import com.landetor.classical_music.ui.viewmodel.FavoritesViewModel;
@@ -23,13 +23,13 @@ import com.landetor.classical_music.ui.viewmodel.FavoritesViewModel;
 public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  {
 
     @Nullable
-    private static final s_2 sIncludes = new s_2(5);
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static  {
         // Slot 3 receives the included empty-state binding, which the constructor casts from
         // bindings[3].
-        sIncludes.a(0, new String[] {"view_favorite_list_empty_cm"}, new int[] {3}, new int[] {R.layout.view_favorite_list_empty_cm});
+        sIncludes.setIncludes(0, new String[] {"view_favorite_list_empty_cm"}, new int[] {3}, new int[] {R.layout.view_favorite_list_empty_cm});
         sViewsWithIds = new SparseIntArray();
         // Slots 2 and 4 hold the songs list and the plain view. The count 5 covers slots 0 to 4.
         sViewsWithIds.put(R.id.includeSongsList, 2);
@@ -41,10 +41,10 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
     @NonNull
     private final AppCompatTextView mboundView1;
 
-    public FragmentFavoritesCmBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, w_2.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public FragmentFavoritesCmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentFavoritesCmBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentFavoritesCmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2: field 0 is the state from the view model, field 1 is the included
         // binding.
         super(bindingComponent, root, 2
@@ -114,13 +114,13 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((androidx.lifecycle.C_2) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeIncludeListFavoritesEmpty((com.landetor.classical_music.databinding.ViewFavoriteListEmptyCmBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.C_2 ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.LiveData ViewModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Field 0 is the state registered in executeBindings. Returning true schedules
@@ -151,7 +151,7 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
         }
         com.landetor.common.ui.viewstate.FavoritesViewState viewModelStateGetValue = null;
         com.landetor.classical_music.ui.viewmodel.FavoritesViewModel viewModel = mViewModel;
-        androidx.lifecycle.C_2 viewModelState = null;
+        androidx.lifecycle.LiveData viewModelState = null;
 
         // Mask 0xd is state, viewModel or full refresh. If viewModel is null, the state stays null
         // and the include gets a null viewState.
@@ -166,7 +166,7 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
 
                 if (viewModelState != null) {
                     // read viewModel.getState().getValue()
-                    viewModelStateGetValue = (com.landetor.common.ui.viewstate.FavoritesViewState) viewModelState.d();
+                    viewModelStateGetValue = (com.landetor.common.ui.viewstate.FavoritesViewState) viewModelState.getValue();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -177,10 +177,10 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
             this.mboundView1.setText(2131951826);
         }
         // Running the include here applies the new viewState in the same pass.
-        w_2.executeBindingsOn(includeListFavoritesEmpty);
+        ViewDataBinding.executeBindingsOn(includeListFavoritesEmpty);
     }
     @Override
-    public void setLifecycleOwner(@Nullable v_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as the parent.
         includeListFavoritesEmpty.setLifecycleOwner(lifecycleOwner);

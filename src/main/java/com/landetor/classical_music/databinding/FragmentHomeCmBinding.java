@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.landetor.classical_music.ui.custom.PlayerView;
@@ -24,7 +24,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Base for the home fragment layout. It exposes thirteen views and a view model slot.
  */
-public abstract class FragmentHomeCmBinding extends w_2 {
+public abstract class FragmentHomeCmBinding extends ViewDataBinding {
 
     public FragmentHomeCmBinding(
         Object _bindingComponent,
@@ -105,20 +105,20 @@ public abstract class FragmentHomeCmBinding extends w_2 {
 
     @NonNull
     public static FragmentHomeCmBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         // Forwards a null component to the deprecated overload, which gives a null root and
         // attachToRoot false.
         return inflate(inflater, null);
     }
     public static FragmentHomeCmBinding bind(@NonNull View view) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         // Delegates to the deprecated bind with a null component.
         return bind(view, null);
     }
     @NonNull
     public static FragmentHomeCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl dataBinderMapper = g_2.a;
+        Object dataBinderMapper = DataBindingUtil.getDefaultComponent();
         // Every inflate variant reaches inflateInternal with layout id 2063859719.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -128,17 +128,17 @@ public abstract class FragmentHomeCmBinding extends w_2 {
     public static FragmentHomeCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // This id and the one in bind must be the same, or the cast fails.
-        return (FragmentHomeCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_home_cm, root, attachToRoot, component);
+        return (FragmentHomeCmBinding)ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_home_cm, root, attachToRoot, component);
     }
     @NonNull
     @Deprecated
     public static FragmentHomeCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragmentHomeCmBinding)w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_home_cm, null, false, component);
+        return (FragmentHomeCmBinding)ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.fragment_home_cm, null, false, component);
     }
     @Deprecated
     public static FragmentHomeCmBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast fails if the view does not come from this layout.
-        return (FragmentHomeCmBinding)w_2.bind(component, view, com.landetor.classical_music.R.layout.fragment_home_cm);
+        return (FragmentHomeCmBinding)ViewDataBinding.bind(component, view, com.landetor.classical_music.R.layout.fragment_home_cm);
     }
 }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public class SearchLabelListItemCmBindingImpl extends SearchLabelListItemCmBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -35,12 +35,12 @@ public class SearchLabelListItemCmBindingImpl extends SearchLabelListItemCmBindi
         sViewsWithIds = null;
     }
 
-    public SearchLabelListItemCmBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public SearchLabelListItemCmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 binding slots: slot 0 is the itemWrapper root and slot 1 is the categoryName
         // text view.
-        this(bindingComponent, root, w_2.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SearchLabelListItemCmBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchLabelListItemCmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (ConstraintLayout) bindings[0]

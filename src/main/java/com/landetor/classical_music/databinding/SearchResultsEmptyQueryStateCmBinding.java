@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
 
@@ -18,7 +18,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
  * Base binding for the empty-query search state. It exposes the three views and the viewState
  * variable, and the Impl class provides the setter.
  */
-public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
+public abstract class SearchResultsEmptyQueryStateCmBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView searchImg;
@@ -48,7 +48,7 @@ public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
 
     @NonNull
     public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so no binding component takes part.
         return inflate(inflater, null);
     }
@@ -56,7 +56,7 @@ public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
 
     @NonNull
     public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,14 +66,14 @@ public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
     public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflate overloads and bind use the same layout id. They must stay identical, or the
         // returned binding will not match this type and the cast fails.
-        return (SearchResultsEmptyQueryStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm, root, attachToRoot, component);
+        return (SearchResultsEmptyQueryStateCmBinding) ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static SearchResultsEmptyQueryStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SearchResultsEmptyQueryStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm, null, false, component);
+        return (SearchResultsEmptyQueryStateCmBinding) ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm, null, false, component);
     }
 
 
@@ -82,14 +82,14 @@ public abstract class SearchResultsEmptyQueryStateCmBinding extends w_2 {
      * cast to this class.
      */
     public static SearchResultsEmptyQueryStateCmBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
 
     @Deprecated
     public static SearchResultsEmptyQueryStateCmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SearchResultsEmptyQueryStateCmBinding) w_2.bind(component, view, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm);
+        return (SearchResultsEmptyQueryStateCmBinding) ViewDataBinding.bind(component, view, com.landetor.classical_music.R.layout.search_results_empty_query_state_cm);
     }
 
     /* flag mapping

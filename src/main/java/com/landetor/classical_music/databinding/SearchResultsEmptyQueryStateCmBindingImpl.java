@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import com.landetor.classical_music.R;
 
@@ -26,7 +26,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
 public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmptyQueryStateCmBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -41,12 +41,12 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
         sViewsWithIds.put(R.id.search_img, 3);
     }
 
-    public SearchResultsEmptyQueryStateCmBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public SearchResultsEmptyQueryStateCmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: 0 is the root, 1 is searchTitle, 2 is searchSubtitle and 3 is
         // searchImg.
-        this(bindingComponent, root, w_2.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SearchResultsEmptyQueryStateCmBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultsEmptyQueryStateCmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[3]
             , (TextView) bindings[2]

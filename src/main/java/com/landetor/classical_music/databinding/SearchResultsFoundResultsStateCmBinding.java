@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
@@ -17,7 +17,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
  * Base binding for the found-results search state. It holds the results RecyclerView and the
  * viewState variable, and the Impl class provides the setter.
  */
-public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
+public abstract class SearchResultsFoundResultsStateCmBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView searchResultsRecyclerView;
@@ -39,7 +39,7 @@ public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
 
     @NonNull
     public static SearchResultsFoundResultsStateCmBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so no binding component takes part.
         return inflate(inflater, null);
     }
@@ -47,7 +47,7 @@ public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
 
     @NonNull
     public static SearchResultsFoundResultsStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -57,14 +57,14 @@ public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
     public static SearchResultsFoundResultsStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflate overloads and bind share this layout id. If they are changed apart, the
         // cast to this class fails.
-        return (SearchResultsFoundResultsStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_found_results_state_cm, root, attachToRoot, component);
+        return (SearchResultsFoundResultsStateCmBinding) ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_found_results_state_cm, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static SearchResultsFoundResultsStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SearchResultsFoundResultsStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_found_results_state_cm, null, false, component);
+        return (SearchResultsFoundResultsStateCmBinding) ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_found_results_state_cm, null, false, component);
     }
 
 
@@ -72,14 +72,14 @@ public abstract class SearchResultsFoundResultsStateCmBinding extends w_2 {
      * The view must come from the found-results layout for the cast in the overload to succeed.
      */
     public static SearchResultsFoundResultsStateCmBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
 
     @Deprecated
     public static SearchResultsFoundResultsStateCmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SearchResultsFoundResultsStateCmBinding) w_2.bind(component, view, com.landetor.classical_music.R.layout.search_results_found_results_state_cm);
+        return (SearchResultsFoundResultsStateCmBinding) ViewDataBinding.bind(component, view, com.landetor.classical_music.R.layout.search_results_found_results_state_cm);
     }
 
     /* flag mapping

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.classical_music.R;
@@ -24,7 +24,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
 public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFoundResultsStateCmBinding {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -40,11 +40,11 @@ public class SearchResultsFoundResultsStateCmBindingImpl extends SearchResultsFo
         sViewsWithIds.put(R.id.search_results_recycler_view, 1);
     }
 
-    public SearchResultsFoundResultsStateCmBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public SearchResultsFoundResultsStateCmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 2 slots: 0 is the ConstraintLayout root and 1 is the results RecyclerView.
-        this(bindingComponent, root, w_2.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private SearchResultsFoundResultsStateCmBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultsFoundResultsStateCmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]
             );

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.g_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.classical_music.ui.fragment.SearchFragmentCM;
@@ -20,7 +20,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
  * Base binding for the initial search state. It has two variables, fragment and viewState, and the
  * Impl class provides both setters.
  */
-public abstract class SearchResultsInitialStateCmBinding extends w_2 {
+public abstract class SearchResultsInitialStateCmBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView browseAllLabel;
@@ -62,7 +62,7 @@ public abstract class SearchResultsInitialStateCmBinding extends w_2 {
 
     @NonNull
     public static SearchResultsInitialStateCmBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         // Delegates with a null component, so no binding component takes part.
         return inflate(inflater, null);
     }
@@ -70,7 +70,7 @@ public abstract class SearchResultsInitialStateCmBinding extends w_2 {
 
     @NonNull
     public static SearchResultsInitialStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -80,14 +80,14 @@ public abstract class SearchResultsInitialStateCmBinding extends w_2 {
     public static SearchResultsInitialStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Both inflate overloads and bind share this layout id. If they are changed apart, the
         // cast to this class fails.
-        return (SearchResultsInitialStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_initial_state_cm, root, attachToRoot, component);
+        return (SearchResultsInitialStateCmBinding) ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_initial_state_cm, root, attachToRoot, component);
     }
 
 
     @NonNull
     @Deprecated
     public static SearchResultsInitialStateCmBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (SearchResultsInitialStateCmBinding) w_2.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_initial_state_cm, null, false, component);
+        return (SearchResultsInitialStateCmBinding) ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_results_initial_state_cm, null, false, component);
     }
 
 
@@ -95,14 +95,14 @@ public abstract class SearchResultsInitialStateCmBinding extends w_2 {
      * The view must come from the initial-state layout for the cast in the overload to succeed.
      */
     public static SearchResultsInitialStateCmBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
+        Object mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
 
     @Deprecated
     public static SearchResultsInitialStateCmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SearchResultsInitialStateCmBinding) w_2.bind(component, view, com.landetor.classical_music.R.layout.search_results_initial_state_cm);
+        return (SearchResultsInitialStateCmBinding) ViewDataBinding.bind(component, view, com.landetor.classical_music.R.layout.search_results_initial_state_cm);
     }
 
     /* flag mapping

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.landetor.classical_music.R;
@@ -28,7 +28,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState;
 public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitialStateCmBinding implements OnClickListener.Listener {
 
     @Nullable
-    private static final s_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -46,12 +46,12 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
         sViewsWithIds.put(R.id.mp_categories_recycler_view, 3);
     }
 
-    public SearchResultsInitialStateCmBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public SearchResultsInitialStateCmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 slots: 0 is the root, 1 is categoriesLabel, 2 is browseAllLabel and 3 is the
         // categories RecyclerView.
-        this(bindingComponent, root, w_2.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SearchResultsInitialStateCmBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultsInitialStateCmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.databinding;
 
-import V0.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class ViewSongsListBinding implements ViewBinding {
             ConstraintLayout listWrap = (ConstraintLayout) rootView;
 
             id = R.id.songsList;
-            RecyclerView songsList = (RecyclerView) ViewBindingHelper.findChildViewById(id, rootView);
+            RecyclerView songsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (songsList == null) {
                 break missingId;
             }

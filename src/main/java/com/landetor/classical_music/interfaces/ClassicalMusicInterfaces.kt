@@ -1,6 +1,6 @@
 package com.landetor.classical_music.interfaces
 
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData as C_2
 
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
@@ -20,11 +20,12 @@ class ClassicalMusicInterfaces {
         /**
          * Compared with SongItem.id when search results are bound; a match tints that song's name.
          */
-        val currentSongId: String
+        fun getCurrentSongId(): String
 
-        val isSoundPlaying: Boolean
+        fun isSoundPlaying(): Boolean
 
-        val isSoundLoading: Boolean
+        fun isSoundLoading(): Boolean
+
     }
 
     interface CategoryListItem {

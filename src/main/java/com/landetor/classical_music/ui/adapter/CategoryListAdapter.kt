@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.B0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as B0_2
+import com.landetor.classical_music.ui.adapter.holder.NativeAdItemViewHolder
 import androidx.recyclerview.widget.RecyclerView
 
 import com.landetor.classical_music.R
@@ -31,7 +32,7 @@ class CategoryListAdapter constructor(
     // same item
     { old: Any, new: Any ->
         (old is CategoryCMItem && new is CategoryCMItem && old.id == new.id) ||
-                (old is NativeCategoryListAd && new is NativeCategoryListAd && old.positionInList == new.positionInList)
+                (old is NativeCategoryListAd && new is NativeCategoryListAd && old.getPositionInList() == new.getPositionInList())
     },
     // same contents
     { old: Any, new: Any ->
@@ -86,7 +87,7 @@ class CategoryListAdapter constructor(
                     .getString(R.string.cm_category_number_of_wallpapers)
                     .replace("{ITEM_NUMBER}", numberOfWallpapers)
 
-                if (viewModel.isUserPremium.d() == true) {
+                if (viewModel.isUserPremium.value == true) {
                     // premium users never see the premium badge
                     binding.premiumBtn.visibility = View.GONE
                     // apply is inline, so this return leaves onBindViewHolder and skips the
@@ -115,7 +116,7 @@ class CategoryListAdapter constructor(
             }
         } else if (viewType == CategoryItemView.NATIVE_AD.type) {
             val nativeAd = (getItem(position) ?: return) as NativeCategoryListAd
-            (holder as? h2.a_2)?.apply {
+            (holder as? NativeAdItemViewHolder)?.apply {
                 // An ad that has not loaded hides its wrapper, and the row keeps its slot in the
                 // list.
                 if (adsManager.isNativeAdLoaded(nativeAd)) {
@@ -134,7 +135,8 @@ class CategoryListAdapter constructor(
                 CategoryViewHolder(inflater, parent)
             }
             CategoryItemView.NATIVE_AD.type -> {
-                h2.a_2(inflater, parent)
+                NativeAdItemViewHolder(inflater, parent)
+
             }
             else -> {
                 CategoryViewHolder(inflater, parent)

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.adapter
 
-import G.j_2
+import androidx.core.content.ContextCompat as j_2
 
 import com.landetor.common.ui.base.BaseListAdapter
 
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.B0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as B0_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.landetor.classical_music.R
@@ -71,7 +71,7 @@ class SearchListAdapter constructor(
                         .getString(R.string.cm_category_number_of_wallpapers)
                         .replace("{ITEM_NUMBER}", numberOfWallpapers)
 
-                    if (searchViewModel.isUserPremium.d() == true) {
+                    if (searchViewModel.isUserPremium.value == true) {
                         // premium users never see the premium badge
                         binding.premiumBtn.visibility = View.GONE
                         // apply is inline, so this return exits onBindViewHolder before the
@@ -104,7 +104,7 @@ class SearchListAdapter constructor(
                     // The style is reapplied on every bind, so a recycled row drops an earlier
                     // highlight before the current song is tinted again.
                     binding.songName.setTextAppearance(R.style.song_item_name_style)
-                    if (searchViewModel.currentSongId == songItem.id) {
+                    if (searchViewModel.getCurrentSongId() == songItem.id) {
                         binding.songName.setTextColor(j_2.getColor(holder.itemView.context, R.color.quaternary_08))
                     }
 

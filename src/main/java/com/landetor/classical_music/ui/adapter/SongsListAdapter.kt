@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.adapter
 
-import G.j_2
+import androidx.core.content.ContextCompat as j_2
 
 import com.landetor.common.ui.base.BaseListAdapter
 
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.B0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as B0_2
 
 import com.landetor.classical_music.R
 import com.landetor.classical_music.interfaces.ClassicalMusicInterfaces
@@ -19,7 +19,7 @@ import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.nativeads.list.NativeClassicalMusicListAd
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
-import h2.a_2
+import com.landetor.classical_music.ui.adapter.holder.NativeAdItemViewHolder as a_2
 
 /**
  * Holds songs and native ads in one list. Ads match by positionInList, so an ad keeps its row only
@@ -35,7 +35,7 @@ open class SongsListAdapter  constructor(
 (
     // Same item: songs match by id, ads by their position in the list
     { old, new ->
-        (old is SongItem && new is SongItem && old.id == new.id) || (old is NativeClassicalMusicListAd && new is NativeClassicalMusicListAd && old.positionInList == new.positionInList)
+        (old is SongItem && new is SongItem && old.id == new.id) || (old is NativeClassicalMusicListAd && new is NativeClassicalMusicListAd && old.getPositionInList() == new.getPositionInList())
     },
     // Same content: items of the same kind that are equal
     { old, new ->
@@ -101,10 +101,10 @@ open class SongsListAdapter  constructor(
 
                     // Only the current song is highlighted. Holders are recycled, so other rows
                     // reset the style to drop a highlight left from an earlier bind.
-                    if (viewModel.currentSongId == item.id) {
-                        if (viewModel.isSoundLoading) {
+                    if (viewModel.getCurrentSongId() == item.id) {
+                        if (viewModel.isSoundLoading()) {
                             holder.binding.songName.setTextColor(j_2.getColor(holder.itemView.context, R.color.sound_timer_bg))
-                        } else if (viewModel.isSoundPlaying) {
+                        } else if (viewModel.isSoundPlaying()) {
                             holder.binding.songName.setTextColor(j_2.getColor(holder.itemView.context, R.color.sound_timer_bg))
 
                         } else {
@@ -127,12 +127,12 @@ open class SongsListAdapter  constructor(
                 if(holder is a_2) {
                     item as NativeClassicalMusicListAd
                     if (adsManager.isNativeAdLoaded(item)) {
-                        val viewGropuForInserting = holder.binding.b
+                        val viewGropuForInserting = holder.binding.nativeAdWrapper
                         insertNativeAdInParrentView(item, viewGropuForInserting)
-                        holder.binding.b.visibility = View.VISIBLE
+                        holder.binding.nativeAdWrapper.visibility = View.VISIBLE
                     } else {
                         // An ad that is not loaded hides its container, so the row takes no space.
-                        holder.binding.b.visibility = View.GONE
+                        holder.binding.nativeAdWrapper.visibility = View.GONE
                     }
                 }
                 }

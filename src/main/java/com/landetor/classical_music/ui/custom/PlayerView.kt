@@ -35,7 +35,7 @@ class PlayerView : LinearLayout {
         Observer<PlaybackStateCompat> { playBackStateChanged(it) }
 
     val viewModelObserverItemListForPlay =
-        Observer<MutableList<SongItem>> { viewModel.setItemsForPlay(it) }
+        Observer<MutableList<SongItem>> { viewModel.itemsForPlay = it }
 
     val viewModelCurrentSongDuration =
         Observer<Long> { currentSongDurationChanged(it) }
@@ -178,22 +178,22 @@ class PlayerView : LinearLayout {
         removeAllObservers()
         // These observers are not tied to a lifecycle, so onDetachedFromWindow must remove them or
         // they keep this view referenced.
-        viewModel.getCurrentPlayingSong().observeForever(viewModelObserverSongDataChanged)
-        viewModel.getPlaybackState().observeForever(viewModelObserverPlayBackStateChanged)
+        viewModel.currentPlayingSong.observeForever(viewModelObserverSongDataChanged)
+        viewModel.playbackState.observeForever(viewModelObserverPlayBackStateChanged)
         ClassicalMusicCommunicationModel._itemsListForPlay.observeForever(viewModelObserverItemListForPlay)
-        viewModel.getCurrentSongDuration().observeForever(viewModelCurrentSongDuration)
+        viewModel.currentSongDuration.observeForever(viewModelCurrentSongDuration)
     }
 
     fun removeAllObservers() {
-        viewModel.getCurrentPlayingSong().removeObserver(viewModelObserverSongDataChanged)
-        viewModel.getPlaybackState().removeObserver(viewModelObserverPlayBackStateChanged)
+        viewModel.currentPlayingSong.removeObserver(viewModelObserverSongDataChanged)
+        viewModel.playbackState.removeObserver(viewModelObserverPlayBackStateChanged)
         ClassicalMusicCommunicationModel._itemsListForPlay.removeObserver(viewModelObserverItemListForPlay)
-        viewModel.getCurrentSongDuration().removeObserver(viewModelCurrentSongDuration)
+        viewModel.currentSongDuration.removeObserver(viewModelCurrentSongDuration)
     }
 
     // Updates the progress bar from the playback state, then calls itself again after 100 ms.
     suspend fun launchPlayBackProgressRefresher() {
-        val newPosition = (viewModel.getPlaybackState().value as PlaybackStateCompat?)?.let { state ->
+        val newPosition = (viewModel.playbackState.value as PlaybackStateCompat?)?.let { state ->
             var currentPosition = state.position
             if (state.state == PlaybackStateCompat.STATE_PLAYING) {
                 // While playing, (elapsed time since the last position update * speed) + position

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil as g_2
 
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.SongBioViewBinding
@@ -38,7 +38,7 @@ class SongBioView : ConstraintLayout {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with this view as parent and attached, so the layout's children sit inside this
         // ConstraintLayout.
-        viewBinding = g_2.a(
+        viewBinding = g_2.inflate(
                 inflater, R.layout.song_bio_view, this, true
             )
     }

@@ -21,7 +21,7 @@ import com.landetor.core.utils.Utils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import kotlin.text.n_2
+
 
 /**
  * Announces an unlocked category and dismisses itself two seconds after its view is created, or
@@ -51,8 +51,8 @@ class DialogCategoryUnlocked: BaseBindingDialogFragment<DialogCategoryUnlockedBi
     override fun onInitDataBinding() {
 
         viewBinding.apply {
-            val result = n_2.n(
-                requireActivity().resources.getString(R.string.dialog_category_unlocked_desc),
+            val result = requireActivity().resources.getString(R.string.dialog_category_unlocked_desc).replace(
+
                 "{{CATEGORY_NAME}}",
                 categoryNameArg
             )

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.dialog
 
-import I1.y_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
 import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseDialogViewModelDI
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
@@ -44,12 +44,12 @@ class DialogGoPremium :
      * The lateinit fields below throw if they are read before this runs.
      */
     override fun onInitDependencyInjection() {
-        (C5.b_2.n(requireActivity().application, K1.a_2::class.java) as y_2)
+        (dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java) as y_2)
             .run {
-                rewardedVideoHelper = i()
-                remoteConfigHelper = h()
-                musicServiceConnection = f()
-                inAppHelper = e()
+                rewardedVideoHelper = rewordedVideoHelper()
+                remoteConfigHelper = remoteConfigHelper()
+                musicServiceConnection = musicServiceConnection()
+                inAppHelper = inAppHelper()
             }
     }
     override fun onStart() {
@@ -116,7 +116,7 @@ class DialogGoPremium :
         categoryNameArg = arguments?.getString("categoryName").toString()
         categoryImageUrl = arguments?.getString("categoryImage").toString()
         itemNum = arguments?.getString("itemNum").toString()
-        viewModel.setCategoryImageUrl(categoryImageUrl)
+        viewModel.categoryImageUrl = categoryImageUrl
         viewModel.setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum )
 
         // The watch buttons start in the disabled colour until the first availability value

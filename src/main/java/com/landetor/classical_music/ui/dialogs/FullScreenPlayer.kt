@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FullscreenPlayerBinding
-import com.landetor.classical_music.di.ClassicalMusicEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as ClassicalMusicEntryPoint
 import com.landetor.classical_music.ui.events.SongUsageEvent
 import com.landetor.classical_music.ui.fragment.FragmentType
 import com.landetor.classical_music.ui.fragment.PermissionsFragmentCM
@@ -124,7 +124,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
     private fun ItemListForPlayChanged(list: List<SongItem?>?) {
 
-        viewModel.setItemsForPlay(list)
+        viewModel.itemsForPlay = list as List<SongItem>
     }
 
     private fun PlayBackStateChanged(playBackState: PlaybackStateCompat?) {
@@ -187,9 +187,9 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
             viewBinding.seekBar.progress = 0
         }
 
-        if (viewModel.getCurrentPlaybackPosition() != null && songTotalDuration >= 0) {
+        if (viewModel.currentPlaybackPosition != null && songTotalDuration >= 0) {
 
-            val currentPlaybackPosition = viewModel.getCurrentPlaybackPosition()!!
+            val currentPlaybackPosition = viewModel.currentPlaybackPosition!!
 
             // The seek bar runs from 0 to 1000 (set in onInitDataBinding). Example: 90,000 ms into
             // a 180,000 ms song gives 0.5, so progress 500.
@@ -198,7 +198,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
             viewBinding.seekBar.progress = progress
             viewBinding.currentSongProgress.text =
-                Utils.formatPlayerProgress(viewModel.getCurrentPlaybackPosition()!!).toString()
+                Utils.formatPlayerProgress(viewModel.currentPlaybackPosition!!).toString()
         }
     }
 
@@ -246,7 +246,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
                 viewModel.isCategoryLockedSimpleBool(currentSong!!.categoryID)
 
             if (!isCategoryLocked && !premiumUser && categoryItem!!.lock_type != CategoryLockTypeEnum.FREE.value) {
-                val articleEvent = CMUtils.getEvent()
+                val articleEvent = CMUtils.event
                 articleEvent.value =
                     SongUsageEvent.FireUnlockCategory(
                         categoryItem!!,
@@ -317,7 +317,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
     private fun navigateToMoreOptions() {
         val isRtChecked = viewBinding.ringtoneCheck.visibility == android.view.View.VISIBLE
-        val articleEvent = CMUtils.getEvent()
+        val articleEvent = CMUtils.event
 
         articleEvent.value = SongUsageEvent.FireMoreOptions(
             currentSong!!,
@@ -347,13 +347,13 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         // Download states are only acted on when the last set-as request was a ringtone.
         if (lastSetAsInvokeType == SetAsType.RINGTONE) {
 
-            if (downloadSoundState.isDownloadStarted()) {
+            if (downloadSoundState.isDownloadStarted) {
                 NavigationStateManager.userInteractionState.value =
                     UserInteractionEnabledState.DisabledUserInteraction
 
                 viewBinding.downloadProgressSatAsRt.visibility = android.view.View.VISIBLE
                 viewBinding.ringtoneIcon.visibility = android.view.View.INVISIBLE
-            } else if (downloadSoundState.isDownloadFinished()) {
+            } else if (downloadSoundState.isDownloadFinished) {
                 viewBinding.downloadProgressSatAsRt.visibility = android.view.View.INVISIBLE
                 viewBinding.ringtoneIcon.visibility = android.view.View.VISIBLE
                 viewBinding.ringtoneCheck.visibility = android.view.View.VISIBLE
@@ -365,7 +365,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
                 // The ad is only shown after a successful download, never after a failure.
                 FireSetAsAd()
 
-            } else if (downloadSoundState.isDownloadFailed()) {
+            } else if (downloadSoundState.isDownloadFailed) {
                 viewBinding.downloadProgressSatAsRt.visibility = android.view.View.INVISIBLE
                 viewBinding.ringtoneIcon.visibility = android.view.View.VISIBLE
                 viewBinding.ringtoneCheck.visibility = android.view.View.INVISIBLE
@@ -538,11 +538,11 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         )
 
         this.run {
-            musicServiceConnection = componentHelper.getMusicServiceConnection()
-            classicalMusicRepository = componentHelper.getClassicalMusicRepository()
-            adsManager = componentHelper.getAdsManager()
+            musicServiceConnection = componentHelper.musicServiceConnection()
+            classicalMusicRepository = componentHelper.classicalMusicRepository()
+            adsManager = componentHelper.adsManager()
             utils = componentHelper.utils()
-            appEventsHelper = componentHelper.getAppEventsHelper()
+            appEventsHelper = componentHelper.appEventsHelper()
         }
     }
 
@@ -657,7 +657,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
             this.CurrentSongDurationChanged(it)
         })
 
-        viewModel.isUserPremium().observe(viewLifecycleOwner) {
+        viewModel.isUserPremium.observe(viewLifecycleOwner) {
             this.userPremiumStateChanged(it)
         }
 
@@ -822,8 +822,8 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         currentPosition?.let {
             // A paused or stopped song yields the same position each tick, so the seek bar is only
             // redrawn when the value moves.
-            if (it != viewModel.getCurrentPlaybackPosition()) {
-                viewModel.setCurrentPlaybackPosition(it)
+            if (it != viewModel.currentPlaybackPosition) {
+                viewModel.currentPlaybackPosition = it
                 SetupCurrentPlaybackPosition()
             }
         }

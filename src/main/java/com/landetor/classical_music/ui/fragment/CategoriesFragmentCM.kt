@@ -1,18 +1,19 @@
 package com.landetor.classical_music.ui.fragment
 
-import I1.y_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import androidx.navigation.fragment.NavHostFragment
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.l_2
+import androidx.activity.OnBackPressedCallback as l_2
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.X_2
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy as X_2
+import androidx.recyclerview.widget.SimpleItemAnimator as o_2
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentCateogriesCmBinding
 import com.landetor.classical_music.interfaces.ClassicalMusicInterfaces
@@ -49,7 +50,7 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
         // Insert native ads at their own positions, as long as those fall inside the data
         adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.CATEGORY_LIST_NATIVE).forEach { ad ->
             if (ad is BaseNativeAd.ListNativeInterface) {
-                val nativePosition = ad.positionInList
+                val nativePosition = ad.getPositionInList()
                 // sizeOfData is the category count before any ad goes in, so each ad index is
                 // within s's current size when added. Ads are inserted in the order returned, and
                 // each shifts later rows. With 10 categories and ads at 2 and 5, the second ad's
@@ -81,14 +82,14 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
         (viewBinding as FragmentCateogriesCmBinding).includeList.categoriesList.run {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
-            (itemAnimator as o_2).g = false
+            (itemAnimator as o_2).supportsChangeAnimations = false
         }
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = C5.b_2.n(requireActivity().application, K1.a_2::class.java) as y_2
-        adsManager = entryPoint.a()
-        remoteConfigHelper = entryPoint.h()
+        val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java)
+        adsManager = entryPoint.adsManager()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
     }
 
     override fun onStart() {
@@ -103,9 +104,9 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
 
-        observe((viewModel as CategoriesViewModelCM).isUserPremium(), ::userPremiumStateChanged)
+        observe((viewModel as CategoriesViewModelCM).isUserPremium, ::userPremiumStateChanged)
 
         observeEvent(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
 
@@ -119,7 +120,7 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
     private fun handleOnBackPressed() {
         // The callback is tied to viewLifecycleOwner, so it is removed when this view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner,
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
             object : l_2(true) {
                 override fun handleOnBackPressed() {
                     InterFragmentCommunicationModel.backPressed.postValue(true)
@@ -151,8 +152,9 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
     }
 
     private fun openCategory(category: CategoryCMItem) {
-        I8.d_2.i(this)
-            .p(
+        NavHostFragment.findNavController(this)
+            .navigate(
+
                 CategoriesFragmentCMDirections.actionCategoriesFragmentCMToSongsFragment(
                     category
                 )

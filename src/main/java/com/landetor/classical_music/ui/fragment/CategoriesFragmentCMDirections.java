@@ -11,7 +11,7 @@ import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions out of the categories screen. Arguments are kept in a map until getArguments builds

@@ -29,7 +29,7 @@ import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
-import I1.y
+import com.landetor.classes.di.DynamicModuleDependencies as y
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
@@ -74,12 +74,12 @@ class FavoritesFragmentCM :
     override fun onInitDependencyInjection() {
         // The lateinit fields below must be set here before onStart or onInitDataBinding read
         // them. Reading them earlier throws UninitializedPropertyAccessException.
-        val javaDIModule = C5.b.n(requireActivity().application, K1.a::class.java) as y
+        val javaDIModule = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y::class.java)
 
-        adsManager = javaDIModule.a()
-        remoteConfigHelper = javaDIModule.h()
-        musicServiceConnection = javaDIModule.f()
-        utils = javaDIModule.k()
+        adsManager = javaDIModule.adsManager()
+        remoteConfigHelper = javaDIModule.remoteConfigHelper()
+        musicServiceConnection = javaDIModule.musicServiceConnection()
+        utils = javaDIModule.utils()
     }
 
     override fun onStart() {
@@ -107,7 +107,7 @@ class FavoritesFragmentCM :
 
         observe(viewModel.playbackState, this::PlayBackStateChanged)
 
-        observe(viewModel.isUserPremium(), this::userPremiumStateChanged)
+        observe(viewModel.isUserPremium, this::userPremiumStateChanged)
 
         observeEvent(ClassicalMusicCommunicationModel._itemsListForPlay, this::ItemListForPlayChanged)
 
@@ -133,7 +133,7 @@ class FavoritesFragmentCM :
         // Insert list native ads at their own positions, as long as they fall inside the song list
         for (adViewModel in nativeAdsList) {
             if (adViewModel is BaseNativeAd.ListNativeInterface) {
-                val positionInList = adViewModel.positionInList
+                val positionInList = adViewModel.getPositionInList()
                 // This compares against the song count, not the growing list. With 5 songs, an ad
                 // at 2 lands at index 2 and the songs at 2..4 move to 3..5; an ad at 5 is dropped.
                 // Each insert shifts later entries, so the order of nativeAdsList decides the
@@ -180,7 +180,7 @@ class FavoritesFragmentCM :
     private fun SongDataChanged(mediaMetadataCompat: MediaMetadataCompat?) {
         mediaMetadataCompat?.let {
             if (it.description.mediaId != null) {
-                viewModel.setCurrentSongid(it.description.mediaId!!)
+                viewModel.currentSongid = it.description.mediaId!!
             }
         }
         // Runs even when the metadata or its mediaId is null, so rows still redraw after the
@@ -196,39 +196,39 @@ class FavoritesFragmentCM :
                 // so the framework state can be matched against them.
                 when ((it.playbackState as PlaybackState).state) {
                     PlaybackStateCompat.STATE_PLAYING -> {
-                        viewModel.setSoundsPlaying(true)
-                        viewModel.setSoundsLoading(false)
+                        viewModel.isSoundsPlaying = true
+                        viewModel.isSoundsLoading = false
                     }
 
                     PlaybackStateCompat.STATE_STOPPED
                     -> {
-                        viewModel.setSoundsPlaying(false)
-                        viewModel.setSoundsLoading(false)
+                        viewModel.isSoundsPlaying = false
+                        viewModel.isSoundsLoading = false
                     }
 
                     PlaybackStateCompat.STATE_BUFFERING
                     -> {
                         // Buffering is the only state that sets loading. Every other state clears
                         // both flags, including unknown ones caught by else.
-                        viewModel.setSoundsPlaying(false)
-                        viewModel.setSoundsLoading(true)
+                        viewModel.isSoundsPlaying = false
+                        viewModel.isSoundsLoading = true
                     }
 
                     PlaybackStateCompat.STATE_PAUSED
                     -> {
-                        viewModel.setSoundsPlaying(false)
-                        viewModel.setSoundsLoading(false)
+                        viewModel.isSoundsPlaying = false
+                        viewModel.isSoundsLoading = false
                     }
 
                     PlaybackStateCompat.STATE_ERROR
                     -> {
-                        viewModel.setSoundsPlaying(false)
-                        viewModel.setSoundsLoading(false)
+                        viewModel.isSoundsPlaying = false
+                        viewModel.isSoundsLoading = false
                     }
 
                     else -> {
-                        viewModel.setSoundsPlaying(false)
-                        viewModel.setSoundsLoading(false)
+                        viewModel.isSoundsPlaying = false
+                        viewModel.isSoundsLoading = false
                     }
                 }
             }
@@ -236,7 +236,7 @@ class FavoritesFragmentCM :
     }
 
     private fun ItemListForPlayChanged(list: List<SongItem>) {
-        viewModel.setItemsForPlay(list)
+        viewModel.itemsForPlay = list
     }
 
 
@@ -264,7 +264,7 @@ class FavoritesFragmentCM :
     private fun navigateToMoreOptions(song: SongItem) {
         // The song is kept in clickedSong as well as being sent out with the more-options event.
         clickedSong = song
-        CMUtils.getEvent().j(
+        CMUtils.event.postValue(
             SongUsageEvent.FireMoreOptions(clickedSong!!, FragmentType.FAVORITES_LIST),
         )
     }

@@ -14,7 +14,7 @@ import com.landetor.common.ui.interfaces.BuyFlow
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
-import I1.y_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
@@ -137,7 +137,7 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
 
     override fun onInitDependencyInjection() {
         // Throws ClassCastException if the component returned is not a y_2.
-        val appComponent = C5.b_2.n(requireActivity().application, K1.a_2::class.java) as y_2
+        val appComponent = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java) as y_2
 
         wallpapersRepository = appComponent.O.get() as LiveWallpaperRepository
 

@@ -1,7 +1,7 @@
 package com.landetor.classical_music.ui.fragment
 
 import logging.AnalyticsLogger
-import androidx.activity.l_2
+import androidx.activity.OnBackPressedCallback as l_2
 
  /**
   * Passes true to the base constructor; each back press only calls AnalyticsLogger.log().

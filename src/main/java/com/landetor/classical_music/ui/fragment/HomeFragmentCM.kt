@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentHomeCmBinding
-import com.landetor.classical_music.di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.classical_music.ui.dialog.DialogCategoryUnlocked
 import com.landetor.classical_music.ui.dialog.DialogGoPremium
 import com.landetor.classical_music.ui.dialogs.FullScreenPlayer
@@ -36,7 +36,7 @@ import com.landetor.common.ui.communication.viewevents.MusicPlayerErrorOnline
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.navigation.setupWithNavController
+import app.navigation.bottom.setupBottomNavigation as setupWithNavController
 import com.landetor.common.utils.ConnectionLiveData
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -92,20 +92,20 @@ class HomeFragmentCM :
     override fun onInitDependencyInjection() {
         val composer =
             EntryPointAccessors.fromApplication(requireActivity().application, AppEntryPoint::class.java)
-        adsManager = composer.adManager()
+        adsManager = composer.adsManager()
         remoteConfigHelper = composer.remoteConfigHelper()
         appEventsHelper = composer.appEventsHelper()
         inAppHelper = composer.inAppHelper()
         musicServiceConnection = composer.musicServiceConnection()
-        rewardedVideoHelper = composer.rewordedIdHelper()
-        utils = composer.appUtils()
+        rewardedVideoHelper = composer.rewordedVideoHelper()
+        utils = composer.utils()
     }
 
     private var wasSetAsRingtoneCheckMarkActivated = false
     fun openFullscreenPlayer() {
         // Interaction is disabled before the dialog is shown, so taps while it opens are not acted
         // on.
-        NavigationStateManager.getUserInteractionState().value = UserInteractionEnabledState.DisabledUserInteraction
+        NavigationStateManager.userInteractionState.value = UserInteractionEnabledState.DisabledUserInteraction
 
         fullScreePlayerDialog = FullScreenPlayer()
         fullScreePlayerDialog?.show(
@@ -116,7 +116,7 @@ class HomeFragmentCM :
         // User input stays blocked while the player dialog is opening
         lifecycleScope.launch {
             delay(1000)
-            NavigationStateManager.getUserInteractionState().value = UserInteractionEnabledState.EnabledUserInteraction
+            NavigationStateManager.userInteractionState.value = UserInteractionEnabledState.EnabledUserInteraction
         }
 
     }
@@ -139,7 +139,7 @@ class HomeFragmentCM :
     ) {
         super.onViewCreated(view, savedInstanceState)
         appEventsHelper.logSectionImpression(LastActiveModule.CLASSICAL_MUSIC)
-        appEventsHelper.setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.CLASSICAL_MUSIC)
+        appEventsHelper.currentlyActiveSection = AppEventsHelper.CurrentlyActiveSection.CLASSICAL_MUSIC
         // Restores the category that was being unlocked, so a rewarded-video result delivered
         // after recreation can still unlock it and show its dialog.
         savedInstanceState?.let {
@@ -185,12 +185,12 @@ class HomeFragmentCM :
         observe(InterFragmentCommunicationModel.inAppNotificationEvent) { onInAppNotificationClicked(it) }
         observe(viewModel.blockingBottomAdActive) { setBottomAdBlockerSate(it) }
         observe(communicationModel.homeViewEvent) { onViewHomeEvent(it) }
-        observe(viewModel.isUserPremium()) { UserPremiumStateChanged(it) }
+        observe(viewModel.isUserPremium) { UserPremiumStateChanged(it) }
         observe(adsManager.getNativeAdStateChanges()) { nativeAdStateChanges(it) }
         observe(adsManager.getBannerAdStateChanges()) { bannerAdStateChanges(it) }
         observe(utils.getPlayerViewEvent()) { playerViewEventFired(it) }
-        observe(CMUtils.getEvent()) { onSongUsageEvent(it) }
-        observe(Utils.getErrorPlayingMusicServiceSong()) { fireErrorDialogMusicPlayer(it) }
+        observe(CMUtils.event) { onSongUsageEvent(it) }
+        observe(Utils.errorPlayingMusicServiceSong) { fireErrorDialogMusicPlayer(it) }
 
         // The bottom player is enabled only when the song exists and has a media URI.
         // processBottomAdState runs afterwards so the bottom slot switches between player and ad
@@ -341,7 +341,7 @@ class HomeFragmentCM :
 
     private fun ItemListForPlayChanged(items: List<SongItem>) {
 
-        viewModel.setItemsForPlay(items)
+        viewModel.itemsForPlay = items
 
     }
 
@@ -365,14 +365,14 @@ class HomeFragmentCM :
         // The category must not be null; the !! throws otherwise. It is stored in
         // categoryForUnlock before branching because the go-premium dialog and the rewarded-video
         // handler both read it from there.
-        if (category!!.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.getValue()) {
+        if (category!!.lock_type == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             // A video-locked category opened from more options always gets the go-premium dialog.
             // Elsewhere the rewarded ad is offered only when it is loaded and allowed, and the
             // dialog is the fallback.
             if (isFromMoreOptions) {
                 fireGoPremiumDialog()
             } else {
-                if (rewardedVideoHelper.getCurrentRewradedVideoState() == RewordedVideoState.Loaded && rewardedVideoHelper.isRewardedVideoAllowed()) {
+                if (rewardedVideoHelper.currentRewradedVideoState == RewordedVideoState.Loaded && rewardedVideoHelper.isRewardedVideoAllowed()) {
                     rewardedVideoHelper.showRewordedVideoAd(false)
 
                 } else {
@@ -381,7 +381,7 @@ class HomeFragmentCM :
             }
 
 
-        } else if (category.lock_type == CategoryLockTypeEnum.PREMIUM.getValue()) {
+        } else if (category.lock_type == CategoryLockTypeEnum.PREMIUM.value) {
             communicationModel.goProViewEvent.value = GoProViewEvent.PremiumCategoryGoPro
         } else {
             fireGoPremiumDialog()
@@ -789,7 +789,7 @@ class HomeFragmentCM :
     }
 
     private fun checkUnlockStatusAndContinueToMoreOptions(songItem: SongItem, wasPresetCheckMarkActivated: Boolean) {
-        NavigationStateManager.getUserInteractionState().value =
+        NavigationStateManager.userInteractionState.value =
             UserInteractionEnabledState.DisabledUserInteraction
         // isItemLocked runs on the IO dispatcher and navigation runs back on Main. User
         // interaction stays disabled from the line above until navigation has been issued, so a
@@ -797,12 +797,12 @@ class HomeFragmentCM :
         var isLocked = Ref.BooleanRef()
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                isLocked.element = viewModel.isItemLocked(songItem.category_id)
+                isLocked.element = viewModel.isCategoryLockedSimpleBool(songItem.categoryID)
             }
             // categoryForUnlock is passed through and must not be null here;
             // NavigateToMoreOptionsFrag applies !! to it.
             NavigateToMoreOptionsFrag(songItem, categoryForUnlock, isLocked.element, wasPresetCheckMarkActivated)
-            NavigationStateManager.getUserInteractionState().value =
+            NavigationStateManager.userInteractionState.value =
                 UserInteractionEnabledState.EnabledUserInteraction
         }
     }

@@ -12,7 +12,7 @@ import com.landetor.core.ui.model.classicalmusic.data.SongItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Directions from the home screen to the options screen for a song.

@@ -2,7 +2,8 @@ package com.landetor.classical_music.ui.fragment
 
 import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.extensions.observe
-import I1.y_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import dagger.hilt.android.EntryPointAccessors
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
@@ -49,8 +50,8 @@ class LoadingFragmentClassicalMusic :
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: K1.a_2 = C5.b_2.n(requireActivity().application, K1.a_2::class.java)
-        remoteConfigHelper = (entryPoint as y_2).h()
+        val entryPoint: y_2 = EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java)
+        remoteConfigHelper = (entryPoint as y_2).remoteConfigHelper()
     }
 
     override fun onViewCreated(
@@ -65,7 +66,8 @@ class LoadingFragmentClassicalMusic :
             userIsOnline = it
         }
 
-        NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
+        NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
+
 
         observeEvent(viewModel.dataProcessingFinishedEvent) {
             if (it) {

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.landetor.classical_music.R;
 
-import s0.ActionOnlyNavDirections;
-import s0.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 public class LoadingFragmentClassicalMusicDirections {
   private LoadingFragmentClassicalMusicDirections() {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem;
@@ -104,27 +104,27 @@ public class MoreOptionsFragmentArgs implements NavArgs {
     }
 
     @NonNull
-    public static MoreOptionsFragmentArgs fromSavedStateHandle(@NonNull P_2 p_2) {
+    public static MoreOptionsFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle p_2) {
         MoreOptionsFragmentArgs moreOptionsFragmentArgs = new MoreOptionsFragmentArgs();
-        if (p_2.b("songItem")) {
-            SongItem songItem = (SongItem) p_2.c("songItem");
+        if (p_2.contains("songItem")) {
+            SongItem songItem = (SongItem) p_2.get("songItem");
             if (songItem != null) {
                 moreOptionsFragmentArgs.arguments.put("songItem", songItem);
-                if (p_2.b("isLocked")) {
+                if (p_2.contains("isLocked")) {
                     // The stored value must be a non-null Boolean. The cast and the unboxing throw
                     // before any IllegalArgumentException could be reached.
-                    moreOptionsFragmentArgs.arguments.put("isLocked", Boolean.valueOf(((Boolean) p_2.c("isLocked")).booleanValue()));
-                    if (p_2.b("type")) {
-                        FragmentType fragmentType = (FragmentType) p_2.c("type");
+                    moreOptionsFragmentArgs.arguments.put("isLocked", Boolean.valueOf(((Boolean) p_2.get("isLocked")).booleanValue()));
+                    if (p_2.contains("type")) {
+                        FragmentType fragmentType = (FragmentType) p_2.get("type");
                         if (fragmentType != null) {
                             moreOptionsFragmentArgs.arguments.put("type", fragmentType);
-                            if (p_2.b("category")) {
-                                CategoryCMItem categoryCMItem = (CategoryCMItem) p_2.c("category");
+                            if (p_2.contains("category")) {
+                                CategoryCMItem categoryCMItem = (CategoryCMItem) p_2.get("category");
                                 if (categoryCMItem != null) {
                                     moreOptionsFragmentArgs.arguments.put("category", categoryCMItem);
-                                    if (p_2.b("wasRingtoneCheckMarkActivated")) {
+                                    if (p_2.contains("wasRingtoneCheckMarkActivated")) {
                                         // Same non-null Boolean requirement as isLocked.
-                                        moreOptionsFragmentArgs.arguments.put("wasRingtoneCheckMarkActivated", Boolean.valueOf(((Boolean) p_2.c("wasRingtoneCheckMarkActivated")).booleanValue()));
+                                        moreOptionsFragmentArgs.arguments.put("wasRingtoneCheckMarkActivated", Boolean.valueOf(((Boolean) p_2.get("wasRingtoneCheckMarkActivated")).booleanValue()));
                                     } else {
                                         throw new IllegalArgumentException("Required argument \"wasRingtoneCheckMarkActivated\" is missing and does not have an android:defaultValue");
                                     }
@@ -265,14 +265,14 @@ public class MoreOptionsFragmentArgs implements NavArgs {
     }
 
     @NonNull
-    public P_2 toSavedStateHandle() {
-        P_2 p_2 = new P_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle p_2 = new SavedStateHandle();
         if (this.arguments.containsKey("songItem")) {
             SongItem songItem = (SongItem) this.arguments.get("songItem");
             if (Parcelable.class.isAssignableFrom(SongItem.class) || songItem == null) {
-                p_2.d((Parcelable) Parcelable.class.cast(songItem), "songItem");
+                p_2.set("songItem", (Parcelable) Parcelable.class.cast(songItem));
             } else if (Serializable.class.isAssignableFrom(SongItem.class)) {
-                p_2.d((Serializable) Serializable.class.cast(songItem), "songItem");
+                p_2.set("songItem", (Serializable) Serializable.class.cast(songItem));
             } else {
                 throw new UnsupportedOperationException(SongItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -280,14 +280,14 @@ public class MoreOptionsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("isLocked")) {
             // The booleans are passed as boxed Boolean values, which fromSavedStateHandle casts
             // back to Boolean.
-            p_2.d(Boolean.valueOf(((Boolean) this.arguments.get("isLocked")).booleanValue()), "isLocked");
+            p_2.set("isLocked", Boolean.valueOf(((Boolean) this.arguments.get("isLocked")).booleanValue()));
         }
         if (this.arguments.containsKey("type")) {
             FragmentType fragmentType = (FragmentType) this.arguments.get("type");
             if (Parcelable.class.isAssignableFrom(FragmentType.class) || fragmentType == null) {
-                p_2.d((Parcelable) Parcelable.class.cast(fragmentType), "type");
+                p_2.set("type", (Parcelable) Parcelable.class.cast(fragmentType));
             } else if (Serializable.class.isAssignableFrom(FragmentType.class)) {
-                p_2.d((Serializable) Serializable.class.cast(fragmentType), "type");
+                p_2.set("type", (Serializable) Serializable.class.cast(fragmentType));
             } else {
                 throw new UnsupportedOperationException(FragmentType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -295,15 +295,15 @@ public class MoreOptionsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("category")) {
             CategoryCMItem categoryCMItem = (CategoryCMItem) this.arguments.get("category");
             if (Parcelable.class.isAssignableFrom(CategoryCMItem.class) || categoryCMItem == null) {
-                p_2.d((Parcelable) Parcelable.class.cast(categoryCMItem), "category");
+                p_2.set("category", (Parcelable) Parcelable.class.cast(categoryCMItem));
             } else if (Serializable.class.isAssignableFrom(CategoryCMItem.class)) {
-                p_2.d((Serializable) Serializable.class.cast(categoryCMItem), "category");
+                p_2.set("category", (Serializable) Serializable.class.cast(categoryCMItem));
             } else {
                 throw new UnsupportedOperationException(CategoryCMItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("wasRingtoneCheckMarkActivated")) {
-            p_2.d(Boolean.valueOf(((Boolean) this.arguments.get("wasRingtoneCheckMarkActivated")).booleanValue()), "wasRingtoneCheckMarkActivated");
+            p_2.set("wasRingtoneCheckMarkActivated", Boolean.valueOf(((Boolean) this.arguments.get("wasRingtoneCheckMarkActivated")).booleanValue()));
         }
         return p_2;
     }

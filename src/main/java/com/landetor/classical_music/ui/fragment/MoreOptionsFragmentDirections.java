@@ -8,7 +8,7 @@ import com.landetor.classical_music.R;
 
 import java.util.HashMap;
 
-import s0.K_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Private constructor: this class only supplies the static factory below.
@@ -26,7 +26,7 @@ public class MoreOptionsFragmentDirections {
      * Holds the two string arguments for one navigation action. Its identity is the argument
      * values together with the fixed action id.
      */
-    public static class ActionMoreOptionsFragment3ToPermissionsFragmentCM2 implements K_2 {
+    public static class ActionMoreOptionsFragment3ToPermissionsFragmentCM2 implements NavDirections {
         private final HashMap arguments;
 
         /**

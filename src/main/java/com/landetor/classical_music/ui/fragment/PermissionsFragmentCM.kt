@@ -1,8 +1,9 @@
 package com.landetor.classical_music.ui.fragment
 
 import com.landetor.common.ui.extensions.observeEvent
-import S4.j_2
-import S4.k_2
+import com.google.android.material.bottomsheet.BottomSheetDialog as j_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
 
 import android.Manifest
 import android.content.Context
@@ -14,8 +15,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.g_2
-import androidx.fragment.app.O_2
+import androidx.databinding.DataBindingUtil as g_2
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 
 import com.landetor.classical_music.R
@@ -29,7 +30,7 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.permissions.PermissionsManager
 
-import s5.r_2
+import androidx.core.os.bundleOf
 
 class PermissionsFragmentCM : k_2() {
 
@@ -43,10 +44,10 @@ class PermissionsFragmentCM : k_2() {
     lateinit var permissionsManager: PermissionsManager
 
     fun onInitDependencyInjection() {
-        val component = C5.b_2.n(requireActivity().application, K1.a_2::class.java)
+        val component = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java)
         component.run {
-            appEventsHelper = b()
-            permissionsManager = g()
+            appEventsHelper = appEventsHelper()
+            permissionsManager = permissionsManager()
         }
     }
 
@@ -61,7 +62,7 @@ class PermissionsFragmentCM : k_2() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = g_2.a(inflater, R.layout.fragment_permissions, container, false)
+        viewBinding = g_2.inflate(inflater, R.layout.fragment_permissions, container, false)
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
@@ -247,11 +248,11 @@ class PermissionsFragmentCM : k_2() {
         // close event.
         allPermissionsAccepted = true
 
-        CMUtils.event.j(SongUsageEvent.ContinueWithSetAsProcess)
+        CMUtils.event.postValue(SongUsageEvent.ContinueWithSetAsProcess)
 
         // The same action string is handed back under "autoSetAction".
-        val arg = r_2.d("autoSetAction" to returnSetAsAction())
-        O_2.c(this, arg)
+        val arg = bundleOf("autoSetAction" to returnSetAsAction())
+        setFragmentResult("autoSetAction", arg)
 
         dismiss()
     }
@@ -286,7 +287,7 @@ class PermissionsFragmentCM : k_2() {
         initDataBinding()
 
         // Mark navigation state so that going back is treated as back with credits
-        NavigationStateManager.navigationState.j(NavigationState.BackWithCredits)
+        NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
 
         //Reset check state
         goBackToSingleAllowed = true
@@ -319,7 +320,8 @@ class PermissionsFragmentCM : k_2() {
             val dialogBottomSheetFragment = di as j_2
             dialogBottomSheetFragment.apply {
                 findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
-                    d().A(it.height)
+                    behavior.setPeekHeight(it.height)
+
                     it.parent.parent.requestLayout()
                 }
             }

@@ -3,7 +3,7 @@ package com.landetor.classical_music.ui.fragment;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
@@ -55,16 +55,16 @@ public class PermissionsFragmentCMArgs implements NavArgs {
     }
 
     @NonNull
-    public static PermissionsFragmentCMArgs fromSavedStateHandle(@NonNull P_2 savedStateHandle) {
+    public static PermissionsFragmentCMArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         PermissionsFragmentCMArgs permissionsFragmentCMArgs = new PermissionsFragmentCMArgs();
         // This uses the same order and failure cases as fromBundle. The first argument that fails
         // stops parsing with IllegalArgumentException.
-        if (savedStateHandle.b("setAsAction")) {
-            String setAsAction = (String) savedStateHandle.c("setAsAction");
+        if (savedStateHandle.contains("setAsAction")) {
+            String setAsAction = (String) savedStateHandle.get("setAsAction");
             if (setAsAction != null) {
                 permissionsFragmentCMArgs.arguments.put("setAsAction", setAsAction);
-                if (savedStateHandle.b("songId")) {
-                    String songId = (String) savedStateHandle.c("songId");
+                if (savedStateHandle.contains("songId")) {
+                    String songId = (String) savedStateHandle.get("songId");
                     if (songId != null) {
                         permissionsFragmentCMArgs.arguments.put("songId", songId);
                         return permissionsFragmentCMArgs;
@@ -145,13 +145,13 @@ public class PermissionsFragmentCMArgs implements NavArgs {
     }
 
     @NonNull
-    public P_2 toSavedStateHandle() {
-        P_2 savedStateHandle = new P_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("setAsAction")) {
-            savedStateHandle.d((String) this.arguments.get("setAsAction"), "setAsAction");
+            savedStateHandle.set("setAsAction", (String) this.arguments.get("setAsAction"));
         }
         if (this.arguments.containsKey("songId")) {
-            savedStateHandle.d((String) this.arguments.get("songId"), "songId");
+            savedStateHandle.set("songId", (String) this.arguments.get("songId"));
         }
         return savedStateHandle;
     }

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
-import K1.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import logging.AnalyticsLogger as Analytics
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent as observeNotNull
@@ -46,6 +46,7 @@ import dagger.hilt.EntryPoints
 class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM>(R.layout.fragment_search_cm){
 
     /** Properties section **/
+    private val binding get() = viewBinding
     lateinit var adsManager: AdsManager
 
     lateinit var classicalMusicRepository: ClassicalMusicRepository
@@ -214,7 +215,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         observeNotNull((viewModel as SearchViewModelCM).currentPlayingSong, ::songDataChanged)
 
         // listen to user premium changes
-        (viewModel as SearchViewModelCM).isUserPremium().observe(viewLifecycleOwner) { isUserPremium: Boolean ->
+        (viewModel as SearchViewModelCM).isUserPremium.observe(viewLifecycleOwner) { isUserPremium: Boolean ->
             isPremium = isUserPremium
         }
 
@@ -252,7 +253,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         val itemsCount = searchedItemsList.size
 
         with(Analytics){
-            logSearchUpdate()
+            log("searchUpdate")
         }
 
         // submitList diffs asynchronously. Scrolling in the callback runs after the new list is
@@ -307,6 +308,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
                 // start "Are you still listening" timer here ...
                 musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
             }
+            else -> {}
         }
     }
 
@@ -315,7 +317,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         mediaMetadataCompat?.let {
             // A null media id is ignored and the current song id is left as is.
             if (it.description.mediaId != null) {
-                (viewModel as SearchViewModelCM).setCurrentSongid(it.description.mediaId!!)
+                (viewModel as SearchViewModelCM).currentSongid = it.description.mediaId!!
             }
         }
 
@@ -361,7 +363,8 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
     fun SetupSearchMargin(newQueryText : String?, forceMarginToZero: Boolean = false)
     {
         var topMargin = actionBarHeight
-        var sideMargin = Utils.getPx(16)
+        var sideMargin = with(Utils) { 16.px }
+
 
         // The bar goes to the top whenever there is text or the caller forces it. Back handling
         // reads this flag.

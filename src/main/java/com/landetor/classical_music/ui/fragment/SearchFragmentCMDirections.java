@@ -11,7 +11,7 @@ import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import s0.K_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation actions that start on the search screen.
@@ -28,7 +28,7 @@ public class SearchFragmentCMDirections {
     /**
      * This action leads to the songs screen and carries one required non-null category.
      */
-    public static class ActionSearchFragmentCMToSongsFragmentSearch implements K_2 {
+    public static class ActionSearchFragmentCMToSongsFragmentSearch implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionSearchFragmentCMToSongsFragmentSearch(@NonNull CategoryCMItem categoryCMItem) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem;
@@ -50,12 +50,12 @@ public class SongsFragmentArgs implements NavArgs {
     }
 
     @NonNull
-    public static SongsFragmentArgs fromSavedStateHandle(@NonNull P_2 savedStateHandle) {
+    public static SongsFragmentArgs fromSavedStateHandle(@NonNull SavedStateHandle savedStateHandle) {
         SongsFragmentArgs songsFragmentArgs = new SongsFragmentArgs();
         // A missing key and a key holding null both throw IllegalArgumentException, each with its
         // own message.
-        if (savedStateHandle.b("category")) {
-            CategoryCMItem categoryCMItem = (CategoryCMItem) savedStateHandle.c("category");
+        if (savedStateHandle.contains("category")) {
+            CategoryCMItem categoryCMItem = (CategoryCMItem) savedStateHandle.get("category");
             if (categoryCMItem != null) {
                 songsFragmentArgs.arguments.put("category", categoryCMItem);
                 return songsFragmentArgs;
@@ -115,16 +115,16 @@ public class SongsFragmentArgs implements NavArgs {
     }
 
     @NonNull
-    public P_2 toSavedStateHandle() {
-        P_2 savedStateHandle = new P_2();
+    public SavedStateHandle toSavedStateHandle() {
+        SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("category")) {
             CategoryCMItem categoryCMItem = (CategoryCMItem) this.arguments.get("category");
             // This follows the same class-based choice as toBundle, so both forms store the
             // category the same way.
             if (Parcelable.class.isAssignableFrom(CategoryCMItem.class) || categoryCMItem == null) {
-                savedStateHandle.d((Parcelable) Parcelable.class.cast(categoryCMItem), "category");
+                savedStateHandle.set("category", (Parcelable) Parcelable.class.cast(categoryCMItem));
             } else if (Serializable.class.isAssignableFrom(CategoryCMItem.class)) {
-                savedStateHandle.d((Serializable) Serializable.class.cast(categoryCMItem), "category");
+                savedStateHandle.set("category", (Serializable) Serializable.class.cast(categoryCMItem));
             } else {
                 throw new UnsupportedOperationException(CategoryCMItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

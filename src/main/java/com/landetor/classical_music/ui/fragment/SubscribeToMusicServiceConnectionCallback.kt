@@ -36,7 +36,7 @@ class SubscribeToMusicServiceConnectionCallback : MediaBrowserCompat.Subscriptio
             Log.e("test_music_s_connection","onChildrenLoaded FullScreenPlayerViewModel item  title --> "+it.name +"  + subtitle--> " + it.author);
         }
         // Replaces the whole list, so an empty result clears it.
-        ClassicalMusicCommunicationModel._itemsListForPlay.value = newItems
+        ClassicalMusicCommunicationModel._itemsListForPlay.value = newItems.toMutableList()
 
     }
 }

@@ -1,8 +1,8 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import C5.EntryPoints
-import I1.AppComponent
-import K1.AppEntryPoint
+import dagger.hilt.EntryPoints
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -44,7 +44,8 @@ class CategoriesViewModelCM : ViewModel(), ClassicalMusicInterfaces.CategoryList
 
         inAppHelper = appComponent.inAppHelper()
         classicalMusicRepository = appComponent.classicalMusicRepository()
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
+
 
         viewModelScope.launch {
             val currentLocale: String = Utils.GetCurrentLocale(context)

@@ -1,8 +1,8 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import C5.b_2
-import I1.y_2
-import K1.a_2
+import dagger.hilt.android.EntryPointAccessors as b_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.landetor.classes.di.DynamicModuleDependencies as a_2
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
@@ -38,13 +38,13 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
     fun initDependencies(context: Context) {
         this.context = context
 
-        val entryPoint = b_2.n(context, a_2::class.java) as y_2
+        val entryPoint = b_2.fromApplication(context, a_2::class.java) as y_2
 
-        classicalMusicRepository = entryPoint.d()
-        inAppHelper = entryPoint.e()
-        musicServiceConnection = entryPoint.f()
-        utils = entryPoint.k()
-        appEventsHelper = entryPoint.b()
+        classicalMusicRepository = entryPoint.classicalMusicRepository()
+        inAppHelper = entryPoint.inAppHelper()
+        musicServiceConnection = entryPoint.musicServiceConnection()
+        utils = entryPoint.utils()
+        appEventsHelper = entryPoint.appEventsHelper()
 
         isUserPremium = inAppHelper.isUserPremium
 
@@ -140,7 +140,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
 
     override fun songClicked(songItem: SongItem) {
-        event.j(SongListViewEvent.OpenSingleSong(songItem))
+        event.postValue(SongListViewEvent.OpenSingleSong(songItem))
 
     }
 
@@ -151,20 +151,20 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
         if (currentPlayingSong.value != null) {
             if (currentPlayingSong.value?.description?.mediaId == null) {
                 Log.i("test_auto_open", " posting AutoOpenFullScreenPlayer")
-                utils.playerViewEvent.j(PlayerViewEvent.AutoOpenFullScreenPlayer)
+                utils.playerViewEvent.postValue(PlayerViewEvent.AutoOpenFullScreenPlayer)
 
             }
         } else {
             // No metadata at all is handled like metadata without a media id, so the player opens
             // here too.
             Log.i("test_auto_open", " posting AutoOpenFullScreenPlayer")
-            utils.playerViewEvent.j(PlayerViewEvent.AutoOpenFullScreenPlayer)
+            utils.playerViewEvent.postValue(PlayerViewEvent.AutoOpenFullScreenPlayer)
 
         }
 
         // Kept so getCurrentSongId reports this song until resetCurrentSongId clears it.
         currentSongid = songItem.id
-        event.j(SongListViewEvent.PlayStopSound(songItem, position))
+        event.postValue(SongListViewEvent.PlayStopSound(songItem, position))
 
         val songPlayBundle =
             Bundle().apply {

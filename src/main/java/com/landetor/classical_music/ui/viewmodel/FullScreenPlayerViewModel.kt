@@ -11,9 +11,9 @@ import androidx.lifecycle.viewModelScope
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
-import com.landetor.core.di.MainDaggerKoinEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as MainDaggerKoinEntryPoint
 import com.landetor.core.download.DownloadManager
-import com.landetor.core.download.DownloadState
+import com.landetor.core.download.DownloadSoundState as DownloadState
 import com.landetor.core.download.SetAsType
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
@@ -69,12 +69,12 @@ class FullScreenPlayerViewModel : ViewModel() {
     fun initDependencies(context: Context) {
         val entryPoint =
             EntryPoints.get(context.applicationContext, MainDaggerKoinEntryPoint::class.java)
-        musicServiceConnection = entryPoint.musicServiceConnectionDagger()
-        inAppHelper = entryPoint.inAppHelperDagger()
-        classicalMusicRepository = entryPoint.classicalMusicRepositoryDagger()
-        permissionsManager = entryPoint.permissionsManagerDagger()
+        musicServiceConnection = entryPoint.musicServiceConnection()
+        inAppHelper = entryPoint.inAppHelper()
+        classicalMusicRepository = entryPoint.classicalMusicRepository()
+        permissionsManager = entryPoint.permissionsManager()
 
-        downloadManager = entryPoint.downloadManagerDagger()
+        downloadManager = entryPoint.downloadManager()
 
         playbackState = musicServiceConnection.playbackState
         currentPlayingSong = musicServiceConnection.nowPlaying
@@ -85,7 +85,7 @@ class FullScreenPlayerViewModel : ViewModel() {
         downloadState = downloadManager.downloadSoundState
         typeOfSetAsType = downloadManager.typeOfSetAs
 
-        isUserPremium = inAppHelper.isUserPremium()
+        isUserPremium = inAppHelper.isUserPremium
 
         requestQueue = Volley.newRequestQueue(context)
     }

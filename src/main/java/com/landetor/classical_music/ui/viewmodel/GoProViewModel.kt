@@ -1,8 +1,8 @@
 package com.landetor.classical_music.ui.viewmodel
 
 import android.app.Activity
-import androidx.lifecycle.C_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.ViewModel as Y_2
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 

@@ -1,17 +1,17 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import C5.b_2
+import dagger.hilt.android.EntryPointAccessors as b_2
 
-import I1.y_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
 
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.F_2
-import androidx.lifecycle.X_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.MutableLiveData as F_2
+import androidx.lifecycle.map
+import androidx.lifecycle.ViewModel as Y_2
 import androidx.lifecycle.viewModelScope
 
 import com.landetor.classical_music.R
@@ -25,7 +25,7 @@ import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
 import kotlinx.coroutines.launch
 
-import s0.x_2
+import androidx.navigation.NavController as x_2
 
 class HomeViewModelCM : Y_2() {
 
@@ -51,10 +51,10 @@ class HomeViewModelCM : Y_2() {
     val blockingBottomAdActive: C_2<Boolean> = _blockingBottomAdActive
 
 
-    val creditsBtnVisible: C_2<Boolean> = X_2.a(NavigationStateManager.navigationState) {
+    val creditsBtnVisible: C_2<Boolean> = NavigationStateManager.navigationState.map {
         isCreditsBtnVisible(it)
     }
-    val backBtnVisible: C_2<Boolean> = X_2.a(NavigationStateManager.navigationState) {
+    val backBtnVisible: C_2<Boolean> = NavigationStateManager.navigationState.map {
         isBackBtnVisible(it)
     }
 
@@ -77,11 +77,11 @@ class HomeViewModelCM : Y_2() {
 
     fun initDependencies(context: Context) {
         val appContext = context.applicationContext
-        val hiltEntryPoint = b_2.n(appContext, K1.a_2::class.java) as y_2
-        inAppHelper = hiltEntryPoint.e()
-        adsManager = hiltEntryPoint.a()
-        musicServiceConnection = hiltEntryPoint.f()
-        classicalMusicRepository = hiltEntryPoint.d()
+        val hiltEntryPoint = b_2.fromApplication(appContext, y_2::class.java)
+        inAppHelper = hiltEntryPoint.inAppHelper()
+        adsManager = hiltEntryPoint.adsManager()
+        musicServiceConnection = hiltEntryPoint.musicServiceConnection()
+        classicalMusicRepository = hiltEntryPoint.classicalMusicRepository()
 
         isUserPremium = inAppHelper.isUserPremium
         currentPlayingSong = musicServiceConnection.nowPlaying
@@ -93,25 +93,25 @@ class HomeViewModelCM : Y_2() {
     fun navigationControllerChanged(navController: x_2) {
         // Runs on every destination change. The value given to _blockingBottomAdActive is true
         // only when the destination is homeFragmentCM.
-        navController.b { _, destination, _ ->
+        navController.addOnDestinationChangedListener { _, destination, _ ->
 
-            _blockingBottomAdActive.j(destination.h == R.id.homeFragmentCM)
+            _blockingBottomAdActive.postValue(destination.id == R.id.homeFragmentCM)
 
             // Destinations not listed here leave navigation state and homeFooterClicked unchanged.
-            when (destination.h) {
+            when (destination.id) {
                 R.id.suggestedLists -> {
-                    NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
-                    NavigationStateManager.navigationState.j(NavigationState.FeatureNavigation)
+                    NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
+                    NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
                 }
                 // Only the tabs and explore destinations clear homeFooterClicked; suggestedLists
                 // leaves it as it is.
                 R.id.suggestedListTabsFragment -> {
                     homeFooterClicked = false
-                    NavigationStateManager.navigationState.j(NavigationState.BackButton)
+                    NavigationStateManager.navigationState.postValue(NavigationState.BackButton)
                 }
                 R.id.exploreFragmentCM -> {
                     homeFooterClicked = false
-                    NavigationStateManager.navigationState.j(NavigationState.BackButton)
+                    NavigationStateManager.navigationState.postValue(NavigationState.BackButton)
                 }
             }
         }
@@ -139,23 +139,23 @@ class HomeViewModelCM : Y_2() {
     // Replays the current song after a playback error, resumes it otherwise,
     // or starts the first item when no song is loaded.
     fun RetryPlayingLastUrl() {
-        if (currentPlayingSong.d() != null && currentPlayingSong.d()?.b()?.a != null) {
+        if (currentPlayingSong.value != null && currentPlayingSong.value?.description?.mediaId != null) {
 
             // Only STATE_ERROR replays the song by id; any other state, or a null playback state,
             // takes the else branch.
             if (musicServiceConnection.getPlaybackState()
-                    ?.d()?.a == PlaybackStateCompat.STATE_ERROR
+                    ?.value?.state == PlaybackStateCompat.STATE_ERROR
             ) {
 
-                musicServiceConnection.getTransportController()?.c(
-                    currentPlayingSong.d()?.b()?.a)
+                musicServiceConnection.getTransportController()?.playFromMediaId(
+                    currentPlayingSong.value?.description?.mediaId, null)
                 // Every branch sends START_STILL_LISTENING_TIMER after its transport command.
                 musicServiceConnection.sendCommand(
                     "START_STILL_LISTENING_TIMER",
                     null
                 )
             } else {
-                musicServiceConnection.getTransportController()?.b()
+                musicServiceConnection.getTransportController()?.play()
                 musicServiceConnection.sendCommand(
                     "START_STILL_LISTENING_TIMER",
                     null
@@ -164,7 +164,8 @@ class HomeViewModelCM : Y_2() {
         } else {
             // itemsForPlay must be initialised and non-empty when no song is loaded; an empty list
             // throws IndexOutOfBoundsException here.
-            musicServiceConnection.getTransportController()?.c(itemsForPlay[0].getId())
+            musicServiceConnection.getTransportController()?.playFromMediaId(itemsForPlay[0].id, null)
+
             musicServiceConnection.sendCommand(
                 "START_STILL_LISTENING_TIMER",
                 null

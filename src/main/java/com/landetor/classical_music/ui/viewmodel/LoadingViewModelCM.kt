@@ -1,12 +1,14 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import C5.b_2
+import dagger.hilt.android.EntryPointAccessors as b_2
 
-import I1.y_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
 
 import android.content.Context
 
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.ViewModel as Y_2
+import com.landetor.core.decryption.DecryptionHelper
+import com.landetor.core.network.parser.classicalmusic.ClassicalMusicParser
 import com.landetor.common.ui.livedata.SingleLiveData
 
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
@@ -28,7 +30,7 @@ class LoadingViewModelCM : Y_2() {
     )
 
     private fun updateClassicalMusicDataFinished(success: Boolean) {
-        dataProcessingFinishedEvent.j(success)
+        dataProcessingFinishedEvent.postValue(success)
     }
 
     /**
@@ -36,9 +38,10 @@ class LoadingViewModelCM : Y_2() {
      */
     fun initDependencies(context: Context) {
         val appContext = context.applicationContext
-        val hiltEntryPoint = b_2.n(appContext, K1.a_2::class.java) as y_2
-        classicalMusicDataProcessor = hiltEntryPoint.i0.get() as ClassicalMusicDataProcessor
-        classicalMusicRepository = hiltEntryPoint.d()
+        val hiltEntryPoint = b_2.fromApplication(appContext, y_2::class.java)
+        classicalMusicDataProcessor = ClassicalMusicDataProcessor(appContext, hiltEntryPoint.utils(), DecryptionHelper(), ClassicalMusicParser(appContext), hiltEntryPoint.classicalMusicRepository())
+        classicalMusicRepository = hiltEntryPoint.classicalMusicRepository()
+
     }
 
     suspend fun setCatsAsPremium(premiumCatIDS: List<String>) {

@@ -2,7 +2,7 @@ package com.landetor.classical_music.ui.viewmodel
 
 import dagger.hilt.EntryPoints
 
-import I1.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
 
 import android.app.Activity
 import android.content.Context
@@ -27,13 +27,13 @@ import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
-import K1.DependencyEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as DependencyEntryPoint
 
 import kotlinx.coroutines.launch
 
 class MoreOptionsViewModel : ViewModel() {
     lateinit var downloadState: MutableLiveData<DownloadSoundState>
-    lateinit var typeOfSetAsType: MutableLiveData<SetAsType>
+    lateinit var typeOfSetAsType: MutableLiveData<SetAsType?>
     private lateinit var requestQueue :RequestQueue
     lateinit var musicServiceConnection : MusicServiceConnection
     lateinit var permissionsManager : PermissionsManager
@@ -59,13 +59,13 @@ class MoreOptionsViewModel : ViewModel() {
             DependencyEntryPoint::class.java
         ) as AppComponent
         classicalMusicRepository = appComponent.classicalMusicRepository()
-        downloadManager = appComponent.downloadManagerProvider.get() as DownloadManager
+        downloadManager = appComponent.downloadManager()
         permissionsManager = appComponent.permissionsManager()
         musicServiceConnection = appComponent.musicServiceConnection()
         // These fields are reassigned on every call, so observers attached to the earlier LiveData
         // objects must observe again.
-        downloadState = downloadManager.getDownloadSoundState()
-        typeOfSetAsType = downloadManager.getTypeOfSetAs()
+        downloadState = downloadManager.downloadSoundState
+        typeOfSetAsType = downloadManager.typeOfSetAs
         // Each call builds a new Volley queue.
         requestQueue = Volley.newRequestQueue(ctx)
     }

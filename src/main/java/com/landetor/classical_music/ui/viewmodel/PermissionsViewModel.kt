@@ -80,7 +80,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_allow_click"
                     )
                 else
@@ -88,7 +88,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_X_click"
                     )
             }
@@ -98,7 +98,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_allow_click"
                     )
                 else
@@ -106,7 +106,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_X_click"
                     )
             }
@@ -116,7 +116,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_allow_click"
                     )
                 else
@@ -124,7 +124,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_X_click"
                     )
             }
@@ -144,7 +144,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_allow_click"
                     )
                 else
@@ -152,7 +152,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_X_click"
                     )
             }
@@ -162,7 +162,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_allow_click"
                     )
                 else
@@ -170,7 +170,7 @@ class PermissionsViewModel : ViewModel() {
                         listOf(
                             AppEventsHelper.AnalyticsType.Firebase,
                         ),
-                        needAdjust = false,
+                        oneTimeLogEvent = false,
                         eventName = "please_allow_screen_X_click"
                     )
             }
@@ -247,21 +247,21 @@ class PermissionsViewModel : ViewModel() {
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "permissions_change_settings_allow_click"
         )
         appEventsHelper.logEvent(
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "permissions_all_click"
         )
         appEventsHelper.logEvent(
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "please_allow_screen_imp"
         )
         requestPermission(
@@ -280,21 +280,21 @@ class PermissionsViewModel : ViewModel() {
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "permissions_storage_allow_click"
         )
         appEventsHelper.logEvent(
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "permissions_all_click"
         )
         appEventsHelper.logEvent(
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "please_allow_screen_imp"
         )
         requestPermission(
@@ -312,21 +312,21 @@ class PermissionsViewModel : ViewModel() {
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "permissions_contacts_allow_click"
         )
         appEventsHelper.logEvent(
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "permissions_all_click"
         )
         appEventsHelper.logEvent(
             listOf(
                 AppEventsHelper.AnalyticsType.Firebase,
             ),
-            needAdjust = false,
+            oneTimeLogEvent = false,
             eventName = "please_allow_screen_imp"
         )
         requestPermission(

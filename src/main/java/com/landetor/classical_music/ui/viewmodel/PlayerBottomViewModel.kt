@@ -1,14 +1,14 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import I1.y_2
+import com.landetor.classes.di.DynamicModuleDependencies as y_2
 
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
 
-import androidx.lifecycle.C_2
-import androidx.lifecycle.Y_2
+import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.ViewModel as Y_2
 
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
@@ -31,7 +31,7 @@ class PlayerBottomViewModel : Y_2() {
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var playbackState: C_2<PlaybackStateCompat>
     lateinit var currentPlayingSong: C_2<MediaMetadataCompat>
-    lateinit var currentSongDuration: C_2<Pair<Int, Long>>
+    lateinit var currentSongDuration: C_2<Long>
     lateinit var repeatMode: C_2<Int>
 
     lateinit var context: Context
@@ -46,15 +46,15 @@ class PlayerBottomViewModel : Y_2() {
     fun initDependencies(ctx: Context) {
         context = ctx
         val coresDeps =
-            C5.b_2.n(
+            dagger.hilt.android.EntryPointAccessors.fromApplication(
                 context.applicationContext,
-                K1.a_2::class.java
+                y_2::class.java
         ) as y_2
 
-        inAppHelper = coresDeps.e()
-        isUserPremium = inAppHelper.isUserPremium()
-        musicServiceConnection = coresDeps.f()
-        classicalMusicRepository = coresDeps.d()
+        inAppHelper = coresDeps.inAppHelper()
+        isUserPremium = inAppHelper.isUserPremium
+        musicServiceConnection = coresDeps.musicServiceConnection()
+        classicalMusicRepository = coresDeps.classicalMusicRepository()
 
         playbackState = musicServiceConnection.playbackState
         currentPlayingSong = musicServiceConnection.nowPlaying
@@ -67,27 +67,27 @@ class PlayerBottomViewModel : Y_2() {
     fun pause() {
         // Does nothing while transportController is null. The same holds for every transport call
         // below.
-        musicServiceConnection.transportController?.a()
+        musicServiceConnection.transportController?.pause()
     }
 
     fun play() {
         // A current song counts only when it carries a media id. Otherwise the first queued item
         // is started.
-        if (currentPlayingSong.d() != null && currentPlayingSong.d()?.b()?.a != null) {
+        if (currentPlayingSong.value != null && currentPlayingSong.value?.description?.mediaId != null) {
             // state 7 is PlaybackStateCompat.STATE_ERROR: restart the current song from its media id
-            if (musicServiceConnection.playbackState?.d()?.a == 7) {
-                musicServiceConnection.transportController?.c(
-                    currentPlayingSong.d()?.b()?.a
+            if (musicServiceConnection.playbackState?.value?.state == 7) {
+                musicServiceConnection.transportController?.playFromMediaId(
+                    currentPlayingSong.value?.description?.mediaId, null
                 )
                 musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
             } else {
-                musicServiceConnection.transportController?.b()
+                musicServiceConnection.transportController?.play()
                 musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
             }
         } else if (itemsForPlay != null) {
             // Assumes itemsForPlay is non-empty, since index 0 is read directly.
-            musicServiceConnection.transportController?.c(
-                itemsForPlay!![0].id
+            musicServiceConnection.transportController?.playFromMediaId(
+                itemsForPlay!![0].id, null
             )
             musicServiceConnection.sendCommand("START_STILL_LISTENING_TIMER", null)
         } else
@@ -103,16 +103,16 @@ class PlayerBottomViewModel : Y_2() {
             Log.i("test_music_s_connection", "playNext fired 2")
 
             val currentSongIndex =
-                if (currentPlayingSong.d()?.b()?.a != null) {
+                if (currentPlayingSong.value?.description?.mediaId != null) {
                     Log.i(
                         "test_music_s_connection",
-                        "playNext fired 3 ${currentPlayingSong.d()?.b()?.c}"
+                        "playNext fired 3 ${currentPlayingSong.value?.description?.subtitle}"
                     )
                     Log.i("test_music_s_connection", "playNext fired 4 ${itemsForPlay!!.size}")
 
                     // A match relies on SongItem equality with the converted metadata. No match
                     // restarts at index 0.
-                    val index = itemsForPlay!!.indexOf(currentPlayingSong.d()!!.toSongItem())
+                    val index = itemsForPlay!!.indexOf(currentPlayingSong.value!!.toSongItem())
                     // Wraps around: with 5 items, index 4 gives (4 + 1) % 5 = 0. An index above -1
                     // implies a non-empty list, so the modulo never divides by zero.
                     if (index > -1) {
@@ -126,8 +126,8 @@ class PlayerBottomViewModel : Y_2() {
             // still sent.
             if (currentSongIndex < itemsForPlay!!.size) {
                 Log.i("test_music_s_connection", "playNext fired 6")
-                musicServiceConnection.transportController?.c(
-                    itemsForPlay!![currentSongIndex].id
+                musicServiceConnection.transportController?.playFromMediaId(
+                    itemsForPlay!![currentSongIndex].id, null
                 )
             }
             Log.i("test_music_s_connection", "playNext fired 7")

@@ -1,16 +1,17 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import I1.AppDependencies
+import com.landetor.classes.di.DynamicModuleDependencies as AppDependencies
 
-import K1.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 
-import C5.EntryPoints
+import dagger.hilt.EntryPoints
 
 import logging.AnalyticsLogger as Analytics
 
 import android.content.Context
 
 import androidx.lifecycle.LiveData
+import android.support.v4.media.MediaMetadataCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -40,9 +41,9 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 
 	lateinit var context: Context
 
-	val searchResultsViewState = MutableLiveData<Any>()
-	val searchedItemsList = MutableLiveData<Any>()
-	val mpCategoriesList = MutableLiveData<Any>()
+	val searchResultsViewState = MutableLiveData<com.landetor.common.ui.viewstate.SearchResultsViewState>()
+	val searchedItemsList = MutableLiveData<List<Any>>()
+	val mpCategoriesList = MutableLiveData<List<CategoryCMItem>>()
 
 	val categoryEvent = SingleLiveEvent<CategoryListViewEvent>()
 	val songEvent = SingleLiveEvent<SongListViewEvent>()
@@ -53,7 +54,8 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 	lateinit var inAppHelper: InAppHelper
 	lateinit var appEventsHelper: AppEventsHelper
 	lateinit var musicServiceConnection: MusicServiceConnection
-	lateinit var currentPlayingSong: LiveData<*>
+	lateinit var currentPlayingSong: LiveData<MediaMetadataCompat>
+
 
 	init {
 		Analytics.tag("search_test")
@@ -63,8 +65,8 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 
 	var currentSongid: String = ""
 
-	override val currentSongId: String
-		get() = currentSongid
+	override fun getCurrentSongId(): String
+		= currentSongid
 
 	fun ForceUpdateViewStateToEmpty() {
 		searchResultsViewState.value = Empty
@@ -130,7 +132,7 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 		classicalMusicRepository = entryPoint.classicalMusicRepository()
 
 		inAppHelper = entryPoint.inAppHelper()
-		isUserPremium = inAppHelper.isUserPremium()
+		isUserPremium = inAppHelper.isUserPremium
 
 		appEventsHelper = entryPoint.appEventsHelper()
 		musicServiceConnection = entryPoint.musicServiceConnection()
@@ -148,14 +150,15 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 		currentSongid = songItem.id
 		appEventsHelper.logClassicalMusicSongPlayed(songItem.id)
 		songEvent.value =
-			SongListViewEvent.OpenSingleSong(song = songItem)
+			SongListViewEvent.OpenSingleSong(songItem = songItem)
+
 	}
 
 	override fun updateFavoriteState(songItem: SongItem) {
 	}
 
-	override val isSoundLoading: Boolean = false
-	override val isSoundPlaying: Boolean = false
+	override fun isSoundLoading(): Boolean = false
+	override fun isSoundPlaying(): Boolean = false
 
 	override fun playStopSoundsClicked(songItem: SongItem, position: Int) {
 	}

@@ -58,7 +58,7 @@ class SongBioViewModel() : ViewModel() {
                 Log.i("test_bio_data", "makeNewBioDataRequest success--> " + response)
                 // The link request starts only after the bio text arrives. SET is posted only when
                 // both requests succeed, and either failure ends in ERROR with no text.
-                makeNewBioExternalLinkRequest(songItem, response)
+                makeNewBioExternalLinkRequest(songItem, response!!)
             },
             { error: VolleyError ->
                 Log.i("test_bio_data", "makeNewBioDataRequest Volley Error--> " + error)

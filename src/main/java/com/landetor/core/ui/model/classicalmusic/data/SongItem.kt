@@ -22,4 +22,8 @@ data class SongItem(
     var compositor: String,
     var sorting_order: Int,
     var favorite: Boolean?
-) : Parcelable
+) : Parcelable, Comparable<SongItem> {
+    /** Lists of songs (search results, favourites) are shown in the catalogue's sorting order. */
+    override fun compareTo(other: SongItem): Int = sorting_order.compareTo(other.sorting_order)
+}
+
