@@ -432,7 +432,7 @@ class HomeFragmentCM :
         val controller = bottomNavigationView.setupWithNavController(
             navGraphIds,
             childFragmentManager,
-            R.id.navHostFragmentCM,
+            R.id.nav_host_container,
             requireActivity().intent,
             R.id.searchFragment,
             R.id.goPremiumFragment,
@@ -798,6 +798,9 @@ class HomeFragmentCM :
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
                 isLocked.element = viewModel.isCategoryLockedSimpleBool(songItem.categoryID)
+                // The sheet and an unlock from it work on the song's own category.
+                categoryForUnlock = viewModel.getCategoryForUnlock(songItem.categoryID)
+
             }
             // categoryForUnlock is passed through and must not be null here;
             // NavigateToMoreOptionsFrag applies !! to it.
