@@ -265,7 +265,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
             } else {
                 // if all the permissions are good, continue with the set as action
                 viewModel.setAsRingtone(
-                    com.landetor.core.network.ContentHosts.url(currentSong!!.song_url),
+                    currentSong!!.song_url,
                     currentSong!!.name
                 )
             }
@@ -441,7 +441,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
     fun continueToSetAsFunction(
     ) {
         viewModel.setAsRingtone(
-            com.landetor.core.network.ContentHosts.url(currentSong!!.song_url),
+            currentSong!!.song_url,
             currentSong!!.name
         )
     }

@@ -22,7 +22,6 @@ import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.download.DownloadSoundState
 import com.landetor.core.download.SetAsType
-import com.landetor.core.network.ContentHosts
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
@@ -101,7 +100,7 @@ class MoreOptionsFragment : BottomSheetDialogFragment() {
 
     private fun runSetAs(setAsType: SetAsType) {
         lastSetAs = setAsType
-        val url = ContentHosts.url(song.song_url)
+        val url = song.song_url
         when (setAsType) {
             SetAsType.RINGTONE -> viewModel.setAsRingtone(url, song.name)
             SetAsType.NOTIFICATION -> viewModel.setAsNotification(url, song.name)
@@ -118,7 +117,7 @@ class MoreOptionsFragment : BottomSheetDialogFragment() {
         val contactData = data?.data
         if (requestCode == MoreOptionsViewModel.CHOOSE_RINGTONE_CONTACT && resultCode == Activity.RESULT_OK && contactData != null) {
             lastSetAs = SetAsType.CONTACT
-            viewModel.changeContactRingtone(contactData.lastPathSegment, song.name, ContentHosts.url(song.song_url), contactData)
+            viewModel.changeContactRingtone(contactData.lastPathSegment, song.name, song.song_url, contactData)
         }
     }
 

@@ -65,7 +65,7 @@ class MusicSource(
                     .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, song.name)
                     .putString(MediaMetadataCompat.METADATA_KEY_ARTIST, song.author)
                     .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, song.author)
-                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, com.landetor.core.network.ContentHosts.url(song.song_url))
+                    .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, song.song_url)
                     .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, song.image_url)
                     .putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, song.image_url)
                     .build()
