@@ -84,7 +84,11 @@ class ForegroundMusicServiceTest {
         val catSongs = runBlocking { repo.getAllCurrentSongsByCatId(song.categoryID) }
 
         // The app's manifest registers Picasso's provider; here Picasso is set up by hand.
-        com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(ctx).build())
+        try {
+            com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(ctx).build())
+        } catch (e: IllegalStateException) {
+        }
+
         val controller = Robolectric.buildService(ForegroundMusicService::class.java)
 
         val service = controller.get()
