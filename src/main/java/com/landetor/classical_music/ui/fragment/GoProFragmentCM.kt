@@ -54,7 +54,7 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observe(viewModel.isUserPremium(), this::UserPremiumStateChanged)
+        observe(viewModel.isUserPremium, this::UserPremiumStateChanged)
         // Read before the back callback and the impression log are set up, since both check it. It
         // is read once per view, so a later remote config change has no effect until the view is
         // recreated.
@@ -70,7 +70,7 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
         logGoProScreenImpression()
         // This runs after setInAppDesign, so this header state replaces the one chosen there for
         // every design.
-        com.landetor.core.navigation.NavigationStateManager.navigationState.j(com.landetor.core.navigation.NavigationState.NoButtonInHeader)
+        com.landetor.core.navigation.NavigationStateManager.navigationState.postValue(com.landetor.core.navigation.NavigationState.NoButtonInHeader)
     }
 
 
@@ -83,7 +83,7 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
         val goProViewModel: GoProViewModel by viewModels()
         goProViewModel.initDependencies(inappHelper, utils)
         viewModel = goProViewModel
-        viewBinding.`c`(this)
+        viewBinding.setFragment(this)
     }
 
     override fun openPrivacyPolicy() {
@@ -139,19 +139,19 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
         // Throws ClassCastException if the component returned is not a y_2.
         val appComponent = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java) as y_2
 
-        wallpapersRepository = appComponent.O.get() as LiveWallpaperRepository
+        wallpapersRepository = appComponent.liveWallpaperRepository()
 
-        remoteConfigHelper = appComponent.h()
-        appEventsHelper = appComponent.b()
-        inappHelper = appComponent.e()
-        utils = appComponent.k()
+        remoteConfigHelper = appComponent.remoteConfigHelper()
+        appEventsHelper = appComponent.appEventsHelper()
+        inappHelper = appComponent.inAppHelper()
+        utils = appComponent.utils()
     }
 
 
     private fun handleOnBackPressed() {
         // The callback is enabled from the start and tied to viewLifecycleOwner, so it is removed
         // when this view is destroyed and stops intercepting back.
-        val callback: androidx.activity.l_2 = object: androidx.activity.l_2(true) {
+        val callback: androidx.activity.OnBackPressedCallback = object: androidx.activity.OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (subscriptionType) {
                     logEventsOnSystemBackButtonClicked()
@@ -159,7 +159,7 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
                 BackClickHandler()
             }
         }
-        requireActivity().onBackPressedDispatcher.a(viewLifecycleOwner, callback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
     }
 
     private fun logEventsOnBackButtonClicked() {
@@ -246,14 +246,14 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
     private fun setBackButtonClickListener() {
         // The close buttons of both designs log the "close" events. The system back callback logs
         // the separate "back" events.
-        viewBinding.b.a.setOnClickListener {
+        viewBinding.includeVersionTwo.backButton.setOnClickListener {
             if (subscriptionType) {
                 logEventsOnBackButtonClicked()
             }
             BackClickHandler()
         }
 
-        viewBinding.a.f.setOnClickListener {
+        viewBinding.includeVersionOne.backButton.setOnClickListener {
             if (subscriptionType) {
                 logEventsOnBackButtonClicked()
             }
@@ -266,32 +266,32 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
      * Prices go to both designs, so whichever one setInAppDesign shows is already filled.
      */
     private fun setSubscriptionPrice() {
-        viewBinding.a.m.text = viewModel.getMonthlySubsPrice()
-        viewBinding.a.w.text = viewModel.getYearlySubsPrice()
-        viewBinding.a.o.text = viewModel.getDurrablePrice()
+        viewBinding.includeVersionOne.monthlyPrice.text = viewModel.getMonthlySubsPrice()
+        viewBinding.includeVersionOne.yearlyPrice.text = viewModel.getYearlySubsPrice()
+        viewBinding.includeVersionOne.priceDurable.text = viewModel.getDurrablePrice()
 
-        viewBinding.b.k.text = viewModel.getMonthlySubsPrice()
-        viewBinding.b.l.text = viewModel.getYearlySubsPrice()
-        viewBinding.b.j.text = viewModel.getDurrablePrice()
+        viewBinding.includeVersionTwo.priceMonthly.text = viewModel.getMonthlySubsPrice()
+        viewBinding.includeVersionTwo.priceYearly.text = viewModel.getYearlySubsPrice()
+        viewBinding.includeVersionTwo.priceDurable.text = viewModel.getDurrablePrice()
     }
 
     fun setInAppDesign() {
         // Both designs are hidden first so exactly one ends up visible. Any value other than 1 or
         // 2 falls back to design 1.
-        viewBinding.a.root.visibility = View.INVISIBLE
-        viewBinding.b.root.visibility = View.INVISIBLE
+        viewBinding.includeVersionOne.root.visibility = View.INVISIBLE
+        viewBinding.includeVersionTwo.root.visibility = View.INVISIBLE
         when (remoteConfigHelper.getInAppDesign()) {
             1 -> {
-                com.landetor.core.navigation.NavigationStateManager.navigationState.j(com.landetor.core.navigation.NavigationState.BackButtonNoSettings)
-                viewBinding.a.root.visibility = View.VISIBLE
+                com.landetor.core.navigation.NavigationStateManager.navigationState.postValue(com.landetor.core.navigation.NavigationState.BackButtonNoSettings)
+                viewBinding.includeVersionOne.root.visibility = View.VISIBLE
             }
             2 -> {
-                com.landetor.core.navigation.NavigationStateManager.navigationState.j(com.landetor.core.navigation.NavigationState.NoButtonInHeader)
-                viewBinding.b.root.visibility = View.VISIBLE
+                com.landetor.core.navigation.NavigationStateManager.navigationState.postValue(com.landetor.core.navigation.NavigationState.NoButtonInHeader)
+                viewBinding.includeVersionTwo.root.visibility = View.VISIBLE
             }
             else -> {
-                com.landetor.core.navigation.NavigationStateManager.navigationState.j(com.landetor.core.navigation.NavigationState.BackButtonNoSettings)
-                viewBinding.a.root.visibility = View.VISIBLE
+                com.landetor.core.navigation.NavigationStateManager.navigationState.postValue(com.landetor.core.navigation.NavigationState.BackButtonNoSettings)
+                viewBinding.includeVersionOne.root.visibility = View.VISIBLE
             }
         }
     }
@@ -302,13 +302,13 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
         val isSubscription = remoteConfigHelper.getInAppType() == RemoteConfigHelper.InAppType.SUBSCRIPTION
         // This view uses GONE, so it also frees its layout space. The others use INVISIBLE and
         // keep their space, so the layout does not shift.
-        viewBinding.a.p.visibility = if (isSubscription) View.VISIBLE else View.GONE
-        viewBinding.a.q.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
-        viewBinding.a.i.visibility = if (isSubscription) View.INVISIBLE else View.VISIBLE
+        viewBinding.includeVersionOne.priceWrap.visibility = if (isSubscription) View.VISIBLE else View.GONE
+        viewBinding.includeVersionOne.selectedSubCta.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
+        viewBinding.includeVersionOne.inappDurableCta.visibility = if (isSubscription) View.INVISIBLE else View.VISIBLE
 
-        viewBinding.b.e.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
-        viewBinding.b.f.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
-        viewBinding.b.d.visibility = if (isSubscription) View.INVISIBLE else View.VISIBLE
+        viewBinding.includeVersionTwo.ctaMonthly.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
+        viewBinding.includeVersionTwo.ctaYearly.visibility = if (isSubscription) View.VISIBLE else View.INVISIBLE
+        viewBinding.includeVersionTwo.ctaDurable.visibility = if (isSubscription) View.INVISIBLE else View.VISIBLE
     }
 
     /**
@@ -321,28 +321,28 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
                 // The selected plan's label and price get 2132017649 and 2132017651, and the other
                 // plan gets 2132017650 and 2132017652. The yearly branch swaps the same pairs (l
                 // with m, v with w).
-                viewBinding.a.l.setTextAppearance(2132017649);
-                viewBinding.a.m.setTextAppearance(2132017651);
-                viewBinding.a.w.setTextAppearance(2132017652)
-                viewBinding.a.v.setTextAppearance(2132017650)
+                viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(2132017649);
+                viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(2132017651);
+                viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(2132017652)
+                viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(2132017650)
 
-                val guideline7params = viewBinding.a.a.layoutParams as ConstraintLayout.LayoutParams
+                val guideline7params = viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams
 
                 // move the highlight behind the selected plan
-                guideline7params.D = 0.0f
+                guideline7params.horizontalBias = 0.0f
                 // Assigning layoutParams back is what makes the new value take effect. Changing
                 // the object alone does not lay the view out again.
-                viewBinding.a.a.layoutParams = guideline7params
+                viewBinding.includeVersionOne.activeBg.layoutParams = guideline7params
             }
             BuyFlow.YEARLY_SUBSCRIPTION -> {
-                viewBinding.a.w.setTextAppearance(2132017651);
-                viewBinding.a.v.setTextAppearance(2132017649)
-                viewBinding.a.l.setTextAppearance(2132017650)
-                viewBinding.a.m.setTextAppearance(2132017652);
+                viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(2132017651);
+                viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(2132017649)
+                viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(2132017650)
+                viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(2132017652);
 
-                val guideline7params = viewBinding.a.a.layoutParams as ConstraintLayout.LayoutParams
-                guideline7params.D = 1.0f
-                viewBinding.a.a.layoutParams = guideline7params
+                val guideline7params = viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams
+                guideline7params.horizontalBias = 1.0f
+                viewBinding.includeVersionOne.activeBg.layoutParams = guideline7params
             }
             else -> {}
 
