@@ -122,7 +122,20 @@ class ClassicalMusicScreensTest {
     }
 
     @Test
+    fun permissionsSheetAsksForWhatAContactRingtoneNeeds() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = com.landetor.classical_music.ui.fragment.PermissionsFragmentCM().apply {
+            arguments = Bundle().apply { putString("setAsAction", "CONTACT"); putString("songId", "cm-baroque-1") }
+        }
+        sheet.showNow(activity.supportFragmentManager, "permissions")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(android.view.View.VISIBLE, sheet.viewBinding.permissionContactsWrap.visibility)
+        assertEquals(android.view.View.GONE, sheet.viewBinding.permissionSettingsWrap.visibility)
+    }
+
+    @Test
     fun searchFindsSongsAndCategories() {
+
         val search = SearchViewModelCM().apply { initDependencies(app) }
         search.UpdateWithUserQueryText("Baroque", app)
         waitFor { search.searchResultsViewState.value == SearchResultsViewState.FoundResultsState }
