@@ -134,7 +134,22 @@ class ClassicalMusicScreensTest {
     }
 
     @Test
+    fun songBioLoadsAndReadMoreOpensWikipedia() {
+        val bio = com.landetor.classical_music.ui.viewmodel.SongBioViewModel().apply { initDependencies(app) }
+        bio.refreshBiodata(song("cm-baroque-1"))
+        waitFor { bio.bioState.value?.currentBioState == com.landetor.classical_music.ui.viewmodel.SongBioViewModel.BioState.SET }
+        val data = bio.bioState.value!!
+        assertEquals(com.landetor.classical_music.ui.viewmodel.SongBioViewModel.BioState.SET, data.currentBioState)
+        assertTrue(data.bioText!!.isNotBlank())
+        var link: String? = null
+        com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.wikipediaLinkEvent.observeForever { link = it }
+        bio.goToWikipediaPage()
+        assertTrue(link!!.contains("wikipedia"))
+    }
+
+    @Test
     fun searchFindsSongsAndCategories() {
+
 
         val search = SearchViewModelCM().apply { initDependencies(app) }
         search.UpdateWithUserQueryText("Baroque", app)

@@ -136,6 +136,7 @@ class ForegroundMusicServiceTest {
         media.onPause()
         waitFor { !player.playWhenReady }
         assertTrue(!player.playWhenReady)
+
         controller.destroy()
     }
 }
