@@ -148,7 +148,25 @@ class ClassicalMusicScreensTest {
     }
 
     @Test
+    fun goPremiumDialogLeadsToThePremiumScreen() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = com.landetor.classical_music.ui.dialog.DialogGoPremium().apply {
+            arguments = Bundle().apply { putString("categoryName", "Romantic"); putString("categoryImage", ""); putString("itemNum", "2") }
+        }
+        dialog.showNow(activity.supportFragmentManager, "goPremium")
+        shadowOf(Looper.getMainLooper()).idle()
+        val communication = androidx.lifecycle.ViewModelProvider(activity)[com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel::class.java]
+        var event: com.landetor.common.ui.communication.viewevents.PremiumUserEvents? = null
+        communication.goProViewEvent.observeForever { event = it }
+        dialog.viewBinding.goPremiumBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.landetor.common.ui.communication.viewevents.PremiumUserEvents.PremiumDialogGoPro, event)
+        assertTrue(!dialog.isAdded)
+    }
+
+    @Test
     fun searchFindsSongsAndCategories() {
+
 
 
         val search = SearchViewModelCM().apply { initDependencies(app) }
