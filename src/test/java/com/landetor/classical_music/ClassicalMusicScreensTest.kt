@@ -165,7 +165,35 @@ class ClassicalMusicScreensTest {
     }
 
     @Test
+    fun moreOptionsSheetTogglesTheFavouriteAndSendsALockedSetAsToTheUnlock() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val song = song("cm-romantic-2")
+        val category = runBlocking { app.deps.repository.getCategoryById("cm-romantic", "en") }
+        val sheet = com.landetor.classical_music.ui.fragment.MoreOptionsFragment().apply {
+            arguments = Bundle().apply {
+                putParcelable("songItem", song); putBoolean("isLocked", true)
+                putSerializable("type", com.landetor.classical_music.ui.fragment.FragmentType.SONGS_LIST)
+                putParcelable("category", category); putBoolean("wasRingtoneCheckMarkActivated", false)
+            }
+        }
+        sheet.showNow(activity.supportFragmentManager, "moreOptions")
+        assertEquals("cm-romantic-2", sheet.viewBinding.song!!.id)
+
+        sheet.viewBinding.favoritesWrap.performClick()
+        waitFor { sheet.viewBinding.isFavorite == true }
+        assertEquals(true, runBlocking { app.deps.repository.isFavorite("cm-romantic-2") })
+
+        var unlock: SongUsageEvent? = null
+        CMUtils.event.observeForever { unlock = it }
+        sheet.viewBinding.setAsRingtoneWrap.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("cm-romantic", (unlock as SongUsageEvent.FireUnlockCategory).category!!.id)
+        assertTrue(!sheet.isAdded)
+    }
+
+    @Test
     fun searchFindsSongsAndCategories() {
+
 
 
 
