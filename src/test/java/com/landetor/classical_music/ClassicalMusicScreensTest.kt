@@ -209,7 +209,6 @@ class ClassicalMusicScreensTest {
      * Writing the sound through the media store's file descriptor needs the JDK's java.io opened to
      * Robolectric (surefire argLine --add-opens java.base/java.io=ALL-UNNAMED); until then it is skipped.
      */
-    @org.junit.Ignore("needs --add-opens java.base/java.io=ALL-UNNAMED in the surefire argLine")
     @Test
     fun setAsRingtoneMakesTheSongTheRingtone() {
         Robolectric.setupContentProvider(TestMediaStore::class.java, "media")

@@ -90,5 +90,6 @@ class ClassicalTestApp : Application(), GeneratedComponentManager<Any> {
         override fun callScreenRepository() = error("not asked for by the classical-music screens")
         override fun liveWallpaperRepository() = error("not asked for by the classical-music screens")
         override fun networkService() = error("not asked for by the classical-music screens")
+        override fun musicService() = error("not asked for by the classical-music screens")
     }
 }
