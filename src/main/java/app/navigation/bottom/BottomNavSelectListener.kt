@@ -1,5 +1,6 @@
 package app.navigation.bottom
 
+import com.landetor.core.R
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
@@ -8,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 
 internal class BottomNavSelectListener(

@@ -1,8 +1,8 @@
 package com.landetor.animatedcallscreen.receivers
 
-import accessor.EntryPointAccessor
-import app.main.callbacks.AppComponent
-import entrypoint.AppEntryPoint
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -76,7 +76,7 @@ class PhoneStateReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The entry point must also be an AppComponent, or the cast throws.
                 val entryPoint = EntryPointAccessor.get(ctx.applicationContext, AppEntryPoint::class.java)
-                val isDefaultApp = (entryPoint as AppComponent).callScreenHelper().isDefaultCallScreeningApp(ctx)
+                val isDefaultApp = (entryPoint as AppComponent).permissionsManager().isDefaultCallScreeningApp(ctx)
                 if(isDefaultApp){
                     coming_num = AnimatedCallScreenHelper.lastDetectedNumber
                     Log.d(tag,"PhoneStateReceiver---> systemVersion >= 29 num: $coming_num")

@@ -89,7 +89,7 @@ class CallScreenSearchListAdapter(
 
                 // Premium users never see the button. A null value counts as not premium, and then
                 // only PREMIUM-locked categories show it.
-                if (searchViewModel.isUserPremium().value == true) {
+                if (searchViewModel.isUserPremium.value == true) {
                     binding.premiumBtn.visibility = View.GONE
                 } else {
                     when (category.lock_type) {

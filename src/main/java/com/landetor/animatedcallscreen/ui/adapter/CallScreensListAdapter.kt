@@ -12,7 +12,7 @@ import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.nativeads.list.NativeCallScreensListAd
-import nativead.NativeAdItemViewHolder
+import com.landetor.animatedcallscreen.ui.adapter.holder.NativeAdItemViewHolder
 
 /**
  * Shows CallScreenTrio rows mixed with native ads. Two ads count as the same item when they share
@@ -25,7 +25,7 @@ open class CallScreensListAdapter(
     BaseListAdapter<Any, RecyclerView.ViewHolder>(
         // same item: equal trio, or native ad at the same list position
         { old, new ->
-            old is CallScreenTrio && new is CallScreenTrio && old == new || old is NativeCallScreensListAd && new is NativeCallScreensListAd && old.positionInList == new.positionInList
+            old is CallScreenTrio && new is CallScreenTrio && old == new || old is NativeCallScreensListAd && new is NativeCallScreensListAd && old.getPositionInList() == new.getPositionInList()
         },
         // same contents
         { old, new ->

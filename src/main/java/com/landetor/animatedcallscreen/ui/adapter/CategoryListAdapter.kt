@@ -17,7 +17,7 @@ import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.nativeads.list.NativeCategoryListAd
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
-import nativead.NativeAdItemViewHolder
+import com.landetor.animatedcallscreen.ui.adapter.holder.NativeAdItemViewHolder
 
 /**
  * Shows CallScreenCategoryItem rows mixed with native ads. Categories match by categoryID and ads
@@ -31,7 +31,7 @@ class CategoryListAdapter(
     BaseListAdapter<Any, RecyclerView.ViewHolder>(
         // same item: same category id, or native ad at the same list position
         { old, new ->
-            old is CallScreenCategoryItem && new is CallScreenCategoryItem && old.categoryID == new.categoryID || old is NativeCategoryListAd && new is NativeCategoryListAd && old.positionInList == new.positionInList
+            old is CallScreenCategoryItem && new is CallScreenCategoryItem && old.categoryID == new.categoryID || old is NativeCategoryListAd && new is NativeCategoryListAd && old.getPositionInList() == new.getPositionInList()
         },
         // same contents
         { old, new ->
@@ -107,7 +107,7 @@ class CategoryListAdapter(
 
 
                 // A null premium value counts as not premium.
-                if (viewModel.isUserPremium().value == true) {
+                if (viewModel.isUserPremium.value == true) {
                     (holder.binding as CategoryListItemCallscreenBinding).premiumBtn.visibility =
                         View.GONE
                 } else {

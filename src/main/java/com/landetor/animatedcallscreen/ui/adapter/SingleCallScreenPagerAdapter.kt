@@ -17,7 +17,7 @@ import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.nativeads.list.NativeCallScreensViewPagerAd
 import com.landetor.core.exoplayer.VideoService
 import com.landetor.core.ui.model.callscreen.CallScreenItem
-import holders.NativePagerAdViewHolder
+import com.landetor.animatedcallscreen.ui.adapter.holder.NativePagerAdViewHolder
 
 /**
  * Two items are the same entry when both are call screens with one id, or both are ads at one
@@ -28,7 +28,7 @@ class SingleCallScreenPagerAdapter(
     val videoService: VideoService
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>({ old, new ->
     (old is CallScreenItem && new is CallScreenItem && old.id == new.id) ||
-            (old is NativeCallScreensViewPagerAd && new is NativeCallScreensViewPagerAd && old.positionInList == new.positionInList)
+            (old is NativeCallScreensViewPagerAd && new is NativeCallScreensViewPagerAd && old.getPositionInList() == new.getPositionInList())
 }, { old, new ->
     (old is CallScreenItem && new is CallScreenItem && old == new) ||
             (old is NativeCallScreensViewPagerAd && new is NativeCallScreensViewPagerAd && old == new)
@@ -58,8 +58,8 @@ class SingleCallScreenPagerAdapter(
                 // If the ad is not loaded, nothing is inserted and the wrapper's visibility is
                 // left as it was.
                 if (adsManager.isNativeAdLoaded(item1)){
-                    insertNativeAdInParrentView(item1, holder.binding.nativeAdWrapper)
-                    (holder.binding).nativeAdWrapper.visibility = View.VISIBLE
+                    insertNativeAdInParrentView(item1, holder.binding.bottomLayout)
+                    (holder.binding).bottomLayout.visibility = View.VISIBLE
                 }
 
             }
@@ -127,7 +127,7 @@ class SingleCallScreenPagerAdapter(
             val count = recyclerView!!.childCount
             for (i in 0 until count) {
                 val item = recyclerView.getChildAt(i)
-                val holder: RecyclerView.ViewHolder? = recyclerView.J(item)
+                val holder: RecyclerView.ViewHolder? = recyclerView.getChildViewHolder(item)
                 if (holder is ViewPagerCallScreenViewHolder) {
                     setHolderForStopState(holder)
                     if (holder.videoItemId == videoItemId){
@@ -169,7 +169,7 @@ class SingleCallScreenPagerAdapter(
         }
         // When the player's C() check passes and this id was the last one played, only the
         // play-state view is restored and playback is not restarted.
-        if (videoService.exoPlayer.C()&&lastPlayedCallscreenId==videoItemId){
+        if (videoService.exoPlayer.isPlaying&&lastPlayedCallscreenId==videoItemId){
             viewHolderForPlay.setHolderForPlayState()
             return
         }

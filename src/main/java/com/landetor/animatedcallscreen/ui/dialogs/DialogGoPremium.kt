@@ -15,8 +15,8 @@ import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as Prem
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
-import di.AppEntryPoint
-import compat.ColorHelper
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import androidx.core.content.ContextCompat as ColorHelper
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
 import com.landetor.common.ui.extensions.observe
@@ -62,7 +62,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
      */
     override fun onInitDependencyInjection() {
         EntryPoints.get(requireActivity().application, AppEntryPoint::class.java).also {
-            rewardedVideoHelper = it.rewardedVideoHelper()
+            rewardedVideoHelper = it.rewordedVideoHelper()
             remoteConfigHelper = it.remoteConfigHelper()
             inAppHelper = it.inAppHelper()
         }
@@ -82,7 +82,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
         categoryNameArg = arguments?.getString("categoryName").toString()
         categoryImageUrl = arguments?.getString("categoryImage").toString()
         itemNum = arguments?.getString("itemNum").toString()
-        viewModel.setCategoryImageUrl(categoryImageUrl)
+        viewModel.categoryImageUrl = categoryImageUrl
         viewModel.setupCategoryUnlockLabel(requireContext(), categoryNameArg, itemNum)
         observe(viewModel.videoAvailable) { videoAvailableChanged(it) }
 

@@ -35,8 +35,8 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
-import app.main.callbacks.AppComponent
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import kotlinx.coroutines.launch
@@ -150,7 +150,7 @@ class CategoriesFragmentCallScreen :
         // Native ads are inserted at their own positions inside the sorted category list
         adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.CATEGORY_LIST_NATIVE).forEach { adObj ->
             if (adObj is BaseNativeAd.ListNativeInterface) {
-                val adPosition = adObj.positionInList
+                val adPosition = adObj.getPositionInList()
                 // The limit is the original category count, not the growing list. With 5
                 // categories, an ad at position 5 or more is dropped and never appended at the
                 // end.

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.O_2
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.landetor.animatedcallscreen.R
@@ -24,7 +24,7 @@ import com.landetor.core.permissions.PermissionsManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 
@@ -67,7 +67,7 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         // viewModel is lateinit and is assigned here. It must come before
         // SetupPermissionsFragForAction and the observe call, which both read it.
         initDataBinding()
-        NavigationStateManager.navigationState.j(NavigationState.BackWithCredits)
+        NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
         goBackToSingleAllowed = true
         SetupPermissionsFragForAction()
         observe(
@@ -80,7 +80,7 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             val bottomSheet =
                 dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
-                dialog.behavior.A(
+                dialog.behavior.setPeekHeight(
                     bottomSheet.height
                 )
                 bottomSheet.parent.parent.requestLayout()
@@ -153,8 +153,8 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         val navController = findNavController()
         // The previous invoke type is passed on under "autoInvokeType". It defaults to
         // SetAsCallScreen when there are no arguments or "lastInvokeType" is missing.
-        O_2.c(this, bundleOf("autoInvokeType" to returnSetAsAction()))
-        navController.r()
+        setFragmentResult("autoInvokeType", bundleOf("autoInvokeType" to returnSetAsAction()))
+        navController.popBackStack()
     }
 
     fun returnSetAsAction(): String {

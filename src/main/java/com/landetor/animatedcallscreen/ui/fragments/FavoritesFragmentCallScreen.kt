@@ -1,15 +1,15 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.communication.viewevents.BackNavigation
-import navigation.findNavControllerExtension
+import androidx.navigation.fragment.findNavController as findNavControllerExtension
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
-import injection.EntryPointAccessor
-import entrypoints.AppEntryPoint
-import app.main.callbacks.AppComponent
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -31,7 +31,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 
 class FavoritesFragmentCallScreen : BaseBindingFragment<
-    FavoritesFragmentCallScreenViewModel, FragmentFavoritesCallScreenBinding
+    FragmentFavoritesCallScreenBinding, FavoritesFragmentCallScreenViewModel
     >(R.layout.fragment_favorites_call_screen) {
 
     lateinit var adsManager: AdsManager
@@ -150,7 +150,7 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
         val nativeAds = adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.CALL_SCREEN_LIST_NATIVE)
         for (ad in nativeAds) {
             if (ad is BaseNativeAd.ListNativeInterface) {
-                val position = ad.positionInList
+                val position = ad.getPositionInList()
                 // Positions are compared with the row count, not with the growing adapter list. An
                 // ad at a position equal to or past the last row is dropped, so an ad never trails
                 // the rows. Each insert shifts the rows and ads after it.
@@ -182,7 +182,7 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
             nativeAdStateChanges(changes)
         }
         viewBinding.includeListFavoritesEmpty.browseBtn.setOnClickListener { _: View? ->
-            communicationModel.navigationEvent.value = BackNavigation.BROWSE
+            communicationModel.navigationEvent.value = BackNavigation
         }
         handleOnBackPressed()
     }
@@ -191,7 +191,7 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
         val onBackPressedCallback: OnBackPressedCallback =
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    communicationModel.navigationEvent.value = BackNavigation.BACK_PRESSED
+                    communicationModel.navigationEvent.value = BackNavigation
                 }
             }
 

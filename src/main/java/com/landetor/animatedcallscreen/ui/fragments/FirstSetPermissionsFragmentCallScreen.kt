@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.O_2
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FirstSetPermissionsCallscreenBinding
@@ -23,10 +23,10 @@ import com.landetor.core.permissions.PermissionsManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import logging.AnalyticsLogger
-import navigation.EdgeToEdgeController
+import androidx.navigation.fragment.NavHostFragment as EdgeToEdgeController
 
 /**
  * Bottom sheet for the first set of permissions. Each row hides once its permission is granted,
@@ -104,8 +104,8 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
             val parentLayout = bottomSheetDialog
                 .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             parentLayout?.let {
-                val behaviour = bottomSheetDialog.d()
-                behaviour.A(it.height)
+                val behaviour = bottomSheetDialog.behavior
+                behaviour.setPeekHeight(it.height)
                 it.parent.parent.requestLayout()
             }
         }
@@ -221,8 +221,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     fun GoBackToSingleFrag() {
         firstPermissionsSetAccepted = true
         val navController = EdgeToEdgeController.findNavController(this)
-        O_2.c(
-            this,
+        setFragmentResult("autoInvokeType",
             bundleOf(
                 "firstPermissionsSetInvokeType" to SingleFragmentCallScreenViewModel.Companion.PermissionsSequenceType.FirstPermissionsSequenceAccepted.toString(),
                 "autoInvokeType" to returnSetAsAction()

@@ -31,7 +31,7 @@ import com.landetor.core.utils.LastActiveModule
 import com.google.android.gms.ads.AdView
 import com.landetor.common.utils.ConnectionLiveData as InternetConnectionLiveData
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import kotlinx.coroutines.Job
@@ -39,7 +39,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger as DebugLog
-import navigation.setupExplicitWithNavController
+import app.navigation.bottom.setupBottomNavigation as setupExplicitWithNavController
 
 class HomeFragmentCallScreen :
     BaseBindingFragment<FragmentHomeCallScreenBinding, HomeFragmentCallScreenViewModel>(R.layout.fragment_home_call_screen) {
@@ -105,7 +105,7 @@ class HomeFragmentCallScreen :
         super.onViewCreated(view, savedInstanceState)
 
         appEventsHelper.logSectionImpression(LastActiveModule.CALL_SCREEN_MODULE)
-        appEventsHelper.setCurrentlyActiveSection(AppEventsHelper.CurrentlyActiveSection.CALLSCREEN_SECTION)
+        appEventsHelper.currentlyActiveSection = AppEventsHelper.CurrentlyActiveSection.CALLSCREEN_SECTION
         viewBinding.backArrow.setOnClickListener {
             goBack()
         }
@@ -119,7 +119,7 @@ class HomeFragmentCallScreen :
         observeEvent(AnalyticsStore.inAppNotificationEvent, ::onInAppNotificationClicked)
         observeEvent(viewModel.blockingBottomAdActive, ::setBottomAdBlockerSate)
         observeEvent(communicationModel.homeViewEvent, ::onViewHomeEvent)
-        observe(viewModel.isUserPremium()) { isUserPremium ->
+        observe(viewModel.isUserPremium) { isUserPremium ->
             UserPremiumStateChanged(isUserPremium)
         }
         observeEvent(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
@@ -409,12 +409,12 @@ class HomeFragmentCallScreen :
      */
     private fun setupBottomNavigationBar() {
         viewBinding.bottomNavigationCallscreen.setupExplicitWithNavController(
-            navGraphIds, childFragmentManager, R.id.main_nav_host_container_callscreen, requireActivity().intent,
+            navGraphIds, childFragmentManager, R.id.nav_host_container, requireActivity().intent,
             R.id.search_fragment_callscreen, R.id.footer_premium,
             ::searchReClicked,
             ::itemInFooterClicked,
             ::removeAdsClicked
-        ).f(viewLifecycleOwner) { controller ->
+        ).observe(viewLifecycleOwner) { controller ->
             viewModel.navigationControllerChanged(controller!!)
         }
     }
@@ -438,7 +438,7 @@ class HomeFragmentCallScreen :
                 adsManager.showAdOnScreenChange()
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    isPrivate = false,
+                    oneTimeLogEvent = false,
                     eventName = "btn_callscreen_explore"
                 )
             }
@@ -446,7 +446,7 @@ class HomeFragmentCallScreen :
             R.id.search_fragment_callscreen -> {
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    isPrivate = false,
+                    oneTimeLogEvent = false,
                     eventName = "btn_callscreen_search"
                 )
                 viewModel.fireInterstitialOnBackFromSingleCallScreenFragment()
@@ -456,7 +456,7 @@ class HomeFragmentCallScreen :
                 communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.FOOTER)
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    isPrivate = false,
+                    oneTimeLogEvent = false,
                     eventName = "btn_callscreen_premium"
                 )
             }
@@ -465,7 +465,7 @@ class HomeFragmentCallScreen :
                 adsManager.showAdOnScreenChange()
                 appEventsHelper.logEvent(
                     listOf(AppEventsHelper.AnalyticsType.Firebase),
-                    isPrivate = false,
+                    oneTimeLogEvent = false,
                     eventName = "btn_callscreen_favorites"
                 )
                 viewModel.fireInterstitialOnBackFromSingleCallScreenFragment()

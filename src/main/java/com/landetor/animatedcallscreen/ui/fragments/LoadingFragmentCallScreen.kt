@@ -15,9 +15,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.main.callbacks.AppComponent
-import entrypoint.EntryPointAccessor
-import injection.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentLoadingCallScreenBinding

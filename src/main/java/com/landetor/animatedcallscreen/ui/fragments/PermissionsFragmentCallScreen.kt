@@ -11,9 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.O_2
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import app.main.callbacks.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentPermissionsCallscreenBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.PermissionsFragmentCallScreenViewModel
@@ -25,8 +25,8 @@ import com.landetor.core.permissions.PermissionsManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
-import I8.d_2
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import androidx.navigation.fragment.NavHostFragment as d_2
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 
@@ -46,7 +46,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     fun GoBackToSingleFrag() {
         // Set before navigating, so the flag already reads true while navigation runs.
         allPermissionsAccepted = true
-        val navController = d_2.i(this)
+        val navController = d_2.findNavController(this)
 
         val argsMap = mapOf(
             "autoInvokeType" to returnSetAsAction()
@@ -54,9 +54,9 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         // With no arguments this builds a bundle of one pair, "autoInvokeType" ->
         // "SetAsCallScreen".
         val args: Bundle = bundleOf(*argsMap.toList().toTypedArray())
-        O_2.c(this, args)
+        setFragmentResult("autoInvokeType", args)
 
-        navController.r()
+        navController.popBackStack()
     }
 
     fun PermissionStateChanged() {
@@ -210,7 +210,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         // initDependencies receives permissionsManager.
         initDataBinding()
 
-        NavigationStateManager.navigationState.j(NavigationState.BackWithCredits)
+        NavigationStateManager.navigationState.postValue(NavigationState.BackWithCredits)
 
         goBackToSingleAllowed = true
 
@@ -245,7 +245,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
                 bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
             parentLayout?.let { layout ->
                 val wrapContentHeight = layout.height
-                bottomSheetDialog.d().A(wrapContentHeight)
+                bottomSheetDialog.behavior.setPeekHeight(wrapContentHeight)
                 layout.parent.parent.requestLayout()
             }
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.extensions.observe
@@ -103,7 +103,7 @@ class PriviewsFragmentCallScreen :
     private fun nativeAdStateChanges(it: BaseNativeAd.NativeAdStateChanges) {
         // Only rows whose index falls inside the current list are redrawn. Positions at or past
         // the end are skipped.
-        remoteConfigHelper.getAdsWallpaperListConfiguration().getAdIDS().forEach { ad ->
+        remoteConfigHelper.adsWallpaperListConfiguration.adIDS.forEach { ad ->
             if (ad.position >= 0 && ad.position < viewAdapter.currentList.size) {
                 viewAdapter.notifyItemChanged(ad.position)
             }
@@ -118,7 +118,7 @@ class PriviewsFragmentCallScreen :
                 putParcelable("callScreen", callScreen)
                 putInt(
                     "singleCallScreenType",
-                    SingleFragmentCallScreen.SingleCallScreenFragType.FROM_CATEGORY.getType()
+                    SingleFragmentCallScreen.SingleCallScreenFragType.FROM_CATEGORY.type
                 )
                 putString("lastSearchTerm", "")
             }
@@ -130,7 +130,7 @@ class PriviewsFragmentCallScreen :
                 putParcelable("callScreen", callScreen)
                 putInt(
                     "singleCallScreenType",
-                    SingleFragmentCallScreen.SingleCallScreenFragType.FROM_CATEGORY.getType()
+                    SingleFragmentCallScreen.SingleCallScreenFragType.FROM_CATEGORY.type
                 )
                 putString("lastSearchTerm", "")
             }
@@ -204,6 +204,7 @@ class PriviewsFragmentCallScreen :
         when(event){
             is CallScreenListViewEvent.OpenSingleCallScreen ->
                 navigateToSingleCallScreen(event.callScreen)
+            else -> {}
         }
     }
 
@@ -315,7 +316,7 @@ class PriviewsFragmentCallScreen :
         if(state){
             // The list is pushed down by 28 dp to clear the unlock button, then the header scene
             // is reloaded.
-            binding.includeCallscreenList.callscreenList.setPadding(0,Utils.getPx(28),0,0)
+            binding.includeCallscreenList.callscreenList.setPadding(0,with(Utils) { 28.px },0,0)
             binding.motionLayout.loadLayoutDescription(R.xml.header_container_locked_xml)
             // findFirstVisibleItemPosition returns -1 when nothing is shown, so only real
             // positions are restored.
@@ -337,7 +338,7 @@ class PriviewsFragmentCallScreen :
                 // The rewarded video plays only when unlock-with-choice is off and a loaded video
                 // is allowed. Otherwise the go-premium dialog opens instead.
                 if(!remoteConfigHelper.getUnlockWithChoice()) {
-                    if (rewordedVideoManager.getCurrentRewradedVideoState() == RewordedVideoState.Loaded &&
+                    if (rewordedVideoManager.currentRewradedVideoState == RewordedVideoState.Loaded &&
                         rewordedVideoManager.isRewardedVideoAllowed())
                         rewordedVideoManager.showRewordedVideoAd(false)
                     else
@@ -373,7 +374,7 @@ class PriviewsFragmentCallScreen :
         // adsManager must already be injected here, because the adapter receives it at
         // construction.
         viewAdapter = CallScreensListAdapter(
-            listItemActions = (viewModel as CallScreenInterfaces.CallScreenListItem),
+            viewModel = (viewModel as CallScreenInterfaces.CallScreenListItem),
             adsManager = adsManager
         )
 
@@ -437,15 +438,15 @@ class PriviewsFragmentCallScreen :
             this::onCatEngNameReceived
         )
         observe(
-            (viewModel as PriviewsCallScreenViewModel).getData(),
+            (viewModel as PriviewsCallScreenViewModel).data,
             this::onCallScreensListChange
         )
         observe(
-            (viewModel as PriviewsCallScreenViewModel).getEvent(),
+            (viewModel as PriviewsCallScreenViewModel).event,
             this::onViewEvent
         )
         observe(
-            (viewModel as PriviewsCallScreenViewModel).isUserPremium(),
+            (viewModel as PriviewsCallScreenViewModel).isUserPremium,
             this::userPremiumStateChanged
         )
         observe(
@@ -454,7 +455,7 @@ class PriviewsFragmentCallScreen :
         )
 
         observe(
-            (viewModel as PriviewsCallScreenViewModel).isCategoryLocked()!!,
+            (viewModel as PriviewsCallScreenViewModel).isCategoryLocked!!,
             this::categoryLockedReceived
         )
 

@@ -33,9 +33,9 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.utils.Utils
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
-import app.main.callbacks.AppComponent
-import entrypoint.AppEntryPoint
-import injection.EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import dagger.hilt.EntryPoints as EntryPointAccessor
 import com.landetor.common.ui.communication.viewevents.BackNavigation
 import com.landetor.common.ui.communication.viewevents.NavEvent
 import com.landetor.common.ui.extensions.observe
@@ -162,11 +162,11 @@ class SearchFragmentCallScreen :
         // Back button press
         handleOnBackPressed()
 
-        observe(viewModel.searchedItemsList, ::onSearchListUpdate)
-        observe(viewModel.event, ::onViewEvent)
-        observe(viewModel.callScreenEvent, ::onCallScreenViewEvent)
+        observe(viewModel.getSearchedItemsList(), ::onSearchListUpdate)
+        observe(viewModel.getEvent(), ::onViewEvent)
+        observe(viewModel.getCallScreenEvent(), ::onCallScreenViewEvent)
 
-        observe(viewModel.mpCategoriesList, ::OnMostPopularCatsUpdate)
+        observe(viewModel.getMpCategoriesList(), ::OnMostPopularCatsUpdate)
         observe(communicationModel.navigationEventData) { newState: NavEvent ->
             when (newState) {
                 BackNavigation -> {
@@ -341,7 +341,7 @@ class SearchFragmentCallScreen :
     }
 
     fun SetupSearchMargin(newQueryText: String?, forceMarginToZero: Boolean = false) {
-        val marginPX = Utils.getPx(16)
+        val marginPX = with(Utils) { 16.px }
         val marginTopSearchPx = actionBarHeight
 
         // Text present or a forced empty state pins the bar to the top. With text "a", margins are

@@ -1,4 +1,7 @@
 package com.landetor.animatedcallscreen.ui.fragments
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.snackbar.Snackbar
+import androidx.core.content.ContextCompat
 
 import android.app.Activity
 import android.content.Context
@@ -46,19 +49,20 @@ import com.landetor.core.utils.Utils
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AppEventsBroadCastReceiverViewModel
 import com.landetor.common.utils.ConnectionLiveData
 import dagger.hilt.EntryPoints
-import decoration.HorizontalMarginItemDecoration
-import entrypoint.AppEntryPoint
+import com.landetor.animatedcallscreen.ui.pager.HorizontalMarginItemDecoration
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeOnFragment
-import app.main.callbacks.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
-import transformer.HorizontalPageTransformer
+import com.landetor.animatedcallscreen.ui.pager.HorizontalPageTransformer
+import com.landetor.animatedcallscreen.di.CallScreenModuleDependencies
 
 class SingleFragmentCallScreen :
     BaseBindingFragment<FragmentSingleCallscreenBinding, SingleFragmentCallScreenViewModel>(R.layout.fragment_single_callscreen) {
@@ -78,7 +82,7 @@ class SingleFragmentCallScreen :
     lateinit var callScreenRepository: CallScreenRepository
     lateinit var remoteConfig: RemoteConfigHelper
     lateinit var ctx: Context
-    lateinit var snackBarWithDownloadMassage: j5.j_2
+    lateinit var snackBarWithDownloadMassage: Snackbar
 
     /**
      * lastSelectedPageIndex uses -1 to mean no page selected yet.
@@ -121,12 +125,12 @@ class SingleFragmentCallScreen :
             requireActivity().application,
             AppEntryPoint::class.java
         ) as AppComponent
-        rewordedVideoManager = appContainer.rewordedVideoHelper
-        adsManager = appContainer.adsManager
-        appEventsHelper = appContainer.getAppEventsHelper()
+        rewordedVideoManager = appContainer.rewordedVideoHelper()
+        adsManager = appContainer.adsManager()
+        appEventsHelper = appContainer.appEventsHelper()
         callScreenRepository = appContainer.callScreenRepository()
-        videoService = appContainer.videoService.get() as VideoService
-        remoteConfig = appContainer.getRemoteConfigHelper()
+        videoService = EntryPoints.get(requireActivity().application, CallScreenModuleDependencies::class.java).videoService()
+        remoteConfig = appContainer.remoteConfigHelper()
         ctx = requireContext().applicationContext
     }
 
@@ -172,7 +176,7 @@ class SingleFragmentCallScreen :
         }
 
         ViewCompat.setElevation(requireView(), 101f)
-        Utils.setSingleWallpaperFragmentWasActive(true)
+        Utils.singleWallpaperFragmentWasActive = true
         // An unknown type gives null and falls through to the category branch below.
         singleCallScreenFragType = SingleCallScreenFragType.getByValue(args.singleCallScreenType)
         // Null values are ignored, so isOnline keeps its last known value. It starts as true
@@ -372,14 +376,12 @@ class SingleFragmentCallScreen :
             )
         }
         try {
-            I8.d_2.i(this)
-                .n(R.id.action_singleFragmentCallScreen_to_permissionsFragment, bundle, null)
+            NavHostFragment.findNavController(this).navigate(R.id.action_singleFragmentCallScreen_to_permissionsFragment, bundle, null)
         } catch (_: Exception) {
         }
 
         try {
-            I8.d_2.i(this)
-                .n(
+            NavHostFragment.findNavController(this).navigate(
                     R.id.action_contactsSinglefragment_to_permissionsFragment,
                     bundle,
                     null
@@ -387,8 +389,7 @@ class SingleFragmentCallScreen :
         } catch (_: Exception) {
         }
         try {
-            I8.d_2.i(this)
-                .n(
+            NavHostFragment.findNavController(this).navigate(
                     R.id.action_favoritesSinglefragment_to_permissionsFragment,
                     bundle,
                     null
@@ -409,7 +410,7 @@ class SingleFragmentCallScreen :
             )
         }
         try {
-            I8.d_2.i(this).n(
+            NavHostFragment.findNavController(this).navigate(
                 R.id.action_singleFragmentCallScreen_firstPermissionsSetFragment,
                 bundle,
                 null
@@ -417,7 +418,7 @@ class SingleFragmentCallScreen :
         } catch (_: Exception) {
         }
         try {
-            I8.d_2.i(this).n(
+            NavHostFragment.findNavController(this).navigate(
                 R.id.action_contactsSinglefragment_firstPermissionsSetFragment,
                 bundle,
                 null
@@ -425,7 +426,7 @@ class SingleFragmentCallScreen :
         } catch (_: Exception) {
         }
         try {
-            I8.d_2.i(this).n(
+            NavHostFragment.findNavController(this).navigate(
                 R.id.action_favoritesSinglefragment_firstPermissionsSetFragment,
                 bundle,
                 null
@@ -446,7 +447,7 @@ class SingleFragmentCallScreen :
             )
         }
         try {
-            I8.d_2.i(this).n(
+            NavHostFragment.findNavController(this).navigate(
                 R.id.action_singleFragmentCallScreen_defaultCallerIdPermissionsFragment,
                 bundle,
                 null
@@ -454,7 +455,7 @@ class SingleFragmentCallScreen :
         } catch (_: Exception) {
         }
         try {
-            I8.d_2.i(this).n(
+            NavHostFragment.findNavController(this).navigate(
                 R.id.action_contactsSinglefragment_defaultCallerIdPermissionsFragment,
                 bundle,
                 null
@@ -462,7 +463,7 @@ class SingleFragmentCallScreen :
         } catch (_: Exception) {
         }
         try {
-            I8.d_2.i(this).n(
+            NavHostFragment.findNavController(this).navigate(
                 R.id.action_favoritesSinglefragment_defaultCallerIdPermissionsFragment,
                 bundle,
                 null
@@ -501,8 +502,8 @@ class SingleFragmentCallScreen :
             if (adapterList.size == 0) {
                 if (singleCallScreenFragType == SingleCallScreenFragType.FROM_FAVORITES)
                     try {
-                        I8.d_2.i(this@SingleFragmentCallScreen)
-                            .q()
+                        NavHostFragment.findNavController(this@SingleFragmentCallScreen)
+                            .navigateUp()
                     } catch (_: Exception) {
                     }
             } else {
@@ -526,7 +527,7 @@ class SingleFragmentCallScreen :
                 viewBinding.callscreenviewpager.post {
                     setupCommandsView(viewBinding.callscreenviewpager.currentItem)
                     if (singleCallScreenFragType == SingleCallScreenFragType.FROM_FAVORITES) {
-                        viewBinding.callscreenviewpager?.a()
+                        viewBinding.callscreenviewpager?.requestTransform()
                         imagePagerAdapter.pageSelected(lastSelectedPageIndex)
                     }
                 }
@@ -623,12 +624,12 @@ class SingleFragmentCallScreen :
                     // Created only after a successful set, which is why onDestroy checks
                     // isInitialized.
                     snackBarWithDownloadMassage =
-                        j5.j_2.f(
+                        Snackbar.make(
                             viewBinding.snackBarParent,
-                            resources.getString(R.string.we_are_working_on_it),
+                            resources.getString(R.string.we_are_working_on_it), Snackbar.LENGTH_LONG
                         )
                     setTopLayoutParams(snackBarWithDownloadMassage)
-                    snackBarWithDownloadMassage.g()
+                    snackBarWithDownloadMassage.show()
                 } else
                     fireErrorDialogOnSetAs()
             }
@@ -643,7 +644,7 @@ class SingleFragmentCallScreen :
                     viewBinding.imagePagerCommandsCallScreen.progressBarSetCallScreen.visibility =
                         View.GONE
                     viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.setImageDrawable(
-                        G.j_2.getDrawable(requireContext(), R.drawable.ic_active_set_as)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_active_set_as)
                     )
                     viewBinding.imagePagerCommandsCallScreen.progressBarSetAsContact.visibility =
                         View.GONE
@@ -664,7 +665,7 @@ class SingleFragmentCallScreen :
                     viewBinding.imagePagerCommandsCallScreen.progressBarSetCallScreen.visibility =
                         View.GONE
                     viewBinding.imagePagerCommandsCallScreen.setAsCallScreenBtn.setImageDrawable(
-                        G.j_2.getDrawable(requireContext(), R.drawable.ic_active_set_as)
+                        ContextCompat.getDrawable(requireContext(), R.drawable.ic_active_set_as)
                     )
                     viewBinding.imagePagerCommandsCallScreen.progressBarSetAsContact.visibility =
                         View.GONE
@@ -676,6 +677,7 @@ class SingleFragmentCallScreen :
                 FireSetAsAd(AdsManager.AdModuleType.CALLSCREEN_TYPE_SET_AS_CALLSCREEN)
                 fireErrorDialogOnSetAs()
             }
+            else -> {}
         }
 
     }
@@ -772,7 +774,7 @@ class SingleFragmentCallScreen :
      */
     internal fun setupCommandsView(index: Int) {
         AnalyticsLogger.debug(index)
-        (viewModel as SingleFragmentCallScreenViewModel).setCurrentViewPagerItem(
+        (viewModel as SingleFragmentCallScreenViewModel).currentViewPagerItem = (
             imagePagerAdapter.currentList[index]
         )
 
@@ -972,8 +974,8 @@ class SingleFragmentCallScreen :
      * Sets BOTTOM gravity. The cast requires the view's layout params to be CoordinatorLayout
      * params, or it throws ClassCastException.
      */
-    fun setTopLayoutParams(sBar: j5.j_2) {
-        val v = sBar.c
+    fun setTopLayoutParams(sBar: Snackbar) {
+        val v = sBar.view
         val params = v.layoutParams as CoordinatorLayout.LayoutParams
         params.gravity = Gravity.BOTTOM
         v.layoutParams = params
@@ -1046,8 +1048,8 @@ class SingleFragmentCallScreen :
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     adsManager.showAdOnScreenChange()
-                    I8.d_2.i(this@SingleFragmentCallScreen)
-                        .r()
+                    NavHostFragment.findNavController(this@SingleFragmentCallScreen)
+                        .popBackStack()
                 }
             }
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -1112,7 +1114,7 @@ class SingleFragmentCallScreen :
     override fun onDestroy() {
         super.onDestroy()
         if (this@SingleFragmentCallScreen::snackBarWithDownloadMassage.isInitialized)
-            snackBarWithDownloadMassage.a(3)
+            snackBarWithDownloadMassage.dismiss()
     }
     /**
      * If reading the invoke type throws, None is saved instead, so the restore in onViewCreated
@@ -1161,7 +1163,7 @@ class SingleFragmentCallScreen :
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        Utils.setSingleWallpaperFragmentWasActive(false)
+        Utils.singleWallpaperFragmentWasActive = false
     }
 
     @Keep

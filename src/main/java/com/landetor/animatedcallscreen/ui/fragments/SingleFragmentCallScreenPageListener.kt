@@ -1,7 +1,7 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import logging.AnalyticsLogger
-import pager.PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 
 class SingleFragmentCallScreenPageListener(private val screen: SingleFragmentCallScreen) : PageChangeCallback() {

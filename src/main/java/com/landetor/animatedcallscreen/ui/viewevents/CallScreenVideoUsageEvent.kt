@@ -20,4 +20,7 @@ sealed class CallScreenVideoUsageEvent {
     class PickAContact : CallScreenVideoUsageEvent()
 
     data class CallScreenSetFinished(val success: Boolean) : CallScreenVideoUsageEvent()
+
+    /** Asks the pager screen to open a permission sheet; the view model declares it, nothing posts it yet. */
+    class LaunchFragmentEvent : CallScreenVideoUsageEvent()
 }

@@ -1,8 +1,8 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
 import dagger.hilt.EntryPoints
-import app.main.callbacks.AppComponent
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import logging.AnalyticsLogger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -31,7 +31,7 @@ CallScreenInterfaces.CategoryListItem
     lateinit var callScreenRepository: CallScreenRepository
     lateinit var context: Context
 
-    var data: LiveData<List<CallScreenCategoryItem?>?> = MutableLiveData()
+    var data: LiveData<List<CallScreenCategoryItem>> = MutableLiveData()
 
     lateinit var inAppHelper: InAppHelper
     override lateinit var isUserPremium: LiveData<Boolean>

@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState
@@ -39,8 +39,8 @@ class DialogGoPremiumViewModel : ViewModel() {
             }
         // True only while an ad is loaded and rewarded video is allowed. The allowed flag is read
         // only when the ad state changes.
-        videoAvailable = Transformations.map(rewardedVideoHelper.videoAdState) { states ->
-            (states == RewordedVideoUIStates.Loaded) && rewardedVideoHelper.isRewardedVideoAllowed
+        videoAvailable = rewardedVideoHelper.videoAdState.map { states ->
+            (states == RewordedVideoUIStates.Loaded) && rewardedVideoHelper.isRewardedVideoAllowed()
         }
     }
 

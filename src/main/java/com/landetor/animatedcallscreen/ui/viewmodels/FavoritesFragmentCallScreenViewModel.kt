@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import logging.AnalyticsLogger
 import android.app.Activity
 import android.content.Context

@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.network.CallScreenDataProcessor
-import app.main.callbacks.AppComponent
-import di.AppEntryPoint
-import entrypoints.EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.animatedcallscreen.di.CallScreenModuleDependencies
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 class LoadingFragmentCallScreenViewModel : ViewModel() {
@@ -26,7 +27,7 @@ class LoadingFragmentCallScreenViewModel : ViewModel() {
 
         // The entry point is served by the generated application component
         with(hiltEntryPoint) {
-            callScreenDataProcessor = (this as AppComponent).callScreenDataProcessorProvider.get() as CallScreenDataProcessor
+            callScreenDataProcessor = EntryPointAccessor.get(context.applicationContext, CallScreenModuleDependencies::class.java).callScreenDataProcessor()
             callScreenRepository = (this as AppComponent).callScreenRepository()
         }
     }

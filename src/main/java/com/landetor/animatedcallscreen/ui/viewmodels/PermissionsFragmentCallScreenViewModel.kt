@@ -66,20 +66,20 @@ class PermissionsFragmentCallScreenViewModel : ViewModel() {
      */
     fun SetupFragmentState(activity: Activity) {
 
-        backgroundActivity_MIUI_Allowed.j(permissionsManager.checkMIUIPermission(activity, 10021).permissionAllowed)
+        backgroundActivity_MIUI_Allowed.postValue(permissionsManager.checkMIUIPermission(activity, 10021).permissionAllowed)
 
-        drawOnLockScreen_MIUI_Allowed.j(permissionsManager.checkMIUIPermission(activity, 10020).permissionAllowed)
+        drawOnLockScreen_MIUI_Allowed.postValue(permissionsManager.checkMIUIPermission(activity, 10020).permissionAllowed)
 
-        drawOverAppsAllowed.j(permissionsManager.isDrawOverAppsSettingsGranted(activity))
+        drawOverAppsAllowed.postValue(permissionsManager.isDrawOverAppsSettingsGranted(activity))
 
-        callDetectionAllowed.j(permissionsManager.isCallDetectionPermissionGranted(activity))
+        callDetectionAllowed.postValue(permissionsManager.isCallDetectionPermissionGranted(activity))
 
-        showGoToSettingsReadPhoneState.j(permissionsManager.shouldGoToSettingsBeFired(2004, activity))
-        contactsAllowed.j(permissionsManager.isReadWriteContactsGranted(activity))
+        showGoToSettingsReadPhoneState.postValue(permissionsManager.shouldGoToSettingsBeFired(2004, activity))
+        contactsAllowed.postValue(permissionsManager.isReadWriteContactsGranted(activity))
 
 
-        readPhoneStateAllowed.j(permissionsManager.isReadPhoneStateGranted(activity))
-        showGoToSettingsContacts.j(permissionsManager.shouldGoToSettingsBeFired(2001, activity))
+        readPhoneStateAllowed.postValue(permissionsManager.isReadPhoneStateGranted(activity))
+        showGoToSettingsContacts.postValue(permissionsManager.shouldGoToSettingsBeFired(2001, activity))
 
 
     }

@@ -15,7 +15,7 @@ import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import dagger.hilt.EntryPoints
-import di.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -50,7 +50,7 @@ class PriviewsCallScreenViewModel : ViewModel(),
         val entryPoint =
             EntryPoints.get(ctx.applicationContext, AppEntryPoint::class.java)
 
-        callScreensRepository = entryPoint.callScreensRepository()
+        callScreensRepository = entryPoint.callScreenRepository()
         inAppHelper = entryPoint.inAppHelper()
         isUserPremium = inAppHelper.isUserPremium()
     }
@@ -69,13 +69,13 @@ class PriviewsCallScreenViewModel : ViewModel(),
             data = callScreensRepository.getAllCallScreensById(categoryId)
         }
 
-        isCategoryLocked = callScreensRepository.isCategoryLocked(categoryId)
+        isCategoryLocked = callScreensRepository.isCategoryLocked(categoryId) as LiveData<Boolean>
     }
 
 
-    fun getCategoryLockType(categoryId : String): LiveData<Boolean> = callScreensRepository.getCategoryLockType(categoryId)
+    fun getCategoryLockType(categoryId : String): LiveData<Int> = callScreensRepository.getCategoryLockType(categoryId) as LiveData<Int>
 
-    fun getCategoryNameInEnglish(categoryId : String) : LiveData<String> = callScreensRepository.getCategoryNameInEnglish(categoryId)
+    fun getCategoryNameInEnglish(categoryId : String) : LiveData<String> = callScreensRepository.getCategoryNameInEnglish(categoryId) as LiveData<String>
 
     override fun updateFavoriteStateCallScreen(callScreenItem: CallScreenItem) {
         viewModelScope.launch {

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.main.callbacks.AppComponent
-import injector.EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import dagger.hilt.EntryPoints as EntryPointAccessor
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.ui.adapter.CallScreenQuartet
 import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
@@ -18,11 +18,12 @@ import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as ActiveState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as PendingState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as PlayingState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 
@@ -32,12 +33,12 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
     lateinit var callScreenRepository: CallScreenRepository
     lateinit var inAppHelper: InAppHelper
     override lateinit var isUserPremium: LiveData<Boolean>
-    private val searchResultsViewState = MutableLiveData<Any>()
+    private val searchResultsViewState = MutableLiveData<SearchResultsViewState>()
 
-    private val searchedItemsList = MutableLiveData<Any>()
-    private val mpCategoriesList = MutableLiveData<Any>()
-    private val event = EventLiveData<Any>()
-    private val callScreenEvent = EventLiveData<Any>()
+    private val searchedItemsList = MutableLiveData<List<Any>>()
+    private val mpCategoriesList = MutableLiveData<List<CallScreenCategoryItem>>()
+    private val event = EventLiveData<CategoryListViewEvent>()
+    private val callScreenEvent = EventLiveData<CallScreenListViewEvent>()
     private var lastSearchTerm: String? = ""
     /**
      * Must run before any call that uses context, callScreenRepository or inAppHelper, because
@@ -151,11 +152,11 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
     }
 
 
-    fun getCallScreenEvent(): EventLiveData<Any> {
+    fun getCallScreenEvent(): EventLiveData<CallScreenListViewEvent> {
         return callScreenEvent
     }
 
-    fun getEvent(): EventLiveData<Any> {
+    fun getEvent(): EventLiveData<CategoryListViewEvent> {
         return event
     }
 
@@ -163,15 +164,15 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
         return lastSearchTerm
     }
 
-    fun getMpCategoriesList(): MutableLiveData<Any> {
+    fun getMpCategoriesList(): MutableLiveData<List<CallScreenCategoryItem>> {
         return mpCategoriesList
     }
 
-    fun getSearchResultsViewState(): MutableLiveData<Any> {
+    fun getSearchResultsViewState(): MutableLiveData<SearchResultsViewState> {
         return searchResultsViewState
     }
 
-    fun getSearchedItemsList(): MutableLiveData<Any> {
+    fun getSearchedItemsList(): MutableLiveData<List<Any>> {
         return searchedItemsList
     }
 

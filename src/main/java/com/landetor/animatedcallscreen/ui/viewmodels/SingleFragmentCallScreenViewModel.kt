@@ -1,13 +1,13 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
-import entrypoint.AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import dagger.hilt.EntryPoints
 import logging.AnalyticsLogger
-import app.main.callbacks.AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.C_2
-import androidx.lifecycle.F_2
+import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.MutableLiveData as F_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
@@ -69,10 +69,10 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
         // The entry point is cast to AppComponent, so it must implement that interface or these
         // casts throw.
         val entryPoint = EntryPoints.get(ctx, AppEntryPoint::class.java)
-        callScreenRepository = (entryPoint as AppComponent).callScreenRepository
-        inAppHelper = (entryPoint as AppComponent).inAppHelper
-        permissionsManager = (entryPoint as AppComponent).permissionsManager
-        appEventsHelper = (entryPoint as AppComponent).appEventsHelper
+        callScreenRepository = (entryPoint as AppComponent).callScreenRepository()
+        inAppHelper = (entryPoint as AppComponent).inAppHelper()
+        permissionsManager = (entryPoint as AppComponent).permissionsManager()
+        appEventsHelper = (entryPoint as AppComponent).appEventsHelper()
         // Each call creates a new Volley queue. Calling this again replaces the queue used for
         // later requests.
         requestQueue = Volley.newRequestQueue(context)
@@ -282,7 +282,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
         }
     }
 
-    fun isUserPremium(): C_2<Boolean?> {
+    fun isUserPremium(): C_2<Boolean> {
         return inAppHelper.isUserPremium()
     }
 
@@ -343,7 +343,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
         if (itemToBringFront != null) {
             foundList.add(0, itemToBringFront)
         }
-        searchLiveData.j(foundList.toList())
+        searchLiveData.postValue(foundList.toList())
     }
 
     suspend fun getFavorites() = callScreenRepository.getFavorites()

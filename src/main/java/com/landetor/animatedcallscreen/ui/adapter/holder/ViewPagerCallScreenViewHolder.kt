@@ -9,7 +9,7 @@ import com.landetor.animatedcallscreen.databinding.CallscreenPagerItemBinding
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import anim.FetchErrorListener
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator as FetchErrorListener
 
 class ViewPagerCallScreenViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
     BaseViewHolder<CallscreenPagerItemBinding>(
