@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.navigation2.ActionArgs;
-import navigation.ActionGlobalId;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import com.landetor.core.ui.model.callscreen.CallScreenItem;
 
@@ -28,18 +28,18 @@ public class SearchNavGraphCallscreenDirections {
      * The three parameterless actions only wrap a destination id and pass no arguments.
      */
     @NonNull
-    public static ActionArgs actionGlobalCallDetectionPermissionsSearch() {
-        return new ActionGlobalId(R.id.actionGlobalCallDetectionPermissionsSearch);
+    public static NavDirections actionGlobalCallDetectionPermissionsSearch() {
+        return new ActionOnlyNavDirections(R.id.actionGlobalCallDetectionPermissionsSearch);
     }
 
     @NonNull
-    public static ActionArgs actionGlobalFirstSetPermissionsSearch() {
-        return new ActionGlobalId(R.id.actionGlobalFirstSetPermissionsSearch);
+    public static NavDirections actionGlobalFirstSetPermissionsSearch() {
+        return new ActionOnlyNavDirections(R.id.actionGlobalFirstSetPermissionsSearch);
     }
 
     @NonNull
-    public static ActionArgs actionGlobalPermissionsFragmentSearch() {
-        return new ActionGlobalId(R.id.actionGlobalPermissionsFragmentSearch);
+    public static NavDirections actionGlobalPermissionsFragmentSearch() {
+        return new ActionOnlyNavDirections(R.id.actionGlobalPermissionsFragmentSearch);
     }
 
     /**
@@ -53,7 +53,7 @@ public class SearchNavGraphCallscreenDirections {
         return new ActionGlobalSearchPriviewsToSingle(setAsAction, callScreen, singleCallScreenType, lastSearchTerm);
     }
 
-    public static class ActionGlobalSearchPriviewsToSingle implements ActionArgs {
+    public static class ActionGlobalSearchPriviewsToSingle implements NavDirections {
         /**
          * Keyed by argument name; these names must match the keys the destination reads from the
          * bundle. The int argument is stored boxed.

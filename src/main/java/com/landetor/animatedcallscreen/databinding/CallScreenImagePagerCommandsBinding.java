@@ -56,7 +56,6 @@ public abstract class CallScreenImagePagerCommandsBinding extends ViewDataBindin
      * Binds with a null component, which selects the default binding component.
      */
     public static CallScreenImagePagerCommandsBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return CallScreenImagePagerCommandsBinding.bind(view, null);
     }
 
@@ -71,13 +70,11 @@ public abstract class CallScreenImagePagerCommandsBinding extends ViewDataBindin
      */
     @NonNull
     public static CallScreenImagePagerCommandsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return CallScreenImagePagerCommandsBinding.inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static CallScreenImagePagerCommandsBinding inflate(@NonNull LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return CallScreenImagePagerCommandsBinding.inflate(inflater, null);
     }
 

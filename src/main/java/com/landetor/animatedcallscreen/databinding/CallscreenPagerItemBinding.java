@@ -119,6 +119,6 @@ public abstract class CallscreenPagerItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CallscreenPagerItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<CallscreenPagerItemBinding>bind(component, view, R.layout.callscreen_pager_item);
+        return (CallscreenPagerItemBinding)ViewDataBinding.bind(component, view, R.layout.callscreen_pager_item);
     }
 }

@@ -75,6 +75,6 @@ public abstract class CallscreenSearchLabelListItemBinding extends ViewDataBindi
 
     @Deprecated
     public static CallscreenSearchLabelListItemBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<CallscreenSearchLabelListItemBinding>bind(component, view, R.layout.callscreen_search_label_list_item);
+        return (CallscreenSearchLabelListItemBinding)ViewDataBinding.bind(component, view, R.layout.callscreen_search_label_list_item);
     }
 }

@@ -63,7 +63,7 @@ public class CallscreenSearchLabelListItemBindingImpl extends CallscreenSearchLa
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell this layout has no such variable.
-        if (BR.labelValue == variableId) {
+        if (BR.label_value == variableId) {
             setLabelValue((String) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class CallscreenSearchLabelListItemBindingImpl extends CallscreenSearchLa
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.labelValue);
+        notifyPropertyChanged(BR.label_value);
         super.requestRebind();
     }
 

@@ -115,6 +115,6 @@ public abstract class CategoryListItemCallscreenBinding extends ViewDataBinding 
 
     @Deprecated
     public static CategoryListItemCallscreenBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<CategoryListItemCallscreenBinding>bind(component, view, R.layout.category_list_item_callscreen);
+        return (CategoryListItemCallscreenBinding)ViewDataBinding.bind(component, view, R.layout.category_list_item_callscreen);
     }
 }

@@ -160,7 +160,7 @@ public class FragmentFavoritesCallScreenBindingImpl extends FragmentFavoritesCal
         }
         com.landetor.animatedcallscreen.ui.viewmodels.FavoritesFragmentCallScreenViewModel viewModel = mViewModel;
         androidx.lifecycle.LiveData viewModelState = null;
-        uistate.FavoriteListUiState viewModelStateGetValue = null;
+        com.landetor.common.ui.viewstate.FavoritesViewState viewModelStateGetValue = null;
 
         // 0x19 is 0x1 | 0x8 | 0x10: state changed, viewModel replaced, or full pass. A change in
         // the child (0x2) alone skips this.
@@ -179,7 +179,7 @@ public class FragmentFavoritesCallScreenBindingImpl extends FragmentFavoritesCal
 
                 if (viewModelState != null) {
                     // read viewModel.state.getValue()
-                    viewModelStateGetValue = (uistate.FavoriteListUiState) viewModelState.getValue();
+                    viewModelStateGetValue = (com.landetor.common.ui.viewstate.FavoritesViewState) viewModelState.getValue();
                 }
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.C_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.landetor.animatedcallscreen.ui.fragments.SearchFragmentCallScreen;
@@ -152,7 +152,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
             case 0 :
                 return onChangeSearchResultsFoundResults((com.landetor.animatedcallscreen.databinding.SearchResultsFoundResultsStateCallscreenBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchResultsViewState((F_2) object, fieldId);
+                return onChangeViewModelSearchResultsViewState((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeSearchResultsNoResults((com.landetor.animatedcallscreen.databinding.SearchResultsNoResultsStateCallscreenBinding) object, fieldId);
             case 3 :
@@ -171,7 +171,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
         }
         return false;
     }
-    private boolean onChangeViewModelSearchResultsViewState(F_2 ViewModelSearchResultsViewState, int fieldId) {
+    private boolean onChangeViewModelSearchResultsViewState(MutableLiveData ViewModelSearchResultsViewState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
 
         // view model or its search results state changed
         if ((dirtyFlags & 0xc2L) != 0) {
-                C_2 viewModelSearchResultsViewState = null;
+                LiveData viewModelSearchResultsViewState = null;
                 if (viewModel != null) {
                     viewModelSearchResultsViewState = viewModel.getSearchResultsViewState();
                 }
@@ -244,7 +244,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
                 if (viewModelSearchResultsViewState != null) {
                     // With no view model or no holder, the value stays null and every include
                     // receives null.
-                    viewModelSearchResultsViewStateGetValue = (SearchResultsViewState) viewModelSearchResultsViewState.d();
+                    viewModelSearchResultsViewStateGetValue = (SearchResultsViewState) viewModelSearchResultsViewState.getValue();
                 }
         }
         if ((dirtyFlags & 0xc2L) != 0) {

@@ -12,7 +12,7 @@ import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation2.ActionArgs;
+import androidx.navigation.NavDirections;
 
 /**
  * Static entry points for navigation actions out of this fragment. The three global actions are
@@ -30,17 +30,17 @@ public class CategoriesFragmentCallScreenDirections {
   }
 
   @NonNull
-  public static ActionArgs actionGlobalCallDetectionPermissionsCategories() {
+  public static NavDirections actionGlobalCallDetectionPermissionsCategories() {
     return CategoriesNavGraphCallscreenDirections.actionGlobalCallDetectionPermissionsCategories();
   }
 
   @NonNull
-  public static ActionArgs actionGlobalFirstSetPermissionsCategories() {
+  public static NavDirections actionGlobalFirstSetPermissionsCategories() {
     return CategoriesNavGraphCallscreenDirections.actionGlobalFirstSetPermissionsCategories();
   }
 
   @NonNull
-  public static ActionArgs actionGlobalPermissionsFragmentCategories() {
+  public static NavDirections actionGlobalPermissionsFragmentCategories() {
     return CategoriesNavGraphCallscreenDirections.actionGlobalPermissionsFragmentCategories();
   }
 
@@ -49,7 +49,7 @@ public class CategoriesFragmentCallScreenDirections {
    * by the constructor and setCategory, and both reject null, so every instance has a non-null
    * category.
    */
-  public static class ActionCategoriesFragmentCallScreenToCallScreenPreviewsFragment implements ActionArgs {
+  public static class ActionCategoriesFragmentCallScreenToCallScreenPreviewsFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionCategoriesFragmentCallScreenToCallScreenPreviewsFragment(

@@ -12,7 +12,7 @@ import com.landetor.core.ui.model.callscreen.CallScreenItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.navigation2.ActionArgs;
+import androidx.navigation.NavDirections;
 
 /**
  * Static entry points for actions out of the favorites fragment. The three global actions are
@@ -30,17 +30,17 @@ public class FavoritesFragmentCallScreenDirections {
   }
 
   @NonNull
-  public static ActionArgs actionGlobalCallDetectionPermissionsFavorites() {
+  public static NavDirections actionGlobalCallDetectionPermissionsFavorites() {
     return FavoritesNavGraphCallscreenDirections.actionGlobalCallDetectionPermissionsFavorites();
   }
 
   @NonNull
-  public static ActionArgs actionGlobalFirstSetPermissionsFavorites() {
+  public static NavDirections actionGlobalFirstSetPermissionsFavorites() {
     return FavoritesNavGraphCallscreenDirections.actionGlobalFirstSetPermissionsFavorites();
   }
 
   @NonNull
-  public static ActionArgs actionGlobalPermissionsFragmentFavorites() {
+  public static NavDirections actionGlobalPermissionsFragmentFavorites() {
     return FavoritesNavGraphCallscreenDirections.actionGlobalPermissionsFragmentFavorites();
   }
 
@@ -48,7 +48,7 @@ public class FavoritesFragmentCallScreenDirections {
    * Holds three arguments for the single-item action. The constructor stores all three, and it and
    * the setters reject a null callScreen or lastSearchTerm, so no key is ever missing or null.
    */
-  public static class ActionFavoritesFragmentCallScreenToSingleFragment2 implements ActionArgs {
+  public static class ActionFavoritesFragmentCallScreenToSingleFragment2 implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionFavoritesFragmentCallScreenToSingleFragment2(

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.landetor.animatedcallscreen.SearchNavGraphCallscreenDirections;
 import com.landetor.core.ui.model.callscreen.CallScreenItem;
 
-import app.navigation2.ActionArgs;
+import androidx.navigation.NavDirections;
 
 /**
  * Every action here is passed through unchanged to SearchNavGraphCallscreenDirections, so IDs and
@@ -17,17 +17,17 @@ public class FirstSetPermissionsFragmentCallScreenDirections {
   }
 
   @NonNull
-  public static ActionArgs actionGlobalCallDetectionPermissionsSearch() {
+  public static NavDirections actionGlobalCallDetectionPermissionsSearch() {
     return SearchNavGraphCallscreenDirections.actionGlobalCallDetectionPermissionsSearch();
   }
 
   @NonNull
-  public static ActionArgs actionGlobalFirstSetPermissionsSearch() {
+  public static NavDirections actionGlobalFirstSetPermissionsSearch() {
     return SearchNavGraphCallscreenDirections.actionGlobalFirstSetPermissionsSearch();
   }
 
   @NonNull
-  public static ActionArgs actionGlobalPermissionsFragmentSearch() {
+  public static NavDirections actionGlobalPermissionsFragmentSearch() {
     return SearchNavGraphCallscreenDirections.actionGlobalPermissionsFragmentSearch();
   }
 

@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import com.landetor.animatedcallscreen.R;
 
-import app.navigation2.ActionArgs;
-import navigation.FetchErrorListener;
+import androidx.navigation.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 /**
- * This action carries no arguments. Only its action ID is passed to FetchErrorListener.
+ * This action carries no arguments. Only its action ID is passed to ActionOnlyNavDirections.
  */
 public class LoadingFragmentCallScreenDirections {
   private LoadingFragmentCallScreenDirections() {
   }
 
   @NonNull
-  public static ActionArgs actionLoadingFragmentCallScreenToHomeFragmentCallScreen() {
-    return new FetchErrorListener(R.id.action_loadingFragment_callScreen_to_home_fragment_callScreen);
+  public static NavDirections actionLoadingFragmentCallScreenToHomeFragmentCallScreen() {
+    return new ActionOnlyNavDirections(R.id.action_loadingFragment_callScreen_to_home_fragment_callScreen);
   }
 }

@@ -69,7 +69,7 @@ public class PriviewsFragmentCallScreenArgs implements NavArgs {
     if (savedStateHandle.contains("category")) {
       CallScreenCategoryItem category;
       // Unlike fromBundle, there is no Parcelable or Serializable check before this cast.
-      category = (CallScreenCategoryItem) savedStateHandle.c("category");
+      category = (CallScreenCategoryItem) savedStateHandle.get("category");
       if (category == null) {
         throw new IllegalArgumentException("Argument \"category\" is marked as non-null but was passed a null value.");
       }
@@ -110,9 +110,9 @@ public class PriviewsFragmentCallScreenArgs implements NavArgs {
     if (arguments.containsKey("category")) {
       CallScreenCategoryItem category = (CallScreenCategoryItem) arguments.get("category");
       if (Parcelable.class.isAssignableFrom(CallScreenCategoryItem.class) || category == null) {
-        __result.d((Parcelable) Parcelable.class.cast(category), "category");
+        __result.set("category", (Parcelable) Parcelable.class.cast(category));
       } else if (Serializable.class.isAssignableFrom(CallScreenCategoryItem.class)) {
-        __result.d((Serializable) Serializable.class.cast(category), "category");
+        __result.set("category", (Serializable) Serializable.class.cast(category));
       } else {
         throw new UnsupportedOperationException(CallScreenCategoryItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import app.navigation2.ActionArgs;
+import androidx.navigation.NavDirections;
 
 import com.landetor.animatedcallscreen.R;
 import com.landetor.animatedcallscreen.SearchNavGraphCallscreenDirections;
@@ -53,17 +53,17 @@ public class SearchFragmentCallScreenDirections {
     }
 
     @NonNull
-    public static ActionArgs actionGlobalPermissionsFragmentSearch() {
+    public static NavDirections actionGlobalPermissionsFragmentSearch() {
         return SearchNavGraphCallscreenDirections.actionGlobalPermissionsFragmentSearch();
     }
 
     @NonNull
-    public static ActionArgs actionGlobalFirstSetPermissionsSearch() {
+    public static NavDirections actionGlobalFirstSetPermissionsSearch() {
         return SearchNavGraphCallscreenDirections.actionGlobalFirstSetPermissionsSearch();
     }
 
     @NonNull
-    public static ActionArgs actionGlobalCallDetectionPermissionsSearch() {
+    public static NavDirections actionGlobalCallDetectionPermissionsSearch() {
         return SearchNavGraphCallscreenDirections.actionGlobalCallDetectionPermissionsSearch();
     }
 
@@ -71,7 +71,7 @@ public class SearchFragmentCallScreenDirections {
      * Action to the previews screen with one required argument under the key "category". The key
      * must match what the destination reads.
      */
-    public static class ActionSearchFragmentCSToPreviewsFragment implements ActionArgs {
+    public static class ActionSearchFragmentCSToPreviewsFragment implements NavDirections {
         /**
          * The constructor always puts "category" and the setter only replaces it, so getCategory
          * never returns null.
@@ -183,7 +183,7 @@ public class SearchFragmentCallScreenDirections {
      * Action to the single-item screen with three required arguments. The keys must match those
      * read by SingleFragmentCallScreenArgs.fromBundle.
      */
-    public static class ActionSearchFragmentCSToSingleFragment3 implements ActionArgs {
+    public static class ActionSearchFragmentCSToSingleFragment3 implements NavDirections {
         private final HashMap arguments = new HashMap();
 
         private ActionSearchFragmentCSToSingleFragment3(@NonNull CallScreenItem callScreen,

@@ -161,9 +161,9 @@ public class SingleFragmentCallScreenArgs implements NavArgs {
         if (arguments.containsKey("callScreen")) {
             CallScreenItem callScreen = (CallScreenItem) arguments.get("callScreen");
             if (Parcelable.class.isAssignableFrom(CallScreenItem.class) || callScreen == null) {
-                __result.d((Parcelable) Parcelable.class.cast(callScreen), "callScreen");
+                __result.set("callScreen", (Parcelable) Parcelable.class.cast(callScreen));
             } else if (Serializable.class.isAssignableFrom(CallScreenItem.class)) {
-                __result.d((Serializable) Serializable.class.cast(callScreen), "callScreen");
+                __result.set("callScreen", (Serializable) Serializable.class.cast(callScreen));
             } else {
                 throw new UnsupportedOperationException(CallScreenItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -172,10 +172,10 @@ public class SingleFragmentCallScreenArgs implements NavArgs {
             Integer singleCallScreenType = (Integer) arguments.get("singleCallScreenType");
             // Forces an unboxing that throws on null, as in fromSavedStateHandle.
             singleCallScreenType.intValue();
-            __result.d(singleCallScreenType, "singleCallScreenType");
+            __result.set("singleCallScreenType", singleCallScreenType);
         }
         if (arguments.containsKey("lastSearchTerm")) {
-            __result.d((String) arguments.get("lastSearchTerm"), "lastSearchTerm");
+            __result.set("lastSearchTerm", (String) arguments.get("lastSearchTerm"));
         }
         return __result;
     }

@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.fragments;
 
 import androidx.annotation.NonNull;
 
-import app.navigation2.ActionArgs;
+import androidx.navigation.NavDirections;
 
 import com.landetor.animatedcallscreen.SearchNavGraphCallscreenDirections;
 import com.landetor.core.ui.model.callscreen.CallScreenItem;
@@ -16,17 +16,17 @@ public class SingleFragmentCallScreenDirections {
     }
 
     @NonNull
-    public static ActionArgs actionGlobalPermissionsFragmentSearch() {
+    public static NavDirections actionGlobalPermissionsFragmentSearch() {
         return SearchNavGraphCallscreenDirections.actionGlobalPermissionsFragmentSearch();
     }
 
     @NonNull
-    public static ActionArgs actionGlobalFirstSetPermissionsSearch() {
+    public static NavDirections actionGlobalFirstSetPermissionsSearch() {
         return SearchNavGraphCallscreenDirections.actionGlobalFirstSetPermissionsSearch();
     }
 
     @NonNull
-    public static ActionArgs actionGlobalCallDetectionPermissionsSearch() {
+    public static NavDirections actionGlobalCallDetectionPermissionsSearch() {
         return SearchNavGraphCallscreenDirections.actionGlobalCallDetectionPermissionsSearch();
     }
 
