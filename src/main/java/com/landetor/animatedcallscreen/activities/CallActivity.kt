@@ -28,7 +28,7 @@ import com.landetor.classes.utils.ContextWrapper
 import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.usersettings.UserSettings
-import com.landetor.core.utils.LanguageUtils
+import com.landetor.core.utils.language.LanguageUtils
 import com.landetor.core.utils.Utils
 import com.landetor.core.utils.UtilsCallScreen
 import com.landetor.core.utils.webrequests.ConstantsCallScreen
@@ -261,7 +261,7 @@ class CallActivity : AppCompatActivity() {
             callScreenFolderPath + File.separator + ConstantsCallScreen.acceptCallIconName
         )
 
-        utils.picassoInstance
+        utils.getPicassoInstance()
             .load(acceptIcon)
             .into(binding.answerPhoneCallBtn)
 
@@ -271,7 +271,7 @@ class CallActivity : AppCompatActivity() {
             callScreenFolderPath + File.separator + ConstantsCallScreen.declineCallIconName
         )
 
-        utils.picassoInstance
+        utils.getPicassoInstance()
             .load(cancelIcon)
             .fit()
             .into(binding.declinePhoneCallBtn)
@@ -289,7 +289,7 @@ class CallActivity : AppCompatActivity() {
             .setBufferDurationsMs(
                 (1024 * 1), (1024 * 10), 100, 1
             ).setTargetBufferBytes(-1).setPrioritizeTimeOverSizeThresholds(true)
-            .createDefaultLoadControl()
+            .build()
 
         simpleExoPlayer = SimpleExoPlayer.Builder(this)
             .setLoadControl(loadControl).build()

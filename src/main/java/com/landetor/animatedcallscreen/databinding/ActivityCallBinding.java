@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
-import utils.CursorUtils;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -82,28 +82,28 @@ public final class ActivityCallBinding {
         missingId:
         {
             id = com.landetor.animatedcallscreen.R.id.answer_phone_call_btn;
-            ImageView answerPhoneCallBtn = (ImageView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.answer_phone_call_btn, rootView);
+            ImageView answerPhoneCallBtn = (ImageView) ViewBindings.findChildViewById(rootView, com.landetor.animatedcallscreen.R.id.answer_phone_call_btn);
             if (answerPhoneCallBtn != null) {
                 // backgroundWrap is the root view itself, so no lookup is needed; the root must be
                 // a ConstraintLayout or the cast throws.
                 ConstraintLayout backgroundWrap = (ConstraintLayout) rootView;
                 id = com.landetor.animatedcallscreen.R.id.call_from_label;
-                TextView callFromLabel = (TextView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.call_from_label, rootView);
+                TextView callFromLabel = (TextView) ViewBindings.findChildViewById(rootView, com.landetor.animatedcallscreen.R.id.call_from_label);
                 if (callFromLabel != null) {
                     id = com.landetor.animatedcallscreen.R.id.contact_name_txt;
-                    TextView contactNameTxt = (TextView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.contact_name_txt, rootView);
+                    TextView contactNameTxt = (TextView) ViewBindings.findChildViewById(rootView, com.landetor.animatedcallscreen.R.id.contact_name_txt);
                     if (contactNameTxt != null) {
                         id = com.landetor.animatedcallscreen.R.id.decline_phone_call_btn;
-                        ImageView declinePhoneCallBtn = (ImageView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.decline_phone_call_btn, rootView);
+                        ImageView declinePhoneCallBtn = (ImageView) ViewBindings.findChildViewById(rootView, com.landetor.animatedcallscreen.R.id.decline_phone_call_btn);
                         if (declinePhoneCallBtn != null) {
                             id = com.landetor.animatedcallscreen.R.id.imageWithFrame;
-                            FrameImageView imageWithFrame = (FrameImageView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.imageWithFrame, rootView);
+                            FrameImageView imageWithFrame = (FrameImageView) ViewBindings.findChildViewById(rootView, com.landetor.animatedcallscreen.R.id.imageWithFrame);
                             if (imageWithFrame != null) {
                                 id = com.landetor.animatedcallscreen.R.id.incoming_phone_num_txt;
-                                TextView incomingPhoneNumTxt = (TextView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.incoming_phone_num_txt, rootView);
+                                TextView incomingPhoneNumTxt = (TextView) ViewBindings.findChildViewById(rootView, com.landetor.animatedcallscreen.R.id.incoming_phone_num_txt);
                                 if (incomingPhoneNumTxt != null) {
                                     id = com.landetor.animatedcallscreen.R.id.playerView;
-                                    PlayerView playerView = (PlayerView) CursorUtils.findViewById(com.landetor.animatedcallscreen.R.id.playerView, rootView);
+                                    PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, com.landetor.animatedcallscreen.R.id.playerView);
                                     if (playerView != null) {
                                         return new ActivityCallBinding((ConstraintLayout) rootView, answerPhoneCallBtn, backgroundWrap, callFromLabel, contactNameTxt, declinePhoneCallBtn, imageWithFrame, incomingPhoneNumTxt, playerView);
                                     }

@@ -9,6 +9,20 @@ class LanguageUtils {
         var languageList = arrayListOf<Language>()
 
         /**
+         * Run by screens that start outside MainActivity (the incoming-call screen): loads the
+         * supported languages when that has not happened yet and resolves the given strings in the
+         * screen's (language-wrapped) resources, in the order given.
+         */
+        fun initAppLocalizations(
+            stringIds: List<Int>,
+            fragmentManager: androidx.fragment.app.FragmentManager,
+            activity: android.app.Activity
+        ): List<String> {
+            if (languageList.isEmpty()) initSupportedAppLanguages()
+            return stringIds.map { activity.getString(it) }
+        }
+
+        /**
          * Replaces the list instead of appending, so repeated calls never duplicate entries.
          * English is added first and sits at index 0.
          */
