@@ -26,7 +26,10 @@ internal class BottomNavSelectListener(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // The extra item is consumed here. It switches no fragment and leaves selectedTag
         // unchanged.
+        // The footer callback hears every click; the extra item starts the remove-ads purchase.
+        onFooterItemClick(item.itemId)
         if (item.itemId == extraItemId) {
+            onRemoveAdsClick()
             return true
         }
 
