@@ -5,7 +5,13 @@ import androidx.room.Room
 import com.landetor.animatedcallscreen.di.CallScreenModuleDependencies
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.currencyconv.currencyconverter.CurrencyConversionHelper
+import com.landetor.core.ads.AdsManager
+import com.landetor.core.ads.appopen.AppOpenAdManager
+import com.landetor.core.ads.banner.BannerManager
+import com.landetor.core.ads.interstitial.InterstitialHelper
 import com.landetor.core.ads.ltv.AdsRevenueHelper
+import com.landetor.core.ads.nativeads.NativeAdManager
+import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.database.callscreen.CallScreenDatabase
 import com.landetor.core.di.hilt.databases.PurchasesDatabaseModule
 import com.landetor.core.di.hilt.databases.RingtonesDatabaseModule
@@ -48,6 +54,13 @@ class CallScreenTestApp : Application(), GeneratedComponentManager<Any> {
             "permissionsManager" to { PermissionsManager(this, prefs) },
             "userSettings" to { UserSettings(prefs, this) },
             "remoteConfigHelper" to { RemoteConfigHelper(this) },
+            "rewordedVideoHelper" to { RewordedVideoHelper(this, utils, revenue, get("remoteConfigHelper"), prefs, events) },
+            "adsManager" to {
+                val rc: RemoteConfigHelper = get("remoteConfigHelper")
+                AdsManager(this, InterstitialHelper(this, utils, rc, revenue, events), rc, AppOpenAdManager(this, utils, revenue, rc, events),
+                    NativeAdManager(this, rc, revenue, events, utils), get("rewordedVideoHelper"), get("inAppHelper"), utils,
+                    BannerManager(this, rc, events, revenue), prefs, events)
+            },
             "inAppHelper" to {
                 val purchases = PurchasesDatabaseModule().let { it.providePurchasesRepository(this, it.providePurchaseDao(it.providePurchasesDatabase(this))) }
                 val ringtones = RingtonesDatabaseModule().let { it.provideRingtonesRepository(this, it.provideCategoryDao(it.provideRingtonesDatabase(this))) }
@@ -58,6 +71,12 @@ class CallScreenTestApp : Application(), GeneratedComponentManager<Any> {
         )
     }
     private val made = HashMap<String, Any>()
+    private val revenue by lazy { AdsRevenueHelper(prefs, events, utils) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> get(name: String): T = made.getOrPut(name) {
+        (bindings[name] ?: error("no test binding for $name")).invoke()
+    } as T
 
     private val component: Any by lazy {
         Proxy.newProxyInstance(javaClass.classLoader,
@@ -66,11 +85,15 @@ class CallScreenTestApp : Application(), GeneratedComponentManager<Any> {
                 "hashCode" -> 0
                 "equals" -> false
                 "toString" -> "CallScreenTestComponent"
-                else -> made.getOrPut(method.name) {
-                    (bindings[method.name] ?: error("no test binding for ${method.name}")).invoke()
-                }
+                else -> get<Any>(method.name)
             }
         }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // In the app Picasso's own provider gives it the context at start.
+        try { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(this).build()) } catch (_: IllegalStateException) {}
     }
 
     override fun generatedComponent(): Any = component

@@ -57,8 +57,6 @@ class IncomingCallScreenTest {
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
         ShadowSettings.setCanDrawOverlays(true)
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
-        // In the app Picasso's own provider gives it the context at start.
-        try { com.squareup.picasso.Picasso.setSingletonInstance(com.squareup.picasso.Picasso.Builder(app).build()) } catch (_: IllegalStateException) {}
 
         // The call screen chosen as default, with its downloaded assets in its local folder.
         val media = File("stubs/contentserver/data/media")
