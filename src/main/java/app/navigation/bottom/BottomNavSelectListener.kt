@@ -1,6 +1,5 @@
 package app.navigation.bottom
 
-import com.landetor.core.R
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
@@ -70,9 +69,9 @@ internal class BottomNavSelectListener(
             }
         } else {
             fragmentManager.commit {
-                // The first show adds the host under the item's tag, so later findFragmentByTag
-                // lookups find it.
-                add(R.id.page_fragment_container, selectedFragment, tagsById.get(item.itemId)!!)
+                // Setup added every host under its item's tag and detached all but the selected
+                // one, so the first show re-attaches it.
+                attach(selectedFragment)
                 show(selectedFragment)
             }
         }

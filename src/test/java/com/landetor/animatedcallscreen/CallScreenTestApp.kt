@@ -54,6 +54,7 @@ class CallScreenTestApp : Application(), GeneratedComponentManager<Any> {
             "permissionsManager" to { PermissionsManager(this, prefs) },
             "userSettings" to { UserSettings(prefs, this) },
             "remoteConfigHelper" to { RemoteConfigHelper(this) },
+            "videoService" to { com.landetor.core.exoplayer.VideoService(com.landetor.core.di.hilt.musicplayer.ExoPlayerModule().provideExoPlayerForVideo(this)) },
             "rewordedVideoHelper" to { RewordedVideoHelper(this, utils, revenue, get("remoteConfigHelper"), prefs, events) },
             "adsManager" to {
                 val rc: RemoteConfigHelper = get("remoteConfigHelper")
