@@ -34,7 +34,8 @@ import java.io.File
 /**
  * The call-screen jobs through the module's own view models and receiver, from the catalogue on
  * the stand-in content server: load (65), set as default with the asset download (70, 72), set for
- * a contact (71), favourite (73), and the ringing broadcast opening the incoming-call screen (79).
+ * a contact (71), favourite (73), and the ringing broadcast (with the number, or the one the
+ * screening service stored) opening the incoming-call screen (79).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CallScreenTestApp::class)
@@ -153,14 +154,44 @@ class CallScreenFlowsTest {
 
     @Test
     fun ringingBroadcastOpensTheIncomingCallScreen() {
-        val ringing = Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+15550100")
-        PhoneStateReceiver().onReceive(app, ringing)
+        // The receiver remembers the last state, as the phone goes idle before the next call rings.
+        for (state in listOf(TelephonyManager.EXTRA_STATE_IDLE, TelephonyManager.EXTRA_STATE_RINGING)) {
+            PhoneStateReceiver().onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+15550100"))
+        }
 
         val started = shadowOf(app).nextStartedActivity
         assertNotNull(started)
         assertEquals(CallActivity::class.java.name, started.component!!.className)
         assertEquals("+15550100", started.getStringExtra(CallActivity.passedPhoneNumberKey))
+    }
+
+    @Test
+    fun screenedCallNumberOpensTheIncomingCallScreenOnRinging() {
+        // The platform hands the service the call's details; their handle is the caller's number.
+        val constructor = android.telecom.Call.Details::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        constructor.isAccessible = true
+        val args = constructor.parameterTypes.map { type ->
+            when (type) {
+                android.net.Uri::class.java -> android.net.Uri.fromParts("tel", "+15550177", null)
+                Int::class.javaPrimitiveType -> 0
+                Long::class.javaPrimitiveType -> 0L
+                Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        val details = constructor.newInstance(*args.toTypedArray()) as android.telecom.Call.Details
+        Robolectric.buildService(com.landetor.animatedcallscreen.services.ScreeningCallService::class.java).create().get().onScreenCall(details)
+        assertEquals("+15550177", com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper.lastDetectedNumber)
+
+        // Android 10 and later leave the number out of PHONE_STATE; the app, holding the
+        // call-screening role, takes the screened one.
+        shadowOf(app.getSystemService(android.app.role.RoleManager::class.java)).addHeldRole(android.app.role.RoleManager.ROLE_CALL_SCREENING)
+        for (state in listOf(TelephonyManager.EXTRA_STATE_IDLE, TelephonyManager.EXTRA_STATE_RINGING)) {
+            PhoneStateReceiver().onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
+        }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CallActivity::class.java.name, started.component!!.className)
+        assertEquals("+15550177", started.getStringExtra(CallActivity.passedPhoneNumberKey))
     }
 }
