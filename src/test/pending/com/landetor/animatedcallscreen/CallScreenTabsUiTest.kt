@@ -31,6 +31,9 @@ import java.io.File
  * From the call-screen home: a category opens its previews grid (68), a preview opens the
  * full-screen pager (69), and the search (75) and favourites (74) tabs show their screens.
  * Kept in src/test/pending for the same reason as CallScreenFirstScreenTest (the module mapper).
+ * The first test passed with the module mapper in place; the rewarded unlock passed up to showing
+ * DialogCategoryUnlocked, whose layout (dialog_category_unlocked) maps through the common module's
+ * mapper (com/landetor/common/DataBinderMapperImpl.java, still out of the build).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = CallScreenTestApp::class)
@@ -103,5 +106,37 @@ class CallScreenTabsUiTest {
         await("search tab") { home.shown<SearchFragmentCallScreen>() != null }
         home.viewBinding.bottomNavigationCallscreen.selectedItemId = R.id.fav_fragment_callscreen
         await("favourites tab") { home.shown<FavoritesFragmentCallScreen>() != null }
+    }
+
+    @Test
+    fun videoLockedCategoryUnlocksByRewardedVideo() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        AdsManager.activity = activity
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.navigation.feature_module_fragments)
+        graph.setStartDestination(R.id.callscreen_fragment)
+        host.navController.graph = graph
+        await("home") { host.navController.currentDestination?.id == R.id.homeFragmentCallScreen }
+        val home = host.childFragmentManager.primaryNavigationFragment as HomeFragmentCallScreen
+        val categories = home.let { h -> var c: CategoriesFragmentCallScreen? = null; await("categories") { c = h.shown(); c != null }; c!! }
+        val categoriesModel = categories.viewModel as CategoriesFragmentCallScreenViewModel
+        await("category rows") { categoriesModel.data.value?.isNotEmpty() == true }
+        // cs-space is locked behind a rewarded video (lock type 2).
+        categoriesModel.openCategory(categoriesModel.data.value!!.first { it.categoryID == "cs-space" })
+        await("previews") { home.shown<PriviewsFragmentCallScreen>() != null }
+        val previews = home.shown<PriviewsFragmentCallScreen>()!!
+
+        val rewarded = (activity.application as CallScreenTestApp).generatedComponent()
+            .let { it as com.landetor.classes.di.DynamicModuleDependencies }.rewordedVideoHelper()
+        rewarded.loadRewordedVideo()
+        await("rewarded video") { rewarded.currentRewradedVideoState == com.landetor.core.ads.video.RewordedVideoState.Loaded }
+        (previews.viewBinding as com.landetor.animatedcallscreen.databinding.FragmentPriviewsCallscreenBinding).mlUnlockButton.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()!!.dismiss()   // the user closes the ad
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        await("unlocked dialog") { home.all().any { it is com.landetor.animatedcallscreen.ui.dialogs.DialogCategoryUnlocked } }
+        var unlocked: Boolean? = null
+        (activity.application as CallScreenTestApp).repository.isCategoryLocked("cs-space").observeForever { unlocked = it }
+        await("unlock stored") { unlocked == true }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class DialogCategoryUnlocked :
-    BaseBindingDialogFragment<TextButtonBinding>(R.layout.dialog_text_button) {
+    BaseBindingDialogFragment<TextButtonBinding>(R.layout.dialog_category_unlocked) {
     private var categoryNameArg: String = ""
     private var categoryImageUrl: String = ""
     private val communicationModel: AnalyticsStore by activityViewModels()
