@@ -1,12 +1,12 @@
 package app.navigation.bottom
 
-import com.landetor.core.R
 import android.util.SparseArray
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.landetor.common.R
 
 internal class BottomNavReselectListener(
     private val tagsById: SparseArray<String?>,

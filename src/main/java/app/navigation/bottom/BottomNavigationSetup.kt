@@ -155,3 +155,30 @@ fun BottomNavigationView.setupBottomNavigation(
     // BottomNavSelectListener is in progress.
     return navControllerOfSelected
 }
+
+/** The bottom bar's "footer" item: its menu item id. */
+typealias FooterItem = Int
+
+/**
+ * The named-argument form the home screens call (HomeRingtonesFragment): the section graphs are
+ * hosted in menuItemItemContainerId, the premium item is the extra item that switches no tab, and
+ * the favourites item is the tab whose reselection is checked in the container.
+ */
+object BottomNavigationSetup {
+    @JvmStatic
+    fun setup(
+        bottomNavigationView: BottomNavigationView,
+        navigationMenuItemIds: List<Int>,
+        fragmentManager: FragmentManager,
+        menuItemItemContainerId: Int,
+        intent: Intent,
+        menuItemFavorites: Int,
+        menuItemPremium: Int?,
+        onSearchClick: () -> Unit,
+        onFooterItemClick: (FooterItem) -> Unit,
+        onRemoveAdsClick: () -> Unit
+    ): MutableLiveData<NavController?> = bottomNavigationView.setupBottomNavigation(
+        navigationMenuItemIds, fragmentManager, menuItemItemContainerId, intent,
+        menuItemItemContainerId, menuItemPremium, onSearchClick, onFooterItemClick, onRemoveAdsClick
+    )
+}
