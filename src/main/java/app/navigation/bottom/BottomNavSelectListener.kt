@@ -26,7 +26,10 @@ internal class BottomNavSelectListener(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // The extra item is consumed here. It switches no fragment and leaves selectedTag
         // unchanged.
+        // The footer callback hears every click; the extra item starts the remove-ads purchase.
+        onFooterItemClick(item.itemId)
         if (item.itemId == extraItemId) {
+            onRemoveAdsClick()
             return true
         }
 
@@ -67,9 +70,9 @@ internal class BottomNavSelectListener(
             }
         } else {
             fragmentManager.commit {
-                // The first show adds the host under the item's tag, so later findFragmentByTag
-                // lookups find it.
-                add(R.id.page_fragment_container, selectedFragment, tagsById.get(item.itemId)!!)
+                // Setup added every host under its item's tag and detached all but the selected
+                // one, so the first show re-attaches it.
+                attach(selectedFragment)
                 show(selectedFragment)
             }
         }
