@@ -356,4 +356,14 @@ public final class AppComponent extends BaseApplication_HiltComponents.Singleton
   public MusicService musicService() {
     return musicServiceProvider.get();
   }
+
+  @Override
+  public VideoService videoService() {
+    return videoServiceProvider.get();
+  }
+
+  @Override
+  public CallScreenDataProcessor callScreenDataProcessor() {
+    return callScreenDataProcessorProvider.get();
+  }
 }

@@ -2,7 +2,6 @@ package com.landetor.animatedcallscreen
 
 import android.app.Application
 import androidx.room.Room
-import com.landetor.animatedcallscreen.di.CallScreenModuleDependencies
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.currencyconv.currencyconverter.CurrencyConversionHelper
 import com.landetor.core.ads.AdsManager
@@ -81,7 +80,7 @@ class CallScreenTestApp : Application(), GeneratedComponentManager<Any> {
 
     private val component: Any by lazy {
         Proxy.newProxyInstance(javaClass.classLoader,
-            arrayOf(DynamicModuleDependencies::class.java, CallScreenModuleDependencies::class.java, GeneratedComponent::class.java)) { _, method, _ ->
+            arrayOf(DynamicModuleDependencies::class.java, GeneratedComponent::class.java)) { _, method, _ ->
             when (method.name) {
                 "hashCode" -> 0
                 "equals" -> false

@@ -91,5 +91,7 @@ class ClassicalTestApp : Application(), GeneratedComponentManager<Any> {
         override fun liveWallpaperRepository() = error("not asked for by the classical-music screens")
         override fun networkService() = error("not asked for by the classical-music screens")
         override fun musicService() = error("not asked for by the classical-music screens")
+        override fun videoService() = error("not asked for by the classical-music screens")
+        override fun callScreenDataProcessor() = error("not asked for by the classical-music screens")
     }
 }

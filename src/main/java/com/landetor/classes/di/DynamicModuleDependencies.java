@@ -10,6 +10,8 @@ import com.landetor.core.database.wallpapers.repository.WallpapersRepository;
 import com.landetor.core.download.DownloadManager;
 import com.landetor.core.events.AppEventsHelper;
 import com.landetor.core.exoplayer.MusicService;
+import com.landetor.core.exoplayer.VideoService;
+import com.landetor.core.network.CallScreenDataProcessor;
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection;
 import com.landetor.core.firebase.RemoteConfigHelper;
 import com.landetor.core.inapp.billing.InAppHelper;
@@ -69,4 +71,8 @@ public interface DynamicModuleDependencies {
   MusicServiceConnection musicServiceConnection();
 
   MusicService musicService();
+
+  VideoService videoService();
+
+  CallScreenDataProcessor callScreenDataProcessor();
 }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 import com.landetor.animatedcallscreen.ui.pager.HorizontalPageTransformer
-import com.landetor.animatedcallscreen.di.CallScreenModuleDependencies
+import com.landetor.classes.di.DynamicModuleDependencies as CallScreenModuleDependencies
 
 class SingleFragmentCallScreen :
     BaseBindingFragment<FragmentSingleCallscreenBinding, SingleFragmentCallScreenViewModel>(R.layout.fragment_single_callscreen) {

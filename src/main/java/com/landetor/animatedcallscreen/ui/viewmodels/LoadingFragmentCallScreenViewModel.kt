@@ -7,7 +7,7 @@ import com.landetor.core.network.CallScreenDataProcessor
 import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import dagger.hilt.EntryPoints as EntryPointAccessor
-import com.landetor.animatedcallscreen.di.CallScreenModuleDependencies
+import com.landetor.classes.di.DynamicModuleDependencies as CallScreenModuleDependencies
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 class LoadingFragmentCallScreenViewModel : ViewModel() {
