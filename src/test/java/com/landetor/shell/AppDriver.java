@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 import android.content.Intent;
@@ -55,8 +56,20 @@ public final class AppDriver {
         }
     }
 
+    /** As the system does at process start: the content providers of the (merged) manifest are created. */
+    private void createProviders() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        for (ProviderInfo info : providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(android.content.ContentProvider.class)).create(info);
+        }
+    }
+
     /** Starts the launcher activity of the manifest and runs the app until it is idle. */
     public void start() throws Exception {
+        createProviders();
         serveBoundServices();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
@@ -108,9 +121,16 @@ public final class AppDriver {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Lets time pass (posted work, timeouts, animations) and settles. */
+    /**
+     * Lets time pass, both the main looper's (posted work, timeouts, animations) and real time for
+     * the app's background work (network, database), and settles.
+     */
     public void waitMs(long ms) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        for (long done = 0; done < ms; done += 50) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            settle();
+        }
         settle();
     }
 
@@ -198,7 +218,7 @@ public final class AppDriver {
     private void fragments(List<Fragment> list, List<String> names) {
         for (Fragment f : list) {
             if (!f.isAdded() || f.isHidden()) continue;
-            if (!f.getClass().getName().startsWith("androidx.")) {
+            if (!f.getClass().getName().startsWith("androidx.") && !f.getClass().getName().startsWith("com.google.android.gms.")) {
                 names.add(f.getClass().getSimpleName() + (f instanceof DialogFragment ? " (dialog)" : ""));
             }
             fragments(f.getChildFragmentManager().getFragments(), names);

@@ -1,0 +1,54 @@
+package com.landetor.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+
+import com.landetor.classes.MainActivity;
+import com.landetor.core.network.ContentHosts;
+import com.sun.net.httpserver.HttpServer;
+
+import contentserver.ContentServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** The app starts as the start command starts it: launcher, consent, MainActivity, then a section's first screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private HttpServer server;
+
+    @Before
+    public void startContentServer() throws Exception {
+        server = ContentServer.start(0, new File("stubs/contentserver/data"));
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @After
+    public void stopContentServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void theLastActiveSectionOpensAtStartWithItsCatalogue() throws Exception {
+        // Utils.storeLastActiveModule keeps the section in the app's preferences.
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences(app.getPackageName(), 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit();
+        AppDriver driver = new AppDriver();
+        driver.start();
+        driver.waitMs(3000);
+        assertEquals(MainActivity.class, driver.current().getClass());
+        String screen = driver.screen();
+        // The loading screen has filled the catalogue and handed over to the section's home.
+        assertNotNull(screen, driver.find("Classical Music"));
+        assertNotNull(screen, driver.find("categories_list"));
+        assertNotNull(screen, driver.find("bottom_navigation_cm"));
+    }
+}
