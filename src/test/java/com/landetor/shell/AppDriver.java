@@ -47,9 +47,10 @@ public final class AppDriver {
     private void serveBoundServices() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         PackageManager pm = app.getPackageManager();
-        for (ServiceInfo info : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services) {
-            Intent bind = new Intent("android.media.browse.MediaBrowserService").setClassName(app, info.name);
-            if (pm.queryIntentServices(bind, 0).isEmpty()) continue;
+        Intent browse = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
+        for (ResolveInfo found : pm.queryIntentServices(browse, 0)) {
+            ServiceInfo info = found.serviceInfo;
+            Intent bind = new Intent(browse.getAction()).setClassName(app, info.name);
             Service service = Robolectric.buildService(Class.forName(info.name).asSubclass(Service.class), bind).create().get();
             IBinder binder = service.onBind(bind);
             shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, info.name), binder);
