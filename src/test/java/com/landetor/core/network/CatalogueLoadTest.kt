@@ -38,8 +38,6 @@ import java.io.File
 /**
  * Each catalogue loads from the stand-in content server over HTTP into its Room database, through
  * NetworkService and the three processors, and a bad payload or a missing file leaves it as it was.
- * Kept in src/test/pending until Utils, AppEventsHelper, RemoteConfigHelper and the arrays
- * cs_fake_names_array / cs_fake_names_images are in the build; then it moves to src/test/java.
  */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueLoadTest {
