@@ -1,6 +1,6 @@
 package app.main.callbacks
 
-import navigation.NavigationUtils
+import androidx.navigation.Navigation as NavigationUtils
 import android.view.View
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
@@ -21,14 +21,14 @@ class MainClickListener(private val activity: MainActivity, private val kind: In
                     ),
                     false, "section_chooser_click"
                 )
-                activity.binding.sectionChooser.setExpanded(false)
+                activity.binding.sectionChooser.hideSectionsWithAnimation()
             }
             1 -> {
                 // The flag blocks a second navigation while settings is shown. This listener only
                 // sets it; it never clears it.
                 if (!SettingsFragment.settingsVisible) {
                     SettingsFragment.settingsVisible = true
-                    NavigationUtils.findNavController(activity)
+                    NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
                         .navigate(R.id.settingsFragment, null, null)
                 }
             }

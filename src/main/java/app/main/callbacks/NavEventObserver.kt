@@ -1,9 +1,9 @@
 package app.main.callbacks
 
-import navigation.NavigationUtils
-import dialogbuilder.AlertDialogBuilder
+import androidx.navigation.Navigation as NavigationUtils
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import logging.AnalyticsLogger
-import store.AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.dialogs.SubscribedFragment
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -12,29 +12,25 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
-import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.utils.LastActiveModule
-import confetti.ConfettiBuilder
-import confettimodels.ConfettiShape
-import confettimodels.ConfettiShapeCircle
-import confettimodels.ConfettiShapeSquare
-import confettimodels.ConfettiSize
-import filters.ConfettiEmitter
-import filters.ConfettiParticleSystem
-import navevents.CallScreenModuleAction
-import navevents.ClassicalMusicModuleAction
-import navevents.ConfettiNavEvent
-import navevents.ConfirmDialogNavEvent
-import navevents.DialogEvent
-import navevents.ExitDialogNavEvent
-import navevents.InfoDialogNavEvent
-import navevents.NavEvent
-import navevents.PremiumStateEvent
-import navevents.RateDialogNavEvent
-import navevents.RingtoneModuleAction
-import navevents.TextDialogNavEvent
-import navevents.WallpaperModuleAction
+import app.main.callbacks.DialogClickListener as FunctionButtonListener
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
+import com.landetor.common.ui.communication.viewevents.CallScreenModuleAction
+import com.landetor.common.ui.communication.viewevents.ClassicalMusicModuleAction
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
+import com.landetor.common.ui.communication.viewevents.ExitDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.InfoDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.NavEvent
+import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
+import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction
+import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.WallpaperModuleAction
 
 // kind selects which of the activity's observers this instance acts as
 class NavEventObserver(private val activity: MainActivity, private val kind: Int) : Observer<Any?> {
@@ -63,8 +59,8 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                 // These three steps run for every NavEvent on this observer, including events that
                 // match no module branch.
                 activity.adsManager.destroyNativeAdsOnSectionChange()
-                AnalyticsStore.booleanState.j(false)
-                activity.musicServiceConnection.transportController?.g()
+                AnalyticsStore.booleanState.postValue(false)
+                activity.musicServiceConnection.transportController?.stop()
                 when (navEvent) {
                     is CallScreenModuleAction -> {
                         // Each module logs three events. Only the first_time call passes true; the
@@ -95,7 +91,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                         // value match before navigation starts.
                         MainActivity.lastActiveModule = LastActiveModule.CALL_SCREEN_MODULE
                         activity.utils.storeLastActiveModule(MainActivity.lastActiveModule)
-                        NavigationUtils.findNavController(activity)
+                        NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
                             .navigate(R.id.callsFragment, null, null)
                     }
                     is ClassicalMusicModuleAction -> {
@@ -123,7 +119,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
 
                         MainActivity.lastActiveModule = LastActiveModule.CLASSICAL_MUSIC
                         activity.utils.storeLastActiveModule(MainActivity.lastActiveModule)
-                        NavigationUtils.findNavController(activity)
+                        NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
                             .navigate(R.id.classicalMusicFragment, null, null)
                     }
                     is WallpaperModuleAction -> {
@@ -151,7 +147,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
 
                         MainActivity.lastActiveModule = LastActiveModule.WALLPAPER_MODULE
                         activity.utils.storeLastActiveModule(MainActivity.lastActiveModule)
-                        NavigationUtils.findNavController(activity)
+                        NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
                             .navigate(R.id.wallpaperFragment, null, null)
                     }
                     is RingtoneModuleAction -> {
@@ -179,13 +175,13 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
 
                         MainActivity.lastActiveModule = LastActiveModule.RINGTONE_MODULE
                         activity.utils.storeLastActiveModule(MainActivity.lastActiveModule)
-                        NavigationUtils.findNavController(activity)
+                        NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
                             .navigate(R.id.ringtoneFragment, null, null)
                     }
                     else -> {}
                 }
                 // The title is refreshed after every event, including unmatched ones.
-                activity.binding.headerBinding.titleText.setText(activity.moduleTitle)
+                activity.binding.headerBinding.labelText.setText(activity.getModuleTitle())
             }
             else -> {
                 // This branch handles every kind other than 0 and 1.
@@ -205,11 +201,11 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                         val dialogBuilder = builder
                             .setPositiveButton(R.string.dialog_event_ok_cancel_cancel, FunctionClickListener(onCancel, 1))
                             .setNegativeButton(R.string.cancel_dialog_cancel, null)
-                        val params = dialogBuilder.params
+                        val params = dialogBuilder
                         // Back or an outside touch also runs onCancel, but only when the event
                         // allows cancelling.
-                        params.onCancelListener = FunctionCancelListener(1, onCancel)
-                        params.cancelable = navEvent.cancelable
+                        params.setOnCancelListener(FunctionCancelListener(1, onCancel))
+                        params.setCancelable(navEvent.cancelable)
                         val dialog = dialogBuilder.create()
                         // The dialog is kept on the activity so the kind 0 branch can dismiss it
                         // once a connection is reported.
@@ -231,69 +227,26 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                         val dialogBuilder = builder
                             .setPositiveButton(R.string.dialog_event_ok_cancel_cancel, FunctionButtonListener(0, onCancel))
                             .setNegativeButton(R.string.dialog_event_ok_cancel_ok, FunctionButtonListener(1, onConfirm))
-                        val params = dialogBuilder.params
+                        val params = dialogBuilder
                         // Cancelling by back or outside touch takes the same path as the cancel
                         // button.
-                        params.onCancelListener = FunctionCancelListener(onCancel)
-                        params.cancelable = navEvent.cancelable
+                        params.setOnCancelListener(FunctionCancelListener(onCancel))
+                        params.setCancelable(navEvent.cancelable)
                         dialogBuilder.create().show()
                     }
                     is ConfettiNavEvent -> {
                         val konfettiView = activity.binding.konfettiView
-                        val confettiBuilder = ConfettiBuilder(konfettiView)
-                        val velocity = confettiBuilder.velocity
-                        confettiBuilder.colors = intArrayOf(Color.YELLOW, Color.GREEN, Color.MAGENTA)
                         // An angle range of 0 to 359 degrees sends particles in almost every
                         // direction.
-                        velocity.minAngle = Math.toRadians(0.0)
-                        velocity.maxAngle = Math.toRadians(359.0)
-                        velocity.minSpeed = 1.0f
-                        velocity.maxSpeed = 5.0f
-                        val config = confettiBuilder.config
-                        config.fadeOutEnabled = true
                         // Particles fade out and live 750 ms, the same length as the emitter
                         // duration set below.
-                        config.timeToLive = 750L
-                        // null entries are dropped before the arrays are stored
-                        confettiBuilder.shapes = arrayOf<ConfettiShape?>(ConfettiShapeSquare, ConfettiShapeCircle)
-                            .filterNotNull()
-                            .toTypedArray()
-                        confettiBuilder.sizes = arrayOf<ConfettiSize?>(ConfettiSize(12))
-                            .filterNotNull()
-                            .toTypedArray()
                         // The width is read when the event arrives. If the view has not been laid
                         // out yet it is 0, and the spawn span becomes -50 to 50.
                         val width = activity.binding.konfettiView.width
-                        val location = confettiBuilder.location
                         // The spawn line extends 50 px past each side of the view, 50 px above its
                         // top edge. For example, a width of 1080 gives x from -50 to 1130 at y =
                         // -50.
-                        location.minX = -50.0f
-                        location.maxX = width + 50.0f
-                        location.minY = -50.0f
-                        location.maxY = -50.0f
-                        val emitter = ConfettiEmitter()
-                        emitter.particleLimit = -1
-                        emitter.duration = 750L
-                        emitter.emitRate = 1.0f / 300
-                        // The particle system takes the builder's current location, velocity,
-                        // gravity, sizes, shapes, colors and config. Changes made to the builder
-                        // after this line are not part of it.
-                        confettiBuilder.particleSystem = ConfettiParticleSystem(
-                            location,
-                            confettiBuilder.velocity,
-                            confettiBuilder.gravity,
-                            confettiBuilder.sizes,
-                            confettiBuilder.shapes,
-                            confettiBuilder.colors,
-                            confettiBuilder.config,
-                            emitter
-                        )
-                        val targetView = confettiBuilder.konfettiView
-                        // The builder is registered on the view, and invalidate() forces a redraw
-                        // that draws it.
-                        targetView.a.add(confettiBuilder)
-                        targetView.invalidate()
+                        konfettiView.build().addColors(Color.YELLOW, Color.GREEN, Color.MAGENTA).setDirection(0.0, 359.0).setSpeed(1f, 5f).setFadeOutEnabled(true).setTimeToLive(750L).addShapes(Shape.Square, Shape.Circle).addSizes(Size(12)).setPosition(-50f, width + 50f, -50f, -50f).streamFor(300, 750L)
                     }
                     is TextDialogNavEvent -> {
                         val message = SpannableStringBuilder()
@@ -312,9 +265,9 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                             }
                         val builder = AlertDialogBuilder(activity)
                         builder.setTitle(R.string.register_dialog_title)
-                        builder.params.message = message
+                        builder.setMessage(message)
                         val dialogBuilder = builder.setNegativeButton(R.string.ok, ExitCallback())
-                        dialogBuilder.params.cancelable = true
+                        dialogBuilder.setCancelable(true)
                         val dialog = dialogBuilder.create()
                         dialog.show()
                         // The message TextView exists only after show(), so links become clickable
@@ -345,7 +298,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                             )
                         // The dialog is not cancelable, so it closes only through one of its two
                         // buttons.
-                        dialogBuilder.params.cancelable = false
+                        dialogBuilder.setCancelable(false)
                         dialogBuilder.create().show()
                     }
                     is ExitDialogNavEvent -> {
@@ -357,7 +310,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                             .setNegativeButton(R.string.exit_dialog_negative, DialogButtonCallback(activity, 5))
                         // A dismiss listener covers every way this dialog can close, not just the
                         // buttons.
-                        dialogBuilder.params.onDismissListener = DialogDismissListener(activity, 5)
+                        dialogBuilder.setOnDismissListener(DialogDismissListener(activity, 5))
                         val dialog = dialogBuilder.create()
                         dialog.show()
                         // The dialog is stored on the activity only after show() has been called.
@@ -378,12 +331,12 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                             .setNegativeButton(R.string.storage_permission_dialog_negative_btn, DialogButtonCallback(activity, 4))
                         // The dialog is not cancelable, so its single button is the only way to
                         // close it.
-                        dialogBuilder.params.cancelable = false
+                        dialogBuilder.setCancelable(false)
                         dialogBuilder.create().show()
                     }
                     else -> {}
                 }
-                activity.binding.headerBinding.titleText.setText(activity.moduleTitle)
+                activity.binding.headerBinding.labelText.setText(activity.getModuleTitle())
             }
         }
     }

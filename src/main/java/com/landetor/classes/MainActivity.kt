@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseActivity
 import com.appsflyer.AppsFlyerLib
 import com.landetor.classes.notifications.NotificationType
+import app.main.callbacks.NavEventObserver
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -110,7 +111,7 @@ class MainActivity : BaseActivity(1) {
 
     private var onHoldDialog: AlertDialog? = null
     private var gracePeriodDialog: AlertDialog? = null
-    private var subscriptionRecoveredDialog: AlertDialog? = null
+    var subscriptionRecoveredDialog: AlertDialog? = null
     private var subscriptionCancelDialog: AlertDialog? = null
 
     override fun attachBaseContext(base: Context?) {
@@ -320,8 +321,7 @@ class MainActivity : BaseActivity(1) {
         // Remote config needs the ads activity (it fetches through it); fetchFinished then sets the module graph.
         remoteConfigHelper.initRemoteConfig(this)
 
-        ActivityLiveDataObserver(this).observe(this) {
-        }
+        ActivityLiveDataObserver(this).observe(this, NavEventObserver(this, 0))
 
         //set theme (system, dark or light)
         val systemTheme = UserSettings.GetUserActiveTheme(this)
@@ -380,6 +380,10 @@ class MainActivity : BaseActivity(1) {
             onBackPressed()
 
         }
+
+        // section switches from the section chooser, and the dialogs and effects the modules post
+        AnalyticsStore.moduleSwitchRequests.observe(this, NavEventObserver(this, 1))
+        viewModel.dialogEvents.observe(this, NavEventObserver(this, 2))
 
         observeLiveData(AnalyticsStore.navigateToModuleEvent) {
             navigateToModuleGraph()
@@ -734,10 +738,10 @@ class MainActivity : BaseActivity(1) {
     }
 
 
-    private var unusedDialogA: AlertDialog? = null
+    var connectionDialog: AlertDialog? = null
 
-    private var pendingAction: (() -> Unit)? = null
+    var onConnected: () -> Unit = {}
 
-    private var unusedDialogB: AlertDialog? = null
-    private var unusedHolder: Job? = null
+    var exitDialog: AlertDialog? = null
+    var loadingJob: Job? = null
 }
