@@ -20,6 +20,7 @@ import base.BaseActivity
 import com.appsflyer.AppsFlyerLib
 import com.landetor.classes.notifications.NotificationType
 import app.main.callbacks.NavEventObserver
+import app.main.callbacks.MainClickListener
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -374,6 +375,9 @@ class MainActivity : BaseActivity(1) {
 
         }
 
+
+        // the header's settings button
+        binding.headerBinding.root.findViewById<View>(R.id.headerButton).setOnClickListener(MainClickListener(this, 1))
 
         binding.actionButton.setOnClickListener {
 

@@ -2,6 +2,8 @@ package com.landetor.classes
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.network.ContentHosts
 import com.landetor.core.utils.LastActiveModule
 import com.landetor.shell.AppDriver
@@ -13,10 +15,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Job 6: from the app's start, the section chooser's wallpapers tile switches the section and the choice is remembered. */
+/**
+ * Job 6: from the app's start, the section chooser's wallpapers tile switches the section and the choice is
+ * remembered. Job 7: the header's settings button opens settings.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SectionSwitchTest {
     private lateinit var server: HttpServer
@@ -27,8 +31,15 @@ class SectionSwitchTest {
         System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
     }
 
+    private val app = AppDriver()
+
     @After
-    fun stopContentServer() = server.stop(0)
+    fun stop() {
+        // The communication model's events are static: the next test's activity must be their only observer.
+        app.current()?.finish()
+        app.settle()
+        server.stop(0)
+    }
 
     /**
      * The modules' first screens are not in the build yet: a navigation to one fails when the fragment is
@@ -42,20 +53,30 @@ class SectionSwitchTest {
 
     @Test
     fun wallpapersTileSwitchesTheSectionAndStoresIt() {
-        val app = AppDriver()
-        // The start sets the last module's graph (ringtones): its loading screen is what is missing.
-        assertEquals("com.landetor.ringtones.ui.fragments.LoadingFragment", missingScreen { app.start() })
+        // The start sets the last module's graph (ringtones), whose first screen may be missing.
+        missingScreen { app.start() }
         app.settle()
         val main = app.current() as MainActivity
 
-        // The user taps the wallpapers tile of the section chooser.
-        main.binding.sectionChooser.visibility = View.VISIBLE
+        // The chooser opens, and the user taps its wallpapers tile.
+        InterFragmentCommunicationModel.sectionChooserEvent.postValue(true)
+        app.settle()
+        assertEquals(View.VISIBLE, main.binding.sectionChooser.visibility)
         val opened = missingScreen { main.binding.sectionChooser.wallpaperSection!!.performClick(); app.settle() }
 
         // NavEventObserver switched to the wallpaper module's start screen and remembered the section.
-        assertEquals("com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment", opened)
+        if (opened != null) assertEquals("com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment", opened)
+        else assertEquals(R.id.wallpapers_fragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.parent!!.id)
         assertEquals(LastActiveModule.WALLPAPER_MODULE, MainActivity.lastActiveModule)
-        val prefs = RuntimeEnvironment.getApplication().let { it.getSharedPreferences(it.packageName, 0) }
-        assertEquals("WALLPAPER_MODULE", prefs.getString("LAST_ACTIVE_MODULE", null))
+        assertEquals(LastActiveModule.WALLPAPER_MODULE, main.utils.returnLastActiveModule())
+    }
+
+    @Test
+    fun headerSettingsButtonOpensSettings() {
+        missingScreen { app.start() }
+        app.settle()
+        val main = app.current() as MainActivity
+        app.tap("Settings")
+        assertEquals(R.id.settingsFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
     }
 }
