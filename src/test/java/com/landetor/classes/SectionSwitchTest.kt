@@ -1,8 +1,12 @@
 package com.landetor.classes
 
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import com.landetor.common.ui.communication.viewevents.ExitDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.network.ContentHosts
 import com.landetor.core.utils.LastActiveModule
@@ -11,15 +15,17 @@ import com.sun.net.httpserver.HttpServer
 import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
  * Job 6: from the app's start, the section chooser's wallpapers tile switches the section and the choice is
- * remembered. Job 7: the header's settings button opens settings.
+ * remembered. Job 7: the header's settings button opens settings. Jobs 14, 15: the rate and exit dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionSwitchTest {
@@ -78,5 +84,27 @@ class SectionSwitchTest {
         val main = app.current() as MainActivity
         app.tap("Settings")
         assertEquals(R.id.settingsFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun rateDialogOpensTheStorePageAndExitDialogExits() {
+        missingScreen { app.start() }
+        app.settle()
+        val main = app.current() as MainActivity
+        // Module screens post their dialogs to the activity-scoped communication model.
+        val model = ViewModelProvider(main)[InterFragmentCommunicationModel::class.java]
+
+        model.dialogEvents.postValue(RateDialogNavEvent)
+        app.settle()
+        // Tapped without AppDriver's settle, which would take the started store intent as an activity to run.
+        (app.find("Rate now") as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("market://details?id=com.example.soundbox", shadowOf(main).nextStartedActivity.dataString)
+
+        model.dialogEvents.postValue(ExitDialogNavEvent)
+        app.settle()
+        assertTrue(main.exitDialog!!.isShowing)
+        app.tap("Exit")
+        assertTrue(main.isFinishing)
     }
 }
