@@ -13,11 +13,11 @@ suspend fun delayedStartupCoroutine(activity: MainActivity) {
         delay(200)
         val sp =  getSharedPreferences(packageName, Context.MODE_PRIVATE);
         // Counts runs of this routine. A missing key reads as 0, so the first run stores 1.
-        val openedCount = sp.getInt(AUTO_NAV_DRAWER_COUNT_KEY, 0)
+        val openedCount = sp.getInt(autoNavDrawerCountKey, 0)
         // apply() writes asynchronously, so the new count may not be on disk when execution
         // continues.
         sp.edit().apply {
-            putInt(AUTO_NAV_DRAWER_COUNT_KEY, openedCount + 1)
+            putInt(autoNavDrawerCountKey, openedCount + 1)
         }.apply()
 
         binding.sectionChooser.isEnabled = false

@@ -12,12 +12,12 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.PlaybackDialogFragment
 import app.dialogs.WikipediaDialogFragment
-import app.room.coroutines.CoroutineDispatchers
-import app.room.coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.landetor.classes.MainActivity
 import com.landetor.classes.notifications.NotificationType
 import com.landetor.classes.notifications.receivers.UserOverAllReceiver
-import com.landetor.common.ui.base.BaseDialogClass.Companion.DialogTags
+import com.landetor.common.ui.base.DialogTags
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.navigation.UserInteractionEnabledState
 import java.util.Calendar
@@ -36,10 +36,10 @@ class MainCallbacks(private val activity: MainActivity, private val kind: Int) :
                 // first-run coroutine starts, with its job kept in loadingJob. Module navigation
                 // and the permission request happen in both cases.
                 if (sharedPreferences.getInt(activity.autoNavDrawerCountKey, 0) == 0) {
-                    activity.userInteractionState.j(UserInteractionEnabledState.DisabledUserInteraction)
-                    activity.loadingJob = CoroutineLauncher.launch(
-                        activity.lifecycleScope, null, FirstRunCoroutine(activity, null), 3
-                    )
+                    activity.userInteractionState.postValue(UserInteractionEnabledState.DisabledUserInteraction)
+                    activity.loadingJob = activity.lifecycleScope.launch {
+                        delayedStartupCoroutine(activity)
+                    }
                 }
                 activity.navigateToModuleGraph()
                 activity.permissionsManager.requestNotificationPermissionIfRequired(activity)
@@ -47,10 +47,10 @@ class MainCallbacks(private val activity: MainActivity, private val kind: Int) :
             1 -> {
                 p0 as Boolean
                 activity.binding.contentLayout.setVisibility(View.VISIBLE)
-                activity.userInteractionState.j(UserInteractionEnabledState.DisabledUserInteraction)
+                activity.userInteractionState.postValue(UserInteractionEnabledState.DisabledUserInteraction)
                 // The content is made visible before input is disabled and the banner coroutine
                 // starts.
-                CoroutineLauncher.launch(activity.lifecycleScope, null, HideBannerCoroutine(activity, null), 3)
+                activity.lifecycleScope.launch { hideBannerCoroutine(activity) }
             }
             2 -> {
                 p0 as Boolean
@@ -93,7 +93,7 @@ class MainCallbacks(private val activity: MainActivity, private val kind: Int) :
             }
             5 -> {
                 p0 as Boolean
-                activity.binding.sectionChooser.setExpanded(true)
+                activity.binding.sectionChooser.showSections(false)
             }
             6 -> {
                 p0 as Boolean
@@ -101,7 +101,7 @@ class MainCallbacks(private val activity: MainActivity, private val kind: Int) :
                 // This value is a number of minutes added to the current time. For example, 30
                 // sets the alarm 30 minutes from now.
                 val timeForSendingLtvOverallEvent = activity.remoteConfigHelper.getTimeForSendingLtvOverallEvent()
-                val prefs = notificationManager.prefs
+                val prefs = notificationManager.sharedPreferences
                 // the LTV alarm is scheduled only once
                 if (!prefs.getBoolean("FIREBASE_LTV_EVENT_NOTIFICATION_PREFS_KEY", false)) {
                     // The flag is written before the alarm is set, so a failure later in this
@@ -128,20 +128,17 @@ class MainCallbacks(private val activity: MainActivity, private val kind: Int) :
             }
             8 -> {
                 val playbackStateCompat = p0 as PlaybackStateCompat?
-                if (playbackStateCompat != null && playbackStateCompat.c() != null) {
-                    (playbackStateCompat.c() as PlaybackState).state
+                if (playbackStateCompat != null && playbackStateCompat.playbackState != null) {
+                    (playbackStateCompat.playbackState as PlaybackState).state
                 }
             }
             else -> {
                 val metadataCompat = p0 as MediaMetadataCompat?
-                if (metadataCompat != null && metadataCompat.b().a != null) {
-                    // The coroutine starts only when metadataCompat and b().a are both non-null.
-                    CoroutineLauncher.launch(
-                        activity.lifecycleScope,
-                        CoroutineDispatchers.dispatcher,
-                        MetadataCoroutine(activity, metadataCompat, null),
-                        2
-                    )
+                if (metadataCompat != null && metadataCompat.description.mediaId != null) {
+                    // The coroutine starts only when metadataCompat and its media id are both non-null.
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                        loadSongCoroutine(activity, metadataCompat)
+                    }
                 }
             }
         }

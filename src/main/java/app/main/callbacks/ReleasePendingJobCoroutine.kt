@@ -6,7 +6,7 @@ suspend fun releasePendingJobCoroutine(activity: MainActivity) {
     with(activity) {
         // Suspends until the held job finishes, or returns at once if none is held. The holder is
         // cleared afterwards.
-        unusedHolder?.join()
-        unusedHolder = null
+        loadingJob?.join()
+        loadingJob = null
     }
 }

@@ -21,6 +21,7 @@ import com.appsflyer.AppsFlyerLib
 import com.landetor.classes.notifications.NotificationType
 import app.main.callbacks.NavEventObserver
 import app.main.callbacks.MainClickListener
+import app.main.callbacks.MainCallbacks
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -87,7 +88,7 @@ class MainActivity : BaseActivity(1) {
 
     lateinit var sharedPrefsManager: SharedPrefsManager
 
-    private val userInteractionState: MutableLiveData<UserInteractionEnabledState> = NavigationStateManager.userInteractionState
+    val userInteractionState: MutableLiveData<UserInteractionEnabledState> = NavigationStateManager.userInteractionState
 
     lateinit var utilsSubscriptions: UtilsSubscriptions
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -103,7 +104,7 @@ class MainActivity : BaseActivity(1) {
 
     private val lastActiveModuleKey = "last_active_module_key"
     private val tutorialPopUpShownCountKey = "TUTORIAL_POP_UP_SHOWN_COUNT_PREFS_KEY"
-    private val autoNavDrawerCountKey = "AUTO_NAV_DRAWER_COUNT_PREFS_KEY"
+    val autoNavDrawerCountKey = "AUTO_NAV_DRAWER_COUNT_PREFS_KEY"
 
     private var touchEnabled: Boolean = true
 
@@ -360,14 +361,15 @@ class MainActivity : BaseActivity(1) {
         observeLiveData(UserSettings.userLanguageSelectionLiveData) { onUserLanguageChanged(true) }
         observeLiveData(remoteConfigHelper.fetchFinished, this::remoteConfigFetchFinished)
 
-        observeChanges(inAppHelper.isUserPremium) {
-        }
+        observeChanges(inAppHelper.isUserPremium, MainCallbacks(this, 7))
 
-        observeChanges(musicServiceConnection.playbackState) {
-        }
+        observeChanges(musicServiceConnection.playbackState, MainCallbacks(this, 8))
 
-        observeChanges(musicServiceConnection.nowPlaying) {
-        }
+        observeChanges(musicServiceConnection.nowPlaying, MainCallbacks(this, 9))
+
+        // the still-listening dialog and the Wikipedia dialog
+        observeChanges(AnalyticsStore.stillListeningTimeout, MainCallbacks(this, 3))
+        observeChanges(AnalyticsStore.wikipediaLinkEvent, MainCallbacks(this, 4))
 
         binding.headerBinding.backButton.setOnClickListener {
 
@@ -409,9 +411,7 @@ class MainActivity : BaseActivity(1) {
             binding.headerBinding.labelText.text = getModuleTitle()
         }
 
-        observeLiveData(AnalyticsStore.sectionChooserEvent) {
-            binding.sectionChooser.visibility = View.VISIBLE
-        }
+        observeLiveData(AnalyticsStore.sectionChooserEvent, MainCallbacks(this, 5))
 
         AnalyticsStore.tutorialPopupVisible.observe(this) {
             binding.sectionTutorialPopup.visibility = View.VISIBLE
