@@ -391,6 +391,9 @@ class MainActivity : BaseActivity(1) {
         AnalyticsStore.moduleSwitchRequests.observe(this, NavEventObserver(this, 1))
         viewModel.dialogEvents.observe(this, NavEventObserver(this, 2))
 
+        // the entry screen finished: first-run start, module graph, notification permission
+        observeChanges(AnalyticsStore.entryAdFinished, MainCallbacks(this, 0))
+
         observeLiveData(AnalyticsStore.navigateToModuleEvent) {
             navigateToModuleGraph()
         }
