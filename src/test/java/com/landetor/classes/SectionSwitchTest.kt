@@ -1,10 +1,14 @@
 package com.landetor.classes
 
+import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.ExitDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -21,11 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 
 /**
  * Job 6: from the app's start, the section chooser's wallpapers tile switches the section and the choice is
- * remembered. Job 7: the header's settings button opens settings. Jobs 14, 15: the rate and exit dialogs.
+ * remembered. Job 7: the header's settings button opens settings. Jobs 14, 15, 18: the rate, exit,
+ * no-internet and confetti effects.
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionSwitchTest {
@@ -106,5 +112,31 @@ class SectionSwitchTest {
         assertTrue(main.exitDialog!!.isShowing)
         app.tap("Exit")
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun noInternetDialogRetriesAndClosesOnceConnectedAndConfettiFalls() {
+        missingScreen { app.start() }
+        app.settle()
+        val main = app.current() as MainActivity
+        val model = ViewModelProvider(main)[InterFragmentCommunicationModel::class.java]
+        val calls = mutableListOf<String>()
+
+        model.dialogEvents.postValue(ConfirmDialogNavEvent({ calls += "retry" }, { calls += "cancel" }, { calls += "connected" }, true))
+        app.settle()
+        assertTrue(main.connectionDialog!!.isShowing)
+        (main.connectionDialog!!.getButton(DialogInterface.BUTTON_POSITIVE)).performClick()
+        assertEquals(listOf("retry"), calls)
+
+        // The connection comes back: the activity's connectivity observer closes the dialog and runs onConnected.
+        val cm = main.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
+        app.settle()
+        assertEquals(listOf("retry", "connected"), calls)
+        assertEquals(null, main.connectionDialog)
+
+        model.dialogEvents.postValue(ConfettiNavEvent)
+        app.settle()
+        assertEquals(1, main.binding.konfettiView.getActiveSystems().size)
     }
 }
