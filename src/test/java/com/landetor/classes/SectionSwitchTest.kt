@@ -10,7 +10,11 @@ import androidx.navigation.Navigation
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.ExitDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
 import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
+import com.landetor.common.ui.base.DialogTags
+import app.dialogs.SubscribedFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.network.ContentHosts
 import com.landetor.core.utils.LastActiveModule
@@ -31,7 +35,7 @@ import java.io.File
 /**
  * Job 6: from the app's start, the section chooser's wallpapers tile switches the section and the choice is
  * remembered. Job 7: the header's settings button opens settings. Jobs 14, 15, 18: the rate, exit,
- * no-internet and confetti effects.
+ * no-internet, confetti, subscribed and text dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionSwitchTest {
@@ -138,5 +142,13 @@ class SectionSwitchTest {
         model.dialogEvents.postValue(ConfettiNavEvent)
         app.settle()
         assertEquals(1, main.binding.konfettiView.getActiveSystems().size)
+
+        // The thank-you dialog of a new subscriber, and a text (credits) dialog.
+        model.dialogEvents.postValue(PremiumStateEvent)
+        app.settle()
+        assertTrue(main.supportFragmentManager.findFragmentByTag(DialogTags.UserSubscribedDialog.toString()) is SubscribedFragment)
+        model.dialogEvents.postValue(TextDialogNavEvent("Photo by someone", true))
+        app.settle()
+        assertEquals(View.VISIBLE, app.find("Photo by someone\n\n" + main.getString(R.string.text_dialog_note))!!.visibility)
     }
 }
