@@ -19,6 +19,9 @@ import androidx.lifecycle.MutableLiveData
 import base.BaseActivity
 import com.appsflyer.AppsFlyerLib
 import com.landetor.classes.notifications.NotificationType
+import app.main.callbacks.NavEventObserver
+import app.main.callbacks.MainClickListener
+import app.main.callbacks.MainCallbacks
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -85,7 +88,7 @@ class MainActivity : BaseActivity(1) {
 
     lateinit var sharedPrefsManager: SharedPrefsManager
 
-    private val userInteractionState: MutableLiveData<UserInteractionEnabledState> = NavigationStateManager.userInteractionState
+    val userInteractionState: MutableLiveData<UserInteractionEnabledState> = NavigationStateManager.userInteractionState
 
     lateinit var utilsSubscriptions: UtilsSubscriptions
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -101,7 +104,7 @@ class MainActivity : BaseActivity(1) {
 
     private val lastActiveModuleKey = "last_active_module_key"
     private val tutorialPopUpShownCountKey = "TUTORIAL_POP_UP_SHOWN_COUNT_PREFS_KEY"
-    private val autoNavDrawerCountKey = "AUTO_NAV_DRAWER_COUNT_PREFS_KEY"
+    val autoNavDrawerCountKey = "AUTO_NAV_DRAWER_COUNT_PREFS_KEY"
 
     private var touchEnabled: Boolean = true
 
@@ -110,7 +113,7 @@ class MainActivity : BaseActivity(1) {
 
     private var onHoldDialog: AlertDialog? = null
     private var gracePeriodDialog: AlertDialog? = null
-    private var subscriptionRecoveredDialog: AlertDialog? = null
+    var subscriptionRecoveredDialog: AlertDialog? = null
     private var subscriptionCancelDialog: AlertDialog? = null
 
     override fun attachBaseContext(base: Context?) {
@@ -320,8 +323,7 @@ class MainActivity : BaseActivity(1) {
         // Remote config needs the ads activity (it fetches through it); fetchFinished then sets the module graph.
         remoteConfigHelper.initRemoteConfig(this)
 
-        ActivityLiveDataObserver(this).observe(this) {
-        }
+        ActivityLiveDataObserver(this).observe(this, NavEventObserver(this, 0))
 
         //set theme (system, dark or light)
         val systemTheme = UserSettings.GetUserActiveTheme(this)
@@ -359,14 +361,15 @@ class MainActivity : BaseActivity(1) {
         observeLiveData(UserSettings.userLanguageSelectionLiveData) { onUserLanguageChanged(true) }
         observeLiveData(remoteConfigHelper.fetchFinished, this::remoteConfigFetchFinished)
 
-        observeChanges(inAppHelper.isUserPremium) {
-        }
+        observeChanges(inAppHelper.isUserPremium, MainCallbacks(this, 7))
 
-        observeChanges(musicServiceConnection.playbackState) {
-        }
+        observeChanges(musicServiceConnection.playbackState, MainCallbacks(this, 8))
 
-        observeChanges(musicServiceConnection.nowPlaying) {
-        }
+        observeChanges(musicServiceConnection.nowPlaying, MainCallbacks(this, 9))
+
+        // the still-listening dialog and the Wikipedia dialog
+        observeChanges(AnalyticsStore.stillListeningTimeout, MainCallbacks(this, 3))
+        observeChanges(AnalyticsStore.wikipediaLinkEvent, MainCallbacks(this, 4))
 
         binding.headerBinding.backButton.setOnClickListener {
 
@@ -375,11 +378,21 @@ class MainActivity : BaseActivity(1) {
         }
 
 
+        // the header's settings button
+        binding.headerBinding.root.findViewById<View>(R.id.headerButton).setOnClickListener(MainClickListener(this, 1))
+
         binding.actionButton.setOnClickListener {
 
             onBackPressed()
 
         }
+
+        // section switches from the section chooser, and the dialogs and effects the modules post
+        AnalyticsStore.moduleSwitchRequests.observe(this, NavEventObserver(this, 1))
+        viewModel.dialogEvents.observe(this, NavEventObserver(this, 2))
+
+        // the entry screen finished: first-run start, module graph, notification permission
+        observeChanges(AnalyticsStore.entryAdFinished, MainCallbacks(this, 0))
 
         observeLiveData(AnalyticsStore.navigateToModuleEvent) {
             navigateToModuleGraph()
@@ -401,9 +414,7 @@ class MainActivity : BaseActivity(1) {
             binding.headerBinding.labelText.text = getModuleTitle()
         }
 
-        observeLiveData(AnalyticsStore.sectionChooserEvent) {
-            binding.sectionChooser.visibility = View.VISIBLE
-        }
+        observeLiveData(AnalyticsStore.sectionChooserEvent, MainCallbacks(this, 5))
 
         AnalyticsStore.tutorialPopupVisible.observe(this) {
             binding.sectionTutorialPopup.visibility = View.VISIBLE
@@ -734,10 +745,10 @@ class MainActivity : BaseActivity(1) {
     }
 
 
-    private var unusedDialogA: AlertDialog? = null
+    var connectionDialog: AlertDialog? = null
 
-    private var pendingAction: (() -> Unit)? = null
+    var onConnected: () -> Unit = {}
 
-    private var unusedDialogB: AlertDialog? = null
-    private var unusedHolder: Job? = null
+    var exitDialog: AlertDialog? = null
+    var loadingJob: Job? = null
 }
