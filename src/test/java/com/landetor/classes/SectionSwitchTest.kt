@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 
 /**
- * Job 6: from the app's start, the section chooser's wallpapers tile switches the section and the choice is
+ * Job 6: from the app's start, the section chooser's call-screen tile switches the section and the choice is
  * remembered. Job 7: the header's settings button opens settings. Jobs 14, 15, 18: the rate, exit,
  * no-internet, confetti, subscribed and text dialogs.
  */
@@ -45,6 +44,9 @@ class SectionSwitchTest {
     fun startContentServer() {
         server = ContentServer.start(0, File("stubs/contentserver/data"))
         System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        // The app starts in the last section the user had open (Utils keeps it in the app's preferences).
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        context.getSharedPreferences(context.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
     }
 
     private val app = AppDriver()
@@ -57,39 +59,28 @@ class SectionSwitchTest {
         server.stop(0)
     }
 
-    /**
-     * The modules' first screens are not in the build yet: a navigation to one fails when the fragment is
-     * made. Runs [step] and returns the screen class that was missing, or null when none was.
-     */
-    private fun missingScreen(step: () -> Unit): String? = try {
-        step(); null
-    } catch (e: Fragment.InstantiationException) {
-        Regex("fragment (\\S+):").find(e.message!!)!!.groupValues[1]
-    }
-
     @Test
-    fun wallpapersTileSwitchesTheSectionAndStoresIt() {
-        // The start sets the last module's graph (ringtones), whose first screen may be missing.
-        missingScreen { app.start() }
+    fun callScreenTileSwitchesTheSectionAndStoresIt() {
+        app.start()
         app.settle()
         val main = app.current() as MainActivity
 
-        // The chooser opens, and the user taps its wallpapers tile.
+        // The chooser opens, and the user taps its call-screen tile.
         InterFragmentCommunicationModel.sectionChooserEvent.postValue(true)
         app.settle()
         assertEquals(View.VISIBLE, main.binding.sectionChooser.visibility)
-        val opened = missingScreen { main.binding.sectionChooser.wallpaperSection!!.performClick(); app.settle() }
+        main.binding.sectionChooser.animatedCallScreenSection!!.performClick()
+        app.waitMs(2000)
 
-        // NavEventObserver switched to the wallpaper module's start screen and remembered the section.
-        if (opened != null) assertEquals("com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment", opened)
-        else assertEquals(R.id.wallpapers_fragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.parent!!.id)
-        assertEquals(LastActiveModule.WALLPAPER_MODULE, MainActivity.lastActiveModule)
-        assertEquals(LastActiveModule.WALLPAPER_MODULE, main.utils.returnLastActiveModule())
+        // NavEventObserver switched to the call-screen module and remembered the section.
+        assertEquals(R.id.callscreen_fragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.parent!!.id)
+        assertEquals(LastActiveModule.CALL_SCREEN_MODULE, MainActivity.lastActiveModule)
+        assertEquals(LastActiveModule.CALL_SCREEN_MODULE, main.utils.returnLastActiveModule())
     }
 
     @Test
     fun headerSettingsButtonOpensSettings() {
-        missingScreen { app.start() }
+        app.start()
         app.settle()
         val main = app.current() as MainActivity
         app.tap("Settings")
@@ -98,7 +89,7 @@ class SectionSwitchTest {
 
     @Test
     fun rateDialogOpensTheStorePageAndExitDialogExits() {
-        missingScreen { app.start() }
+        app.start()
         app.settle()
         val main = app.current() as MainActivity
         // Module screens post their dialogs to the activity-scoped communication model.
@@ -120,7 +111,7 @@ class SectionSwitchTest {
 
     @Test
     fun noInternetDialogRetriesAndClosesOnceConnectedAndConfettiFalls() {
-        missingScreen { app.start() }
+        app.start()
         app.settle()
         val main = app.current() as MainActivity
         val model = ViewModelProvider(main)[InterFragmentCommunicationModel::class.java]
