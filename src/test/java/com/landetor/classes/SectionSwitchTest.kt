@@ -54,8 +54,7 @@ class SectionSwitchTest {
     @After
     fun stop() {
         // The communication model's events are static: the next test's activity must be their only observer.
-        app.current()?.finish()
-        app.settle()
+        app.stop()
         server.stop(0)
     }
 

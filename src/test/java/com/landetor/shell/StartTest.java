@@ -24,6 +24,7 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private HttpServer server;
+    private final AppDriver driver = new AppDriver();
 
     @Before
     public void startContentServer() throws Exception {
@@ -33,6 +34,7 @@ public class StartTest {
 
     @After
     public void stopContentServer() {
+        driver.stop();
         server.stop(0);
     }
 
@@ -41,7 +43,6 @@ public class StartTest {
         // Utils.storeLastActiveModule keeps the section in the app's preferences.
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName(), 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit();
-        AppDriver driver = new AppDriver();
         driver.start();
         driver.waitMs(3000);
         assertEquals(MainActivity.class, driver.current().getClass());
