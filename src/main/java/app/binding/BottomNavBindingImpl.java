@@ -246,4 +246,9 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
         }
 
     }
+    /** Public for the module's data binding mapper, which sets the root tag once the binding is built. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

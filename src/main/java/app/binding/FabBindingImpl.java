@@ -70,4 +70,9 @@ public final class FabBindingImpl extends FabBinding {
         sparseIds.put(R.id.fab, 1);
         sparseIds.put(R.id.circular_progress, 2);
     }
+    /** Public for the module's data binding mapper, which sets the root tag once the binding is built. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

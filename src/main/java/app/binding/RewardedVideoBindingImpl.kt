@@ -33,15 +33,18 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
         contentLayout: ConstraintLayout,
         titleText: TextView,
         subtitleText: TextView,
-        actionText: RewardedVideoHeaderBinding,
-        footerBinding: RewardedVideoBodyBinding,
-        bodyBinding: RewardedVideoFooterBinding,
-        headerBinding: TextView
-    ) : super(bindingComponent, view, layNoInapp, actionNoInapp, actionUnlock, iconImage, headerLayout, contentLayout, titleText, subtitleText, actionText, footerBinding, bodyBinding, headerBinding)
+        headerBinding: PremiumButtonBinding,
+        bodyBinding: SubscribeButtonBinding,
+        footerBinding: TitleAndButtonBinding,
+        actionText: TextView
+    ) : super(bindingComponent, view, layNoInapp, actionNoInapp, actionUnlock, iconImage, headerLayout, contentLayout, titleText, subtitleText, headerBinding, bodyBinding, footerBinding, actionText)
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        /** The 18 slots of fullscreen_premium, includes 9 to 11 (for the module's mapper). */
+        @JvmStatic
+        fun mapBindings(view: View): Array<Any?> = ViewDataBinding.mapBindings(null, view, 18, sIncludes, sViewsWithIds)
+
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -69,7 +72,7 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
         }
     }
 
-    var dirtyFlags: Long = 0L
+    @JvmField var dirtyFlags: Long = 0L
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -154,7 +157,7 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Other ids return false so the caller can tell this layout lacks them.
         if (8257545 == variableId) {
-            setPromoAction(variable as PromoAction?)
+            setViewState(variable as PromoAction?)
         } else {
             return false
         }
@@ -164,8 +167,8 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
     /**
      * The live data inside promoAction is only re-observed later, during executeBindings.
      */
-    override fun setPromoAction(promoAction: PromoAction?) {
-        super.promoAction = promoAction
+    override fun setViewState(promoAction: PromoAction?) {
+        viewState = promoAction
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
         }
@@ -181,7 +184,7 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val promoAction = promoAction
+        val promoAction = viewState
         var promoActionE: MediaState? = null
         var promoActionDItem: String? = null
         var videoAvailable: C_2<Boolean>? = null
@@ -236,14 +239,14 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
             videoAvailable = promoAction?.videoAvailable
             updateLiveDataRegistration(3, videoAvailable)
             // Null when promoAction or its live data is null.
-            javaLangBooleanVideoAvailable = videoAvailable?.d()
+            javaLangBooleanVideoAvailable = videoAvailable?.value
         }
 
         // The fixed strings are set only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
             titleText.setText(2131952053)
             subtitleText.setText(2131951999)
-            messageText.setText(2131952048)
+            rightButton.setText(2131952048)
             this.actionText.setText(2131952059)
         }
         if (dirtyFlags and 0x30L != 0L) {
@@ -257,9 +260,9 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
             headerLayout.visibility = promoActionBInAppTy
             contentLayout.visibility = promoActionBInAppTy
             // All three included bindings get the same state here and the same availability below.
-            headerBinding.setViewState(promoActionE)
-            bodyBinding.setViewState(promoActionE)
-            footerBinding.setViewState(promoActionE)
+            headerBinding.setUiState(promoActionE)
+            bodyBinding.setUiState(promoActionE)
+            footerBinding.setUiState(promoActionE)
             this.actionText.visibility = unlockView
 
         }
@@ -274,4 +277,13 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
         ViewDataBinding.executeBindingsOn(footerBinding)
     }
 
+
+    /** Public for the module's data binding mapper, which builds this binding from the mapped slots. */
+    public override fun setRootTag(view: View) {
+        super.setRootTag(view)
+    }
+
+    public override fun setContainedBinding(binding: ViewDataBinding?) {
+        super.setContainedBinding(binding)
+    }
 }

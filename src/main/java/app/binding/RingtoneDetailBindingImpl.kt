@@ -248,7 +248,7 @@ class RingtoneDetailBindingImpl : RingtoneDetailBinding, ClickHandler {
             playButtonVisibility = if (isFavorite1) View.GONE else 0
         }
         if (dirtyFlags and 0x30L != 0L) {
-            contentBinding.setViewState(viewState)
+            contentBinding.setPlayerState(viewState)
         }
         if (dirtyFlags and 0x28L != 0L) {
             contentBinding.setRingtone(ringtone)

@@ -143,6 +143,7 @@ public abstract class RingtoneItemBinding extends ViewDataBinding {
         this.secondLayout = secondLayout;
         this.extraText = extraText;
         this.lastLayout = lastLayout;
+        this.lockOverlay = lastLayout;
     }
 
     /**
@@ -172,4 +173,6 @@ public abstract class RingtoneItemBinding extends ViewDataBinding {
     public final View downloadDone;
     public final View successView;
     public final TextView pathText;
+    /** the unlock row shown over a locked category's ringtone (binding_4) */
+    public final ConstraintLayout lockOverlay;
 }

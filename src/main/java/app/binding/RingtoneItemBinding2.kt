@@ -27,6 +27,18 @@ class RingtoneItemBinding2 private constructor(
     val mToggleClickListener: View.OnClickListener
     val mPurchaseClickListener: View.OnClickListener
 
+    // The tagged views under the names this binding uses (slots of view_single_ringtone_set_as_options):
+    // 1 the purchase row and 3 its price, 4 the unlock row and 5 its text, 6 to 10 the set-as labels.
+    private val purchaseButton = bindings[1] as ConstraintLayout
+    private val priceText = bindings[3] as TextView
+    private val toggleButton = bindings[4] as ConstraintLayout
+    private val descriptionText = bindings[5] as TextView
+    private val setAsRingtoneButton = bindings[6] as TextView
+    private val assignContactButton = bindings[7] as TextView
+    private val setAsNotificationButton = bindings[8] as TextView
+    private val setAsAlarmButton = bindings[9] as TextView
+    private val shareButton = bindings[10] as TextView
+
     /**
      * 36 slots: 0 to 11 are tagged views, and 12 to 35 are views found by id through
      * sViewsWithIds.
@@ -75,7 +87,7 @@ class RingtoneItemBinding2 private constructor(
             2 -> {
                 var viewModel = this.ringtoneViewState
                 if (viewModel != null) {
-                    viewModel.loadingStates.j(true)
+                    viewModel.loadingStates.postValue(true)
                 }
             }
         }

@@ -81,4 +81,9 @@ public RingtonesFragmentBinding(DataBindingComponent bindingComponent, View root
         }
     }
 
+    /** Public for the module's data binding mapper, which sets the root tag once the binding is built. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

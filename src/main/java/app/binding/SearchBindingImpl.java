@@ -56,7 +56,7 @@ public final class SearchBindingImpl extends SearchBinding implements OnClickLis
         SearchFragment fragment = this.fragment;
         if (fragment != null) {
             ((SearchFragmentBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((InterFragmentCommunicationModel) fragment.ownViewModel.getValue()).navigationEvent.postValue(SearchNavEvent.GoToCategoryTab.INSTANCE);
+            ((InterFragmentCommunicationModel) fragment.getCommunicationModel().getValue()).navigationEvent.postValue(SearchNavEvent.GoToCategoryTab.INSTANCE);
         }
     }
 

@@ -249,4 +249,15 @@ public class SearchFragmentBindingImpl extends SearchFragmentBinding {
         executeBindingsOn(resultsList);
         executeBindingsOn(noResultsState);
     }
+    /** Public for the module's data binding mapper, which sets the root tag once the binding is built. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    /** Public for the module's data binding mapper, which registers the included bindings. */
+    @Override
+    public void setContainedBinding(ViewDataBinding binding) {
+        super.setContainedBinding(binding);
+    }
 }

@@ -98,4 +98,9 @@ public String labelValue;
     public static SectionLabelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.landetor.ringtones.R.layout.search_label_list_item, parent, attachToParent);
     }
+    /** Public for the module's data binding mapper, which sets the root tag once the binding is built. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

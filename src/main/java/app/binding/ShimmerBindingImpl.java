@@ -69,4 +69,9 @@ public final class ShimmerBindingImpl extends ShimmerBinding {
             this.dirtyFlags = 0L;
         }
     }
+    /** Public for the module's data binding mapper, which sets the root tag once the binding is built. */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -17,7 +17,7 @@ class FavoritesNativeAdObserver(private val fragment: FavoritesFragment) :
                 nativeAd.nativeAdScreenType,
                 nativeAdState,
                 if (nativeAd is BaseNativeAd.ListNativeInterface) {
-                    "This is list type native ad and it's position in list is ${(nativeAd as BaseNativeAd.ListNativeInterface).positionInList}"
+                    "This is list type native ad and it's position in list is ${(nativeAd as BaseNativeAd.ListNativeInterface).getPositionInList()}"
                 } else {
                     "and This is list type native"
                 }

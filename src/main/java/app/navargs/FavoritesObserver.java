@@ -36,7 +36,7 @@ public final class FavoritesObserver
       Boolean autoPlay = (Boolean)value;
       // A null value leaves the previous autoPlay setting in place.
       if (autoPlay != null) {
-        ((RingtonePlayerViewModel)fragment.getViewModel()).autoPlay = autoPlay;
+        ((RingtonePlayerViewModel)fragment.getViewModel()).setAutoPlay(autoPlay);
       }
       return;
     }

@@ -296,13 +296,13 @@ class FragmentCallbackAdapter(
                     AnalyticsLogger.logEvent()
                     val dialog = CategoryDialog()
                     val bundle = Bundle()
-                    bundle.putString("categoryName", fragment.getCategoryFullData().catName.catName.toString())
-                    bundle.putString("categoryImage", fragment.getCategoryFullData().category.image_url)
+                    bundle.putString("categoryName", fragment.categoryFullData.catName.catName.toString())
+                    bundle.putString("categoryImage", fragment.categoryFullData.category.image_url)
                     dialog.arguments = bundle
                     dialog.show(fragment.getChildFragmentManager(), DialogTags.CategoryUnlockedDialog.toString())
                     fragment.getFragmentViewModel().dialogEvents.setValue(ConfettiNavEvent)
                     val viewModel = fragment.viewModel as RingtoneViewModel
-                    val categoryId = fragment.getCategoryImageUrl()
+                    val categoryId = fragment.categoryImageUrl
                     // The unlock runs in viewModelScope, so it outlives the fragment's view and is
                     // cancelled only when the view model is cleared.
                     viewModel.viewModelScope.launch {
@@ -352,7 +352,7 @@ class FragmentCallbackAdapter(
                 val duration = p1 as String
                 val fragment = target as SingleRingtoneFragment
                 val binding = fragment.viewBinding as RingtoneDetailBinding?
-                if ((fragment.viewModel as RingtoneViewModel).getMusicService().isPlayerPlayingSound()) {
+                if ((fragment.viewModel as RingtoneViewModel).musicService.isPlayerPlayingSound) {
                     binding!!.titleText.text = duration
                 } else {
                     binding!!.titleText.text = SingleRingtoneFragment.lastUsedRingtone.ringtone.duration

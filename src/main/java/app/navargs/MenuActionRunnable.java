@@ -35,7 +35,7 @@ public final class MenuActionRunnable
       ((BottomNavBinding)((HomeRingtonesFragment)fragment).getViewBinding()).bottomNav.getMenu().performIdentifierAction(R.id.actionHomeRingtones, 0);
       return;
     default: 
-      ((SearchFragmentBinding)((SearchFragment)fragment).getViewBinding()).resultsList.recyclerView.f0(0);
+      ((SearchFragmentBinding)((SearchFragment)fragment).getViewBinding()).resultsList.recyclerView.scrollToPosition(0);
       return;
     }
   }

@@ -3,17 +3,18 @@ package app.navargs
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import com.landetor.common.ui.extensions.observe
-import viewmodels.ObserverCallbacks
+import com.landetor.ringtones.ui.fragments.CategoryNameOnEnglishCallback as ObserverCallbacks
+import app.navargs.FragmentCallbackAdapter as VaultCallbacks
 import app.ringtones.search.RingtoneViewModel
 
 /**
  * Looks up the ringtone's category, loads its localized data, then observes its English name, lock
  * state and lock type through the fragment's callbacks.
  */
-suspend inline fun SingleRingtoneFragment.loadSingleRingtoneCategory() {
+suspend fun SingleRingtoneFragment.loadSingleRingtoneCategory() {
     var cat =
         (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryByRingtoneId(
-            ringtoneViewModel.selectedRingtone.ringtone.id
+            getRingtoneViewModel().ringtoneFullData.ringtone.id
         )
 
     // categoryImageUrl holds the value returned by getCategoryByRingtoneId and is the key for the
@@ -32,7 +33,7 @@ suspend inline fun SingleRingtoneFragment.loadSingleRingtoneCategory() {
     observe(
         (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryNameInEnglishLiveData(
             categoryFullData.category.id),
-        ObserverCallbacks(this, 3)
+        ObserverCallbacks(this)
     )
 
     observe(

@@ -2,6 +2,8 @@ package app.paywall.ui;
 
 import com.landetor.common.ui.interfaces.CommonInterfaces;
 import android.view.View;
+import com.landetor.common.databinding.ViewGoProV1Binding;
+import com.landetor.common.databinding.ViewGoProV2Binding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaywallDialogBinding extends ViewDataBinding {
 
-    public PaywallDialogBinding(DataBindingComponent component, View view, GoProHeaderBinding goProHeaderBinding, AdsPlansBinding adsPlansBinding) {
+    public PaywallDialogBinding(DataBindingComponent component, View view, ViewGoProV1Binding goProHeaderBinding, ViewGoProV2Binding adsPlansBinding) {
         // Two observed fields: slot 0 is the ads plans include and slot 1 the header include (see
         // onFieldChange).
         super(component, view, 2);
@@ -24,7 +26,7 @@ public abstract class PaywallDialogBinding extends ViewDataBinding {
     public abstract void setData(CommonInterfaces.GoProInterface data);
 
     public CommonInterfaces.GoProInterface data;
-    public final GoProHeaderBinding firstPlanInclude;
-    public final AdsPlansBinding secondPlanInclude;
+    public final ViewGoProV1Binding firstPlanInclude;
+    public final ViewGoProV2Binding secondPlanInclude;
 
 }

@@ -172,7 +172,7 @@ class FragmentCallbackAdapter private constructor(
                             fragment.sharedViewModel.dialogEvents.postValue(ConfettiNavEvent)
                         }
                     }
-                } else if (event == RewordedVideoUIStates.Loaded) (fragment.viewBinding as FragmentCategoryBinding).promoView.show()
+                } else if (event == RewordedVideoUIStates.Loaded) (fragment.viewBinding as FragmentCategoryBinding).promoView.checkPromoPeriods()
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -183,4 +183,15 @@ class RingtoneViewModel : Y_2() {
     lateinit var durationProgress: androidx.lifecycle.LiveData<String>
     lateinit var exoPlayerState: androidx.lifecycle.LiveData<com.landetor.core.exoplayer.ExoPlayerState>
     lateinit var exoPlayerStateError: androidx.lifecycle.LiveData<Boolean>
+    // The download streams the screen hands over from DownloadManager (downloadSoundState/typeOfSetAs).
+    lateinit var downloadState: EventLiveData<com.landetor.core.download.DownloadSoundState>
+    lateinit var typeOfSetAsType: EventLiveData<SetAsType?>
+
+    /** Instance form of the companion check, for callers holding the view model. */
+    fun isPremium(ringtone: Ringtone?): Boolean = Companion.isPremium(ringtone)
+
+    /** A stored lock-state row stands for an unlocked category (see updateCategoryLockState). */
+    suspend fun unlockCategory(categoryId: String) {
+        ringtonesRepository.updateCategoryLockState(categoryId, false)
+    }
 }

@@ -1,6 +1,6 @@
 package com.landetor.ringtones;
 
-import V0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,8 +28,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.binding.BindingSlots;
 import app.binding.ViewStateBindingImpl;
-import binding.SearchBinding;
+import app.binding.SearchBinding;
 import app.binding.SearchBindingImpl;
 import app.binding.ItemBinding;
 import app.binding.ItemBindingImpl;
@@ -134,14 +135,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_categories_0".equals(tag)) {
                     // Four slots: 0 is the root, 1 the list root, 2 the loading view and 3 the
                     // promo view. Slot 0 is used only to clear its tag.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, PromoBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingSlots.mapBindings(null, view, 4, null, PromoBindingImpl.VIEW_ID_MAP);
                     PromoNotificationView promoNotification = (PromoNotificationView) bindings[3];
                     ListHolder listHolder = null;
                     View root2 = (View) bindings[1];
                     // The list root is optional; when it is absent, listHolder stays null. When it
                     // is present, its RecyclerView is required.
                     if (root2 != null) {
-                        RecyclerView recyclerView = (RecyclerView) a_2.W(R.id.categories_list, root2);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root2, R.id.categories_list);
                         if (recyclerView == null) {
                             // The message carries the resource name of the missing id.
                             throw new NullPointerException("Missing required view with ID: "
@@ -174,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Eleven slots. The constructor order differs from slot order: btnRate is slot
                     // 1, btnLater 2, rvRingtone 8, the title 4, the title layout 9, the root 0 and
                     // the bottom navigation 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, BottomNavBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingSlots.mapBindings(null, view, 11, null, BottomNavBindingImpl.VIEW_ID_MAP);
                     ConstraintLayout rateUsTitle = (ConstraintLayout) bindings[6];
                     Button btnRate = (Button) bindings[1];
                     ImageView close = (ImageView) bindings[10];
@@ -206,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_loading_0".equals(tag)) {
                     // Four slots. The root and the inner LinearLayout are not passed to the
                     // binding, but their tags are still cleared here.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ShimmerBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingSlots.mapBindings(null, view, 4, null, ShimmerBindingImpl.VIEW_ID_MAP);
                     ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) bindings[3];
                     View rvRingtone = (View) bindings[2];
                     ShimmerBindingImpl binding = new ShimmerBindingImpl(null, view, shimmerLayout, rvRingtone);
@@ -224,12 +225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Three slots. Unlike the categories case, the list root is cast before the
                     // RecyclerView lookup, so a wrong root type fails with ClassCastException
                     // before the missing-view check.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RingtonesFragmentBinding.viewsWithIds);
+                    Object[] bindings = BindingSlots.mapBindings(null, view, 3, null, RingtonesFragmentBinding.idToLayout);
                     ListHolder listHolder = null;
                     View root2 = (View) bindings[1];
                     if (root2 != null) {
                         ConstraintLayout listRoot = (ConstraintLayout) root2;
-                        RecyclerView recyclerView = (RecyclerView) a_2.W(R.id.ringtones_list, root2);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root2, R.id.ringtones_list);
                         if (recyclerView == null) {
                             throw new NullPointerException("Missing required view with ID: "
                                     .concat(root2.getResources().getResourceName(R.id.ringtones_list)));
@@ -251,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_search_0".equals(tag)) {
                     // Seven slots with includes. Slots 2 to 5 arrive as binding objects, not
                     // views, slot 6 is the search view and slot 1 the no-results text.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, SearchFragmentBindingImpl.includes, SearchFragmentBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingSlots.mapBindings(null, view, 7, SearchFragmentBindingImpl.sIncludes, SearchFragmentBindingImpl.sViewsWithIds);
                     SearchInitialStateBinding initialSearchView = (SearchInitialStateBinding) bindings[3];
                     SearchResultsListBinding searchResultsView = (SearchResultsListBinding) bindings[4];
                     SearchBinding searchView = (SearchBinding) bindings[2];
@@ -259,15 +260,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     SearchView searchWithAutocomplete = (SearchView) bindings[6];
                     TextView noResultsView = (TextView) bindings[1];
                     SearchFragmentBindingImpl binding = new SearchFragmentBindingImpl(null, view, initialSearchView, searchResultsView, searchView, queryEmptyView, searchWithAutocomplete, noResultsView);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     // All four included bindings are registered as children of this binding, while
                     // plain views get setTag(null) instead.
-                    binding.setContainedBinding(binding.initialSearchView);
-                    binding.setContainedBinding(binding.searchResultsView);
-                    binding.setContainedBinding(binding.searchView);
-                    binding.setContainedBinding(binding.queryEmptyView);
-                    binding.noResultsView.setTag(null);
+                    binding.setContainedBinding(binding.initialState);
+                    binding.setContainedBinding(binding.resultsList);
+                    binding.setContainedBinding(binding.foundResultsState);
+                    binding.setContainedBinding(binding.noResultsState);
+                    binding.messageView.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -284,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fullscreen_premium_0".equals(tag)) {
                     // Eighteen slots, with the included bindings at 9 to 11. The constructor takes
                     // subtitletop last although it sits in slot 3.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, RewardedVideoBindingImpl.includes, RewardedVideoBindingImpl.viewsWithIds);
+                    Object[] bindings = RewardedVideoBindingImpl.mapBindings(view);
                     ConstraintLayout layout = (ConstraintLayout) bindings[4];
                     Button btnStart = (Button) bindings[17];
                     ConstraintLayout fast14 = (ConstraintLayout) bindings[14];
@@ -308,18 +309,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Tags are cleared on every plain view the binding holds plus root slot 0.
                     // Included bindings get setContainedBinding instead.
                     binding.dirtyFlags = -1L;
-                    binding.layout.setTag(null);
-                    binding.buttonTry.setTag(null);
-                    binding.close.setTag(null);
+                    binding.rootLayout.setTag(null);
+                    binding.rightButton.setTag(null);
+                    binding.iconImage.setTag(null);
                     ((ConstraintLayout) bindings[0]).setTag(null);
-                    binding.premiumLayoutRoot.setTag(null);
-                    binding.premiumLayout.setTag(null);
-                    binding.title.setTag(null);
-                    binding.subtitle.setTag(null);
-                    binding.setContainedBinding(binding.bottomButton);
-                    binding.setContainedBinding(binding.lottiePremiumView);
-                    binding.setContainedBinding(binding.subscribeButton);
-                    binding.subtitletop.setTag(null);
+                    binding.headerLayout.setTag(null);
+                    binding.contentLayout.setTag(null);
+                    binding.titleText.setTag(null);
+                    binding.subtitleText.setTag(null);
+                    binding.setContainedBinding(binding.headerBinding);
+                    binding.setContainedBinding(binding.bodyBinding);
+                    binding.setContainedBinding(binding.footerBinding);
+                    binding.actionText.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -336,13 +337,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/search_label_list_item_0".equals(tag)) {
                     // Two slots, with no includes and no id-only views: 0 is the root and 1 the
                     // title.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                    Object[] bindings = BindingSlots.mapBindings(null, view, 2, null, null);
                     TextView title = (TextView) bindings[1];
                     ConstraintLayout rootView = (ConstraintLayout) bindings[0];
                     SectionLabelBinding binding = new SectionLabelBinding(null, view, title, rootView);
-                    binding.dirtyFlags = -1L;
-                    binding.title.setTag(null);
-                    binding.rootView.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.labelText.setTag(null);
+                    binding.rootLayout.setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
                     return binding;
@@ -388,11 +389,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 19:
                 if ("layout/view_single_ringtone_player_0".equals(tag)) {
                     // Three slots: 0 is the root, 1 the start/stop button and 2 the progress bar.
-                    Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, FabBindingImpl.viewsWithIds);
+                    Object[] bindings = BindingSlots.mapBindings(null, view, 3, null, FabBindingImpl.sparseIds);
                     FloatingActionButton btnStartStop = (FloatingActionButton) bindings[1];
                     ProgressBar progressBar = (ProgressBar) bindings[2];
                     FabBindingImpl binding = new FabBindingImpl(null, view, btnStartStop, progressBar);
-                    binding.dirtyFlags = -1L;
+                    binding.pendingFlags = -1L;
                     ((ConstraintLayout) bindings[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -442,6 +443,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * This module's bindings name no variables for the tooling (they are set through their own
+     * setters), so no id has a name here.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
+     * The layout id of a root tag "layout/<name>_0" of one of this module's layouts; 0 for any other
+     * tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIdToIndex.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
     }
 
     @Override

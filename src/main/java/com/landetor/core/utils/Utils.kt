@@ -533,6 +533,10 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
 
     companion object {
 
+        /** A dp value in pixels at the device's display density (the function form of [px]). */
+        @JvmName("dpToPx")
+        fun getPx(dp: Int): Int = dp.px
+
         var singleWallpaperFragmentWasActive = false
 
         const val HOUR_TO_MILLISECONDS = 60 * 60 * 1000L

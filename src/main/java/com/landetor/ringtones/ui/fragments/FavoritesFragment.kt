@@ -22,7 +22,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import androidx.core.content.ContextCompat as ColorCompat
 import app.binding.FavoriteListBindingBase as SectionBinding
-import di.SingleRingtoneEntryPoint as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as collect
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import app.navargs.FavoritesToSingleRingtoneDirections

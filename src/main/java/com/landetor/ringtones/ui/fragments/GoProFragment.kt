@@ -21,6 +21,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.paywall.ui.PaywallDialogBinding
+import app.paywall.ui.*
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe
 import com.landetor.ringtones.ui.viewmodels.GoProViewModel
@@ -57,7 +58,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
         // there throws UninitializedPropertyAccessException.
         val appEntryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
         // The result of this provision is not kept
-        appEntryPoint.sharedHelper()
+        appEntryPoint.sharedPrefsManager()
         remoteConfigHelper = appEntryPoint.remoteConfigHelper()
         appEventsHelper = appEntryPoint.appEventsHelper()
         inappHelper = appEntryPoint.inAppHelper()
@@ -248,7 +249,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
                 viewBinding.firstPlanInclude.yearlyTitle.setTextAppearance(R.style.TextView_Title_Buy_Pro_Not_Selected)
                 val constraintLayout =
                     viewBinding.firstPlanInclude.activeBg.layoutParams as ConstraintLayout.LayoutParams
-                constraintLayout.D = 0f
+                constraintLayout.horizontalBias = 0f
                 // Reassigning layoutParams requests a new layout. Changing the field on the
                 // existing object alone would not redraw.
                 viewBinding.firstPlanInclude.activeBg.layoutParams = constraintLayout
@@ -262,7 +263,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
                 viewBinding.firstPlanInclude.monthlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Not_Selected)
                 val constraintLayout =
                     viewBinding.firstPlanInclude.activeBg.layoutParams as ConstraintLayout.LayoutParams
-                constraintLayout.D = 1f
+                constraintLayout.horizontalBias = 1f
                 viewBinding.firstPlanInclude.activeBg.layoutParams = constraintLayout
             }
 

@@ -277,7 +277,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
     )
 
     /**
-     * Sections are hosted by childFragmentManager inside bottomNavContainer; the returned LiveData
+     * Sections are hosted by childFragmentManager inside nav_host_container; the returned LiveData
      * is observed only while the view exists.
      */
     fun setupBottomNavigationBar() {
@@ -286,7 +286,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
             bottomNavigationView = (viewBinding as BottomNavBinding).bottomNavigation,
             navigationMenuItemIds = bottomNavMenuIds,
             fragmentManager = childFragmentManager,
-            menuItemItemContainerId = R.id.bottomNavContainer,
+            menuItemItemContainerId = R.id.nav_host_container,
             intent = requireActivity().intent,
             menuItemFavorites = R.id.favorites,
             menuItemPremium = R.id.subscribe,

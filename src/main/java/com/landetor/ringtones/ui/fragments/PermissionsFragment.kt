@@ -12,11 +12,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.O_2
+import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import app.binding.FetchErrorListener
+import app.binding.PermissionsBindingBase as FetchErrorListener
 import com.landetor.common.ui.extensions.observe
 import app.ringtones.search.PermissionsViewModel
 import logging.AnalyticsLogger
@@ -32,6 +32,8 @@ import dagger.hilt.EntryPoints
 class PermissionsFragment : k_2() {
     
     lateinit var viewBinding: FetchErrorListener
+    /** The binding under the name the permission-state callbacks use. */
+    val permissionsBinding: FetchErrorListener get() = viewBinding
 
     lateinit var viewModel: PermissionsViewModel
 
@@ -83,7 +85,7 @@ class PermissionsFragment : k_2() {
             val navController = findNavController()
             // The result carries the same action string that was read from the "setAsAction"
             // argument, under the key "autoSetAction".
-            O_2.c(this, bundleOf("autoSetAction" to returnSetAsAction()))
+            setFragmentResult("autoSetAction", bundleOf("autoSetAction" to returnSetAsAction()))
             navController.popBackStack()
             autoSetPending = false
         }
@@ -221,7 +223,7 @@ class PermissionsFragment : k_2() {
         val permissionsViewModel = viewModel
         val activity = requireActivity()
         // 2000: storage, 2001: contacts, 2002: write settings
-        when (permissionsViewModel.permissionRequestCode) {
+        when (permissionsViewModel.selectedPosition) {
             2000 -> {
                 if (permissionsViewModel.permissionsManager.isExternalStoragePermissionGranted(activity)) {
                     permissionsViewModel.appEventsHelper.logEvent(
@@ -285,7 +287,7 @@ class PermissionsFragment : k_2() {
         val activity = requireActivity()
         // Write settings (2002) has no case here, so no click event is logged for it in this
         // callback.
-        when (permissionsViewModel.permissionRequestCode) {
+        when (permissionsViewModel.selectedPosition) {
             2000 -> {
                 if (permissionsViewModel.permissionsManager.isExternalStoragePermissionGranted(activity)) {
                     permissionsViewModel.appEventsHelper.logEvent(

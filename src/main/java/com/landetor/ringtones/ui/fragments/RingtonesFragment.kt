@@ -30,7 +30,7 @@ import dagger.hilt.EntryPoints
 
 import app.binding.ContentBinding
 
-import di.SingleRingtoneEntryPoint as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeMutable

@@ -18,7 +18,7 @@ import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
 import com.landetor.common.ui.base.BaseFragment
 import app.navargs.BooleanObserver
 import app.navargs.FragmentBackCallback
-import app.navargs.FragmentCallbackAdapter
+import app.navargs.SearchFocusChangeListener as FragmentCallbackAdapter
 import app.navargs.FragmentCallbackAdapter as FragmentEventHandler
 import app.navargs.HideKeyboardOnScrollListener
 import app.navargs.SearchQueryListener
@@ -37,7 +37,7 @@ import com.landetor.common.ui.extensions.observe as collectLatestLifecycleFlow
 import com.landetor.common.ui.extensions.observe as collectLifecycleFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import search.CategoryClickHandler
+import android.animation.LayoutTransition
 import app.ringtones.search.SearchViewModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 
@@ -80,6 +80,12 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
     var pendingPosition: Int = 0
     var pendingId: String = ""
     var pendingName: String = ""
+
+    // The tapped category's fields, as the category-click handler stores them before navigating.
+    var scratchText: String by this::pendingName
+    var totalRingtones: Int by this::pendingPosition
+    var scratchText2: String by this::pendingText
+    var scratchText3: String by this::pendingId
 
     //Whether the search is active (query entered or keyboard showing)
     var isSearchActive = false
@@ -252,8 +258,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             viewLifecycleOwner, BooleanObserver(this, 2)
         )
         collectLifecycleFlow(
-            ownViewModel.categoryClickEvents,
-            CategoryClickHandler(this, 2)
+            ownViewModel.events,
+            FragmentEventHandler(this, 3)
         )
 
         viewModel.startSearch()
@@ -364,5 +370,12 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             //Stroke
             searchView.background = ContextCompat.getDrawable(requireContext(), backgroundRes)
         }
+    }
+
+    /** Animates the results list's size changes after a new result list is committed. */
+    fun configureLayoutTransition() {
+        val transition = LayoutTransition()
+        transition.enableTransitionType(LayoutTransition.CHANGING)
+        (viewBinding.root as ViewGroup).layoutTransition = transition
     }
 }

@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
-import C5.b_2
+import dagger.hilt.EntryPoints
 import logging.AnalyticsLogger
 import androidx.core.view.ViewCompat as L_2
 import android.app.Activity
@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.O_2
+import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -47,19 +47,19 @@ import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.PlayButtonClickListener
+import app.navargs.PlayButtonClickListener
 import com.landetor.common.utils.ConnectionLiveData as ActivityEventLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
 import app.navargs.AutoSetActionResultListener
-import singleringtone.RingtoneTouchListener
-import singleringtone.SetAsClickListener
-import singleringtone.SingleRingtoneAction
-import singleringtone.SingleRingtoneBackCallback
-import singleringtone.SingleRingtoneCallback
+import app.navargs.DownloadPopupDismissListener as RingtoneTouchListener
+import app.navargs.SetAsOptionClickListener as SetAsClickListener
+import app.navargs.FragmentActionReference as SingleRingtoneAction
+import app.navargs.FragmentBackCallback as SingleRingtoneBackCallback
+import app.navargs.FragmentCallbackAdapter as SingleRingtoneCallback
 import app.navargs.SingleRingtoneFragmentArgs
-import singleringtone.SingleRingtoneObserver
-import singleringtone.collectRingtoneUpdates
-import singleringtone.showSetAsAd
+import app.navargs.SingleRingtoneObserver
+import app.navargs.loadSingleRingtoneCategory as collectRingtoneUpdates
+import app.navargs.showSetAsAd
 import app.ringtones.search.RingtoneViewModel
 
 /**
@@ -131,7 +131,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
     fun getFragmentViewModel() = lazyViewModel.value
 
     override fun onInitDependencyInjection() {
-        val entryPoint = b_2.n(requireActivity().application, SingleRingtoneEntryPoint::class.java) as SingleRingtoneEntryPoint
+        val entryPoint = EntryPoints.get(requireActivity().application, SingleRingtoneEntryPoint::class.java)
         rewordedVideoManager = entryPoint.rewordedVideoHelper()
         adsManager = entryPoint.adsManager()
         appEventsHelper = entryPoint.appEventsHelper()
@@ -198,10 +198,10 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
         adsManager.addBottomSetAs()
 
-        L_2.w(requireView(), 101.0f)
+        L_2.setElevation(requireView(), 101.0f)
 
         NavigationStateManager.navigationState
-            .j(NavigationState.BackWithCredits)
+            .postValue(NavigationState.BackWithCredits)
 
         ActivityEventLiveData(requireCompatActivity()).observe(viewLifecycleOwner, SingleRingtoneObserver(this, 0))
 
@@ -225,11 +225,11 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             val soundUrl: String = lastUsedRingtone.ringtone.ringtone_url
             val soundName: String = lastUsedRingtone.ringtone.name
 
-            cardViewSetAlarm.setOnTouchListener(RingtoneTouchListener(this@SingleRingtoneFragment))
+            scrollView.setOnTouchListener(RingtoneTouchListener(this@SingleRingtoneFragment))
 
             // This button uses a different constructor with no number; the other set-as buttons
             // pass 1 (contact), 2 (alarm), 3 (notification) and 4 (download).
-            contentBinding.setAsRingtoneButton.setOnClickListener(
+            contentBinding.ringtoneButton.setOnClickListener(
                 SetAsClickListener(
                     soundUrl,
                     this@SingleRingtoneFragment,
@@ -237,7 +237,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
                 )
             )
 
-            contentBinding.setAsContactButton.setOnClickListener(
+            contentBinding.contactButton.setOnClickListener(
                 SetAsClickListener(
                     this@SingleRingtoneFragment,
                     soundUrl,
@@ -246,7 +246,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
                 )
             )
 
-            contentBinding.setAsAlarmButton.setOnClickListener(
+            contentBinding.alarmButton.setOnClickListener(
                 SetAsClickListener(
                     this@SingleRingtoneFragment,
                     soundUrl,
@@ -255,7 +255,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
                 )
             )
 
-            contentBinding.setAsNotificationButton.setOnClickListener(
+            contentBinding.notificationButton.setOnClickListener(
                 SetAsClickListener(
                     this@SingleRingtoneFragment,
                     soundUrl,
@@ -273,7 +273,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
                 )
             )
 
-            headerBinding.playButton.setOnClickListener(
+            headerBinding.playIcon.setOnClickListener(
                 PlayButtonClickListener(this@SingleRingtoneFragment, lastUsedRingtone.ringtone, 1)
             )
         }
@@ -300,12 +300,12 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
         observeLiveData(inappHelper.AllBoughtInappIds, SingleRingtoneCallback(this, 7))
 
-        O_2.d(this, AutoSetActionResultListener(this))
+        setFragmentResultListener("autoSetAction", AutoSetActionResultListener(this))
 
         // Runs in the fragment's scope, not the view's, so collection continues until the fragment
         // itself is destroyed.
         lifecycleScope.launch(Dispatchers.Main) {
-            collectRingtoneUpdates(this@SingleRingtoneFragment)
+            this@SingleRingtoneFragment.collectRingtoneUpdates()
         }
 
         observeLiveData((viewModel as RingtoneViewModel).inAppHelper.isUserPremium(), SingleRingtoneCallback(this, 10))
@@ -499,8 +499,8 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
     }
 
     fun resetPlayerIcon() {
-        viewBinding.headerBinding.playButton.setImageResource(R.drawable.ic_play)
-        viewBinding.headerBinding.playProgress.visibility = View.INVISIBLE
+        viewBinding.headerBinding.playIcon.setImageResource(R.drawable.ic_play)
+        viewBinding.headerBinding.loadingIndicator.visibility = View.INVISIBLE
     }
 
     /**
@@ -594,8 +594,13 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
         // Launched in the view's scope, so the ad flow is cancelled if the view is destroyed
         // first.
         viewLifecycleOwner.lifecycleScope.launch {
-            showSetAsAd(this@SingleRingtoneFragment)
+            this@SingleRingtoneFragment.showSetAsAd()
         }
+    }
+
+    /** The category's English name, which the set-as analytics events log. */
+    fun setCategoryNameOnEnglish(name: String) {
+        categoryName = name
     }
 
     companion object {
