@@ -58,6 +58,9 @@ public final class AppDriver {
     /** Starts the launcher activity of the manifest and runs the app until it is idle. */
     public void start() throws Exception {
         serveBoundServices();
+        // Android creates the manifest's content providers at process start; Robolectric only on
+        // first use. Picasso takes its context from its provider (Picasso.get() throws without it).
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
