@@ -228,7 +228,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             scrollView.setOnTouchListener(RingtoneTouchListener(this@SingleRingtoneFragment))
 
             // This button uses a different constructor with no number; the other set-as buttons
-            // pass 1 (contact), 2 (alarm), 3 (notification) and 4 (download).
+            // pass SetAsOptionClickListener's kinds 3 (contact), 1 (alarm), 2 (notification) and 4 (download).
             contentBinding.ringtoneButton.setOnClickListener(
                 SetAsClickListener(
                     soundUrl,
@@ -242,7 +242,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
                     this@SingleRingtoneFragment,
                     soundUrl,
                     soundName,
-                    1
+                    3
                 )
             )
 
@@ -251,7 +251,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
                     this@SingleRingtoneFragment,
                     soundUrl,
                     soundName,
-                    2
+                    1
                 )
             )
 
@@ -260,7 +260,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
                     this@SingleRingtoneFragment,
                     soundUrl,
                     soundName,
-                    3
+                    2
                 )
             )
 
@@ -597,6 +597,19 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             this@SingleRingtoneFragment.showSetAsAd()
         }
     }
+
+    // The screen's callbacks by name (the *Callback helpers beside this file); each runs the
+    // dispatcher branch that the observers in onViewCreated use.
+    fun BoughtInappIds(ids: List<String>) = SingleRingtoneCallback(this, 7)(ids)
+    fun refreshCategoryLockState(unlocked: Boolean) = SingleRingtoneCallback(this, 8)(unlocked)
+    fun categoryLockTypeReceived(lockType: Int) = SingleRingtoneCallback(this, 9)(lockType)
+    fun isUserPremiumStateChanged(isPremium: Boolean) = SingleRingtoneCallback(this, 10)(isPremium)
+    fun onDownloadSoundStateChanged(state: com.landetor.core.download.DownloadSoundState) = SingleRingtoneCallback(this, 11)(state)
+    fun typeOfSetAsChanged(type: SetAsType) = SingleRingtoneCallback(this, 12)(type)
+    fun rewordedVideoStateChanged(state: com.landetor.core.ads.video.RewordedVideoUIStates) = SingleRingtoneCallback(this, 13)(state)
+    fun onRingtoneDataChanged(ringtone: RingtoneFullData) = SingleRingtoneCallback(this, 18)(ringtone)
+    fun FireUnlockProRingtone(inappId: String?) = SingleRingtoneCallback(this, 19)(inappId)
+    fun FireUnlockOnRewradedVideo(show: Boolean) = SingleRingtoneCallback(this, 20)(show)
 
     /** The category's English name, which the set-as analytics events log. */
     fun setCategoryNameOnEnglish(name: String) {
