@@ -69,7 +69,10 @@ internal class BottomNavSelectListener(
             fragmentManager.commit {
                 // The first show adds the host under the item's tag, so later findFragmentByTag
                 // lookups find it.
-                add(R.id.page_fragment_container, selectedFragment, tagsById.get(item.itemId)!!)
+                add(R.id.nav_host_container, selectedFragment, tagsById.get(item.itemId)!!)
+                // A host that setupBottomNavigation detached is only re-added by add; attach
+                // creates its view again.
+                attach(selectedFragment)
                 show(selectedFragment)
             }
         }
