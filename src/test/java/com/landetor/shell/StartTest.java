@@ -39,6 +39,18 @@ public class StartTest {
     }
 
     @Test
+    public void firstStartShowsTheRingtonesHomeWithItsCatalogue() throws Exception {
+        driver.start();
+        driver.waitMs(3000);
+        assertEquals(MainActivity.class, driver.current().getClass());
+        String screen = driver.screen();
+        // The ringtones loading screen filled the catalogue from the content server; its home shows the categories.
+        assertNotNull(screen, driver.find("Ringtones"));
+        assertNotNull(screen, driver.find("bottom_navigation"));
+        assertNotNull(screen, driver.find("Classic"));
+    }
+
+    @Test
     public void theLastActiveSectionOpensAtStartWithItsCatalogue() throws Exception {
         // Utils.storeLastActiveModule keeps the section in the app's preferences.
         Context app = RuntimeEnvironment.getApplication();
