@@ -1,0 +1,63 @@
+package com.landetor.ringtones;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import com.landetor.core.network.ContentHosts;
+import com.landetor.shell.AppDriver;
+import com.sun.net.httpserver.HttpServer;
+
+import contentserver.ContentServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+/** Ringtones jobs as a user reaches them from the app's start (the catalogue from the content server stand-in). */
+@RunWith(RobolectricTestRunner.class)
+public class RingtonesFromStartTest {
+    private HttpServer server;
+    private final AppDriver app = new AppDriver();
+
+    @Before
+    public void start() throws Exception {
+        server = ContentServer.start(0, new File("stubs/contentserver/data"));
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        app.start();
+        app.waitMs(3000);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+        server.stop(0);
+    }
+
+    @Test
+    public void aCategoryOpensItsRingtones() throws Exception {
+        assertNull(app.screen(), app.find("Classic tone 1"));
+        app.tap("Classic");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("Classic tone 1"));
+        assertNotNull(app.screen(), app.find("Classic tone 2"));
+    }
+
+    @Test
+    public void aFavouriteShowsInTheFavouritesTab() throws Exception {
+        app.tap("Classic");
+        app.waitMs(1500);
+        app.tap("ringtone_more");
+        app.waitMs(1000);
+        app.tap("favorites");
+        app.waitMs(1500);
+        View listed = app.find("Classic tone 1");
+        assertNotNull(app.screen(), listed);
+        assertNull(app.screen(), app.find("Classic tone 2"));
+    }
+}
