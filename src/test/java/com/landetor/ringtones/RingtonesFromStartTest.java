@@ -60,4 +60,14 @@ public class RingtonesFromStartTest {
         assertNotNull(app.screen(), listed);
         assertNull(app.screen(), app.find("Classic tone 2"));
     }
+
+    @Test
+    public void searchFindsWhatTheCatalogueHolds() throws Exception {
+        app.tap("search");
+        app.waitMs(1000);
+        app.type("search_view", "Nature");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("Nature tone 1"));
+        assertNull(app.screen(), app.find("Classic tone 1"));
+    }
 }

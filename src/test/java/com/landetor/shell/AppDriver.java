@@ -171,8 +171,15 @@ public final class AppDriver {
 
     public void type(String what, String text) throws Exception {
         View view = find(what);
-        if (!(view instanceof EditText)) throw new IllegalArgumentException("no text field \"" + what + "\"");
-        ((EditText) view).setText(text);
+        if (view instanceof androidx.appcompat.widget.SearchView) {
+            ((androidx.appcompat.widget.SearchView) view).setQuery(text, true);
+        } else if (view instanceof android.widget.SearchView) {
+            ((android.widget.SearchView) view).setQuery(text, true);
+        } else if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+        } else {
+            throw new IllegalArgumentException("no text field \"" + what + "\"");
+        }
         settle();
     }
 

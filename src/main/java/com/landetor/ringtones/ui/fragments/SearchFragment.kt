@@ -235,7 +235,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
         }
         collectLifecycleFlow(
             viewModel.ringtoneSelectedEvents,
-            FragmentEventHandler(this, 2)
+            FragmentEventHandler(this, 4)
         )
         collectLifecycleFlow(
             viewModel.categorySelectedEvents,
@@ -243,11 +243,11 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
         )
         collectLifecycleFlow(
             viewModel.searchEvents,
-            FragmentEventHandler(this, 4)
+            FragmentEventHandler(this, 5)
         )
         collectLifecycleFlow(
             viewModel.searchResults,
-            FragmentEventHandler(this, 5)
+            FragmentEventHandler(this, 2)
         )
         // Each new set of bought ids cancels handling of the previous set.
         collectLatestLifecycleFlow(
