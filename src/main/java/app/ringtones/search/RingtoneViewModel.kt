@@ -45,13 +45,13 @@ class RingtoneViewModel : Y_2() {
     lateinit var inAppHelper: InAppHelper
 
     val playbackListeners = EventLiveData<Any>()
-    lateinit var purchaseListeners: EventLiveData<Any>
-    lateinit var permissionListeners: EventLiveData<Any>
+    var purchaseListeners = EventLiveData<Any>()
+    var permissionListeners = EventLiveData<Any>()
 
-    lateinit var loadingStates: EventLiveData<Any>
+    var loadingStates = EventLiveData<Any>()
 
-    lateinit var ringtoneLiveData: F_2<Any>
-    lateinit var errorListeners: EventLiveData<Any>
+    var ringtoneLiveData = F_2<Any>()
+    var errorListeners = EventLiveData<Any>()
 
     val liveData = F_2<Any>()
 

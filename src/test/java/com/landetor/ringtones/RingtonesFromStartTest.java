@@ -62,12 +62,18 @@ public class RingtonesFromStartTest {
     }
 
     @Test
-    public void searchFindsWhatTheCatalogueHolds() throws Exception {
+    public void searchFindsWhatTheCatalogueHoldsAndOpensItsDetail() throws Exception {
         app.tap("search");
         app.waitMs(1000);
         app.type("search_view", "Nature");
         app.waitMs(1500);
         assertNotNull(app.screen(), app.find("Nature tone 1"));
         assertNull(app.screen(), app.find("Classic tone 1"));
+
+        // A result opens the ringtone's detail screen with its set-as options.
+        app.tap("Nature tone 1");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("set_as_ringtone_wrap"));
+        assertNotNull(app.screen(), app.find("single_ringtone_play_button"));
     }
 }
