@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
+import com.google.android.gms.ads.StandInAds;
 import com.landetor.core.network.ContentHosts;
 import com.landetor.shell.AppDriver;
 import com.sun.net.httpserver.HttpServer;
@@ -46,6 +47,8 @@ public class RingtonesFromStartTest {
         app.waitMs(1500);
         assertNotNull(app.screen(), app.find("Classic tone 1"));
         assertNotNull(app.screen(), app.find("Classic tone 2"));
+        // The bottom banner placement shows the ad stand-in's placeholder.
+        assertNotNull(app.screen(), app.find(StandInAds.HEADLINE + " - " + StandInAds.CALL_TO_ACTION));
     }
 
     @Test
