@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.landetor.common.ui.interfaces.CommonInterfaces;
+import com.landetor.common.databinding.ViewGoProV2Binding;
 
 import com.landetor.common.generated.callback.OnClickListener;
 
@@ -18,7 +19,7 @@ import com.landetor.common.generated.callback.OnClickListener;
  * Layout offering plans or continuing with ads. All six click listeners report to this one object,
  * which dispatches on the source id.
  */
-public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements OnClickListener.Listener
+public final class BuyFlowAdsBindingImpl extends ViewGoProV2Binding implements OnClickListener.Listener
 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final OnClickListener termsListener;
@@ -57,27 +58,27 @@ public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements OnCl
     {
         // The order must match the AdsPlansBinding constructor. A slot holding a different view
         // type throws ClassCastException.
-        super(null, v, (Button) views[22], (TextView) views[13], (ConstraintLayout) views[12], (ConstraintLayout) views[10], (ConstraintLayout) views[6], (ConstraintLayout) views[8], (TextView) views[11], (TextView) views[7], (TextView) views[9], (TextView) views[21], (TextView) views[19], (TextView) views[20], (Button) views[2], (Button) views[1], (TextView) views[3], (TextView) views[4], (TextView) views[5]);
+        super(null, v, 0, (Button) views[22], (TextView) views[13], (ConstraintLayout) views[12], (ConstraintLayout) views[10], (ConstraintLayout) views[6], (ConstraintLayout) views[8], (ConstraintLayout) views[18], (ImageView) views[14], (ImageView) views[15], (ImageView) views[17], (ConstraintLayout) views[16], (TextView) views[11], (TextView) views[7], (TextView) views[9], (TextView) views[21], (TextView) views[19], (TextView) views[20], (Button) views[2], (Button) views[1], (TextView) views[3], (TextView) views[4], (TextView) views[5]);
         // Views that only carry an id are still checked for their layout type
         ConstraintLayout layout18 = (ConstraintLayout) views[18];
         ImageView image14 = (ImageView) views[14];
         ImageView image15 = (ImageView) views[15];
         ImageView image17 = (ImageView) views[17];
         ConstraintLayout layout16 = (ConstraintLayout) views[16];
-        continueWithAdsText.setTag(null);
-        continueWithAdsLayout.setTag(null);
-        durableInappLayout.setTag(null);
-        monthlyLayout.setTag(null);
-        yearlyLayout.setTag(null);
+        continueWithAdsTxt.setTag(null);
+        ctaContinueWithAds.setTag(null);
+        ctaDurable.setTag(null);
+        ctaMonthly.setTag(null);
+        ctaYearly.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        durableInappText.setTag(null);
-        monthlyText.setTag(null);
-        yearlyText.setTag(null);
-        privacyButton.setTag(null);
-        termsButton.setTag(null);
-        headerText1.setTag(null);
-        headerText2.setTag(null);
-        headerText3.setTag(null);
+        periodDurable.setTag(null);
+        periodMonthly.setTag(null);
+        periodYearly.setTag(null);
+        privacyPolicyBtn.setTag(null);
+        termsOfUseBtn.setTag(null);
+        textView17.setTag(null);
+        textView20.setTag(null);
+        textView22.setTag(null);
         // Links the root view to this binding after the binding tags are cleared on the bound
         // views.
         setRootTag(v);
@@ -133,21 +134,21 @@ public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements OnCl
             element = 0;
         }
         if (containsCC_1 != 0) {
-            continueWithAdsText.setText(txtRes);
-            continueWithAdsLayout.setOnClickListener(continueAdsListener);
-            durableInappLayout.setOnClickListener(durableInappListener);
-            monthlyLayout.setOnClickListener(monthlyListener);
-            yearlyLayout.setOnClickListener(yearlyListener);
-            durableInappText.setText(count);
-            monthlyText.setText(alpha);
-            yearlyText.setText(sure);
-            privacyButton.setText(txtRes_1);
-            privacyButton.setOnClickListener(privacyListener);
-            termsButton.setText(element);
-            termsButton.setOnClickListener(termsListener);
-            headerText1.setText(btnProp);
-            headerText2.setText(search);
-            headerText3.setText(containsCC);
+            continueWithAdsTxt.setText(txtRes);
+            ctaContinueWithAds.setOnClickListener(continueAdsListener);
+            ctaDurable.setOnClickListener(durableInappListener);
+            ctaMonthly.setOnClickListener(monthlyListener);
+            ctaYearly.setOnClickListener(yearlyListener);
+            periodDurable.setText(count);
+            periodMonthly.setText(alpha);
+            periodYearly.setText(sure);
+            privacyPolicyBtn.setText(txtRes_1);
+            privacyPolicyBtn.setOnClickListener(privacyListener);
+            termsOfUseBtn.setText(element);
+            termsOfUseBtn.setOnClickListener(termsListener);
+            textView17.setText(btnProp);
+            textView20.setText(search);
+            textView22.setText(containsCC);
         }
     }
 
@@ -178,18 +179,18 @@ public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements OnCl
     {
         boolean showTemporaryTips = true;
         if (1 == url)
-            setData((CommonInterfaces.GoProInterface)splitTransitionState);
+            setFragment((CommonInterfaces.GoProInterface)splitTransitionState);
         else
             showTemporaryTips = false;
         return showTemporaryTips;
     }
 
     @Override
-    public final void setData(CommonInterfaces.GoProInterface goProCallbacks)
+    public final void setFragment(CommonInterfaces.GoProInterface goProCallbacks)
     {
         // Only bit 1 is set. The views are not rebound, and clicks read the new data when they
         // fire.
-        data = goProCallbacks;
+        mFragment = goProCallbacks;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -208,32 +209,32 @@ public final class BuyFlowAdsBindingImpl extends AdsPlansBinding implements OnCl
         case 1:
             // The field is read once into a local, so the null check and the call see the same
             // object.
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.openTermsOfUse();
             return;
         case 2:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.openPrivacyPolicy();
             return;
         case 3:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.fireBuyFlow(BuyFlow.MONTHLY_SUBSCRIPTION);
             return;
         case 4:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.fireBuyFlow(BuyFlow.YEARLY_SUBSCRIPTION);
             return;
         case 5:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.fireBuyFlow(BuyFlow.DURABLE_INAPP);
             return;
         case 6:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.continueWithAds();
             return;

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.landetor.common.ui.interfaces.CommonInterfaces;
+import com.landetor.common.databinding.ViewGoProV1Binding;
 
 import com.landetor.common.generated.callback.OnClickListener;
 
@@ -19,7 +20,7 @@ import com.landetor.common.generated.callback.OnClickListener;
  * Plan-selection layout. All six click listeners report to this one object, which dispatches on
  * the source id to the current CommonInterfaces.GoProInterface.
  */
-public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements OnClickListener.Listener
+public final class BuyFlowPlansBindingImpl extends ViewGoProV1Binding implements OnClickListener.Listener
 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final OnClickListener monthlyListener;
@@ -77,7 +78,7 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
     {
         // The order must match the GoProHeaderBinding constructor. Each slot's view type must
         // match its cast, or construction throws ClassCastException.
-        super(null, v, (ConstraintLayout) views[20], (TextView) views[8], (TextView) views[7], (TextView) views[5], (TextView) views[6], (Button) views[45], (Button) views[13], (Button) views[14], (ConstraintLayout) views[16], (TextView) views[10], (ConstraintLayout) views[1], (TextView) views[2], (TextView) views[21], (TextView) views[17], (TextView) views[44], (ConstraintLayout) views[19], (Button) views[15], (TextView) views[12], (TextView) views[9], (TextView) views[11], (ConstraintLayout) views[3], (TextView) views[4], (TextView) views[22]);
+        super(null, v, 0, (ConstraintLayout) views[20], (TextView) views[8], (TextView) views[7], (TextView) views[5], (TextView) views[6], (Button) views[45], (Button) views[13], (Button) views[14], (ConstraintLayout) views[35], (ConstraintLayout) views[43], (ConstraintLayout) views[24], (ConstraintLayout) views[26], (ConstraintLayout) views[28], (ConstraintLayout) views[30], (ConstraintLayout) views[32], (ConstraintLayout) views[34], (ConstraintLayout) views[38], (ImageView) views[25], (ImageView) views[27], (ImageView) views[33], (ImageView) views[39], (ImageView) views[29], (ImageView) views[31], (ImageView) views[36], (ImageView) views[37], (ConstraintLayout) views[16], (ConstraintLayout) views[42], (TextView) views[10], (LottieAnimationView) views[40], (ConstraintLayout) views[1], (TextView) views[2], (TextView) views[21], (ConstraintLayout) views[18], (ConstraintLayout) views[41], (TextView) views[17], (ConstraintLayout) views[23], (TextView) views[44], (ConstraintLayout) views[19], (Button) views[15], (TextView) views[12], (TextView) views[9], (TextView) views[11], (ConstraintLayout) views[3], (TextView) views[4], (TextView) views[22]);
         // Views that only carry an id are still checked for their layout type
         ConstraintLayout layout35 = (ConstraintLayout) views[35];
         ConstraintLayout layout43 = (ConstraintLayout) views[43];
@@ -103,24 +104,24 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
         ConstraintLayout layout23 = (ConstraintLayout) views[23];
         // Clears the binding tags on the bound views. The root view keeps the link to this binding
         // through setRootTag below.
-        featureText4.setTag(null);
-        featureText3.setTag(null);
-        featureText1.setTag(null);
-        featureText2.setTag(null);
-        termsButton.setTag(null);
-        privacyButton.setTag(null);
-        durableInappLayout.setTag(null);
-        featureText6.setTag(null);
+        allCsNum.setTag(null);
+        allLiveWllpNum.setTag(null);
+        allRngtNum.setTag(null);
+        allWllpNum.setTag(null);
+        button.setTag(null);
+        button6.setTag(null);
+        inappDurableCta.setTag(null);
+        listenMusicInBackground.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        monthlyLayout.setTag(null);
-        monthlyText.setTag(null);
-        durableInappText.setTag(null);
-        subscribeButton.setTag(null);
-        featureText8.setTag(null);
-        featureText5.setTag(null);
-        featureText7.setTag(null);
-        yearlyLayout.setTag(null);
-        yearlyText.setTag(null);
+        monthly.setTag(null);
+        monthlyPeriod.setTag(null);
+        periodDurable.setTag(null);
+        selectedSubCta.setTag(null);
+        textView13.setTag(null);
+        textView193.setTag(null);
+        textView194.setTag(null);
+        yearly.setTag(null);
+        yearlyPeriod.setTag(null);
         setRootTag(v);
         // The source ids 1 to 6 must match the cases in _internalCallbackOnClick: 1 monthly, 2
         // yearly, 3 terms, 4 privacy, 5 subscribe, 6 durable purchase.
@@ -192,26 +193,26 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
             challenge = 0;
         }
         if (containsCC != 0) {
-            featureText4.setText(alpha);
-            featureText3.setText(btnProperty);
-            featureText1.setText(challenge);
-            featureText2.setText(txtRes);
-            termsButton.setText(element);
-            termsButton.setOnClickListener(termsListener);
-            privacyButton.setText(txtRes_1);
-            privacyButton.setOnClickListener(privacyListener);
-            durableInappLayout.setOnClickListener(durableInappListener);
-            featureText6.setText(count);
-            monthlyLayout.setOnClickListener(monthlyListener);
-            monthlyText.setText(text);
-            durableInappText.setText(name);
-            subscribeButton.setOnClickListener(selectedSubscriptionListener);
-            subscribeButton.setText(pow2);
-            featureText8.setText(search);
-            featureText5.setText(deblock);
-            featureText7.setText(sure);
-            yearlyLayout.setOnClickListener(yearlyListener);
-            yearlyText.setText(text_1);
+            allCsNum.setText(alpha);
+            allLiveWllpNum.setText(btnProperty);
+            allRngtNum.setText(challenge);
+            allWllpNum.setText(txtRes);
+            button.setText(element);
+            button.setOnClickListener(termsListener);
+            button6.setText(txtRes_1);
+            button6.setOnClickListener(privacyListener);
+            inappDurableCta.setOnClickListener(durableInappListener);
+            listenMusicInBackground.setText(count);
+            monthly.setOnClickListener(monthlyListener);
+            monthlyPeriod.setText(text);
+            periodDurable.setText(name);
+            selectedSubCta.setOnClickListener(selectedSubscriptionListener);
+            selectedSubCta.setText(pow2);
+            textView13.setText(search);
+            textView193.setText(deblock);
+            textView194.setText(sure);
+            yearly.setOnClickListener(yearlyListener);
+            yearlyPeriod.setText(text_1);
         }
     }
 
@@ -242,17 +243,17 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
     {
         boolean showTemporaryTips = true;
         if (1 == url)
-            setData((CommonInterfaces.GoProInterface)splitTransitionState);
+            setFragment((CommonInterfaces.GoProInterface)splitTransitionState);
         else
             showTemporaryTips = false;
         return showTemporaryTips;
     }
 
     @Override
-    public final void setData(CommonInterfaces.GoProInterface goProCallbacks)
+    public final void setFragment(CommonInterfaces.GoProInterface goProCallbacks)
     {
         // Only bit 1 is set. The views stay as they are, and later clicks use the new data.
-        data = goProCallbacks;
+        mFragment = goProCallbacks;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -272,32 +273,32 @@ public final class BuyFlowPlansBindingImpl extends GoProHeaderBinding implements
         case 1:
             // The field is read once into a local, so the null check and the call see the same
             // object.
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.setBuyFlowSelection(BuyFlow.MONTHLY_SUBSCRIPTION);
             return;
         case 2:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.setBuyFlowSelection(BuyFlow.YEARLY_SUBSCRIPTION);
             return;
         case 3:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.openTermsOfUse();
             return;
         case 4:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.openPrivacyPolicy();
             return;
         case 5:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.fireBuyFlow(BuyFlow.SELECTED_SUBSCRIPTION);
             return;
         case 6:
-            goProCallbacks = data;
+            goProCallbacks = mFragment;
             if (goProCallbacks != null)
                 goProCallbacks.fireBuyFlow(BuyFlow.DURABLE_INAPP);
             return;

@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -65,6 +66,17 @@ public final class DualLayoutAltBindingImpl extends DualLayoutAltBinding {
 
     public DualLayoutAltBindingImpl(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, RelativeLayout relativeLayout2) {
         super(dataBindingComponent, view, relativeLayout, relativeLayout2);
+    }
+
+    // The module's DataBinderMapperImpl builds this binding from the inflated views, so the
+    // ViewDataBinding steps it takes (protected there) are opened to it here.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
     }
 
 }

@@ -12,12 +12,12 @@ import com.landetor.common.databinding.ViewGoProV2Binding
 val ViewGoProV1Binding.monthlyTitle: TextView get() = monthlyPeriod
 val ViewGoProV1Binding.yearlyTitle: TextView get() = yearlyPeriod
 
-/** v1: the saving text beside the yearly price. */
-val ViewGoProV1Binding.saveBadge: TextView get() = textView193
+/** v1: the one-time (lifetime) price, the third price the screen clears with the two plan prices. */
+val ViewGoProV1Binding.saveBadge: TextView get() = priceDurable
 
-/** v1: the subscription plans, the yearly note, and the lifetime (one-time) plan. */
+/** v1: the subscription plans, their buy button, and the lifetime (one-time) plan. */
 val ViewGoProV1Binding.subscriptionBadge: View get() = priceWrap
-val ViewGoProV1Binding.yearlyBadge: TextView get() = textView194
+val ViewGoProV1Binding.yearlyBadge: TextView get() = selectedSubCta
 val ViewGoProV1Binding.trialBadge: View get() = inappDurableCta
 
 /** v1: the back button of the page. */
@@ -28,10 +28,10 @@ val ViewGoProV2Binding.firstTitle: TextView get() = priceMonthly
 val ViewGoProV2Binding.secondTitle: TextView get() = priceYearly
 val ViewGoProV2Binding.thirdTitle: TextView get() = priceDurable
 
-/** v2: the subscription period labels and the one-time (lifetime) label. */
-val ViewGoProV2Binding.subscriptionInfo: View get() = periodMonthly
-val ViewGoProV2Binding.subscriptionLabel: View get() = periodYearly
-val ViewGoProV2Binding.oneTimeInfo: View get() = periodDurable
+/** v2: the two subscription plans and the one-time (lifetime) plan. */
+val ViewGoProV2Binding.subscriptionInfo: View get() = ctaMonthly
+val ViewGoProV2Binding.subscriptionLabel: View get() = ctaYearly
+val ViewGoProV2Binding.oneTimeInfo: View get() = ctaDurable
 
 /** v2: the yearly plan, the default selection, buys the selected plan. */
 val ViewGoProV2Binding.purchaseButton: View get() = ctaYearly

@@ -1,11 +1,13 @@
 package app.paywall.ui;
 
+import android.util.SparseIntArray;
 import com.landetor.common.ui.interfaces.CommonInterfaces;
 import android.view.View;
+import com.landetor.common.databinding.ViewGoProV1Binding;
+import com.landetor.common.databinding.ViewGoProV2Binding;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
 
 
@@ -33,6 +35,16 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
         super.requestRebind();
     }
 
+    /**
+     * The variable under its generated name (fragment_go_pro's "fragment", as FragmentGoProBinding
+     * has it): the same as setData.
+     */
+    @Override
+    public final void setFragment(CommonInterfaces.GoProInterface fragment) {
+        this.mFragment = fragment;
+        setData(fragment);
+    }
+
     public final void executeBindings() {
         long flags_ = 0;
         synchronized (this) {
@@ -44,8 +56,8 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
         // both includes. Bits 1 and 2 fall outside it, so they start a pass without pushing data
         // again.
         if ((flags_ & 12) != 0) {
-            this.firstPlanInclude.setData(data);
-            this.secondPlanInclude.setData(data);
+            this.firstPlanInclude.setFragment(data);
+            this.secondPlanInclude.setFragment(data);
         }
         // The includes are bound on every pass, even when this binding changed nothing, because
         // they track their own dirty state.
@@ -90,7 +102,7 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
             return false;
         }
         if (changeId == 0) {
-            AdsPlansBinding binding = (AdsPlansBinding) o;
+            ViewGoProV2Binding binding = (ViewGoProV2Binding) o;
             if (changeValue == 0) {
                 synchronized (this) {
                     this.flags |= 1;
@@ -99,7 +111,7 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
             }
             return flag;
         }
-        GoProHeaderBinding binding1 = (GoProHeaderBinding) o;
+        ViewGoProV1Binding binding1 = (ViewGoProV1Binding) o;
         if (changeValue == 0) {
             synchronized (this) {
                 this.flags |= 2;
@@ -128,8 +140,24 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
         return direct;
     }
 
-    public PaywallDialogBindingImpl(DataBindingComponent component, View view, GoProHeaderBinding binding1, AdsPlansBinding binding2) {
+    public PaywallDialogBindingImpl(DataBindingComponent component, View view, ViewGoProV1Binding binding1, ViewGoProV2Binding binding2) {
         super(component, view, binding1, binding2);
+    }
+
+    // The module's DataBinderMapperImpl builds this binding from the inflated views, so the
+    // ViewDataBinding steps it takes (protected there) are opened to it here.
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    @Override
+    public void setContainedBinding(ViewDataBinding binding) {
+        super.setContainedBinding(binding);
     }
 
 }

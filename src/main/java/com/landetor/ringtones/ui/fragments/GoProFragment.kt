@@ -73,7 +73,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
         goProViewModel.utils = utils
         goProViewModel.isUserPremium = goProViewModel.inAppHelper.isUserPremium()
         viewModel = goProViewModel
-        viewBinding.data = this@GoProFragment
+        viewBinding.setData(this@GoProFragment)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
