@@ -14,6 +14,8 @@ import com.landetor.classical_music.ui.fragment.HomeFragmentCM
 import com.landetor.classical_music.utils.CMUtils
 import com.landetor.classical_music.ui.fragment.FragmentType
 import com.landetor.core.network.ContentHosts
+import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.ringtones.ui.fragments.GoProFragment
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.shell.AppDriver
@@ -140,5 +142,22 @@ class GoProScreensTest {
         assertNotNull(app.screen(), dialog)
         assertTrue(dialog!!.viewBinding.txtCategoryUnlockedDesc.text.contains(category.name))
         assertEquals(true, runBlocking { repository.getCategoryById("cm-romantic", "en") }.unlocked)
+    }
+
+    @Test
+    fun callScreenRewardedUnlockShowsTheUnlockedDialog() {
+        startIn("CALL_SCREEN_MODULE")
+        // The video-locked category's previews (they load the rewarded ad), then their unlock button.
+        app.tap("Space")
+        app.waitMs(1500)
+        app.tap("priviews_unlock_button")
+        app.waitMs(500)
+        // The stand-in rewarded ad grants its reward; the user closes it.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.dismiss()
+        app.waitMs(1000)
+        val dialog = shown<com.landetor.animatedcallscreen.ui.dialogs.DialogCategoryUnlocked>()
+        assertNotNull(app.screen(), dialog)
+        assertTrue(dialog!!.viewBinding.titleView.text.contains("Space"))
+        assertSame(dialog.viewBinding.titleView, dialog.viewBinding.txtCategoryUnlockedDesc)
     }
 }
