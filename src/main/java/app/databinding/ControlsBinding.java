@@ -22,4 +22,15 @@ public abstract class ControlsBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    /** The layout's viewModel variable (id 8192011), which the implementation accepts but does not bind. */
+    private app.wallpaper.detail.WallpaperLongClickViewModel mViewModel;
+
+    public app.wallpaper.detail.WallpaperLongClickViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setViewModel(app.wallpaper.detail.WallpaperLongClickViewModel viewModel) {
+        mViewModel = viewModel;
+        setVariable(8192011, viewModel);
+    }
 }

@@ -39,6 +39,13 @@ public abstract class ImagePagerCommandsBinding extends ViewDataBinding {
    */
   public Boolean mIsLoading;
 
+  /** The variables under the names the implementation (SingleWallpaperBinding) sets and reads. */
+  public WallpaperDetailViewModel viewModel;
+
+  public SingleWallpaperFragment fragment;
+
+  public Boolean isLoading;
+
   public ImagePagerCommandsBinding(DataBindingComponent _bindingComponent, View _root,
       ProgressBar loadingProgress, ProgressBar downloadProgress, Button shareButton,
       FloatingActionButton fab, Button previousButton, Button nextButton) {

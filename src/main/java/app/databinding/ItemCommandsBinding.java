@@ -45,6 +45,36 @@ public abstract class ItemCommandsBinding extends ViewDataBinding {
 
   public PlaybackInfo mViewModel;
 
+  /** The included bindings and the footer under the names the implementation uses. */
+  public final PrimaryButtonBinding actionBinding;
+
+  public final SecondaryButtonBinding previewBinding;
+
+  public final ButtonWithLabelBinding infoBinding;
+
+  public final TextView round;
+
+  public PlaybackInfo viewModel;
+
+  /** The three watch-video buttons (the roots of the included layouts) as the dialog names them. */
+  public final VariantButton onlyVideo;
+
+  public final VariantButton audioVideo;
+
+  public final VariantButton audioText;
+
+  /** Root view of an included button layout; container and cardContainer are the same view. */
+  public static final class VariantButton {
+    public final View container;
+
+    public final View cardContainer;
+
+    VariantButton(ViewDataBinding binding) {
+      this.container = binding == null ? null : binding.getRoot();
+      this.cardContainer = this.container;
+    }
+  }
+
   public ItemCommandsBinding(DataBindingComponent _bindingComponent, View _root,
       ConstraintLayout container, Button firstButton, Button secondButton, ImageView thumbnail,
       ConstraintLayout controlsLayout, ConstraintLayout buttonsLayout, TextView titleText,
@@ -65,6 +95,13 @@ public abstract class ItemCommandsBinding extends ViewDataBinding {
     this.mActionBinding = mActionBinding;
     this.mInfoBinding = mInfoBinding;
     this.footerText = footerText;
+    this.actionBinding = mPreviewBinding;
+    this.previewBinding = mActionBinding;
+    this.infoBinding = mInfoBinding;
+    this.round = footerText;
+    this.onlyVideo = new VariantButton(mPreviewBinding);
+    this.audioVideo = new VariantButton(mActionBinding);
+    this.audioText = new VariantButton(mInfoBinding);
   }
 
   public abstract void setViewModel(PlaybackInfo viewModel);

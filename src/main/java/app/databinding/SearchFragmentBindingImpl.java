@@ -155,8 +155,8 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
             // Logs first, then drops focus from the search view and asks the shared model to close
             // the search.
             AnalyticsLogger.logClick();
-            ((SearchBinding) fragment.getViewBinding()).searchView.clearFocus();
-            ((InterFragmentCommunicationModel) fragment.sharedViewModel.getValue()).navigationEvent.setValue(SearchNavEvent.GoToCategoryTab.INSTANCE);
+            ((WllpFragmentSearchBinding) fragment.getViewBinding()).searchView.clearFocus();
+            ((InterFragmentCommunicationModel) fragment.getSharedViewModel()).navigationEvent.setValue(SearchNavEvent.GoToCategoryTab.INSTANCE);
         }
     }
 }

@@ -10,4 +10,13 @@ public abstract class SecondaryButtonBinding extends ViewDataBinding {
     protected SecondaryButtonBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    public abstract void setViewModel(com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState viewModel);
+
+    public abstract void setVideoAvailable(Boolean videoAvailable);
+
+    /** The watch-video variant shown by this button (its viewModel variable). */
+    public void setWatchVideoAction(com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState action) {
+        setViewModel(action);
+    }
 }

@@ -75,4 +75,10 @@ public final class ShimmerBindingImpl extends ShimmerBinding  {
     }
     // dirty flag
     public long mDirtyFlags;
+
+    /** The mapper sets the root tag from outside (protected in ViewDataBinding). */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

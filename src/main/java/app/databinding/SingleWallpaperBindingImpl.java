@@ -272,4 +272,16 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
         flag 7 (0x80L): showCommands
         flag 8 (0x100L): null
     flag mapping end*/
+
+    /** The mapper sets the root tag from outside (protected in ViewDataBinding). */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    /** The mapper registers the included command bar from outside. */
+    @Override
+    public void setContainedBinding(ViewDataBinding binding) {
+        super.setContainedBinding(binding);
+    }
 }

@@ -113,4 +113,10 @@ public final class WallpaperItemBindingImpl2 extends WallpaperItemBinding {
         flag 0 (0x1L): wallpaper
         flag 1 (0x2L): null
     flag mapping end*/
+
+    /** The mapper sets the root tag from outside (protected in ViewDataBinding). */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

@@ -86,4 +86,10 @@ public final class WallpapersFragmentBinding extends ControlsBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    /** The mapper sets the root tag from outside (protected in ViewDataBinding). */
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
 }

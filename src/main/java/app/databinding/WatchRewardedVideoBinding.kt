@@ -57,7 +57,7 @@ public class WatchRewardedVideoBinding(
      * videoAvailable LiveData changed, 0x10 means viewModel was set, and 0x20 asks for a full
      * rebind. This starts at 0, so nothing is pending until invalidateAll or a setter runs.
      */
-    private var mDirtyFlags: Long = 0
+    @JvmField var mDirtyFlags: Long = 0
 
     override fun invalidateAll() {
         synchronized(this) {
@@ -285,8 +285,8 @@ public class WatchRewardedVideoBinding(
     }
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts
-        private val sViewsWithIds: SparseIntArray
+        @JvmField val sIncludes: Any
+        @JvmField val sViewsWithIds: SparseIntArray
 
         init {
             // The three included layouts attach under the view at index 4 and take binding indices
@@ -320,4 +320,9 @@ public class WatchRewardedVideoBinding(
             sViewsWithIds.put(R.id.title_text, 17)
         }
     }
+
+    /** The mapper wires the root tag and the included bindings from outside (protected in ViewDataBinding). */
+    public override fun setRootTag(view: View) = super.setRootTag(view)
+
+    public override fun setContainedBinding(binding: ViewDataBinding?) = super.setContainedBinding(binding)
 }

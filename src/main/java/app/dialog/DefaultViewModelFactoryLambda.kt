@@ -11,7 +11,7 @@ class DefaultViewModelFactoryLambda(
     val fragment: Fragment,
     val ownerLazy: Lazy<ViewModelStoreOwner>,
     val caseIndex: Int
-) : Lambda<ViewModelProvider.Factory>(0), kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
+) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     /**
      * Every caseIndex branch does the same thing, so any index, including ones above 8, returns
      * the same factory.

@@ -16,7 +16,7 @@ class DialogClickListener(
             // Actions 1, 2 and 3 behave identically. Any value outside 0..3 only dismisses.
             when (action) {
                 0 -> {
-                    (sharedViewModel.value as AnalyticsStore).goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
+                    (analyticsStore as AnalyticsStore).goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
                     dismiss()
                 }
                 1 -> {

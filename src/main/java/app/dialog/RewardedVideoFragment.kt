@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup.LayoutParams
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.R
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ItemCommandsBinding
+import app.dialog.DialogClickListener as FragmentClickListener
+import app.dialog.FragmentEventRef as FragmentCallbackLambda
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import dagger.hilt.EntryPoints as EntryPointAccessor
 import logging.AnalyticsLogger
@@ -68,7 +70,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
 
 
     override fun onInitDataBinding() {
-        val ownerProducer = FragmentProducerLambda(3, this)
+        val ownerProducer = FragmentProducerLambda<Any>(3, this)
         // One owner lazy feeds the store, extras and factory producers, so PlaybackInfo is
         // resolved against a single owner. NONE skips locking, so it must be read from one thread.
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducerLambda(0, ownerProducer))
@@ -98,7 +100,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
 
             // Each ad state is mapped to its isAvailable flag, and the mapping runs only while
             // something observes it.
-            videoAvailable = Transformations.map(rewardedVideoHelper.videoAdState) {
+            videoAvailable = rewardedVideoHelper.videoAdState.map {
                 it.isAvailable
             }
         }
@@ -110,7 +112,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
     override fun onInitDependencyInjection() {
 
         EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java).apply {
-            rewardedVideoHelper = this.rewardedVideoHelper()
+            rewardedVideoHelper = this.rewordedVideoHelper()
             remoteConfigHelper = this.remoteConfigHelper()
         }
 

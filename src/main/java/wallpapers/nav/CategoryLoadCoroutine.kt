@@ -24,6 +24,6 @@ class CategoryLoadCoroutine(
             ) as WallpaperFullCategoryData
 
         // The ad is shown only after the loaded category is stored on the fragment.
-        fragment.rewordedVideoManager.showRewordedVideoAd(true)
+        fragment.rewordedVideoHelper.showRewordedVideoAd(true)
     }
 }

@@ -8,7 +8,7 @@ import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
 
 suspend fun SingleWallpaperFragment.LoadCategoryCoroutine() {
     // category must be set before its count is read. The lookup uses the current locale.
-    category = (viewModel as WallpaperDetailViewModel).wallpapersRepository.getCategoryById(args.categoryId, Utils.GetCurrentLocale(requireActivity()))
+    category = (viewModel as WallpaperDetailViewModel).wallpapersRepository.getCategoryById(args.categoryId, Utils.GetCurrentLocale(requireActivity()))!!
     wallpapersCount = category.category.number_of_wallpapers.toString()
     val categoryId = args.categoryId
     // Observers attach only after category is assigned, so it is already set when they fire.

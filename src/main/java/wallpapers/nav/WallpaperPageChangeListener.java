@@ -19,7 +19,7 @@ public final class WallpaperPageChangeListener extends ViewPager2.OnPageChangeCa
         // last stored.
         if (state == 0) {
             SingleWallpaperFragment singleWallpaperFragment = this.fragment;
-            singleWallpaperFragment.SetupImageSourcesForBackgroundImages(singleWallpaperFragment.currentPage);
+            singleWallpaperFragment.SetupImageSourcesForBackgroundImages(singleWallpaperFragment.getCurrentPage());
         }
     }
 
@@ -27,7 +27,7 @@ public final class WallpaperPageChangeListener extends ViewPager2.OnPageChangeCa
     public final void onPageScrolled(int position, float offset, int offsetPixels) {
         SingleWallpaperFragment singleWallpaperFragment = this.fragment;
         // The direction is decided only when the previous offset sat at a page boundary
-        if (Math.abs(singleWallpaperFragment.lastOffset) < 0.05f) {
+        if (Math.abs(singleWallpaperFragment.getLastOffset()) < 0.05f) {
             // Example: lastOffset 0.01 and offset 0.8 mark a backward scroll. That choice holds
             // until the offset comes back within 0.05 of zero.
             singleWallpaperFragment.scrollingBackward = offset > 0.5f;
@@ -39,7 +39,7 @@ public final class WallpaperPageChangeListener extends ViewPager2.OnPageChangeCa
             singleWallpaperFragment.SetupAlphaForBckgImages(offset, position);
         }
         // Stored last so the boundary check above sees the previous call's offset.
-        singleWallpaperFragment.lastOffset = offset;
+        singleWallpaperFragment.setLastOffset(offset);
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class WallpaperPageChangeListener extends ViewPager2.OnPageChangeCa
         singleWallpaperFragment.selectPage(position);
         // Checked before currentPage is overwritten, so a negative value left from before any
         // selection triggers setup for the new position.
-        if (singleWallpaperFragment.currentPage < 0) {
+        if (singleWallpaperFragment.getCurrentPage() < 0) {
             singleWallpaperFragment.SetupImageSourcesForBackgroundImages(position);
         }
-        singleWallpaperFragment.currentPage = position;
+        singleWallpaperFragment.setCurrentPage(position);
     }
 }

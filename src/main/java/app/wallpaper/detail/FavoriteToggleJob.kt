@@ -2,11 +2,18 @@ package app.wallpaper.detail
 
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.events.AppEventsHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class FavoriteToggleJob(
     private val wallpaperData: WallpaperFullData,
     private val viewModel: WallpaperDetailViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The generated-lambda form the command bar binding launches (the completion is unused). */
+    constructor(wallpaperData: WallpaperFullData, viewModel: WallpaperDetailViewModel, completion: Continuation<*>?) : this(wallpaperData, viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     /**
      * The toggle is based on the wallpaperData snapshot passed in, not on a fresh read from the
      * repository.

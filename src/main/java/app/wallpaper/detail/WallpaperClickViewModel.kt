@@ -9,6 +9,7 @@ import com.landetor.wallpapers.ui.viewevent.FavoriteOpenedEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
 import com.landetor.core.database.wallpapers.entity.Wallpaper
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
+import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 
 /**
  * Forwards each selected wallpaper as a FavoriteOpenedEvent and changes no other state. It logs
@@ -23,9 +24,17 @@ class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
 
     lateinit var wallpapersRepository: WallpapersRepository
     var wallpaperState: C_2<*>? = null
-    var wallpaperLiveData: E_2<*>? = null
+    var wallpaperLiveData: C_2<*>? = null
     
     val wallpaperEvents = EventLiveData<Any>()
+
+    /** The stored favourites, newest first (set by the favourites screen from the repository). */
+    lateinit var favoritesData: C_2<List<WallpaperFullData>>
+
+    /** The empty list's browse button: asks to go back to the section's home. */
+    fun onYesClick() {
+        wallpaperEvents.postValue(com.landetor.common.ui.communication.viewevents.NavigationUserEvents.NavigateToHome)
+    }
 
     override fun onWallpaperSelected(wallpaper: Wallpaper) {
         val wallpaperId = wallpaper.id

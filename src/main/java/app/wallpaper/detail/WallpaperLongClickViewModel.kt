@@ -25,6 +25,9 @@ class WallpaperLongClickViewModel : ViewModel(),
 
     val wallpaperEvents = EventLiveData<Any>()
 
+    /** Premium state of the user; the list is rebound when it changes. */
+    var isUserPremium: C_2<Boolean> = androidx.lifecycle.MutableLiveData(false)
+
     override fun onWallpaperSelected(wallpaper: Wallpaper) {
         val wallpaperId = wallpaper.id
         val categoryId = wallpaper.categoryID

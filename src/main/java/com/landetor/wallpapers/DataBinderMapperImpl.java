@@ -1,5 +1,6 @@
 package com.landetor.wallpapers;
 
+import app.binding.BindingSlots;
 import app.databinding.WllpFragmentHomeBinding;
 import app.databinding.WllpFragmentSearchBinding;
 import app.databinding.WallpaperQuartetBinding;
@@ -25,6 +26,7 @@ import app.databinding.WllpCategoryListItemSearchBinding;
 import app.databinding.WllpFragmentCategoriesBinding;
 import app.databinding.WllpFragmentFavoritesBinding;
 import app.databinding.WatchRewardedVideoBinding;
+import app.databinding.IncludedLayoutSlots;
 import app.databinding.RecyclerBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchFoundResultsStateBinding;
@@ -127,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The count of 4 sizes the returned array, and slot 0 holds the root. The
                         // slot indices and casts below must stay in line with sViewsWithIds and
                         // the layout file. Otherwise a ClassCastException or a null slot follows.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ShimmerBindingImpl.sViewsWithIds);
+                        Object[] bindings = BindingSlots.mapBindings(null, view, 4, null, ShimmerBindingImpl.sViewsWithIds);
                         ShimmerFrameLayout shimmer = (ShimmerFrameLayout) bindings[3];
                         View placeholder = (View) bindings[2];
                         ShimmerBindingImpl binding = new ShimmerBindingImpl(null, view, shimmer, placeholder);
@@ -146,7 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for fragment_wallpaer_loading is invalid. Received: " + tag);
                 case 2:
                     if ("layout/fragment_wallpapers_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, WallpapersFragmentBinding.sViewsWithIds);
+                        Object[] bindings = BindingSlots.mapBindings(null, view, 3, null, WallpapersFragmentBinding.sViewsWithIds);
                         // Slot 1 holds an included layout, and it may be null. In that case
                         // recyclerList stays null and is passed into the binding as null.
                         Object included = bindings[1];
@@ -166,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // The sIncludes argument makes mapBindings put binding objects, not views,
                         // in the include slots. That is why slots 9, 10 and 11 are cast to binding
                         // classes.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 18, WatchRewardedVideoBinding.sIncludes,
+                        Object[] bindings = IncludedLayoutSlots.mapBindings(null, view, 18, WatchRewardedVideoBinding.sIncludes,
                                 WatchRewardedVideoBinding.sViewsWithIds);
                         ConstraintLayout firstLayout = (ConstraintLayout) bindings[4];
                         Button firstButton = (Button) bindings[17];
@@ -191,20 +193,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         // Every view that takes part in an expression has its tag cleared. The
                         // binding tags are only needed while mapBindings runs.
                         binding.mDirtyFlags = -1L;
-                        binding.firstLayout.setTag(null);
+                        binding.container.setTag(null);
                         binding.secondButton.setTag(null);
-                        binding.image.setTag(null);
+                        binding.thumbnail.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
-                        binding.secondLayout.setTag(null);
-                        binding.thirdLayout.setTag(null);
-                        binding.firstText.setTag(null);
-                        binding.secondText.setTag(null);
+                        binding.buttonsLayout.setTag(null);
+                        binding.controlsLayout.setTag(null);
+                        binding.subtitleText.setTag(null);
+                        binding.titleText.setTag(null);
                         // Each included binding is registered as a child of this binding, so that
                         // it is driven along with its parent.
-                        binding.setContainedBinding(binding.firstVideoOption);
-                        binding.setContainedBinding(binding.secondVideoOption);
-                        binding.setContainedBinding(binding.thirdVideoOption);
-                        binding.thirdText.setTag(null);
+                        binding.setContainedBinding(binding.actionBinding);
+                        binding.setContainedBinding(binding.previewBinding);
+                        binding.setContainedBinding(binding.infoBinding);
+                        binding.round.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -219,12 +221,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for image_pager_commands is invalid. Received: " + tag);
                 case 5:
                     if ("layout/image_pager_item_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, WallpaperItemBindingImpl2.sViewsWithIds);
+                        Object[] bindings = BindingSlots.mapBindings(null, view, 3, null, WallpaperItemBindingImpl2.sViewsWithIds);
                         CardView card = (CardView) bindings[2];
                         ImageView image = (ImageView) bindings[1];
                         WallpaperItemBindingImpl2 binding = new WallpaperItemBindingImpl2(null, view, card, image);
                         binding.mDirtyFlags = -1L;
-                        binding.image.setTag(null);
+                        binding.imageView.setTag(null);
                         ((ConstraintLayout) bindings[0]).setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
@@ -235,7 +237,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/single_wallpaper_fragment_0".equals(tag)) {
                         // The commands binding comes from an include, which is why slot 4 holds an
                         // ImagePagerCommandsBinding and not a view.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, SingleWallpaperBindingImpl.sIncludes,
+                        Object[] bindings = BindingSlots.mapBindings(null, view, 11, SingleWallpaperBindingImpl.sIncludes,
                                 SingleWallpaperBindingImpl.sViewsWithIds);
                         ImageView fourthImage = (ImageView) bindings[6];
                         ImageView fifthImage = (ImageView) bindings[7];
@@ -251,13 +253,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         SingleWallpaperBindingImpl binding = new SingleWallpaperBindingImpl(null, view, firstImage, commands,
                                 secondImage, thirdImage, rootLayout, coordinator, overlayView, pager);
                         binding.mDirtyFlags = -1L;
-                        binding.firstImage.setTag(null);
+                        binding.imageView.setTag(null);
                         // Registering commands as a contained binding ties it to this binding's
                         // updates.
                         binding.setContainedBinding(binding.commands);
-                        binding.secondImage.setTag(null);
-                        binding.thirdImage.setTag(null);
-                        binding.rootLayout.setTag(null);
+                        binding.nextImage.setTag(null);
+                        binding.previousImage.setTag(null);
+                        binding.container.setTag(null);
                         binding.setRootTag(view);
                         binding.invalidateAll();
                         return binding;
@@ -285,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for wllp_category_list_item_search is invalid. Received: " + tag);
                 case 11:
                     if ("layout/wllp_fragment_categories_0".equals(tag)) {
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, WllpFragmentCategoriesBinding.sViewsWithIds);
+                        Object[] bindings = BindingSlots.mapBindings(null, view, 4, null, WllpFragmentCategoriesBinding.sViewsWithIds);
                         PromoNotificationView promoView = (PromoNotificationView) bindings[3];
                         // The included recycler layout is optional. When it is present, the single
                         // child below must exist inside it.
@@ -326,7 +328,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/wllp_fragment_home_0".equals(tag)) {
                         // Eleven slots are mapped here, and index 0 is the CoordinatorLayout root,
                         // which is cleared below through binding.coordinator.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, null, WllpFragmentHomeBinding.sViewsWithIds);
+                        Object[] bindings = BindingSlots.mapBindings(null, view, 11, null, WllpFragmentHomeBinding.sViewsWithIds);
                         ConstraintLayout firstLayout = (ConstraintLayout) bindings[5];
                         Button firstButton = (Button) bindings[1];
                         ImageView image = (ImageView) bindings[10];
@@ -354,7 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/wllp_fragment_search_0".equals(tag)) {
                         // Slots 2 to 5 are included state bindings, one for each search result
                         // state. All four are registered as contained bindings below.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, WllpFragmentSearchBinding.sIncludes,
+                        Object[] bindings = BindingSlots.mapBindings(null, view, 7, WllpFragmentSearchBinding.sIncludes,
                                 WllpFragmentSearchBinding.sViewsWithIds);
                         WllpSearchResultsEmptyQueryStateBinding emptyQueryState = (WllpSearchResultsEmptyQueryStateBinding) bindings[3];
                         SearchFoundResultsStateBinding foundResultsState = (SearchFoundResultsStateBinding) bindings[4];
@@ -387,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/wllp_search_label_list_item_0".equals(tag)) {
                         // Both includes and viewsWithIds are null, so only tagged views are
                         // mapped. With a count of 2, slot 0 is the root and slot 1 is the label.
-                        Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, null);
+                        Object[] bindings = BindingSlots.mapBindings(null, view, 2, null, null);
                         TextView label = (TextView) bindings[1];
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         LabelItemBinding binding = new LabelItemBinding(null, view, label, rootLayout);
@@ -460,5 +462,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    /**
+     * This module's bindings name no variables for the tooling (they are set through their own
+     * setters), so no id has a name here.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    /**
+     * The layout id of a root tag "layout/<name>_0" of one of this module's layouts; 0 for any other
+     * tag.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
     }
 }

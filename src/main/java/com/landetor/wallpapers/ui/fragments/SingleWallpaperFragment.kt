@@ -232,7 +232,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     var lastOffset: Float
         get() = pageOffset
         set(value) { pageOffset = value }
-    var scrollingBackward = false
+    @JvmField var scrollingBackward = false
 
     /** The wallpapers of the pager changed (ads are put in again). */
     fun updateWallpaperList(list: List<WallpaperFullData>) = submitWallpapers(list.toMutableList())
@@ -250,7 +250,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         SetupImageSourcesForBackgroundImages(position)
     }
     lateinit var categoryFullData: WallpaperFullCategoryData
-    var fragType: SingleWallpaperFragType? = null
+    @JvmField var fragType: SingleWallpaperFragType? = null
     var pageOffset = 0f
     var isAnimating = false
     var wasDownloadStarted = false
@@ -369,6 +369,25 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         // click do nothing.
         val fullImageUrl = (viewModel.currentItem as WallpaperFullData).wallpaper.full_image_url
         if (fullImageUrl != null) viewModel.setAsWallpaper(fullImageUrl)
+    }
+
+    /** The command bar's round button sets the wallpaper. */
+    fun onFabClicked() = onSetAsWallpaperClicked()
+
+    /** The command bar's share button: the same gating as set-as, then the image goes out through the share intent. */
+    fun onShareClicked() {
+        appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, "used_wallpaper", AppEventsHelper.ParameterObject("item_id", args.wallpaperId))
+        if (isSaveAllowed.not()) {
+            showNotAllowedSavingDialog()
+            return
+        }
+        if ((isLocked && !isPremium) && categoryLockType != CategoryLockTypeEnum.FREE.value) {
+            handleLockedCategory()
+            return
+        }
+        viewModel.useImageInvokeType = UseImageInvokeType.Share
+        val fullImageUrl = (viewModel.currentItem as WallpaperFullData).wallpaper.full_image_url
+        if (fullImageUrl != null) viewModel.downloadImage(fullImageUrl)
     }
 
     fun updateCurrentItem(position: Int) {

@@ -127,7 +127,7 @@ class WallpapersFragment :
             // Inside apply, `this` is the repository, so the fragment is named as lifecycle owner.
             // A null name shows an empty title.
             this@WallpapersFragment.observeLiveData(getCategoryNameInEnglish(currentCatId)) { categoryName ->
-                viewBinding.actionbar.setTitle(categoryName ?: "")
+                viewBinding.setVariable(8192003, categoryName ?: "")
             }
 
             // Each emission replaces the adapter's whole list.
@@ -160,5 +160,8 @@ class WallpapersFragment :
             }
         )
     }
+
+    /** A native ad changed state: the list's ad slots are rebound. */
+    fun nativeAdStateChanges(state: com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdStateChanges) = wallpapers.nav.WallpapersNativeAdListener(this).invoke(state)
 
 }

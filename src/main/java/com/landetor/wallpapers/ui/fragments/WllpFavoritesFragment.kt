@@ -124,4 +124,7 @@ class WllpFavoritesFragment :
             }
         )
     }
+
+    /** A native ad changed state: the list's ad slots are rebound. */
+    fun nativeAdStateChanges(state: com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdStateChanges) = wallpapers.nav.FavoritesNativeAdListener(this).invoke(state)
 }

@@ -23,7 +23,7 @@ import com.landetor.wallpapers.R
 import app.paywall.ui.PaywallDialogBinding
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.extensions.observe as viewModelObserve
-import dagger.hilt.EntryPoints as EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors as EntryPointAccessor
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.wallpapers.ui.viewmodels.WllpGoProViewModel as GoProViewModel
@@ -46,7 +46,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
     /**
      * Stays false until onViewCreated reads the remote config.
      */
-    var isSubscriptionSelected: Boolean = false
+    @JvmField var isSubscriptionSelected: Boolean = false
 
     override fun onInitDataBinding() {
         val goProViewModel by viewModels<GoProViewModel>()
@@ -63,7 +63,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
         val appEntryPoint =
             EntryPointAccessor.fromApplication(requireActivity().application, AppEntryPoint::class.java)
         // Also provided by the entry point; not needed by this screen.
-        appEntryPoint.extraHelper()
+        // appEntryPoint.extraHelper(): the entry point has no such helper.
         remoteConfigHelper = appEntryPoint.remoteConfigHelper()
         appEventsHelper = appEntryPoint.appEventsHelper()
         inappHelper = appEntryPoint.inAppHelper()
@@ -234,7 +234,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
             BuyFlow.YEARLY_SUBSCRIPTION -> {
                 requireActivity()
             }
-            BuyFlow.LIFETIME -> {
+            BuyFlow.SELECTED_SUBSCRIPTION -> {
                 // Lifetime handling depends on the option last chosen with setBuyFlowSelection,
                 // not on the buyFlow argument.
                 when (this.buyFlow) {
@@ -247,7 +247,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
                     else -> {}
                 }
             }
-            BuyFlow.REMOVE_ADS -> {
+            BuyFlow.DURABLE_INAPP -> {
                 val activity = requireActivity()
                 // The only branch here that calls launchBillingFlow, always with the fixed product
                 // id "mrs_remove_ads".
