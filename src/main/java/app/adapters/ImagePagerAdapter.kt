@@ -46,11 +46,6 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
     lateinit var adsManager: AdsManager
     var mode = MODE_WALLPAPER_DETAIL
 
-    /** The list shown; setting it submits it (ads are placed by the screen's ad listener). */
-    var dataList: List<Any?>
-        get() = currentList
-        set(value) = submitList(value)
-
     /**
      * Detail mode expects TripleWallpaperKey items and NativeWallpaperListAd ads, typed through
      * WallpaperItemView.

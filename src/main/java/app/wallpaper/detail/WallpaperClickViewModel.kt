@@ -31,9 +31,11 @@ class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
     /** The stored favourites, newest first (set by the favourites screen from the repository). */
     lateinit var favoritesData: C_2<List<WallpaperFullData>>
 
-    /** The empty list's browse button: asks to go back to the section's home. */
+    /** The empty list's browse button: asks to go back to the section's home (homeRequests). */
+    val homeRequests = EventLiveData<Any>()
+
     fun onYesClick() {
-        wallpaperEvents.postValue(com.landetor.common.ui.communication.viewevents.NavigationUserEvents.NavigateToHome)
+        homeRequests.postValue(com.landetor.common.ui.communication.viewevents.NavigationUserEvents.NavigateToHome)
     }
 
     override fun onWallpaperSelected(wallpaper: Wallpaper) {

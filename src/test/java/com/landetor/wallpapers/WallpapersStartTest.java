@@ -2,8 +2,10 @@ package com.landetor.wallpapers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.landetor.classes.MainActivity;
 import com.landetor.core.network.ContentHosts;
@@ -61,7 +63,24 @@ public class WallpapersStartTest {
         driver.tap("City");
         driver.waitMs(2000);
         String screen = driver.screen();
-        System.out.println(screen);
-        assertNotNull(screen, driver.find("City"));
+        // The category's two wallpapers fill one trio row of the grid.
+        assertTrue(screen, screen.contains("fragments: WllpHomeFragment, WallpapersFragment"));
+        assertNotNull(screen, driver.find("wllp_trio_list_item_card_1"));
+        assertNotNull(screen, driver.find("wllp_trio_list_item_card_2"));
+    }
+
+    @Test
+    public void aWallpaperOfTheGridOpensTheFullScreenPager() throws Exception {
+        driver.start();
+        driver.waitMs(3000);
+        driver.tap("City");
+        driver.waitMs(2000);
+        ((ViewGroup) driver.find("wllp_trio_list_item_card_1")).getChildAt(0).performClick();
+        driver.waitMs(3000);
+        String screen = driver.screen();
+        // The full-screen pager of the category with its command bar (save, set as, favourite).
+        assertTrue(screen, screen.contains("fragments: WllpHomeFragment, SingleWallpaperFragment"));
+        assertNotNull(screen, driver.find("wallpapersViewPager"));
+        assertNotNull(screen, driver.find("image_pager_commands_fab"));
     }
 }

@@ -108,7 +108,7 @@ class WallpapersFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        currentCatId = utils.returnSingleWallpapersCatId()
+        currentCatId = arguments?.getString("categoryId") ?: utils.returnSingleWallpapersCatId()
 
         // The flag lives on the fragment instance, not the view. A view rebuilt after a back-stack
         // return does not log the opening twice.
@@ -132,7 +132,7 @@ class WallpapersFragment :
 
             // Each emission replaces the adapter's whole list.
             this@WallpapersFragment.observeLiveData(getAllWallpapersById(currentCatId)) { nonPremiumImages ->
-                viewAdapter.dataList = nonPremiumImages
+                app.dialog.FragmentEventRef(this@WallpapersFragment, 16).invoke(nonPremiumImages)
             }
         }
 
@@ -140,7 +140,7 @@ class WallpapersFragment :
             // Event payloads are ignored, and the whole list is rebound on every event or premium
             // change.
             collectFlow(wallpaperEvents) {
-                viewAdapter.notifyDataSetChanged()
+                app.dialog.FragmentEventRef(this@WallpapersFragment, 17).invoke(it)
             }
             observeLiveData(isUserPremium) {
                 viewAdapter.notifyDataSetChanged()

@@ -100,10 +100,10 @@ class WllpFavoritesFragment :
         viewModel.apply {
             // The adapter is fed from favoritesData, not wallpaperLiveData.
             observeLiveData(favoritesData) { favorites ->
-                viewAdapter.dataList = favorites
+                app.dialog.FragmentEventRef(this@WllpFavoritesFragment, 19).invoke(favorites)
             }
             collectFlow(wallpaperEvents) {
-                viewAdapter.notifyDataSetChanged()
+                app.dialog.FragmentEventRef(this@WllpFavoritesFragment, 20).invoke(it)
             }
         }
 
