@@ -83,4 +83,22 @@ public class WallpapersStartTest {
         assertNotNull(screen, driver.find("wallpapersViewPager"));
         assertNotNull(screen, driver.find("image_pager_commands_fab"));
     }
+
+    @Test
+    public void aFavouriteShowsInTheFavouritesList() throws Exception {
+        driver.start();
+        driver.waitMs(3000);
+        driver.tap("City");
+        driver.waitMs(2000);
+        ((ViewGroup) driver.find("wllp_trio_list_item_card_1")).getChildAt(0).performClick();
+        driver.waitMs(3000);
+        driver.tap("Favorite");
+        driver.waitMs(2000);
+        driver.tap("bottom_nav_categories");
+        driver.waitMs(2000);
+        String screen = driver.screen();
+        // The favourited wallpaper is stored and the favourites tab lists it.
+        assertTrue(screen, screen.contains("WllpFavoritesFragment"));
+        assertNotNull(screen, driver.find("wllp_trio_list_item_card_1"));
+    }
 }

@@ -127,10 +127,10 @@ interface WallpapersCategoryDAO {
     /**
      * Emits null when the category has no lock row.
      */
-    @Query("SELECT is_locked FROM category_lock_state WHERE category_id = :categoryId")
+    @Query("SELECT isLocked FROM category_lock_state WHERE catId = :categoryId")
     fun isCategoryLocked(categoryId: String): LiveData<Boolean>
 
-    @Query("SELECT lock_type FROM category_lock_state WHERE category_id = :categoryId")
+    @Query("SELECT lock_type FROM category_table WHERE id = :categoryId")
     fun getCategoryLockType(categoryId: String): LiveData<Int?>
 
     /**
@@ -144,9 +144,9 @@ interface WallpapersCategoryDAO {
     suspend fun setCategoriesAsPremium(categoryIDs: List<String>)
 
     /**
-     * Returns the lock row with the highest id, or null when the table is empty.
+     * Returns the first category unlocked by a rewarded video (lock type 2), or null when there is none.
      */
-    @Query("SELECT category_id FROM category_lock_state ORDER BY id DESC LIMIT 1")
+    @Query("SELECT id FROM category_table WHERE lock_type = 2 LIMIT 1")
     suspend fun getFirstCatIDForUnlockingOnVideo(): String?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
