@@ -101,4 +101,20 @@ public class WallpapersStartTest {
         assertTrue(screen, screen.contains("WllpFavoritesFragment"));
         assertNotNull(screen, driver.find("wllp_trio_list_item_card_1"));
     }
+
+    @Test
+    public void searchFindsCategoriesAndWallpapers() throws Exception {
+        driver.start();
+        driver.waitMs(3000);
+        driver.tap("bottom_nav_footer");
+        driver.waitMs(2000);
+        ((android.widget.SearchView) driver.find("search_view")).setQuery("Sea", true);
+        driver.waitMs(3000);
+        String screen = driver.screen();
+        // The search tab lists the matching category and the category's wallpapers.
+        assertTrue(screen, screen.contains("WllpSearchFragment"));
+        assertNotNull(screen, driver.find("results_list"));
+        assertNotNull(screen, driver.find("category_name_text"));
+        assertNotNull(screen, driver.find("wllp_quartet_list_item_card_1"));
+    }
 }
