@@ -100,10 +100,10 @@ class WllpFavoritesFragment :
         viewModel.apply {
             // The adapter is fed from favoritesData, not wallpaperLiveData.
             observeLiveData(favoritesData) { favorites ->
-                viewAdapter.dataList = favorites
+                app.dialog.FragmentEventRef(this@WllpFavoritesFragment, 19).invoke(favorites)
             }
             collectFlow(wallpaperEvents) {
-                viewAdapter.notifyDataSetChanged()
+                app.dialog.FragmentEventRef(this@WllpFavoritesFragment, 20).invoke(it)
             }
         }
 
@@ -124,4 +124,7 @@ class WllpFavoritesFragment :
             }
         )
     }
+
+    /** A native ad changed state: the list's ad slots are rebound. */
+    fun nativeAdStateChanges(state: com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdStateChanges) = wallpapers.nav.FavoritesNativeAdListener(this).invoke(state)
 }
