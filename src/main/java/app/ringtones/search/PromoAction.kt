@@ -4,8 +4,6 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
-import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -13,7 +11,7 @@ import com.landetor.core.usersettings.UserSettings
 
 /**
  * The ringtones "unlock this category" dialog's view model (DialogGoPremium, fullscreen_premium):
- * the header and body watch a rewarded video, the footer asks for the Go Pro screen.
+ * each of the three watch-video designs (header, body, footer) shows the rewarded video.
  */
 class PromoAction : ViewModel() {
 
@@ -33,9 +31,6 @@ class PromoAction : ViewModel() {
     val imageUrl: String get() = categoryImage
     var headerTitleText: String = ""
 
-    /** Go Pro requests of the footer button. */
-    val events = SingleLiveData<PremiumUserEvents>()
-
     fun onVideoAdStateChanged(state: RewordedVideoUIStates): Boolean =
         state == RewordedVideoUIStates.Loaded && rewardedVideoHelper.isRewardedVideoAllowed()
 
@@ -44,6 +39,6 @@ class PromoAction : ViewModel() {
     }
 
     fun onFooterButtonClicked() {
-        events.postValue(PremiumUserEvents.PremiumCategoryGoPro)
+        rewardedVideoHelper.showRewordedVideoAd(false)
     }
 }

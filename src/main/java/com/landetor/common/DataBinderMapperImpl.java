@@ -38,6 +38,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         layoutIds.put(R.layout.dialog_category_unlocked, 1);
+        // The ringtones section's copy of the same dialog (app.viewmodel.CategoryDialog).
+        layoutIds.put(R.layout.dialog_ringtone_category, 1);
         layoutIds.put(R.layout.fragment_go_pro, 2);
         layoutIds.put(R.layout.native_ad_list_item, 3);
         layoutIds.put(R.layout.native_ad_viewpager_item, 4);

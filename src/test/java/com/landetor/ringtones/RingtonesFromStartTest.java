@@ -2,7 +2,9 @@ package com.landetor.ringtones;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.media.RingtoneManager;
 import android.view.View;
 
 import com.google.android.gms.ads.StandInAds;
@@ -17,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -78,5 +82,28 @@ public class RingtonesFromStartTest {
         app.waitMs(1500);
         assertNotNull(app.screen(), app.find("set_as_ringtone_wrap"));
         assertNotNull(app.screen(), app.find("single_ringtone_play_button"));
+    }
+
+    @Test
+    public void aRewardedVideoUnlocksTheCategoryThenSetAsRingtoneIsTheSystemRingtone() throws Exception {
+        app.tap("search");
+        app.waitMs(1000);
+        app.type("search_view", "Classic");
+        app.waitMs(1500);
+        app.tap("Classic tone 1");
+        app.waitMs(1500);
+        // The category is locked: set-as asks for a rewarded video first.
+        app.tap("set_as_ringtone_wrap");
+        app.waitMs(3000);
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE));
+        app.tap("view_watch_rewarded_video_var_3_button");
+        app.waitMs(500);
+        ShadowDialog.getLatestDialog().dismiss();   // the user closes the stand-in's rewarded ad
+        app.waitMs(1500);
+        assertTrue(app.screen(), app.screen().contains("CategoryDialog"));
+
+        app.tap("set_as_ringtone_wrap");
+        app.waitMs(3000);
+        assertNotNull(app.screen(), RingtoneManager.getActualDefaultRingtoneUri(RuntimeEnvironment.getApplication(), RingtoneManager.TYPE_RINGTONE));
     }
 }

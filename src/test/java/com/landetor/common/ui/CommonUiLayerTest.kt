@@ -36,12 +36,14 @@ class CommonUiLayerTest {
         Owner().observeEvent(events) { first.add(it) }
         events.value = "a"
         events.value = null
-        // A later observer does not get the event again, and a null carries no event.
+        // A later observer does not get an earlier event, a null carries no event, and each
+        // observer present gets a new event once.
         val second = mutableListOf<String>()
         Owner().observeEvent(events) { second.add(it) }
         events.postValue("b")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("a", "b"), first + second)
+        assertEquals(listOf("a", "b"), first)
+        assertEquals(listOf("b"), second)
     }
 
     @Test

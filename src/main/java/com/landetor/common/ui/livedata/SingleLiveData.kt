@@ -8,15 +8,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A MutableLiveData for one-off events (navigation, dialogs, messages): each value set or posted
- * is delivered once, to the first active observer, and is not delivered again when an observer
- * is added later or comes back after a configuration change.
+ * is delivered once to each observer that is registered when it is set, and is not delivered
+ * again when an observer is added later or comes back after a configuration change. Several
+ * screens may watch the same stream at once (a rewarded video's states), so one observer does not
+ * take an event from another.
  */
 open class SingleLiveData<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    private val pendingFlags = mutableListOf<AtomicBoolean>()
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        val pending = AtomicBoolean(false)
+        pendingFlags.add(pending)
         super.observe(owner) { value ->
             if (pending.compareAndSet(true, false)) {
                 observer.onChanged(value)
@@ -26,7 +30,7 @@ open class SingleLiveData<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun setValue(value: T?) {
-        pending.set(true)
+        pendingFlags.forEach { it.set(true) }
         super.setValue(value)
     }
 }
