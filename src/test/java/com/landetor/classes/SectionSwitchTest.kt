@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
@@ -33,7 +34,7 @@ import java.io.File
 
 /**
  * Job 6: from the app's start, the section chooser's call-screen tile switches the section and the choice is
- * remembered. Job 7: the header's settings button opens settings. Jobs 14, 15, 18: the rate, exit,
+ * remembered. Job 7: the header's settings button opens settings, where a theme chosen changes the night mode. Jobs 14, 15, 18: the rate, exit,
  * no-internet, confetti, subscribed and text dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +57,8 @@ class SectionSwitchTest {
         // The communication model's events are static: the next test's activity must be their only observer.
         app.stop()
         server.stop(0)
+        // The night mode is process-wide: the next test starts from the system default.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @Test
@@ -84,6 +87,19 @@ class SectionSwitchTest {
         val main = app.current() as MainActivity
         app.tap("Settings")
         assertEquals(R.id.settingsFragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun themeChosenInSettingsChangesTheNightMode() {
+        app.start()
+        app.settle()
+        app.tap("Settings")
+        app.waitMs(1000)
+        app.tap("Theme")
+        app.waitMs(1000)
+        app.tap("Dark")
+        app.waitMs(1000)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
