@@ -103,6 +103,23 @@ class SectionSwitchTest {
     }
 
     @Test
+    fun leavingTheAppSchedulesANotificationThatNotificationReceiverShows() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        app.start()
+        app.settle()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current())
+        app.waitMs(1000)
+        val alarms = shadowOf(context.getSystemService(android.app.AlarmManager::class.java)).scheduledAlarms
+        assertTrue(alarms.isNotEmpty())
+        val notifications = shadowOf(context.getSystemService(android.app.NotificationManager::class.java))
+        assertTrue(notifications.allNotifications.isEmpty())
+        alarms.forEach { it.operation!!.send() }
+        app.waitMs(500)
+        assertTrue(notifications.allNotifications.isNotEmpty())
+    }
+
+    @Test
     fun rateDialogOpensTheStorePageAndExitDialogExits() {
         app.start()
         app.settle()
