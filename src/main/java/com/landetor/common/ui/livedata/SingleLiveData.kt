@@ -4,7 +4,6 @@ import androidx.annotation.MainThread
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * A MutableLiveData for one-off events (navigation, dialogs, messages): each value set or posted
@@ -15,14 +14,15 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 open class SingleLiveData<T> : MutableLiveData<T>() {
 
-    private val pendingFlags = mutableListOf<AtomicBoolean>()
+    /** Counts the values set; each observer delivers only values newer than the last it saw. */
+    private var eventCount = 0
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        val pending = AtomicBoolean(false)
-        pendingFlags.add(pending)
+        var seen = eventCount
         super.observe(owner) { value ->
-            if (pending.compareAndSet(true, false)) {
+            if (seen < eventCount) {
+                seen = eventCount
                 observer.onChanged(value)
             }
         }
@@ -30,7 +30,7 @@ open class SingleLiveData<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun setValue(value: T?) {
-        pendingFlags.forEach { it.set(true) }
+        eventCount++
         super.setValue(value)
     }
 }
