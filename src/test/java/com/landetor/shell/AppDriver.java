@@ -274,4 +274,20 @@ public final class AppDriver {
             return null;
         }
     }
+
+    /** As the user does in the system's permission dialog: allows the permissions the app asked for last. */
+    public void allowRequestedPermissions() throws Exception {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        settle();
+    }
+
+    /** As a system picker does: answers the last activity the app started for a result with OK and data. */
+    public Intent answerStartedForResult(Intent data) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
+        shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, data);
+        settle();
+        return asked.intent;
+    }
 }
