@@ -16,7 +16,7 @@ import com.landetor.ringtones.ui.fragments.RingtonesFragment
 class SwipeActionCallback(
     private val fragment: BaseBindingFragment<*, *>,
     private val mode: Int
-) : ItemTouchHelper.Callback() {
+) : ItemTouchHelper.SimpleCallback(0, 0) {
     /**
      * Kept unexplained here; any other value changes what the base class does with it.
      */
@@ -34,7 +34,7 @@ class SwipeActionCallback(
         return false
     }
 
-    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
+    override fun getSwipeDirs(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
         // 4 = swipe to the left; other rows can't be swiped
         return when (mode) {
             // Both modes return the same flags. Only g and e differ by mode.

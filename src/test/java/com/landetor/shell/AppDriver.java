@@ -290,4 +290,20 @@ public final class AppDriver {
         settle();
         return asked.intent;
     }
+
+    /** Swipes the list row that shows what to the left, as a finger does (down, moves, up). */
+    public void swipeLeft(String what) throws Exception {
+        View row = find(what);
+        if (row == null) throw new IllegalArgumentException("nothing shown matches \"" + what + "\"");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        View list = (View) row.getParent();
+        float y = row.getTop() + row.getHeight() / 2f, from = row.getLeft() + row.getWidth() * 0.9f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + step * 16, android.view.MotionEvent.ACTION_MOVE, from - step * row.getWidth() * 0.08f, y, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, from - row.getWidth() * 0.8f, y, 0));
+        settle();
+    }
 }

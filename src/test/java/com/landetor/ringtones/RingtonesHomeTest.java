@@ -1,0 +1,136 @@
+package com.landetor.ringtones;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.landetor.classes.di.DynamicModuleDependencies;
+import com.landetor.core.exoplayer.ExoPlayerState;
+import com.landetor.core.exoplayer.MusicService;
+import com.landetor.core.network.ContentHosts;
+import com.landetor.core.utils.Utils;
+import com.landetor.shell.AppDriver;
+import com.sun.net.httpserver.HttpServer;
+
+import contentserver.ContentServer;
+import dagger.hilt.EntryPoints;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Ringtones home jobs from the app's start: list preview, favourites swipe, search states, the Subscribe tab, loading when the server is down. */
+@RunWith(RobolectricTestRunner.class)
+public class RingtonesHomeTest {
+    private HttpServer server;
+    private final AppDriver app = new AppDriver();
+
+    private void startServer(int port) throws Exception {
+        server = ContentServer.start(port, new File("stubs/contentserver/data"));
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    private void startApp() throws Exception {
+        startServer(0);
+        app.start();
+        app.waitMs(3000);
+    }
+
+    @After
+    public void stop() {
+        app.stop();
+        if (server != null) server.stop(0);
+    }
+
+    @Test
+    public void aRowOfTheListPlaysItsPreview() throws Exception {
+        startApp();
+        MusicService music = EntryPoints.get(RuntimeEnvironment.getApplication(), DynamicModuleDependencies.class).musicService();
+        List<ExoPlayerState> states = new ArrayList<>();
+        music.getPlayerState().observeForever(states::add);
+        app.tap("Classic");
+        app.waitMs(1500);
+        app.tap("Classic tone 1");
+        app.waitMs(3000);
+        assertTrue(states.toString(), states.stream().anyMatch(ExoPlayerState::isPlaying));
+        assertTrue(music.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("rt-classic-1.mp3"));
+    }
+
+    @Test
+    public void swipingAFavouriteOpensItsDetail() throws Exception {
+        startApp();
+        app.tap("Classic");
+        app.waitMs(1500);
+        app.tap("ringtone_more");
+        app.waitMs(1000);
+        app.tap("favorites");
+        app.waitMs(1500);
+        assertNull(app.find("set_as_ringtone_wrap"));
+        app.swipeLeft("Classic tone 1");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("set_as_ringtone_wrap"));
+    }
+
+    @Test
+    public void searchShowsItsEmptyAndNoResultsStates() throws Exception {
+        startApp();
+        app.tap("search");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("search_results_empty_query_state_title"));
+        app.type("search_view", "zzzz");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("search_results_no_results_state_title"));
+        assertNull(app.find("search_results_empty_query_state_title"));
+        app.type("search_view", "");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("search_results_empty_query_state_title"));
+        assertNull(app.find("search_results_no_results_state_title"));
+    }
+
+    @Test
+    public void theSubscribeTabStartsTheRemoveAdsPurchaseWhichEndsUnpaid() throws Exception {
+        startApp();
+        app.tap("subscribe");
+        app.waitMs(1500);
+        // The extra item switches no tab; the purchase finds no billing service here and premium stays off.
+        assertFalse(app.screen(), app.screen().contains("GoProFragment"));
+        assertNotNull(app.screen(), app.find("Classic"));
+        assertFalse(Utils.Companion.isUserPremium(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void whenTheServerIsDownTryAgainLoadsTheCatalogue() throws Exception {
+        // The device is online; the content server is not up yet.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) { port = free.getLocalPort(); }
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + port);
+        app.start();
+        app.waitMs(3000);
+        assertNotNull(app.screen(), app.find("Try again"));
+        assertNull(app.find("Classic"));
+
+        startServer(port);
+        app.tap("Try again");
+        app.waitMs(3000);
+        assertNotNull(app.screen(), app.find("Classic"));
+    }
+}
