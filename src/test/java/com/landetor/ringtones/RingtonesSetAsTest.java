@@ -150,6 +150,28 @@ public class RingtonesSetAsTest {
         assertNull(systemSound(RingtoneManager.TYPE_RINGTONE));
     }
 
+    private static void allowWriteSettings(boolean allowed) {
+        android.app.AppOpsManager ops = RuntimeEnvironment.getApplication().getSystemService(android.app.AppOpsManager.class);
+        shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_WRITE_SETTINGS, android.os.Process.myUid(),
+                RuntimeEnvironment.getApplication().getPackageName(), allowed ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+    }
+
+    @Test
+    public void withoutWriteSettingsThePermissionsScreenComesFirst() throws Exception {
+        allowWriteSettings(false);
+        app.tap("set_as_sms_notif_wrap");
+        app.waitMs(1000);
+        assertTrue(app.screen(), app.screen().contains("PermissionsFragment"));
+        assertNull(systemSound(RingtoneManager.TYPE_NOTIFICATION));
+        app.tap("Allow");
+        // The system's write-settings screen: the user allows it and comes back.
+        allowWriteSettings(true);
+        Intent settings = app.answerStartedForResult(null);
+        assertEquals(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        app.waitMs(3000);
+        assertNotNull(app.screen(), systemSound(RingtoneManager.TYPE_NOTIFICATION));
+    }
+
     @Test
     public void downloadSavesTheSoundToMediaStore() throws Exception {
         app.tap("download_wrap");
