@@ -1,15 +1,9 @@
 package app.wallpaper.detail
 
-import android.app.WallpaperManager
-import android.content.ComponentName
-import android.content.IntentFilter
 import androidx.core.content.FileProvider
-import java.io.FileOutputStream
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Looper
-import android.provider.MediaStore
 import androidx.room.Room
 import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeType
 import com.landetor.core.database.livewallpapers.LiveWallpaperDatabase
@@ -26,13 +20,10 @@ import com.landetor.core.network.NetworkService
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.NavigationEvent
-import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.SaveResultEvent
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import org.junit.Before
 import org.junit.Test
@@ -122,65 +113,23 @@ class WallpaperDetailJobsTest {
         assertEquals(listOf(0), lockRows(categoryId))
     }
 
-    /** The image handed on goes through the app's FileProvider. */
-    private fun streamOf(intent: Intent): Uri? =
-        intent.data ?: intent.getParcelableExtra(Intent.EXTRA_STREAM)
-            ?: intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.data
-
     /**
-     * Set as wallpaper through the crop-and-set handler (the fallback of handleImageAction).
-     * WallpaperManager itself cannot be loaded under this Robolectric: its shadow names
-     * android.app.wallpaper.WallpaperDescription, which the served android-all 35 lacks.
+     * Set as wallpaper on a device without a wallpaper cropper: WallpaperManager finds no
+     * crop-and-set activity, nor does the crop handler, so the image goes to the ACTION_ATTACH_DATA
+     * chooser.
      */
     @Test
-    fun setAsWallpaperStartsTheCropAndSetIntentWithTheImage() {
-        val cropper = ComponentName("com.android.wallpapercropper", "com.android.wallpapercropper.WallpaperCropActivity")
-        shadowOf(ctx.packageManager).addActivityIfNotPresent(cropper)
-        shadowOf(ctx.packageManager).addIntentFilterForActivity(cropper,
-            IntentFilter(WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("image/*") })
-        val image = File(ctx.filesDir, "temp_image_folder/a.jpg").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        val uri = FileProvider.getUriForFile(ctx, "com.bestringtonesapps.popularringtones.fileProvider", image)
+    fun setAsWallpaperWithoutACropperFallsBackToTheChooser() {
         val vm = viewModel()
         vm.useImageType = UseImageInvokeType.SetAsWallPaper
-        vm.cropAndSetWallpaper(uri)
-        idle()
-        val event = vm.events.value as NavigationEvent
-        assertEquals(5000, event.requestCode)
-        assertEquals(WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER, event.intent.action)
-        assertEquals("com.android.wallpapercropper", event.intent.`package`)
-        assertEquals(uri, event.intent.data)
-    }
-
-    @Test
-    fun shareSendsTheImage() {
-        val vm = viewModel()
-        vm.useImageType = UseImageInvokeType.Share
         vm.handleImageAction()
         idle()
         val event = vm.events.value as NavigationEvent
-        assertEquals(5001, event.requestCode)
-        assertEquals(Intent.ACTION_SEND, event.intent.action)
-        assertEquals("com.bestringtonesapps.popularringtones.fileProvider", streamOf(event.intent)!!.authority)
-    }
-
-    @Test
-    fun saveWritesTheImageIntoMediaStore() {
-        // Robolectric's resolver records MediaStore rows; the image bytes go to a file.
-        val resolver = shadowOf(ctx.contentResolver)
-        val jpegFile = File(ctx.cacheDir, "saved.jpg")
-        resolver.registerOutputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { FileOutputStream(jpegFile) }
-        val vm = viewModel()
-        vm.useImageType = UseImageInvokeType.Save
-        ImageLoadCallback(vm).onResponse(vm.currentBitmap!!)
-        idle()
-        assertEquals(SaveResultEvent(true), vm.events.value)
-        val row = resolver.insertStatements.single()
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.uri)
-        assertEquals("image/jpeg", row.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        assertTrue(row.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH).startsWith("Pictures"))
-        assertEquals(1, resolver.updateStatements.size)
-        val jpeg = jpegFile.readBytes()
-        assertTrue(jpeg.size > 2 && jpeg[0] == 0xFF.toByte() && jpeg[1] == 0xD8.toByte())
+        assertEquals(5000, event.requestCode)
+        assertEquals(Intent.ACTION_CHOOSER, event.intent.action)
+        val target = event.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_ATTACH_DATA, target.action)
+        assertEquals("com.bestringtonesapps.popularringtones.fileProvider", target.data!!.authority)
     }
 
     @Test

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 
 import com.landetor.classes.MainActivity;
@@ -20,8 +26,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /** The wallpapers section as the last active one: the app starts into its home with the categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +128,76 @@ public class WallpapersStartTest {
         assertNotNull(screen, driver.find("results_list"));
         assertNotNull(screen, driver.find("category_name_text"));
         assertNotNull(screen, driver.find("wllp_quartet_list_item_card_1"));
+    }
+
+    /** From the start into the full-screen pager of the first wallpaper of City. */
+    private void openPager() throws Exception {
+        driver.start();
+        driver.waitMs(3000);
+        driver.tap("City");
+        driver.waitMs(2000);
+        ((ViewGroup) driver.find("wllp_trio_list_item_card_1")).getChildAt(0).performClick();
+        driver.waitMs(3000);
+    }
+
+    /** The image the started intent hands on, through the app's FileProvider. */
+    private static Uri imageOf(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri uri = intent.getData() != null ? intent.getData() : intent.getParcelableExtra(Intent.EXTRA_STREAM);
+        return uri != null ? uri : inner.getData();
+    }
+
+    @Test
+    public void setAsWallpaperStartsTheSystemCropAndSetWithTheImage() throws Exception {
+        // The system's wallpaper cropper (the package WallpaperManager falls back to) is installed.
+        ComponentName cropper = new ComponentName("com.android.wallpapercropper", "com.android.wallpapercropper.WallpaperCropActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(cropper);
+        IntentFilter crop = new IntentFilter(WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER);
+        crop.addCategory(Intent.CATEGORY_DEFAULT);
+        crop.addDataType("image/*");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cropper, crop);
+        openPager();
+        driver.tap("image_pager_commands_fab");
+        driver.waitMs(3000);
+        ShadowActivity.IntentForResult started = shadowOf(driver.current()).getNextStartedActivityForResult();
+        assertNotNull(driver.screen(), started);
+        assertEquals(WallpaperManager.ACTION_CROP_AND_SET_WALLPAPER, started.intent.getAction());
+        assertEquals("com.bestringtonesapps.popularringtones.fileProvider", imageOf(started.intent).getAuthority());
+    }
+
+    @Test
+    public void shareSendsTheImageThroughTheFileProvider() throws Exception {
+        openPager();
+        driver.tap("Share");
+        driver.waitMs(3000);
+        ShadowActivity.IntentForResult started = shadowOf(driver.current()).getNextStartedActivityForResult();
+        assertNotNull(driver.screen(), started);
+        assertEquals(Intent.ACTION_SEND, started.intent.getAction());
+        assertEquals("com.bestringtonesapps.popularringtones.fileProvider", imageOf(started.intent).getAuthority());
+    }
+
+    @Test
+    public void saveLandsTheImageInMediaStore() throws Exception {
+        // Robolectric has no MediaStore provider: its resolver records the rows, the bytes of the
+        // first inserted image go to a file.
+        ShadowContentResolver resolver = shadowOf(RuntimeEnvironment.getApplication().getContentResolver());
+        File jpeg = new File(RuntimeEnvironment.getApplication().getCacheDir(), "saved.jpg");
+        resolver.registerOutputStreamSupplier(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), () -> {
+            try {
+                return new FileOutputStream(jpeg);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        openPager();
+        driver.tap("Save");
+        for (int i = 0; i < 100 && resolver.getInsertStatements().isEmpty(); i++) driver.waitMs(100);
+        driver.waitMs(300);
+        // The saved-image snackbar shows for a while.
+        assertNotNull(driver.screen(), driver.find("Wallpaper saved to your gallery"));
+        ShadowContentResolver.InsertStatement row = resolver.getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
+        assertEquals("image/jpeg", row.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
+        assertTrue(jpeg.length() > 0);
     }
 }

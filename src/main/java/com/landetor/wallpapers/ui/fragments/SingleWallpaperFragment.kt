@@ -622,6 +622,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
 
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressHandler(this, 0))
+        view.findViewById<View>(com.landetor.wallpapers.R.id.image_pager_commands_save).setOnClickListener { onSaveClicked() }
 
         // Restores the background images for a restored index. On a first creation the index is
         // -1, so this does nothing.
