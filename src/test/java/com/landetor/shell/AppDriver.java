@@ -274,4 +274,12 @@ public final class AppDriver {
             return null;
         }
     }
+
+    /**
+     * As the system does when a broadcast (an incoming call) starts the app's process: its content
+     * providers are created, and no activity is launched.
+     */
+    public void startProcess() throws Exception {
+        createProviders();
+    }
 }
