@@ -35,7 +35,8 @@ import java.io.File
 /**
  * The call-screen section from the app's start (LAST_ACTIVE_MODULE=CALL_SCREEN_MODULE): browse a
  * category to the full-screen pager (67-69); set a call screen as the default through the
- * permission sheet, which downloads its assets (70, 72, 78); set one for a picked contact (71).
+ * permission sheet, which downloads its assets (70, 72, 78); set one for a picked contact (71);
+ * the heart and the favourites tab (73, 74); search (75); remove ads from the footer (77).
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenFromStartTest {
@@ -146,5 +147,46 @@ class CallScreenFromStartTest {
         systemAnswers(Intent.ACTION_PICK, Intent().setData(ContactsContract.Contacts.CONTENT_URI.buildUpon().appendPath("42").build()))
         driver.waitMs(500)
         assertEquals(callScreenId, runBlocking { repository.getContactCallScreenSelection("42") }!!.callScreenId)
+    }
+
+    @Test
+    fun theHeartAddsTheCallScreenToTheFavouritesTab() {
+        openFirstNeonCallScreen()
+        val name = (driver.find("contact_name_txt") as android.widget.TextView).text.toString()
+        driver.tap("call_screen_image_pager_commands_btn_3")
+        driver.waitMs(500)
+        driver.tap("fav_fragment_callscreen")
+        driver.waitMs(1000)
+        assertTrue(driver.screen().contains("FavoritesFragmentCallScreen"))
+        val list = driver.find("callscreen_list") as androidx.recyclerview.widget.RecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(name, (driver.find("contact_name_txt_cs1") as android.widget.TextView).text.toString())
+        assertEquals(null, driver.find("cs_trio_list_item_card_2"))
+    }
+
+    @Test
+    fun searchFindsTheCategoryAndItsCallScreens() {
+        driver.tap("search_fragment_callscreen")
+        driver.waitMs(1000)
+        driver.type("search_view", "Neon")
+        driver.waitMs(1500)
+        assertNotNull(driver.screen(), driver.find("search_results_found_results"))
+        assertNotNull(driver.find("Call screens"))
+        assertNotNull(driver.find("cs_quartet_list_item_card_2"))
+        driver.type("search_view", "zzz")
+        driver.waitMs(1500)
+        assertEquals(null, driver.find("search_results_found_results"))
+    }
+
+    @Test
+    fun removeAdsFromTheFooterEndsUnpaid() {
+        driver.tap("footer_premium")
+        driver.waitMs(1000)
+        val main = driver.current() as androidx.fragment.app.FragmentActivity
+        val communication = androidx.lifecycle.ViewModelProvider(main)[com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel::class.java]
+        assertEquals(com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation.FOOTER, communication.screenLocation)
+        // Play's billing service is not there: no purchase, the ads stay.
+        assertTrue(EntryPoints.get(app, DynamicModuleDependencies::class.java).inAppHelper().isUserPremium.value != true)
+        assertNotNull(driver.find("footer_premium"))
     }
 }

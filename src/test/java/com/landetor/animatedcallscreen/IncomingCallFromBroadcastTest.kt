@@ -34,7 +34,8 @@ import java.io.File
 /**
  * Jobs 79, 80: with a call screen chosen as default (its assets in its local folder), the
  * system's PHONE_STATE ringing broadcast opens CallActivity, which shows the caller's name from
- * the Contacts provider; decline ends the call through TelecomManager and closes the screen.
+ * the Contacts provider; decline ends the call through TelecomManager and closes the screen. On
+ * Android 10 and later the number comes from the call-screening service instead.
  */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallFromBroadcastTest {
@@ -54,13 +55,20 @@ class IncomingCallFromBroadcastTest {
     }
 
     private val driver = AppDriver()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The system's broadcast of a phone state change (the receiver keeps the last state, as between calls). */
+    private fun phoneState(state: String, number: String?) {
+        val intent = Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
+        app.sendBroadcast(if (number == null) intent else intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
 
     @After
     fun stop() = driver.stop()
 
     @Test
     fun ringingBroadcastShowsTheDefaultCallScreenWithTheCallersNameAndDeclineEndsIt() {
-        val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS, Manifest.permission.ANSWER_PHONE_CALLS)
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
@@ -77,9 +85,8 @@ class IncomingCallFromBroadcastTest {
         runBlocking { repository.insertDefaultCallScreenSelection(DefaultCallScreenSelection("cs-neon-1", true)) }
 
         driver.startProcess()
-        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING)
-            .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, "+15550100"))
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, "+15550100")
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+15550100")
         driver.waitMs(1000)
 
         assertEquals(CallActivity::class.java, driver.current().javaClass)
@@ -87,5 +94,32 @@ class IncomingCallFromBroadcastTest {
         assertEquals("+15550100", (driver.find("incoming_phone_num_txt") as TextView).text.toString())
         driver.tap("decline_phone_call_btn")
         assertTrue(driver.current() !is CallActivity)
+    }
+
+    @Test
+    fun ringingWithoutANumberTakesTheOneTheScreeningServiceStored() {
+        // The platform hands the bound service the call's details; their handle is the caller's number.
+        val constructor = android.telecom.Call.Details::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        constructor.isAccessible = true
+        val args = constructor.parameterTypes.map { type ->
+            when (type) {
+                Uri::class.java -> Uri.fromParts("tel", "+15550177", null)
+                Int::class.javaPrimitiveType -> 0
+                Long::class.javaPrimitiveType -> 0L
+                Boolean::class.javaPrimitiveType -> false
+                else -> null
+            }
+        }
+        val details = constructor.newInstance(*args.toTypedArray()) as android.telecom.Call.Details
+        Robolectric.buildService(com.landetor.animatedcallscreen.services.ScreeningCallService::class.java).create().get().onScreenCall(details)
+
+        // Android 10 and later leave the number out of PHONE_STATE; the app, holding the
+        // call-screening role, takes the screened one.
+        shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, null)
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, null)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CallActivity::class.java.name, started.component!!.className)
+        assertEquals("+15550177", started.getStringExtra(CallActivity.passedPhoneNumberKey))
     }
 }
