@@ -306,4 +306,12 @@ public final class AppDriver {
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, from - row.getWidth() * 0.8f, y, 0));
         settle();
     }
+
+    /**
+     * As the system does when a broadcast (an incoming call) starts the app's process: its content
+     * providers are created, and no activity is launched.
+     */
+    public void startProcess() throws Exception {
+        createProviders();
+    }
 }
