@@ -746,6 +746,37 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         }
 
         viewBinding.currentSongName.isSelected = true
+        viewBinding.backBtnOld.setOnClickListener(FullScreenPlayerClickListener(this, 0))
+        viewBinding.playBtn.setOnClickListener(FullScreenPlayerClickListener(this, 1))
+        viewBinding.pauseBtn.setOnClickListener(FullScreenPlayerClickListener(this, 1))
+        viewBinding.nextBtn.setOnClickListener(FullScreenPlayerClickListener(this, 2))
+        viewBinding.previousBtn.setOnClickListener(FullScreenPlayerClickListener(this, 3))
+        viewBinding.shuffleModeWrap.setOnClickListener(FullScreenPlayerClickListener(this, 4))
+        viewBinding.repeatModeWrap.setOnClickListener(FullScreenPlayerClickListener(this, 5))
+    }
+
+    /** The player's buttons, through FullScreenPlayerClickListener. */
+    companion object {
+        @JvmStatic fun onCloseClick(player: FullScreenPlayer, view: View) = player.dismiss()
+
+        /** The pause button shows while a song plays, the play button otherwise. */
+        @JvmStatic fun onPlayPauseClick(player: FullScreenPlayer, view: View) =
+            if (view == player.viewBinding.pauseBtn) player.viewModel.pause() else player.viewModel.play()
+
+        @JvmStatic fun onNextClick(player: FullScreenPlayer, view: View) = player.viewModel.playNext()
+
+        @JvmStatic fun onPreviousClick(player: FullScreenPlayer, view: View) = player.viewModel.playPrevious()
+
+        @JvmStatic fun onShuffleClick(player: FullScreenPlayer, view: View) =
+            if (player.viewModel.shuffleMode.value == PlaybackStateCompat.SHUFFLE_MODE_ALL) player.viewModel.deactivateShuffleMode()
+            else player.viewModel.activateShuffleMode()
+
+        /** Repeat goes round: none, all, one. */
+        @JvmStatic fun onRepeatClick(player: FullScreenPlayer, view: View) = when (player.viewModel.repeatMode.value) {
+            PlaybackStateCompat.REPEAT_MODE_ALL -> player.viewModel.activateRepeatModeOne()
+            PlaybackStateCompat.REPEAT_MODE_ONE -> player.viewModel.deactivateRepeatMode()
+            else -> player.viewModel.activateRepeatMode()
+        }
     }
 
     /**

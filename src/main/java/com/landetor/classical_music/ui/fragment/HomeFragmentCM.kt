@@ -780,7 +780,7 @@ class HomeFragmentCM :
 
     fun subscribeToMusicServiceConnection() {
         Log.i("test_music_s_connection", "------------> HomeFragmentCM subscribe  fired")
-        musicServiceConnection.subscribe("root_id", object : MediaBrowserCompat.SubscriptionCallback() {})
+        musicServiceConnection.subscribe("root_id", SubscribeToMusicServiceConnectionCallback())
     }
 
     fun unsubscribeFromMusicServiceConnection() {

@@ -1,0 +1,116 @@
+package com.landetor.classical_music
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.support.v4.media.session.PlaybackStateCompat
+import android.view.View
+import android.widget.TextView
+import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.classical_music.ui.custom.PlayerView
+import com.landetor.core.network.ContentHosts
+import com.landetor.shell.AppDriver
+import com.landetor.shell.MediaSessions
+import com.sun.net.httpserver.HttpServer
+import contentserver.ContentServer
+import dagger.hilt.EntryPoints
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * The classical-music section from the app's start (last active section): its jobs as a user
+ * reaches them, with the music played by ForegroundMusicService through the app's media session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MediaSessions.Manager::class, MediaSessions.Controllers::class])
+class ClassicalMusicFromStartTest {
+    private lateinit var server: HttpServer
+    private val driver = AppDriver()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val connection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
+
+    @Before
+    fun start() {
+        server = ContentServer.start(0, File("stubs/contentserver/data"))
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        app.getSharedPreferences(app.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
+        MediaSessions.serve()
+        driver.start()
+        driver.waitMs(3000)
+    }
+
+    @After
+    fun stop() {
+        driver.stop()
+        server.stop(0)
+    }
+
+    private fun waitUntil(what: () -> Boolean) {
+        for (i in 0 until 100) {
+            if (what()) return
+            driver.waitMs(50)
+        }
+    }
+
+    private fun text(id: String) = (driver.find(id) as? TextView)?.text?.toString()
+
+    private fun playFirstBaroquePiece() {
+        driver.tap("Baroque")
+        driver.tap("Baroque piece 1")
+        waitUntil { text("current_song_name") == "Baroque piece 1" }
+    }
+
+    @Test
+    fun aTappedSongPlaysInTheBackgroundWithItsNotificationAndTheMiniPlayer() {
+        playFirstBaroquePiece()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun title() = notifications.allNotifications.firstOrNull()?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString()
+        waitUntil { title() != null }
+        assertEquals("Baroque piece 1", title())
+        val miniPlayer = driver.find("player_view") as PlayerView
+        assertEquals("Baroque piece 1", miniPlayer.viewBinding!!.songName.text.toString())
+    }
+
+    @Test
+    fun theFullScreenPlayerSkipsRepeatsShufflesAndPauses() {
+        playFirstBaroquePiece()
+        driver.tap("nextBtn")
+        waitUntil { text("current_song_name") == "Baroque piece 2" }
+        assertEquals("Baroque piece 2", text("current_song_name"))
+        driver.tap("previousBtn")
+        waitUntil { text("current_song_name") == "Baroque piece 1" }
+        assertEquals("Baroque piece 1", text("current_song_name"))
+
+        driver.tap("repeatModeWrap")
+        waitUntil { connection.repeatMode.value == PlaybackStateCompat.REPEAT_MODE_ALL }
+        assertEquals(View.VISIBLE, driver.find("repeat_mode")?.visibility)
+        driver.tap("shuffleModeWrap")
+        waitUntil { connection.shuffleMode.value == PlaybackStateCompat.SHUFFLE_MODE_ALL }
+        assertNotNull(driver.find("shuffle_mode"))
+
+        driver.tap("pauseBtn")
+        waitUntil { connection.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, connection.playbackState.value?.state)
+        assertNotNull(driver.find("playBtn"))
+    }
+
+    @Test
+    fun aFavouriteSongShowsInTheFavouritesTab() {
+        playFirstBaroquePiece()
+        driver.tap("addToFavoritesBtn")
+        driver.back()
+        driver.tap("favouritesListFragment")
+        waitUntil { driver.find("favorites_title_cm") != null }
+        val list = driver.find("songsList") as androidx.recyclerview.widget.RecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("Baroque piece 1", (list.getChildAt(0).findViewById<TextView>(R.id.song_name)).text.toString())
+    }
+}
