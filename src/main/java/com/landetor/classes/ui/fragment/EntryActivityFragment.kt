@@ -9,10 +9,10 @@ import com.landetor.classes.R
 import app.databinding2.EntryFragmentBinding
 import kotlinx.coroutines.launch
 import listeners.EntryBackCallback
-import listeners.EntryClickListener
+import app.ui.listeners.ClickActionListener as EntryClickListener
 import listeners.EntryObserver
-import hilt.EntryPointAccessor
-import di.AppEntryPoint
+import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import viewmodels.SplashViewModel
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
@@ -34,7 +34,7 @@ import com.landetor.common.ui.bindings.setVisible
  * ringtonesRepository, so onInitDependencyInjection must have run first or those lateinit reads
  * throw.
  */
-class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashViewModel>(R.layout.entry_fragment) {
+class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashViewModel>(R.layout.fragment_entry_activity) {
     // shared with the host activity
     private val sharedViewModel: AnalyticsStore by activityViewModels()
     var adsDisabled = false
@@ -66,6 +66,7 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
     }
 
     fun onSplashFinished() {
+        splashVisible = false
         val appEntryNum = Utils.getAppEntryNum(requireContext())
         // The funnel event is logged only on the very first app entry; later entries skip it.
         if (appEntryNum == 1L) appEventsHelper.logEvent(
