@@ -92,6 +92,11 @@ class IncomingCallFromBroadcastTest {
         assertEquals(CallActivity::class.java, driver.current().javaClass)
         assertEquals("Ada Lovelace", (driver.find("contact_name_txt") as TextView).text.toString())
         assertEquals("+15550100", (driver.find("incoming_phone_num_txt") as TextView).text.toString())
+        // The stored call screen's video from its local folder, looping.
+        val player = (driver.find("playerView") as com.google.android.exoplayer2.ui.PlayerView).player!!
+        assertEquals(File(UtilsCallScreen.returnCallScreenLocalFolderPath(app, "cs-neon-1"), ConstantsCallScreen.backgroundVideoName).absolutePath,
+            player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(com.google.android.exoplayer2.Player.REPEAT_MODE_ALL, player.repeatMode)
         driver.tap("decline_phone_call_btn")
         assertTrue(driver.current() !is CallActivity)
     }
