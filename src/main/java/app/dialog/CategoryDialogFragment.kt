@@ -17,7 +17,7 @@ import app.adapters.WallpaperClickListener
 import com.landetor.wallpapers.R
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
-class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.layout.text_button) {
+class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dialog_category_unlocked) {
     val viewModel by activityViewModels<AnalyticsStore>()
     private var categoryName = ""
 

@@ -62,7 +62,7 @@ class FragmentEventRef(
             2 -> { receiver as SingleWallpaperFragment; val it = p1 as ImageUsageEvent; SingleWallpaperFragment.useImageHandler(receiver, it) }
             3 -> { receiver as SingleWallpaperFragment; val it = (p1 as Number).toInt(); (receiver).categoryLockType = it }
             // Stores the inverse of the emitted flag.
-            4 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; AnalyticsLogger.debug(); receiver.isCategoryUnlocked = !(it) }
+            4 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; AnalyticsLogger.debug(); receiver.isLocked = !(it) }
             5 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; (receiver).isUserPremium = it }
             6 -> { receiver as SingleWallpaperFragment; val it = p1 as List<WallpaperFullCategoryData>; (receiver).onViewDataChange(it) }
             // The toast is shown only for true; false is ignored.

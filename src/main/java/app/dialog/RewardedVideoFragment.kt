@@ -23,7 +23,7 @@ import app.wallpaper.detail.PlaybackInfo
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 
-class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, PlaybackInfo>(R.layout.item_commands) {
+class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, PlaybackInfo>(R.layout.fullscreen_premium_wllp) {
 
     companion object {
         const val DEFAULT_VALUE = 0

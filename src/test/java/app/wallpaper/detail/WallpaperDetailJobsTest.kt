@@ -1,11 +1,7 @@
 package app.wallpaper.detail
 
-import androidx.core.content.FileProvider
-import android.content.Intent
-import android.graphics.Bitmap
 import android.os.Looper
 import androidx.room.Room
-import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeType
 import com.landetor.core.database.livewallpapers.LiveWallpaperDatabase
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
 import com.landetor.core.database.ringtones.RingtonesDatabase
@@ -19,13 +15,11 @@ import com.landetor.core.network.ContentHosts
 import com.landetor.core.network.NetworkService
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.utils.Utils
-import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.NavigationEvent
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import com.landetor.common.ui.viewstate.SearchResultsViewState
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,8 +28,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * The wallpaper actions of the full-screen pager through WallpaperDetailViewModel: favourite
- * toggle (catalogue from the content server stand-in), set as wallpaper, share and save.
+ * Favourite toggle and search of the wallpapers section through their view models (catalogue from
+ * the content server stand-in); set as, share, save and unlock run from the start in
+ * com.landetor.wallpapers.WallpapersStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperDetailJobsTest {
@@ -44,34 +39,20 @@ class WallpaperDetailJobsTest {
     private val prefs by lazy { SharedPrefsManager(ctx) }
     private val events by lazy { AppEventsHelper(prefs, ctx) }
 
-    /** FileProvider caches its roots per authority; each test has another files dir. */
-    @Before
-    fun clearFileProviderCache() {
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun viewModel(repo: WallpapersRepository? = null) = WallpaperDetailViewModel().also { vm ->
         vm.context = ctx
         vm.appEventsHelper = events
         if (repo != null) vm.wallpapersRepository = repo
-        vm.currentBitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
     }
-
-    private lateinit var wallpapersDb: WallpapersDatabase
-
-    /** The stored lock-state rows of a category (a row with is_locked 0 = unlocked for good). */
-    private fun lockRows(categoryId: String): List<Int> =
-        wallpapersDb.openHelper.readableDatabase.query("SELECT isLocked FROM category_lock_state WHERE catId = ?", arrayOf(categoryId))
-            .use { c -> generateSequence { if (c.moveToNext()) c.getInt(0) else null }.toList() }
 
     /** Loads the wallpaper catalogue from the content server stand-in into a fresh database. */
     private fun loadCatalogue(): WallpapersRepository {
         val server = ContentServer.start(0, File("stubs/contentserver/data"))
         System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
         try {
-            wallpapersDb = Room.inMemoryDatabaseBuilder(ctx, WallpapersDatabase::class.java).build()
+            val wallpapersDb = Room.inMemoryDatabaseBuilder(ctx, WallpapersDatabase::class.java).build()
             val repo = WallpapersRepository(ctx, wallpapersDb.getCategoryDao())
             val service = NetworkService(ctx, RingtonesRepository(ctx, Room.inMemoryDatabaseBuilder(ctx, RingtonesDatabase::class.java).build().getCategoryDao()),
                 repo, LiveWallpaperRepository(ctx, Room.inMemoryDatabaseBuilder(ctx, LiveWallpaperDatabase::class.java).build().getLiveWallpaperDao()),
@@ -101,35 +82,6 @@ class WallpaperDetailJobsTest {
             FavoriteToggleJob(favourite, vm).execute()
             assertNull(repo.searchWallpapers("").first { it.wallpaper.id == first.wallpaper.id }.wallpaperFavorites)
         }
-    }
-
-    @Test
-    fun unlockLeavesTheCategoryUnlocked() {
-        val repo = loadCatalogue()
-        val categoryId = runBlocking { repo.searchWallpapers("").first().wallpaper.categoryID }
-        runBlocking { repo.updateCategoryLockState(categoryId, true) }
-        assertEquals(emptyList<Int>(), lockRows(categoryId))
-        runBlocking { LockCategoryJob(viewModel(repo), categoryId).execute() }
-        assertEquals(listOf(0), lockRows(categoryId))
-    }
-
-    /**
-     * Set as wallpaper on a device without a wallpaper cropper: WallpaperManager finds no
-     * crop-and-set activity, nor does the crop handler, so the image goes to the ACTION_ATTACH_DATA
-     * chooser.
-     */
-    @Test
-    fun setAsWallpaperWithoutACropperFallsBackToTheChooser() {
-        val vm = viewModel()
-        vm.useImageType = UseImageInvokeType.SetAsWallPaper
-        vm.handleImageAction()
-        idle()
-        val event = vm.events.value as NavigationEvent
-        assertEquals(5000, event.requestCode)
-        assertEquals(Intent.ACTION_CHOOSER, event.intent.action)
-        val target = event.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals(Intent.ACTION_ATTACH_DATA, target.action)
-        assertEquals("com.bestringtonesapps.popularringtones.fileProvider", target.data!!.authority)
     }
 
     @Test

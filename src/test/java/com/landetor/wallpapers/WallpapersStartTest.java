@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,11 +131,11 @@ public class WallpapersStartTest {
         assertNotNull(screen, driver.find("wllp_quartet_list_item_card_1"));
     }
 
-    /** From the start into the full-screen pager of the first wallpaper of City. */
-    private void openPager() throws Exception {
+    /** From the start into the full-screen pager of the first wallpaper of a category. */
+    private void openPager(String category) throws Exception {
         driver.start();
         driver.waitMs(3000);
-        driver.tap("City");
+        driver.tap(category);
         driver.waitMs(2000);
         ((ViewGroup) driver.find("wllp_trio_list_item_card_1")).getChildAt(0).performClick();
         driver.waitMs(3000);
@@ -156,7 +157,7 @@ public class WallpapersStartTest {
         crop.addCategory(Intent.CATEGORY_DEFAULT);
         crop.addDataType("image/*");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(cropper, crop);
-        openPager();
+        openPager("Sea");
         driver.tap("image_pager_commands_fab");
         driver.waitMs(3000);
         ShadowActivity.IntentForResult started = shadowOf(driver.current()).getNextStartedActivityForResult();
@@ -167,7 +168,7 @@ public class WallpapersStartTest {
 
     @Test
     public void shareSendsTheImageThroughTheFileProvider() throws Exception {
-        openPager();
+        openPager("Sea");
         driver.tap("Share");
         driver.waitMs(3000);
         ShadowActivity.IntentForResult started = shadowOf(driver.current()).getNextStartedActivityForResult();
@@ -189,7 +190,7 @@ public class WallpapersStartTest {
                 throw new RuntimeException(e);
             }
         });
-        openPager();
+        openPager("Sea");
         driver.tap("Save");
         for (int i = 0; i < 100 && resolver.getInsertStatements().isEmpty(); i++) driver.waitMs(100);
         driver.waitMs(300);
@@ -199,5 +200,28 @@ public class WallpapersStartTest {
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row.getUri());
         assertEquals("image/jpeg", row.getContentValues().getAsString(MediaStore.MediaColumns.MIME_TYPE));
         assertTrue(jpeg.length() > 0);
+    }
+
+    @Test
+    public void aRewardedVideoUnlocksALockedCategory() throws Exception {
+        // City is locked by video: set as wallpaper offers the rewarded video first.
+        openPager("City");
+        driver.tap("image_pager_commands_fab");
+        driver.waitMs(1000);
+        driver.tap("wllp_view_watch_rewarded_video_var_3_button");
+        driver.waitMs(500);
+        ShadowDialog.getLatestDialog().dismiss();   // the user closes the stand-in's rewarded ad
+        driver.waitMs(500);
+        assertTrue(driver.screen(), driver.screen().contains("CategoryDialogFragment (dialog)"));
+        driver.waitMs(2500);
+        // The category stays unlocked: set as wallpaper now goes on to the image. No wallpaper
+        // cropper is installed, so it falls back to the chooser.
+        driver.tap("image_pager_commands_fab");
+        driver.waitMs(3000);
+        ShadowActivity.IntentForResult started = shadowOf(driver.current()).getNextStartedActivityForResult();
+        assertNotNull(driver.screen(), started);
+        assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
+        assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) started.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        assertEquals("com.bestringtonesapps.popularringtones.fileProvider", imageOf(started.intent).getAuthority());
     }
 }

@@ -199,10 +199,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     var isLocked = false
     var isPremium = false
 
-    /** The category lock and premium states under the names their observers use. */
-    var isCategoryUnlocked: Boolean
-        get() = !isLocked
-        set(value) { isLocked = !value }
+    /** The premium state under the name its observer uses. */
     var isUserPremium: Boolean
         get() = isPremium
         set(value) { isPremium = value }
