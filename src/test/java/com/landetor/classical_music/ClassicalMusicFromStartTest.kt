@@ -1,6 +1,16 @@
 package com.landetor.classical_music
 
+import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Notification
+import android.media.RingtoneManager
+import android.os.Looper
+import android.os.Process
+import android.provider.Settings
+import android.view.ViewGroup
+import java.time.Duration
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import android.app.NotificationManager
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
@@ -112,5 +122,58 @@ class ClassicalMusicFromStartTest {
         val list = driver.find("songsList") as androidx.recyclerview.widget.RecyclerView
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Baroque piece 1", (list.getChildAt(0).findViewById<TextView>(R.id.song_name)).text.toString())
+    }
+
+    @Test
+    fun setAsRingtoneFromTheMoreOptionsSheetAsksForTheSettingsPermissionFirst() {
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        playFirstBaroquePiece()
+        driver.tap("more_options_wrap")
+        waitUntil { driver.find("SET AS PHONE RINGTONE") != null }
+        driver.tap("SET AS PHONE RINGTONE")
+        assertTrue(driver.screen(), driver.screen().contains("PermissionsFragmentCM"))
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
+
+        // The user allows it in the system's settings screen and comes back.
+        driver.tap("Allow")
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val activity = shadowOf(driver.current())
+        val settings = activity.nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.action)
+        activity.receiveResult(settings.intent, Activity.RESULT_OK, null)
+        waitUntil { RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null }
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun searchFindsSongsAndCategories() {
+        driver.tap("searchFragment")
+        driver.type("search_view", "Romantic")
+        waitUntil { driver.find("search_results_recycler_view") != null }
+        val found = texts(driver.find("search_results_recycler_view")!!)
+        assertTrue(found.toString(), found.containsAll(listOf("Categories", "Romantic", "Songs", "Romantic piece 1")))
+        assertTrue(found.toString(), "Baroque" !in found)
+    }
+
+    @Test
+    fun afterThirtyMinutesTheMusicPausesAndAsksIfTheUserIsStillListening() {
+        playFirstBaroquePiece()
+        driver.tap("repeatModeWrap") // the piece goes on playing
+        waitUntil { connection.repeatMode.value == PlaybackStateCompat.REPEAT_MODE_ALL }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
+        waitUntil { driver.find("still_listening_button") != null }
+        assertNotNull(driver.screen(), driver.find("still_listening_button"))
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, connection.playbackState.value?.state)
+
+        driver.tap("resume_pause_button")
+        waitUntil { connection.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, connection.playbackState.value?.state)
     }
 }

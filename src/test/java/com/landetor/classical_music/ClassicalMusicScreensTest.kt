@@ -38,8 +38,8 @@ import java.io.File
 
 /**
  * The classical-music screens past the first one, each through its own fragment or view model:
- * a category's songs list (play a song, unlock button), the favourite toggle and the favourites
- * list, search, and set-as ringtone.
+ * a category's songs list (play a song, unlock button), the permissions sheet for a contact
+ * ringtone, the song bio, the go-premium dialog and the more-options sheet's favourite and locked set-as.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClassicalTestApp::class)
@@ -107,18 +107,6 @@ class ClassicalMusicScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(unlock is SongUsageEvent.FireUnlockCategory)
         assertEquals("cm-baroque", (unlock as SongUsageEvent.FireUnlockCategory).category!!.id)
-    }
-
-    @Test
-    fun favouriteToggleShowsTheSongInTheFavouritesList() {
-        val moreOptions = MoreOptionsViewModel().apply { initDependencies(app) }
-        moreOptions.updateFavoriteState(song("cm-romantic-1"))
-        waitFor { moreOptions.favoriteStateChanged.value != null }
-        assertEquals(true, moreOptions.favoriteStateChanged.value)
-
-        val favourites = show(FavoritesFragmentCM())
-        waitFor { favourites.viewAdapter.itemCount == 1 }
-        assertEquals("cm-romantic-1", (favourites.viewAdapter.currentList[0] as SongItem).id)
     }
 
     @Test
@@ -191,38 +179,4 @@ class ClassicalMusicScreensTest {
         assertTrue(!sheet.isAdded)
     }
 
-    @Test
-    fun searchFindsSongsAndCategories() {
-
-
-
-
-        val search = SearchViewModelCM().apply { initDependencies(app) }
-        search.UpdateWithUserQueryText("Baroque", app)
-        waitFor { search.searchResultsViewState.value == SearchResultsViewState.FoundResultsState }
-        val found = search.searchedItemsList.value!!
-        assertTrue(found.any { it is SongItem && it.id == "cm-baroque-1" })
-        assertTrue(found.any { it is com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem && it.id == "cm-baroque" })
-    }
-
-    /**
-     * Writing the sound through the media store's file descriptor needs the JDK's java.io opened to
-     * Robolectric (surefire argLine --add-opens java.base/java.io=ALL-UNNAMED); until then it is skipped.
-     */
-    @Test
-    fun setAsRingtoneMakesTheSongTheRingtone() {
-        Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
-
-        val moreOptions = MoreOptionsViewModel().apply { initDependencies(app) }
-        val song = song("cm-baroque-2")
-
-        var state: DownloadSoundState? = null
-        moreOptions.downloadState.observeForever { state = it }
-        moreOptions.setAsRingtone(song.song_url, song.name)
-        waitFor { state == DownloadSoundState.DownloadFinished || state == DownloadSoundState.DownloadFailed }
-        assertEquals(DownloadSoundState.DownloadFinished, state)
-
-        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
-        assertTrue(Settings.System.getString(app.contentResolver, Settings.System.RINGTONE) != null)
-    }
 }

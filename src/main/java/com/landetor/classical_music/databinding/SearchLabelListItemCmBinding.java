@@ -67,18 +67,18 @@ public abstract class SearchLabelListItemCmBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Every inflate and bind variant passes this same layout id. The variants without a
         // component use the default component.
-        return ViewDataBinding.inflateInternal(inflater, 2063859729, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, com.landetor.classical_music.R.layout.search_label_list_item_cm, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static SearchLabelListItemCmBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return ViewDataBinding.<SearchLabelListItemCmBinding>inflateInternal(inflater, 2063859729, null, false, component);
+        return ViewDataBinding.<SearchLabelListItemCmBinding>inflateInternal(inflater, com.landetor.classical_music.R.layout.search_label_list_item_cm, null, false, component);
     }
 
     @Deprecated
     public static SearchLabelListItemCmBinding bind(@NonNull View view, @Nullable Object component) {
-        return (SearchLabelListItemCmBinding)bind(component, view, 2063859729);
+        return (SearchLabelListItemCmBinding)bind(component, view, com.landetor.classical_music.R.layout.search_label_list_item_cm);
     }
 }
