@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Notification
 import android.media.RingtoneManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Process
 import android.provider.Settings
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.classical_music.ui.custom.PlayerView
 import com.landetor.core.network.ContentHosts
 import com.landetor.shell.AppDriver
@@ -175,5 +179,21 @@ class ClassicalMusicFromStartTest {
         driver.tap("resume_pause_button")
         waitUntil { connection.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
         assertEquals(PlaybackStateCompat.STATE_PLAYING, connection.playbackState.value?.state)
+    }
+
+    @Test
+    fun theFullScreenPlayerShowsTheSongBioAndOpensItsWikipediaPage() {
+        // The device is online (Robolectric's network has no internet capability of its own).
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        playFirstBaroquePiece()
+        waitUntil { text("bio_content_tv") != null }
+        assertTrue(driver.screen(), text("bio_content_tv")!!.contains("biography"))
+        var link: String? = null
+        InterFragmentCommunicationModel.wikipediaLinkEvent.observeForever { link = it }
+        driver.tap("wikipedia_link")
+        assertEquals("https://en.wikipedia.org/wiki/Classical_music", link?.trim())
+        assertTrue(driver.screen(), driver.screen().contains("WikipediaDialogFragment"))
     }
 }

@@ -39,7 +39,7 @@ import java.io.File
 /**
  * The classical-music screens past the first one, each through its own fragment or view model:
  * a category's songs list (play a song, unlock button), the permissions sheet for a contact
- * ringtone, the song bio, the go-premium dialog and the more-options sheet's favourite and locked set-as.
+ * ringtone, the go-premium dialog and the more-options sheet's favourite and locked set-as.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClassicalTestApp::class)
@@ -119,20 +119,6 @@ class ClassicalMusicScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(android.view.View.VISIBLE, sheet.viewBinding.permissionContactsWrap.visibility)
         assertEquals(android.view.View.GONE, sheet.viewBinding.permissionSettingsWrap.visibility)
-    }
-
-    @Test
-    fun songBioLoadsAndReadMoreOpensWikipedia() {
-        val bio = com.landetor.classical_music.ui.viewmodel.SongBioViewModel().apply { initDependencies(app) }
-        bio.refreshBiodata(song("cm-baroque-1"))
-        waitFor { bio.bioState.value?.currentBioState == com.landetor.classical_music.ui.viewmodel.SongBioViewModel.BioState.SET }
-        val data = bio.bioState.value!!
-        assertEquals(com.landetor.classical_music.ui.viewmodel.SongBioViewModel.BioState.SET, data.currentBioState)
-        assertTrue(data.bioText!!.isNotBlank())
-        var link: String? = null
-        com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.wikipediaLinkEvent.observeForever { link = it }
-        bio.goToWikipediaPage()
-        assertTrue(link!!.contains("wikipedia"))
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.databinding.DataBindingUtil as g_2
 
 import com.landetor.classical_music.R
@@ -49,9 +52,24 @@ class SongBioView : ConstraintLayout {
     }
 
     private fun initDependencyInjection() {
+        if (::viewModel.isInitialized) return
+        // Kept by the screen this view is on (as the mini player's), so it outlives a re-attach.
+        viewModel = ViewModelProvider(findViewTreeViewModelStoreOwner()!!).get(SongBioViewModel::class.java)
+        viewModel.initDependencies(context.applicationContext)
+        viewModel.userIsOnline = userIsOnline
+        viewModel.bioState.observe(findViewTreeLifecycleOwner()!!) { bioDataChanged(it) }
+        viewBinding?.wikipediaWrap?.setOnClickListener { viewModel.goToWikipediaPage() }
+        viewBinding?.retryLoadingFeedBtn?.setOnClickListener { viewModel.retryLoadingBioData() }
+        song?.let { viewModel.refreshBiodata(it) }
     }
 
+    private lateinit var viewModel: SongBioViewModel
+    private var userIsOnline = true
+    private var song: SongItem? = null
+
     fun setIsUserOnline(isUserOnline: Boolean) {
+        userIsOnline = isUserOnline
+        if (::viewModel.isInitialized) viewModel.userIsOnline = isUserOnline
     }
 
     private fun bioDataChanged(bioData: SongBioViewModel.BioData?) {
@@ -109,7 +127,10 @@ class SongBioView : ConstraintLayout {
         }
     }
 
+    /** The bio of this song is loaded now, or once the view is attached. */
     fun setUpBioData(songItem: SongItem) {
+        song = songItem
+        if (::viewModel.isInitialized) viewModel.refreshBiodata(songItem)
     }
 
 }
