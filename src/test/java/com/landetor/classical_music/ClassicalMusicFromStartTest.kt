@@ -91,6 +91,11 @@ class ClassicalMusicFromStartTest {
         assertEquals("Baroque piece 1", title())
         val miniPlayer = driver.find("player_view") as PlayerView
         assertEquals("Baroque piece 1", miniPlayer.viewBinding!!.songName.text.toString())
+        // Closed, the full-screen player opens again from the mini player.
+        driver.back()
+        assertTrue(!driver.screen().contains("FullScreenPlayer"))
+        driver.tap("mpSongInfo")
+        assertTrue(driver.screen(), driver.screen().contains("FullScreenPlayer"))
     }
 
     @Test

@@ -40,7 +40,7 @@ class ClassicalTestApp : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
-        // The music service is exercised on its own (ForegroundMusicServiceTest); here the
+        // The music service plays from the app's start (ClassicalMusicFromStartTest); here the
         // connection finds it unbindable, as when the service is not running.
         org.robolectric.Shadows.shadowOf(this).declareActionUnbindable("android.media.browse.MediaBrowserService")
         // The app's manifest registers Picasso's provider; here Picasso is set up by hand (once per sandbox).
