@@ -101,19 +101,19 @@ class ClassicalMusicFromStartTest {
     @Test
     fun theFullScreenPlayerSkipsRepeatsShufflesAndPauses() {
         playFirstBaroquePiece()
-        driver.tap("nextBtn")
-        waitUntil { text("current_song_name") == "Baroque piece 2" }
-        assertEquals("Baroque piece 2", text("current_song_name"))
-        driver.tap("previousBtn")
-        waitUntil { text("current_song_name") == "Baroque piece 1" }
-        assertEquals("Baroque piece 1", text("current_song_name"))
-
         driver.tap("repeatModeWrap")
         waitUntil { connection.repeatMode.value == PlaybackStateCompat.REPEAT_MODE_ALL }
         assertEquals(View.VISIBLE, driver.find("repeat_mode")?.visibility)
         driver.tap("shuffleModeWrap")
         waitUntil { connection.shuffleMode.value == PlaybackStateCompat.SHUFFLE_MODE_ALL }
         assertNotNull(driver.find("shuffle_mode"))
+
+        driver.tap("nextBtn")
+        waitUntil { text("current_song_name") == "Baroque piece 2" }
+        assertEquals("Baroque piece 2", text("current_song_name"))
+        driver.tap("previousBtn")
+        waitUntil { text("current_song_name") == "Baroque piece 1" }
+        assertEquals("Baroque piece 1", text("current_song_name"))
 
         driver.tap("pauseBtn")
         waitUntil { connection.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
@@ -162,20 +162,26 @@ class ClassicalMusicFromStartTest {
     }
 
     @Test
-    fun searchFindsSongsAndCategories() {
+    fun searchFindsSongsAndCategoriesAndPlaysASongFound() {
         driver.tap("searchFragment")
         driver.type("search_view", "Romantic")
         waitUntil { driver.find("search_results_recycler_view") != null }
         val found = texts(driver.find("search_results_recycler_view")!!)
         assertTrue(found.toString(), found.containsAll(listOf("Categories", "Romantic", "Songs", "Romantic piece 1")))
         assertTrue(found.toString(), "Baroque" !in found)
+        // A song found plays.
+        driver.tap("Romantic piece 1")
+        waitUntil { text("current_song_name") == "Romantic piece 1" }
+        assertEquals("Romantic piece 1", text("current_song_name"))
     }
 
     @Test
     fun afterThirtyMinutesTheMusicPausesAndAsksIfTheUserIsStillListening() {
         playFirstBaroquePiece()
-        driver.tap("repeatModeWrap") // the piece goes on playing
+        driver.tap("repeatModeWrap") // the pieces go on playing
         waitUntil { connection.repeatMode.value == PlaybackStateCompat.REPEAT_MODE_ALL }
+        if (driver.find("playBtn") != null) driver.tap("playBtn") // the two short pieces had ended
+        waitUntil { connection.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
         waitUntil { driver.find("still_listening_button") != null }
         assertNotNull(driver.screen(), driver.find("still_listening_button"))
