@@ -1,11 +1,25 @@
 package com.landetor.classical_music
 
+import android.app.Activity
+import android.app.AppOpsManager
 import android.app.Notification
+import android.media.RingtoneManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.os.Process
+import android.provider.Settings
+import android.view.ViewGroup
+import java.time.Duration
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import android.app.NotificationManager
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.TextView
 import com.landetor.classes.di.DynamicModuleDependencies
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.classical_music.ui.custom.PlayerView
 import com.landetor.core.network.ContentHosts
 import com.landetor.shell.AppDriver
@@ -77,24 +91,29 @@ class ClassicalMusicFromStartTest {
         assertEquals("Baroque piece 1", title())
         val miniPlayer = driver.find("player_view") as PlayerView
         assertEquals("Baroque piece 1", miniPlayer.viewBinding!!.songName.text.toString())
+        // Closed, the full-screen player opens again from the mini player.
+        driver.back()
+        assertTrue(!driver.screen().contains("FullScreenPlayer"))
+        driver.tap("mpSongInfo")
+        assertTrue(driver.screen(), driver.screen().contains("FullScreenPlayer"))
     }
 
     @Test
     fun theFullScreenPlayerSkipsRepeatsShufflesAndPauses() {
         playFirstBaroquePiece()
-        driver.tap("nextBtn")
-        waitUntil { text("current_song_name") == "Baroque piece 2" }
-        assertEquals("Baroque piece 2", text("current_song_name"))
-        driver.tap("previousBtn")
-        waitUntil { text("current_song_name") == "Baroque piece 1" }
-        assertEquals("Baroque piece 1", text("current_song_name"))
-
         driver.tap("repeatModeWrap")
         waitUntil { connection.repeatMode.value == PlaybackStateCompat.REPEAT_MODE_ALL }
         assertEquals(View.VISIBLE, driver.find("repeat_mode")?.visibility)
         driver.tap("shuffleModeWrap")
         waitUntil { connection.shuffleMode.value == PlaybackStateCompat.SHUFFLE_MODE_ALL }
         assertNotNull(driver.find("shuffle_mode"))
+
+        driver.tap("nextBtn")
+        waitUntil { text("current_song_name") == "Baroque piece 2" }
+        assertEquals("Baroque piece 2", text("current_song_name"))
+        driver.tap("previousBtn")
+        waitUntil { text("current_song_name") == "Baroque piece 1" }
+        assertEquals("Baroque piece 1", text("current_song_name"))
 
         driver.tap("pauseBtn")
         waitUntil { connection.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
@@ -112,5 +131,80 @@ class ClassicalMusicFromStartTest {
         val list = driver.find("songsList") as androidx.recyclerview.widget.RecyclerView
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Baroque piece 1", (list.getChildAt(0).findViewById<TextView>(R.id.song_name)).text.toString())
+    }
+
+    @Test
+    fun setAsRingtoneFromTheMoreOptionsSheetAsksForTheSettingsPermissionFirst() {
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        playFirstBaroquePiece()
+        driver.tap("more_options_wrap")
+        waitUntil { driver.find("SET AS PHONE RINGTONE") != null }
+        driver.tap("SET AS PHONE RINGTONE")
+        assertTrue(driver.screen(), driver.screen().contains("PermissionsFragmentCM"))
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
+
+        // The user allows it in the system's settings screen and comes back.
+        driver.tap("Allow")
+        appOps.setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        val activity = shadowOf(driver.current())
+        val settings = activity.nextStartedActivityForResult
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.intent.action)
+        activity.receiveResult(settings.intent, Activity.RESULT_OK, null)
+        waitUntil { RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null }
+        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun searchFindsSongsAndCategoriesAndPlaysASongFound() {
+        driver.tap("searchFragment")
+        driver.type("search_view", "Romantic")
+        waitUntil { driver.find("search_results_recycler_view") != null }
+        val found = texts(driver.find("search_results_recycler_view")!!)
+        assertTrue(found.toString(), found.containsAll(listOf("Categories", "Romantic", "Songs", "Romantic piece 1")))
+        assertTrue(found.toString(), "Baroque" !in found)
+        // A song found plays.
+        driver.tap("Romantic piece 1")
+        waitUntil { text("current_song_name") == "Romantic piece 1" }
+        assertEquals("Romantic piece 1", text("current_song_name"))
+    }
+
+    @Test
+    fun afterThirtyMinutesTheMusicPausesAndAsksIfTheUserIsStillListening() {
+        playFirstBaroquePiece()
+        driver.tap("repeatModeWrap") // the pieces go on playing
+        waitUntil { connection.repeatMode.value == PlaybackStateCompat.REPEAT_MODE_ALL }
+        if (driver.find("playBtn") != null) driver.tap("playBtn") // the two short pieces had ended
+        waitUntil { connection.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
+        waitUntil { driver.find("still_listening_button") != null }
+        assertNotNull(driver.screen(), driver.find("still_listening_button"))
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, connection.playbackState.value?.state)
+
+        driver.tap("resume_pause_button")
+        waitUntil { connection.playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
+        assertEquals(PlaybackStateCompat.STATE_PLAYING, connection.playbackState.value?.state)
+    }
+
+    @Test
+    fun theFullScreenPlayerShowsTheSongBioAndOpensItsWikipediaPage() {
+        // The device is online (Robolectric's network has no internet capability of its own).
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        playFirstBaroquePiece()
+        waitUntil { text("bio_content_tv") != null }
+        assertTrue(driver.screen(), text("bio_content_tv")!!.contains("biography"))
+        var link: String? = null
+        InterFragmentCommunicationModel.wikipediaLinkEvent.observeForever { link = it }
+        driver.tap("wikipedia_link")
+        assertEquals("https://en.wikipedia.org/wiki/Classical_music", link?.trim())
+        assertTrue(driver.screen(), driver.screen().contains("WikipediaDialogFragment"))
     }
 }

@@ -38,8 +38,8 @@ import java.io.File
 
 /**
  * The classical-music screens past the first one, each through its own fragment or view model:
- * a category's songs list (play a song, unlock button), the favourite toggle and the favourites
- * list, search, and set-as ringtone.
+ * a category's songs list (play a song, unlock button), the permissions sheet for a contact
+ * ringtone, the go-premium dialog and the more-options sheet's favourite and locked set-as.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ClassicalTestApp::class)
@@ -110,18 +110,6 @@ class ClassicalMusicScreensTest {
     }
 
     @Test
-    fun favouriteToggleShowsTheSongInTheFavouritesList() {
-        val moreOptions = MoreOptionsViewModel().apply { initDependencies(app) }
-        moreOptions.updateFavoriteState(song("cm-romantic-1"))
-        waitFor { moreOptions.favoriteStateChanged.value != null }
-        assertEquals(true, moreOptions.favoriteStateChanged.value)
-
-        val favourites = show(FavoritesFragmentCM())
-        waitFor { favourites.viewAdapter.itemCount == 1 }
-        assertEquals("cm-romantic-1", (favourites.viewAdapter.currentList[0] as SongItem).id)
-    }
-
-    @Test
     fun permissionsSheetAsksForWhatAContactRingtoneNeeds() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val sheet = com.landetor.classical_music.ui.fragment.PermissionsFragmentCM().apply {
@@ -131,20 +119,6 @@ class ClassicalMusicScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(android.view.View.VISIBLE, sheet.viewBinding.permissionContactsWrap.visibility)
         assertEquals(android.view.View.GONE, sheet.viewBinding.permissionSettingsWrap.visibility)
-    }
-
-    @Test
-    fun songBioLoadsAndReadMoreOpensWikipedia() {
-        val bio = com.landetor.classical_music.ui.viewmodel.SongBioViewModel().apply { initDependencies(app) }
-        bio.refreshBiodata(song("cm-baroque-1"))
-        waitFor { bio.bioState.value?.currentBioState == com.landetor.classical_music.ui.viewmodel.SongBioViewModel.BioState.SET }
-        val data = bio.bioState.value!!
-        assertEquals(com.landetor.classical_music.ui.viewmodel.SongBioViewModel.BioState.SET, data.currentBioState)
-        assertTrue(data.bioText!!.isNotBlank())
-        var link: String? = null
-        com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.wikipediaLinkEvent.observeForever { link = it }
-        bio.goToWikipediaPage()
-        assertTrue(link!!.contains("wikipedia"))
     }
 
     @Test
@@ -191,38 +165,4 @@ class ClassicalMusicScreensTest {
         assertTrue(!sheet.isAdded)
     }
 
-    @Test
-    fun searchFindsSongsAndCategories() {
-
-
-
-
-        val search = SearchViewModelCM().apply { initDependencies(app) }
-        search.UpdateWithUserQueryText("Baroque", app)
-        waitFor { search.searchResultsViewState.value == SearchResultsViewState.FoundResultsState }
-        val found = search.searchedItemsList.value!!
-        assertTrue(found.any { it is SongItem && it.id == "cm-baroque-1" })
-        assertTrue(found.any { it is com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem && it.id == "cm-baroque" })
-    }
-
-    /**
-     * Writing the sound through the media store's file descriptor needs the JDK's java.io opened to
-     * Robolectric (surefire argLine --add-opens java.base/java.io=ALL-UNNAMED); until then it is skipped.
-     */
-    @Test
-    fun setAsRingtoneMakesTheSongTheRingtone() {
-        Robolectric.setupContentProvider(TestMediaStore::class.java, "media")
-
-        val moreOptions = MoreOptionsViewModel().apply { initDependencies(app) }
-        val song = song("cm-baroque-2")
-
-        var state: DownloadSoundState? = null
-        moreOptions.downloadState.observeForever { state = it }
-        moreOptions.setAsRingtone(song.song_url, song.name)
-        waitFor { state == DownloadSoundState.DownloadFinished || state == DownloadSoundState.DownloadFailed }
-        assertEquals(DownloadSoundState.DownloadFinished, state)
-
-        assertNotNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE))
-        assertTrue(Settings.System.getString(app.contentResolver, Settings.System.RINGTONE) != null)
-    }
 }
