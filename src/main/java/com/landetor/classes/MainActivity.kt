@@ -609,7 +609,10 @@ class MainActivity : BaseActivity(1) {
         // refreshes the title once remote config has finished.
         observeLiveData(remoteConfigHelper.fetchFinished) {
             binding.headerBinding.labelText.text = getModuleTitle()
+            // the cache cap and the LTV alarm's time come from remote config
+            Utils.checkAndClearCacheMemory(this, remoteConfigHelper.maxCacheValue)
         }
+        observeChanges(remoteConfigHelper.fetchFinished, MainCallbacks(this, 6))
 
         //after all observing, handle the intent that opened the activity
         notificationManager.processIntentForMainActivity(intent)

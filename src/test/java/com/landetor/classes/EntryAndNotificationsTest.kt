@@ -1,0 +1,117 @@
+package com.landetor.classes
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.test.platform.app.InstrumentationRegistry
+import com.landetor.classes.notifications.receivers.NotificationReceiver
+import com.landetor.classes.notifications.receivers.UserOverAllReceiver
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.network.ContentHosts
+import com.landetor.shell.AppDriver
+import com.sun.net.httpserver.HttpServer
+import contentserver.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The entry screen (job 5), the first-run permission (20), the app's alarms and notifications (19, 21, 23). */
+@RunWith(RobolectricTestRunner::class)
+class EntryAndNotificationsTest {
+    private lateinit var server: HttpServer
+    private val app = AppDriver()
+    private val context = RuntimeEnvironment.getApplication()
+    private val alarmManager = context.getSystemService(AlarmManager::class.java)
+
+    @Before
+    fun startContentServer() {
+        server = ContentServer.start(0, File("stubs/contentserver/data"))
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        context.getSharedPreferences(context.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
+        online(context)
+    }
+
+    @After
+    fun stop() {
+        app.stop()
+        server.stop(0)
+    }
+
+    private fun alarmsFor(receiver: Class<*>) =
+        shadowOf(alarmManager).scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
+
+    /**
+     * The entry screen is the activity graph's first screen; the remote config stand-in answers at
+     * once, so MainActivity has set the section's graph over it before it shows. Its Continue is
+     * reached here through its destination in that graph.
+     */
+    @Test
+    fun entryScreenContinueEndsTheEntryAdSequenceAndAsksForNotificationsAtFirstRun() {
+        app.start()
+        app.settle()
+        val main = app.current() as MainActivity
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.entryActivityFragment)
+        app.waitMs(200)
+        assertTrue(shadowOf(main).lastRequestedPermission == null)
+
+        app.tap("Continue")
+        // The entry ad shows (the ads stand-in's full-screen native); closing it ends the entry ad sequence.
+        assertTrue(shadowOf(main).lastRequestedPermission == null)
+        app.tap("ver_1_x_dismiss")
+
+        // At first run, POST_NOTIFICATIONS is asked.
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
+    }
+
+    @Test
+    fun returningToTheAppCancelsTheReEngagementAlarms() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.start()
+        app.settle()
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(app.current())
+        app.waitMs(500)
+        assertTrue(alarmsFor(NotificationReceiver::class.java).isNotEmpty())
+        instrumentation.callActivityOnResume(app.current())
+        assertTrue(alarmsFor(NotificationReceiver::class.java).isEmpty())
+    }
+
+    @Test
+    fun tappingANotificationOpensTheApp() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        app.start()
+        app.settle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current())
+        app.waitMs(500)
+        alarmsFor(NotificationReceiver::class.java).first().operation!!.send()
+        app.waitMs(200)
+        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.first()
+        val first = app.current()
+
+        notification.contentIntent.send()
+        app.settle()
+        assertTrue(app.current() is MainActivity && app.current() !== first)
+        assertTrue(app.current()!!.intent.extras!!.keySet().isNotEmpty())
+    }
+
+    @Test
+    fun ltvAlarmIsSetOnceRemoteConfigAnswersAndLogsTheRevenue() {
+        app.start()
+        app.settle()
+        val alarms = alarmsFor(UserOverAllReceiver::class.java)
+        assertEquals(1, alarms.size)
+        alarms[0].operation!!.send()
+        app.waitMs(200)
+        val prefs = context.getSharedPreferences(context.packageName, 0)
+        assertTrue(prefs.getBoolean(AppEventsHelper.OVERALL_ROAS_CAMPAGINS_EVENT_PREFS_KEY, false))
+    }
+}
