@@ -37,7 +37,7 @@ class EntryAndNotificationsTest {
         server = ContentServer.start(0, File("stubs/contentserver/data"))
         System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
         context.getSharedPreferences(context.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
-        online(context)
+        AppDriver.online()
     }
 
     @After

@@ -274,4 +274,15 @@ public final class AppDriver {
             return null;
         }
     }
+
+    /**
+     * Robolectric's default network has no internet capability, so the app sees itself offline
+     * (the entry screen then asks for a connection): this reports the active network as online.
+     */
+    public static void online() {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
 }
