@@ -311,6 +311,7 @@ class MainActivity : BaseActivity(1) {
             // A fresh start, with no saved state, takes the module from utils. Only fresh starts
             // record the time of first entry.
             lastActiveModule = utils.returnLastActiveModule()
+            Utils.incrementAppEntryNum(this)
             utils.setTimeOfFirstEntry(this)
         }
 
