@@ -17,11 +17,15 @@ class EntryObserver(private val fragment: EntryActivityFragment, private val kin
         when (kind) {
             0 -> if (value == false) {
                 ViewModelProvider(fragment.requireActivity())[InterFragmentCommunicationModel::class.java].dialogEvents.postValue(
-                    ConfirmDialogNavEvent({ FragmentAction(fragment, 0).invoke() }, { FragmentAction(fragment, 1).invoke() },
-                        { FragmentAction(fragment, 2).invoke() }, false)
+                    ConfirmDialogNavEvent({ act(0) }, { act(1) }, { act(2) }, false)
                 )
             }
             else -> fragment.adsDisabled = value == true
         }
+    }
+
+    /** The dialog can outlive the entry screen (the section's graph replaces it): then it does nothing. */
+    private fun act(kind: Int) {
+        if (fragment.isAdded) FragmentAction(fragment, kind).invoke()
     }
 }

@@ -24,6 +24,7 @@ class ProfileViewModel : ViewModel() {
             .putString(UserSettings.CHOSEN_LANGUAGE_KEY, language.shortName)
             .putString(UserSettings.CHOSEN_LANGUAGE_NAME_KEY, language.name)
             .apply()
-        UserSettings.userLanguageSelectionLiveData.postValue(language.shortName)
+        // set at once (a row click runs on the main thread)
+        UserSettings.userLanguageSelectionLiveData.value = language.shortName
     }
 }
