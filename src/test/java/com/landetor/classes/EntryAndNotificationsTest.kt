@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The entry screen (job 5), the first-run permission (20), the app's alarms and notifications (19, 21, 23). */
+/** The entry screen (job 5), the first-run permission (20), the subscription-state dialogs (16), the app's alarms and notifications (19, 21, 23). */
 @RunWith(RobolectricTestRunner::class)
 class EntryAndNotificationsTest {
     private lateinit var server: HttpServer
@@ -113,5 +113,20 @@ class EntryAndNotificationsTest {
         app.waitMs(200)
         val prefs = context.getSharedPreferences(context.packageName, 0)
         assertTrue(prefs.getBoolean(AppEventsHelper.OVERALL_ROAS_CAMPAGINS_EVENT_PREFS_KEY, false))
+    }
+
+    @Test
+    fun aFailedSubscriptionPaymentShowsItsDialogWhoseOpenGoesToTheSubscription() {
+        // As the subscription messages store them (their receiving service is not in the app).
+        context.getSharedPreferences(context.packageName, 0).edit()
+            .putString("CURRENT_SUBS_STATE_PREFS_KEY", "3").putString("CURRENT_SUBS_ID_PREFS_KEY", "sub1").commit()
+        app.start()
+        app.settle()
+        val main = app.current() as MainActivity
+        assertTrue(app.find("Payment failed") != null)
+        // Clicked without AppDriver's settle, which would take the started link as handled.
+        (app.find("Open") as View).performClick()
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=sub1&package=com.example.soundbox",
+            shadowOf(main).nextStartedActivity.dataString)
     }
 }
