@@ -10,6 +10,8 @@ import androidx.navigation.Navigation
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.ExitDialogNavEvent
+import com.landetor.common.ui.communication.viewevents.DialogEvent
+import com.landetor.common.ui.communication.viewevents.InfoDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
 import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
@@ -35,7 +37,7 @@ import java.io.File
 /**
  * Job 6: from the app's start, the section chooser's call-screen tile switches the section and the choice is
  * remembered. Job 7: the header's settings button opens settings, where a theme chosen changes the night mode. Jobs 14, 15, 18: the rate, exit,
- * no-internet, confetti, subscribed and text dialogs.
+ * no-internet, confetti, subscribed and text dialogs; the retry and storage-information dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionSwitchTest {
@@ -173,5 +175,28 @@ class SectionSwitchTest {
         model.dialogEvents.postValue(TextDialogNavEvent("Photo by someone", true))
         app.settle()
         assertEquals(View.VISIBLE, app.find("Photo by someone\n\n" + main.getString(R.string.text_dialog_note))!!.visibility)
+    }
+
+    @Test
+    fun retryDialogRunsItsActionsAndStorageInfoDialogCloses() {
+        app.start()
+        app.settle()
+        val main = app.current() as MainActivity
+        val model = ViewModelProvider(main)[InterFragmentCommunicationModel::class.java]
+        val calls = mutableListOf<String>()
+
+        model.dialogEvents.postValue(DialogEvent({ calls += "retry" }, { calls += "cancel" }, true))
+        app.settle()
+        app.tap("Try again")
+        model.dialogEvents.postValue(DialogEvent({ calls += "retry" }, { calls += "cancel" }, true))
+        app.settle()
+        app.back()
+        assertEquals(listOf("retry", "cancel"), calls)
+
+        model.dialogEvents.postValue(InfoDialogNavEvent)
+        app.settle()
+        val allow = app.find(main.getString(R.string.storage_permission_dialog_negative_btn))!!
+        app.tap(main.getString(R.string.storage_permission_dialog_negative_btn))
+        assertTrue(!allow.isAttachedToWindow)
     }
 }
