@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -13,9 +14,15 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.landetor.classes.MainActivity;
+import com.landetor.classes.di.DynamicModuleDependencies;
 import com.landetor.core.network.ContentHosts;
 import com.landetor.shell.AppDriver;
+import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
+import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent;
+import dagger.hilt.EntryPoints;
 import com.sun.net.httpserver.HttpServer;
 
 import contentserver.ContentServer;
@@ -35,6 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 
 /** The wallpapers section as the last active one: the app starts into its home with the categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -223,5 +231,37 @@ public class WallpapersStartTest {
         assertEquals(Intent.ACTION_CHOOSER, started.intent.getAction());
         assertEquals(Intent.ACTION_ATTACH_DATA, ((Intent) started.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals("com.bestringtonesapps.popularringtones.fileProvider", imageOf(started.intent).getAuthority());
+    }
+
+    @Test
+    public void goProFromThePremiumTabEndsUnpaid() throws Exception {
+        driver.start();
+        driver.waitMs(3000);
+        // The Premium tab starts the remove-ads purchase instead of switching tabs; Play Billing
+        // finds no service here, so the user stays unpaid and the tab stays offered.
+        driver.tap("premiumFragment");
+        driver.waitMs(2000);
+        String screen = driver.screen();
+        assertTrue(screen, screen.contains("fragments: WllpHomeFragment, WallpaperCategoriesFragment"));
+        assertNotNull(screen, driver.find("premiumFragment"));
+        assertEquals(false, EntryPoints.get(RuntimeEnvironment.getApplication(), DynamicModuleDependencies.class)
+                .inAppHelper().isUserPremium().getValue());
+    }
+
+    @Test
+    public void theStoragePermissionScreenAsksForStorageAccess() throws Exception {
+        // From Android 10 on PermissionsManager counts storage as granted, so under SDK 35 a save
+        // never asks; the view model's request event (posted when storage is not granted) leads to
+        // the screen.
+        openPager("Sea");
+        SingleWallpaperFragment pager = (SingleWallpaperFragment) ((FragmentActivity) driver.current()).getSupportFragmentManager()
+                .getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments().get(0);
+        pager.getViewModel().getClickEvent().postValue(new SingleWallpaperViewEvent.PermissionRequestEvent());
+        driver.waitMs(1000);
+        assertTrue(driver.screen(), driver.screen().contains("PermissionsFragment"));
+        driver.tap("wllp_permissions_button");
+        assertTrue(Arrays.asList(shadowOf(driver.current()).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
     }
 }

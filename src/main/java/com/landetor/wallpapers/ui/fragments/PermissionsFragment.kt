@@ -53,7 +53,7 @@ class PermissionsFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         // attachToParent is false because the fragment manager adds the returned root itself.
-        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_permissions, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.wllp_bottom_sheet_permissions_items, container, false)
 
         return viewBinding.root
     }

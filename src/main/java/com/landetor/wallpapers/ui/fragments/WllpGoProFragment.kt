@@ -28,7 +28,7 @@ import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.wallpapers.ui.viewmodels.WllpGoProViewModel as GoProViewModel
 
-class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.paywall_dialog),
+class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.fragment_go_pro),
     GoProCallbacks {
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
