@@ -44,7 +44,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 
-/** The wallpapers section as the last active one: the app starts into its home with the categories. */
+/**
+ * The wallpapers section as the last active one: the app starts into its home with the categories,
+ * and each job of the section runs from there as a user reaches it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersStartTest {
     private HttpServer server;
