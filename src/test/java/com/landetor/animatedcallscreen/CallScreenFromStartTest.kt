@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.role.RoleManager
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.provider.ContactsContract
 import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
 
@@ -51,10 +48,7 @@ class CallScreenFromStartTest {
         System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
         app.getSharedPreferences(app.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CALL_SCREEN_MODULE").commit()
         // The device reports an internet connection (the set-as buttons check it first).
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        AppDriver.online()
         driver.start()
         driver.waitMs(3000)
     }

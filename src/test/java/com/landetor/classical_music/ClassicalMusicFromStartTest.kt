@@ -4,10 +4,7 @@ import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Notification
 import android.media.RingtoneManager
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Process
 import android.provider.Settings
 import android.view.ViewGroup
@@ -195,9 +192,7 @@ class ClassicalMusicFromStartTest {
     @Test
     fun theFullScreenPlayerShowsTheSongBioAndOpensItsWikipediaPage() {
         // The device is online (Robolectric's network has no internet capability of its own).
-        val network = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).setNetworkCapabilities(network.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        AppDriver.online()
         playFirstBaroquePiece()
         waitUntil { text("bio_content_tv") != null }
         assertTrue(driver.screen(), text("bio_content_tv")!!.contains("biography"))

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.landetor.classes.di.DynamicModuleDependencies;
 import com.landetor.core.exoplayer.ExoPlayerState;
@@ -27,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.net.ServerSocket;
@@ -116,10 +111,7 @@ public class RingtonesHomeTest {
     @Test
     public void whenTheServerIsDownTryAgainLoadsTheCatalogue() throws Exception {
         // The device is online; the content server is not up yet.
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        AppDriver.online();
         int port;
         try (ServerSocket free = new ServerSocket(0)) { port = free.getLocalPort(); }
         System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + port);
