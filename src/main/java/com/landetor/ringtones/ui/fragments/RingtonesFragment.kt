@@ -233,6 +233,8 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         observeMutable(viewModel.playerMessages) {
             viewAdapter.notifyDataSetChanged()
         }
+        // A locked pro row's buy control posts its inapp_id: the purchase of that product starts.
+        observeMutable(viewModel.playerMessages, app.navargs.FragmentCallbackAdapter(this, 0))
         observe(inAppHelper.AllBoughtInappIds) {
             viewAdapter.notifyDataSetChanged()
         }

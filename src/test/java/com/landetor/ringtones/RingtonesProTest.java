@@ -1,0 +1,67 @@
+package com.landetor.ringtones;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.android.billingclient.api.SkuDetails;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.landetor.classes.di.DynamicModuleDependencies;
+import com.landetor.core.inapp.billing.InAppHelper;
+import com.landetor.core.inapp.billing.InappDetailData;
+import com.landetor.core.network.ContentHosts;
+import com.landetor.shell.AppDriver;
+import com.sun.net.httpserver.HttpServer;
+
+import contentserver.ContentServer;
+import dagger.hilt.EntryPoints;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** A pro ringtone (remote config include_pro_ringtones) bought on its own from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class RingtonesProTest {
+    private HttpServer server;
+    private final AppDriver app = new AppDriver();
+
+    @After
+    public void stop() {
+        app.stop();
+        server.stop(0);
+        System.clearProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY);
+    }
+
+    @Test
+    public void buyingAProRingtoneReachesBillingAndEndsUnpaid() throws Exception {
+        File remote = File.createTempFile("remote", ".json");
+        Files.writeString(remote.toPath(), "{\"include_pro_ringtones\": true}");
+        System.setProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY, remote.getPath());
+        server = ContentServer.start(0, new File("stubs/contentserver/data"));
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        AppDriver.online();
+        app.start();
+        app.waitMs(3000);
+        // Play's answer for the catalogue's pro product (there is no Play service to query here).
+        InAppHelper inApp = EntryPoints.get(RuntimeEnvironment.getApplication(), DynamicModuleDependencies.class).inAppHelper();
+        SkuDetails details = new SkuDetails("{\"productId\":\"rt_classic_pro\",\"type\":\"inapp\",\"price\":\"0,99 €\",\"price_amount_micros\":990000,\"price_currency_code\":\"EUR\"}");
+        inApp.getInappDetailMap().put("rt_classic_pro", new InappDetailData("rt_classic_pro", "0.99", "0,99 €", "EUR", 990000, details));
+
+        app.tap("Classic");
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("Classic pro tone"));
+        app.tap("0,99 €");
+        app.waitMs(1500);
+        // The served billing client has no service: the flow ends without a purchase.
+        assertTrue(ShadowLog.getLogsForTag("inapp_test").toString(), ShadowLog.getLogsForTag("inapp_test").stream().anyMatch(l -> l.msg.startsWith("BillingResult [-1]")));
+        assertFalse(inApp.isInAppBought("rt_classic_pro"));
+        assertNotNull(app.screen(), app.find("0,99 €"));
+    }
+}
