@@ -29,7 +29,7 @@ import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ringtones home jobs from the app's start: list preview, favourites swipe, search states, the Subscribe tab, loading when the server is down. */
+/** Ringtones home jobs from the app's start: list and favourites previews, unfavourite, favourites swipe, search states, the Subscribe tab, loading when the server is down. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtonesHomeTest {
     private HttpServer server;
@@ -79,6 +79,31 @@ public class RingtonesHomeTest {
         app.swipeLeft("Classic tone 1");
         app.waitMs(1500);
         assertNotNull(app.screen(), app.find("set_as_ringtone_wrap"));
+    }
+
+    @Test
+    public void aFavouritePlaysItsPreviewAndUnfavouritingEmptiesTheList() throws Exception {
+        // The favourites list plays previews only while the device is online.
+        AppDriver.online();
+        startApp();
+        MusicService music = EntryPoints.get(RuntimeEnvironment.getApplication(), DynamicModuleDependencies.class).musicService();
+        List<ExoPlayerState> states = new ArrayList<>();
+        music.getPlayerState().observeForever(states::add);
+        app.tap("Classic");
+        app.waitMs(1500);
+        app.tap("ringtone_more");
+        app.waitMs(1000);
+        app.tap("favorites");
+        app.waitMs(1500);
+        app.tap("Classic tone 1");
+        app.waitMs(3000);
+        assertTrue(states.toString(), states.stream().anyMatch(ExoPlayerState::isPlaying));
+        assertTrue(music.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("rt-classic-1.mp3"));
+
+        app.tap("ringtone_more");
+        app.waitMs(1500);
+        assertNull(app.screen(), app.find("Classic tone 1"));
+        assertNotNull(app.screen(), app.find("No favorites yet"));
     }
 
     @Test
