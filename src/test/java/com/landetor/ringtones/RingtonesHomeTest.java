@@ -7,6 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.landetor.classes.di.DynamicModuleDependencies;
 import com.landetor.core.exoplayer.ExoPlayerState;
 import com.landetor.core.exoplayer.MusicService;
@@ -26,10 +30,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Ringtones home jobs from the app's start: list and favourites previews, unfavourite, favourites swipe, search states, the Subscribe tab, loading when the server is down. */
+/** Ringtones home jobs from the app's start: list and favourites previews, unfavourite, the category list's native ad, favourites swipe, search states, the Subscribe tab, loading when the server is down. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtonesHomeTest {
     private HttpServer server;
@@ -50,6 +55,7 @@ public class RingtonesHomeTest {
     public void stop() {
         app.stop();
         if (server != null) server.stop(0);
+        System.clearProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY);
     }
 
     @Test
@@ -104,6 +110,24 @@ public class RingtonesHomeTest {
         app.waitMs(1500);
         assertNull(app.screen(), app.find("Classic tone 1"));
         assertNotNull(app.screen(), app.find("No favorites yet"));
+    }
+
+    @Test
+    public void theCategoryListShowsANativeAdAtTheRemotelyConfiguredPosition() throws Exception {
+        File remote = File.createTempFile("remote", ".json");
+        Files.writeString(remote.toPath(), "{\"ads_CategoryList\": {\"isEnabled\": true, \"adIDS\": [{\"position\": 1, \"adID\": \"ca-app-pub-3940256099942544/2247696121\"}]}}");
+        System.setProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY, remote.getPath());
+        startApp();
+        View ad = app.find("native_unified_ad_wrap");
+        assertNotNull(app.screen(), ad);
+        ViewGroup list = (ViewGroup) app.find("categories_list");
+        List<Integer> rows = new ArrayList<>();
+        for (String shown : new String[] {"Classic", "native_unified_ad_wrap", "Nature"}) {
+            View row = app.find(shown);
+            while (row.getParent() != list) row = (View) row.getParent();
+            rows.add(list.indexOfChild(row));
+        }
+        assertEquals(List.of(0, 1, 2), rows);
     }
 
     @Test
