@@ -33,6 +33,7 @@ public class AppShell {
         // The stand-in content server the app's catalogue URLs point at (ContentHosts' default port).
         ContentServer.start(8765, new File("stubs/contentserver/data"));
         AppDriver app = new AppDriver();
+        AppDriver.online(); // as a device with a connection
         app.start();
         System.out.println(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
