@@ -1,5 +1,5 @@
-// Stand-in for Google UMP consent (not served here): ConsentForm. The stand-in never builds one
-// (no form is needed), so only the type and its members exist.
+// Stand-in for Google UMP consent (not served here): ConsentForm. The stand-in builds one only where
+// consent applies (see UserMessagingPlatform).
 package com.google.android.ump;
 
 import android.app.Activity;
