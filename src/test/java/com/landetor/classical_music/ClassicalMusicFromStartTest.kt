@@ -124,7 +124,7 @@ class ClassicalMusicFromStartTest {
         driver.tap("addToFavoritesBtn")
         driver.back()
         driver.tap("favouritesListFragment")
-        waitUntil { driver.find("favorites_title_cm") != null }
+        waitUntil { (driver.find("songsList") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount == 1 }
         val list = driver.find("songsList") as androidx.recyclerview.widget.RecyclerView
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("Baroque piece 1", (list.getChildAt(0).findViewById<TextView>(R.id.song_name)).text.toString())
