@@ -24,7 +24,21 @@ import com.landetor.shell.MediaSessions
 import com.sun.net.httpserver.HttpServer
 import contentserver.ContentServer
 import dagger.hilt.EntryPoints
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Rule
+import org.junit.rules.TestName
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -48,8 +62,19 @@ class ClassicalMusicFromStartTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val connection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
 
+    @get:Rule val test = TestName()
+
+    /** Values the remote config activates at the start (in the server's place), per test. */
+    private val remoteValues = mapOf(
+        "aCategoryOnTheRemotePremiumListIsLockedAndGoPremiumEndsUnpaid" to """{"premium_cats": ["cm-baroque"]}"""
+    )
+
     @Before
     fun start() {
+        remoteValues[test.methodName]?.let {
+            val file = File.createTempFile("remote-config", ".json").apply { writeText(it); deleteOnExit() }
+            System.setProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY, file.path)
+        }
         server = ContentServer.start(0, File("stubs/contentserver/data"))
         System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
         app.getSharedPreferences(app.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
@@ -62,6 +87,7 @@ class ClassicalMusicFromStartTest {
     fun stop() {
         driver.stop()
         server.stop(0)
+        System.clearProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY)
     }
 
     private fun waitUntil(what: () -> Boolean) {
@@ -201,5 +227,105 @@ class ClassicalMusicFromStartTest {
         driver.tap("wikipedia_link")
         assertEquals("https://en.wikipedia.org/wiki/Classical_music", link?.trim())
         assertTrue(driver.screen(), driver.screen().contains("WikipediaDialogFragment"))
+    }
+
+    private val repository get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).classicalMusicRepository()
+    private fun ringtone() = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)
+
+    private fun openMoreOptions() {
+        driver.tap("more_options_wrap")
+        waitUntil { driver.find("setAsRingtoneWrap") != null }
+    }
+
+    @Test
+    fun aLockedSetAsOpensTheUnlockDialogWhoseRewardedVideoUnlocksTheCategory() {
+        // Romantic is video-locked in the catalogue: its songs list offers the unlock.
+        driver.tap("Romantic")
+        assertNotNull(driver.screen(), driver.find("songs_unlock_button"))
+        driver.tap("Romantic piece 1")
+        waitUntil { text("current_song_name") == "Romantic piece 1" }
+        openMoreOptions()
+        driver.tap("setAsRingtoneWrap")
+        waitUntil { driver.screen().contains("DialogGoPremium") }
+        assertTrue(driver.screen(), driver.screen().contains("DialogGoPremium"))
+        assertNull(ringtone())
+
+        driver.tap("cm_view_watch_rewarded_video_var_3_button")
+        ShadowDialog.getLatestDialog().dismiss() // the user closes the stand-in's rewarded ad (its reward is granted)
+        waitUntil { driver.screen().contains("DialogCategoryUnlocked") }
+        assertTrue(driver.screen(), driver.screen().contains("DialogCategoryUnlocked"))
+        assertTrue(runBlocking(Dispatchers.IO) { repository.isCategoryLockedSimpleBool("cm-romantic") }) // the stored unlock
+        assertNull(driver.screen(), driver.find("songs_unlock_button")) // the songs list no longer offers the unlock
+
+        // Unlocked, the set-as sets the song as the phone ringtone.
+        driver.waitMs(2500) // the unlocked dialog closes itself
+        driver.tap("mpSongInfo")
+        openMoreOptions()
+        driver.tap("setAsRingtoneWrap")
+        waitUntil { ringtone() != null }
+        assertNotNull(ringtone())
+    }
+
+    @Test
+    fun aCategoryOnTheRemotePremiumListIsLockedAndGoPremiumEndsUnpaid() {
+        // Baroque is free in the catalogue; the remote premium list makes it a premium category.
+        driver.tap("Baroque")
+        assertNotNull(driver.screen(), driver.find("songs_unlock_button"))
+        driver.tap("songs_unlock_button")
+        driver.waitMs(2000)
+        // Go premium starts the remove-ads purchase; Play Billing finds no service here, so the
+        // user stays unpaid and the category locked.
+        val inApp = EntryPoints.get(app, DynamicModuleDependencies::class.java).inAppHelper()
+        assertEquals(false, inApp.isUserPremium.value == true)
+        assertNotNull(driver.screen(), driver.find("songs_unlock_button"))
+
+        // The same from the unlock dialog of a video-locked category's set-as: the dialog and the
+        // player close, and the song stays locked.
+        driver.tap("backButton") // back to the categories, then another one opens
+        waitUntil { driver.find("Romantic") != null }
+        driver.tap("Romantic")
+        driver.tap("Romantic piece 1")
+        waitUntil { text("current_song_name") == "Romantic piece 1" }
+        openMoreOptions()
+        driver.tap("setAsRingtoneWrap")
+        waitUntil { driver.screen().contains("DialogGoPremium") }
+        driver.tap("goPremiumBtn")
+        driver.waitMs(2000)
+        assertTrue(driver.screen(), !driver.screen().contains("DialogGoPremium") && !driver.screen().contains("FullScreenPlayer"))
+        assertEquals(false, inApp.isUserPremium.value == true)
+        assertNull(ringtone())
+    }
+
+    /** The Contacts provider as far as the set-as reads and writes it: one contact, its custom ringtone. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+            MatrixCursor(arrayOf(ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts.HAS_PHONE_NUMBER))
+                .apply { addRow(arrayOf(uri.lastPathSegment, "Ada", 1)) }
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?): Int { updated[uri] = values!!; return 1 }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        companion object { val updated = HashMap<Uri, ContentValues>() }
+    }
+
+    @Test
+    fun aContactRingtoneAsksForTheContactsPermissionThenGivesThePickedContactTheSong() {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        Contacts.updated.clear()
+        playFirstBaroquePiece()
+        openMoreOptions()
+        driver.tap("setAsContactWrap")
+        waitUntil { driver.screen().contains("PermissionsFragmentCM") }
+        driver.tap("Allow")
+        val asked = shadowOf(driver.current()).lastRequestedPermission.requestedPermissions.toList()
+        assertTrue(asked.toString(), asked.contains(Manifest.permission.WRITE_CONTACTS))
+        driver.allowRequestedPermissions()
+        // The permissions screen hands the set-as back, and the contact picker opens; the user picks contact 7.
+        val contact = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")
+        assertEquals(Intent.ACTION_PICK, driver.answerStartedForResult(Intent().setData(contact)).action)
+        waitUntil { Contacts.updated[contact] != null }
+        assertTrue(Contacts.updated[contact]!!.getAsString(ContactsContract.Contacts.CUSTOM_RINGTONE).startsWith("content://media/"))
+        assertNull(ringtone())
     }
 }

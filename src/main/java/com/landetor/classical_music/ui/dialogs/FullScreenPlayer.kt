@@ -327,7 +327,11 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
     }
 
+    /** Whether this player opened the permissions sheet for its own set-as, which goes on once they are allowed. */
+    var permissionsAsked = false
+
     private fun navigateToPermissionsFragment() {
+        permissionsAsked = true
 
 
         // User interaction is turned off before the permissions dialog opens.
@@ -440,6 +444,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
      */
     fun continueToSetAsFunction(
     ) {
+        permissionsAsked = false
         viewModel.setAsRingtone(
             currentSong!!.song_url,
             currentSong!!.name

@@ -110,7 +110,7 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
 
         observeEvent(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
 
-        observeEvent((viewModel as CategoriesViewModelCM).event, ::onViewEvent)
+        viewLifecycleOwner.observeEvent((viewModel as CategoriesViewModelCM).event, ::onViewEvent)
 
         observe((viewModel as CategoriesViewModelCM).data, ::categoriesDataReceived)
 

@@ -81,7 +81,7 @@ class HomeFragmentCM :
     lateinit var musicServiceConnection: MusicServiceConnection
     var fullScreePlayerDialog: FullScreenPlayer? = null
     lateinit var rewardedVideoHelper: RewordedVideoHelper
-    private var categoryForUnlock: CategoryCMItem? = null
+    internal var categoryForUnlock: CategoryCMItem? = null
     var lockType: Int = 0
     lateinit var utils: Utils
     var isOnline = true
@@ -769,7 +769,7 @@ class HomeFragmentCM :
             }
 
             is SongUsageEvent.ContinueWithSetAsProcess -> {
-                fullScreePlayerDialog?.continueToSetAsFunction()
+                fullScreePlayerDialog?.takeIf { it.permissionsAsked }?.continueToSetAsFunction()
             }
 
             else -> {
@@ -797,9 +797,7 @@ class HomeFragmentCM :
         var isLocked = Ref.BooleanRef()
         lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.IO) {
-                isLocked.element = viewModel.isCategoryLockedSimpleBool(songItem.categoryID)
-                // The sheet and an unlock from it work on the song's own category.
-                categoryForUnlock = viewModel.getCategoryForUnlock(songItem.categoryID)
+                checkUnlockStatus(songItem, isLocked)
 
             }
             // categoryForUnlock is passed through and must not be null here;

@@ -19,6 +19,7 @@ import com.landetor.classical_music.databinding.FragmentSongsBinding
 import com.landetor.classical_music.ui.adapter.SongsListAdapter
 import com.landetor.classical_music.ui.events.SongListViewEvent
 import com.landetor.classical_music.ui.events.SongUsageEvent
+import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.classical_music.ui.viewmodel.ClassicalMusicCommunicationModel
 import com.landetor.classical_music.ui.viewmodel.SongsViewModel
 import com.landetor.classical_music.utils.CMUtils
@@ -124,8 +125,9 @@ class SongsFragment : BaseFragment<FragmentSongsBinding, SongsViewModel>(R.layou
         viewAdapter.submitList(items)
     }
 
-    private fun onCategoryLockChanged(locked: Boolean?) {
-        categoryLocked = locked == true
+    /** The query tells whether the category's unlock is stored; a category that is not free is locked without it. */
+    private fun onCategoryLockChanged(unlocked: Boolean?) {
+        categoryLocked = unlocked != true && category.lock_type != CategoryLockTypeEnum.FREE.value
         updateUnlockButton()
     }
 
