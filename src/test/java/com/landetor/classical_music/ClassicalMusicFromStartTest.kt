@@ -281,9 +281,9 @@ class ClassicalMusicFromStartTest {
 
         // The same from the unlock dialog of a video-locked category's set-as: the dialog and the
         // player close, and the song stays locked.
-        driver.tap("backButton") // back to the categories, then another one opens
-        waitUntil { driver.find("Romantic") != null }
-        driver.tap("Romantic")
+        driver.tap("searchFragment")
+        driver.type("search_view", "Romantic")
+        waitUntil { driver.find("Romantic piece 1") != null }
         driver.tap("Romantic piece 1")
         waitUntil { text("current_song_name") == "Romantic piece 1" }
         openMoreOptions()
