@@ -321,9 +321,6 @@ class MainActivity : BaseActivity(1) {
         /** set activity for Ads */
         AdsManager.activity = this
 
-        // Remote config needs the ads activity (it fetches through it); fetchFinished then sets the module graph.
-        remoteConfigHelper.initRemoteConfig(this)
-
         ActivityLiveDataObserver(this).observe(this, NavEventObserver(this, 0))
 
         //set theme (system, dark or light)

@@ -4,7 +4,6 @@ import android.Manifest
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.view.View
-import androidx.navigation.Navigation
 import androidx.test.platform.app.InstrumentationRegistry
 import com.landetor.classes.notifications.receivers.NotificationReceiver
 import com.landetor.classes.notifications.receivers.UserOverAllReceiver
@@ -49,18 +48,11 @@ class EntryAndNotificationsTest {
     private fun alarmsFor(receiver: Class<*>) =
         shadowOf(alarmManager).scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component?.className == receiver.name }
 
-    /**
-     * The entry screen is the activity graph's first screen; the remote config stand-in answers at
-     * once, so MainActivity has set the section's graph over it before it shows. Its Continue is
-     * reached here through its destination in that graph.
-     */
     @Test
     fun entryScreenContinueEndsTheEntryAdSequenceAndAsksForNotificationsAtFirstRun() {
-        app.start()
-        app.settle()
-        val main = app.current() as MainActivity
-        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.entryActivityFragment)
+        app.startAtEntry()
         app.waitMs(200)
+        val main = app.current() as MainActivity
         assertTrue(shadowOf(main).lastRequestedPermission == null)
 
         app.tap("Continue")
@@ -68,7 +60,8 @@ class EntryAndNotificationsTest {
         assertTrue(shadowOf(main).lastRequestedPermission == null)
         app.tap("ver_1_x_dismiss")
 
-        // At first run, POST_NOTIFICATIONS is asked.
+        // The section opens, and at first run POST_NOTIFICATIONS is asked.
+        assertTrue(app.find("Classical Music") != null)
         assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
     }
 

@@ -50,6 +50,7 @@ class RevokeConsentTest {
         app.start()
         assertTrue(app.current() is ConsentActivity)
         app.tap("Consent")
+        app.passEntry()
         assertTrue(app.current() is MainActivity)
         app.tap("Settings")
         app.waitMs(500)

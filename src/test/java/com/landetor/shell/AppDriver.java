@@ -69,7 +69,38 @@ public final class AppDriver {
     }
 
     /** Starts the launcher activity of the manifest and runs the app until it is idle. */
+    /** Starts the app from the launcher and, as a user does, goes past the entry screen to the section. */
     public void start() throws Exception {
+        startAtEntry();
+        passEntry();
+    }
+
+    /**
+     * On the entry screen, as a user does: waits for Continue and taps it, closes the entry ad and
+     * answers the first run's notification permission with "Don't allow". Elsewhere it does nothing.
+     */
+    public void passEntry() throws Exception {
+        int id = RuntimeEnvironment.getApplication().getResources()
+                .getIdentifier("entry_continue_button", "id", RuntimeEnvironment.getApplication().getPackageName());
+        if (current() == null || current().findViewById(id) == null) return;
+        for (int waited = 0; find("entry_continue_button") == null && waited < 6000; waited += 100) waitMs(100);
+        if (find("entry_continue_button") != null) tap("entry_continue_button");
+        // the entry ad (the ads stand-in's full-screen native), when one shows
+        if (find("ver_1_x_dismiss") != null) tap("ver_1_x_dismiss");
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
+        if (asked != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asked.intent.getAction())) {
+            String[] names = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] denied = new int[names.length];
+            java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+            shadowOf(current()).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, denied));
+        }
+        settle();
+    }
+
+    /** Starts the app from the launcher and stops at the entry screen. */
+    public void startAtEntry() throws Exception {
         createProviders();
         serveBoundServices();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

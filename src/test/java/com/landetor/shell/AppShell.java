@@ -34,7 +34,7 @@ public class AppShell {
         ContentServer.start(8765, new File("stubs/contentserver/data"));
         AppDriver app = new AppDriver();
         AppDriver.online(); // as a device with a connection
-        app.start();
+        app.startAtEntry();
         System.out.println(app.screen());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {

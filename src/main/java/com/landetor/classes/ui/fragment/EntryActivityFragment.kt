@@ -67,6 +67,8 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
 
     fun onSplashFinished() {
         splashVisible = false
+        // Remote config is fetched once the entry ends; its fetchFinished sets the module graph.
+        remoteConfigHelper.initRemoteConfig(requireActivity())
         val appEntryNum = Utils.getAppEntryNum(requireContext())
         // The funnel event is logged only on the very first app entry; later entries skip it.
         if (appEntryNum == 1L) appEventsHelper.logEvent(
