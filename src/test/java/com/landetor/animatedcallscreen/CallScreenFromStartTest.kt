@@ -8,12 +8,9 @@ import android.provider.ContactsContract
 import com.landetor.animatedcallscreen.ui.fragments.PriviewsFragmentCallScreen
 import com.landetor.animatedcallscreen.ui.fragments.SingleFragmentCallScreen
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.core.network.ContentHosts
 import com.landetor.core.utils.UtilsCallScreen
 import com.landetor.core.utils.webrequests.ConstantsCallScreen
 import com.landetor.shell.AppDriver
-import com.sun.net.httpserver.HttpServer
-import contentserver.ContentServer
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,15 +34,13 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenFromStartTest {
-    private lateinit var server: HttpServer
     private val driver = AppDriver()
     private val app get() = RuntimeEnvironment.getApplication()
     private val repository get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).callScreenRepository()
 
     @Before
     fun startInTheCallScreenSection() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"))
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        driver.serveContent(0)
         app.getSharedPreferences(app.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CALL_SCREEN_MODULE").commit()
         // The device reports an internet connection (the set-as buttons check it first).
         AppDriver.online()
@@ -56,7 +51,6 @@ class CallScreenFromStartTest {
     @After
     fun stop() {
         driver.stop()
-        server.stop(0)
     }
 
     private fun openFirstNeonCallScreen() {

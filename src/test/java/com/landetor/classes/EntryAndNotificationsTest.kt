@@ -8,10 +8,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import com.landetor.classes.notifications.receivers.NotificationReceiver
 import com.landetor.classes.notifications.receivers.UserOverAllReceiver
 import com.landetor.core.events.AppEventsHelper
-import com.landetor.core.network.ContentHosts
 import com.landetor.shell.AppDriver
-import com.sun.net.httpserver.HttpServer
-import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,20 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The entry screen (job 5), the first-run permission (20), the subscription-state dialogs (16), the app's alarms and notifications (19, 21, 23). */
 @RunWith(RobolectricTestRunner::class)
 class EntryAndNotificationsTest {
-    private lateinit var server: HttpServer
     private val app = AppDriver()
     private val context = RuntimeEnvironment.getApplication()
     private val alarmManager = context.getSystemService(AlarmManager::class.java)
 
     @Before
     fun startContentServer() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"))
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        app.serveContent(0)
         context.getSharedPreferences(context.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
         AppDriver.online()
     }
@@ -42,7 +36,6 @@ class EntryAndNotificationsTest {
     @After
     fun stop() {
         app.stop()
-        server.stop(0)
     }
 
     private fun alarmsFor(receiver: Class<*>) =

@@ -4,10 +4,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.classes.ui.customview.PromoNotificationView
-import com.landetor.core.network.ContentHosts
 import com.landetor.shell.AppDriver
-import com.sun.net.httpserver.HttpServer
-import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -15,25 +12,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /** Job 17: the special-offer banner on the ringtones categories, shown in a promo period. */
 @RunWith(RobolectricTestRunner::class)
 class PromoBannerTest {
-    private lateinit var server: HttpServer
     private val app = AppDriver()
 
     @Before
     fun startContentServer() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"))
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        app.serveContent(0)
         AppDriver.online()
     }
 
     @After
     fun stop() {
         app.stop()
-        server.stop(0)
     }
 
     @Test

@@ -2,10 +2,7 @@ package com.landetor.classes
 
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.landetor.core.network.ContentHosts
 import com.landetor.shell.AppDriver
-import com.sun.net.httpserver.HttpServer
-import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -20,15 +17,13 @@ import java.io.File
 /** Revoke consent from settings (job 11), for a user to whom consent applies (the UMP stand-in's setting). */
 @RunWith(RobolectricTestRunner::class)
 class RevokeConsentTest {
-    private lateinit var server: HttpServer
     private val app = AppDriver()
     private val context = RuntimeEnvironment.getApplication()
     private val remoteValues = File.createTempFile("remote-config", ".json")
 
     @Before
     fun start() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"))
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        app.serveContent(0)
         context.getSharedPreferences(context.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
         AppDriver.online()
         System.setProperty(UserMessagingPlatform.CONSENT_APPLIES_PROPERTY, "true")
@@ -38,7 +33,6 @@ class RevokeConsentTest {
     @After
     fun stop() {
         app.stop()
-        server.stop(0)
         System.clearProperty(UserMessagingPlatform.CONSENT_APPLIES_PROPERTY)
         System.clearProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY)
         remoteValues.delete()

@@ -18,11 +18,8 @@ import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
 import com.landetor.common.ui.base.DialogTags
 import app.dialogs.SubscribedFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import com.landetor.core.network.ContentHosts
 import com.landetor.core.utils.LastActiveModule
 import com.landetor.shell.AppDriver
-import com.sun.net.httpserver.HttpServer
-import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
-import java.io.File
 
 /**
  * Job 6: from the app's start, the section chooser's call-screen tile switches the section and the choice is
@@ -41,12 +37,10 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionSwitchTest {
-    private lateinit var server: HttpServer
 
     @Before
     fun startContentServer() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"))
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        app.serveContent(0)
         // The app starts in the last section the user had open (Utils keeps it in the app's preferences).
         val context = org.robolectric.RuntimeEnvironment.getApplication()
         context.getSharedPreferences(context.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
@@ -58,7 +52,6 @@ class SectionSwitchTest {
     fun stop() {
         // The communication model's events are static: the next test's activity must be their only observer.
         app.stop()
-        server.stop(0)
         // The night mode is process-wide: the next test starts from the system default.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }

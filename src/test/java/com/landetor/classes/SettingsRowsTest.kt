@@ -8,11 +8,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.landetor.classes.notifications.receivers.NotificationReceiver
-import com.landetor.core.network.ContentHosts
 import com.landetor.core.utils.Utils
 import com.landetor.shell.AppDriver
-import com.sun.net.httpserver.HttpServer
-import contentserver.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,15 +26,13 @@ import java.io.RandomAccessFile
 /** Settings rows from the app's start (jobs 8, 9, 12, 13). */
 @RunWith(RobolectricTestRunner::class)
 class SettingsRowsTest {
-    private lateinit var server: HttpServer
     private val app = AppDriver()
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = context.getSharedPreferences(context.packageName, 0)
 
     @Before
     fun startContentServer() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"))
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        app.serveContent(0)
         prefs.edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
         AppDriver.online()
     }
@@ -45,7 +40,6 @@ class SettingsRowsTest {
     @After
     fun stop() {
         app.stop()
-        server.stop(0)
     }
 
     private fun openSettings(): MainActivity {

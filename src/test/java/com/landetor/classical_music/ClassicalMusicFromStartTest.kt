@@ -18,11 +18,8 @@ import android.widget.TextView
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.classical_music.ui.custom.PlayerView
-import com.landetor.core.network.ContentHosts
 import com.landetor.shell.AppDriver
 import com.landetor.shell.MediaSessions
-import com.sun.net.httpserver.HttpServer
-import contentserver.ContentServer
 import dagger.hilt.EntryPoints
 import android.Manifest
 import android.content.ContentProvider
@@ -57,7 +54,6 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MediaSessions.Manager::class, MediaSessions.Controllers::class])
 class ClassicalMusicFromStartTest {
-    private lateinit var server: HttpServer
     private val driver = AppDriver()
     private val app get() = RuntimeEnvironment.getApplication()
     private val connection get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).musicServiceConnection()
@@ -75,8 +71,7 @@ class ClassicalMusicFromStartTest {
             val file = File.createTempFile("remote-config", ".json").apply { writeText(it); deleteOnExit() }
             System.setProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY, file.path)
         }
-        server = ContentServer.start(0, File("stubs/contentserver/data"))
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        driver.serveContent(0)
         app.getSharedPreferences(app.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
         MediaSessions.serve()
         driver.start()
@@ -86,7 +81,6 @@ class ClassicalMusicFromStartTest {
     @After
     fun stop() {
         driver.stop()
-        server.stop(0)
         System.clearProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY)
     }
 

@@ -8,11 +8,8 @@ import android.media.RingtoneManager;
 import android.view.View;
 
 import com.google.android.gms.ads.StandInAds;
-import com.landetor.core.network.ContentHosts;
 import com.landetor.shell.AppDriver;
-import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,18 +19,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 
 /** Ringtones jobs as a user reaches them from the app's start (the catalogue from the content server stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class RingtonesFromStartTest {
-    private HttpServer server;
     private final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        server = ContentServer.start(0, new File("stubs/contentserver/data"));
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        app.serveContent(0);
         app.start();
         app.waitMs(3000);
     }
@@ -41,7 +35,6 @@ public class RingtonesFromStartTest {
     @After
     public void stop() {
         app.stop();
-        server.stop(0);
     }
 
     @Test

@@ -17,9 +17,7 @@ import com.landetor.core.exoplayer.MusicService;
 import com.landetor.core.network.ContentHosts;
 import com.landetor.core.utils.Utils;
 import com.landetor.shell.AppDriver;
-import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
 import dagger.hilt.EntryPoints;
 
 import org.junit.After;
@@ -37,16 +35,10 @@ import java.util.List;
 /** Ringtones home jobs from the app's start: list and favourites previews, unfavourite, the category list's native ad, favourites swipe, search states, the Subscribe tab, loading when the server is down. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtonesHomeTest {
-    private HttpServer server;
     private final AppDriver app = new AppDriver();
 
-    private void startServer(int port) throws Exception {
-        server = ContentServer.start(port, new File("stubs/contentserver/data"));
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
-    }
-
     private void startApp() throws Exception {
-        startServer(0);
+        app.serveContent(0);
         app.start();
         app.waitMs(3000);
     }
@@ -54,7 +46,6 @@ public class RingtonesHomeTest {
     @After
     public void stop() {
         app.stop();
-        if (server != null) server.stop(0);
         System.clearProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY);
     }
 
@@ -169,7 +160,7 @@ public class RingtonesHomeTest {
         assertNotNull(app.screen(), app.find("Try again"));
         assertNull(app.find("Classic"));
 
-        startServer(port);
+        app.serveContent(port);
         app.tap("Try again");
         app.waitMs(3000);
         assertNotNull(app.screen(), app.find("Classic"));

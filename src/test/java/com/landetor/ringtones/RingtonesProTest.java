@@ -12,11 +12,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.landetor.classes.di.DynamicModuleDependencies;
 import com.landetor.core.inapp.billing.InAppHelper;
 import com.landetor.core.inapp.billing.InappDetailData;
-import com.landetor.core.network.ContentHosts;
 import com.landetor.shell.AppDriver;
-import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
 import dagger.hilt.EntryPoints;
 
 import org.junit.After;
@@ -33,7 +30,6 @@ import java.nio.file.Files;
 /** A pro ringtone (remote config include_pro_ringtones) bought on its own from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class RingtonesProTest {
-    private HttpServer server;
     private final AppDriver app = new AppDriver();
 
     private InAppHelper inApp;
@@ -44,8 +40,7 @@ public class RingtonesProTest {
         File remote = File.createTempFile("remote", ".json");
         Files.writeString(remote.toPath(), "{\"include_pro_ringtones\": true}");
         System.setProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY, remote.getPath());
-        server = ContentServer.start(0, new File("stubs/contentserver/data"));
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        app.serveContent(0);
         AppDriver.online();
         app.start();
         app.waitMs(3000);
@@ -63,7 +58,6 @@ public class RingtonesProTest {
     @After
     public void stop() {
         app.stop();
-        server.stop(0);
         System.clearProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY);
     }
 

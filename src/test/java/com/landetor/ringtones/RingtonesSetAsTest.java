@@ -19,11 +19,8 @@ import android.provider.MediaStore;
 import com.landetor.classes.di.DynamicModuleDependencies;
 import com.landetor.core.exoplayer.ExoPlayerState;
 import com.landetor.core.exoplayer.MusicService;
-import com.landetor.core.network.ContentHosts;
 import com.landetor.shell.AppDriver;
-import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,20 +34,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import dagger.hilt.EntryPoints;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /** The detail screen's set-as options, preview and download from the app's start (category unlocked by a rewarded video first). */
 @RunWith(RobolectricTestRunner.class)
 public class RingtonesSetAsTest {
-    private HttpServer server;
     private final AppDriver app = new AppDriver();
 
     @Before
     public void start() throws Exception {
-        server = ContentServer.start(0, new File("stubs/contentserver/data"));
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        app.serveContent(0);
         app.start();
         app.waitMs(3000);
         // Search → detail of a ringtone of a video-locked category; a set-as first unlocks the category.
@@ -73,7 +67,6 @@ public class RingtonesSetAsTest {
     @After
     public void stop() {
         app.stop();
-        server.stop(0);
     }
 
     private static Uri systemSound(int type) {

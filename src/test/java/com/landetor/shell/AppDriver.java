@@ -26,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.landetor.core.network.ContentHosts;
+import com.sun.net.httpserver.HttpServer;
+import contentserver.ContentServer;
+
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +44,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private HttpServer contentServer;
+
+    /**
+     * Starts the content server stand-in with the shipped data on port (0: any free one) and points
+     * the app's catalogue URLs at it; stop() ends it.
+     */
+    public void serveContent(int port) throws Exception {
+        contentServer = ContentServer.start(port, new File("stubs/contentserver/data"));
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + contentServer.getAddress().getPort());
+    }
 
     /**
      * As the system does for a bound service: the app's services that answer a bind (the music
@@ -157,6 +172,8 @@ public final class AppDriver {
         }
         stack.clear();
         shadowOf(Looper.getMainLooper()).idle();
+        if (contentServer != null) contentServer.stop(0);
+        contentServer = null;
     }
 
     public Activity current() {

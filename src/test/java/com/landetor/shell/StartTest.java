@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Context;
 
 import com.landetor.classes.MainActivity;
-import com.landetor.core.network.ContentHosts;
-import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,24 +15,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 
 /** The app starts as the start command starts it: launcher, consent, MainActivity, then a section's first screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    private HttpServer server;
     private final AppDriver driver = new AppDriver();
 
     @Before
     public void startContentServer() throws Exception {
-        server = ContentServer.start(0, new File("stubs/contentserver/data"));
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        driver.serveContent(0);
     }
 
     @After
     public void stopContentServer() {
         driver.stop();
-        server.stop(0);
     }
 
     @Test

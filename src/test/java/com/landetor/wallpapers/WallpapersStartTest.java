@@ -18,14 +18,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.landetor.classes.MainActivity;
 import com.landetor.classes.di.DynamicModuleDependencies;
-import com.landetor.core.network.ContentHosts;
 import com.landetor.shell.AppDriver;
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
 import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent;
 import dagger.hilt.EntryPoints;
-import com.sun.net.httpserver.HttpServer;
 
-import contentserver.ContentServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,13 +47,11 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpapersStartTest {
-    private HttpServer server;
     private final AppDriver driver = new AppDriver();
 
     @Before
     public void startContentServer() throws Exception {
-        server = ContentServer.start(0, new File("stubs/contentserver/data"));
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        driver.serveContent(0);
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(app.getPackageName(), 0).edit().putString("LAST_ACTIVE_MODULE", "WALLPAPER_MODULE").commit();
     }
@@ -64,7 +59,6 @@ public class WallpapersStartTest {
     @After
     public void stopContentServer() {
         driver.stop();
-        server.stop(0);
     }
 
     @Test

@@ -13,14 +13,11 @@ import com.landetor.classical_music.ui.fragment.GoProFragmentCM
 import com.landetor.classical_music.ui.fragment.HomeFragmentCM
 import com.landetor.classical_music.utils.CMUtils
 import com.landetor.classical_music.ui.fragment.FragmentType
-import com.landetor.core.network.ContentHosts
 import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.ringtones.ui.fragments.GoProFragment
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.shell.AppDriver
-import com.sun.net.httpserver.HttpServer
-import contentserver.ContentServer
 import dagger.hilt.EntryPoints
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.io.File
 
 /**
  * The common module's bindings from the app's start: the Go Pro screens of the ringtones and
@@ -42,19 +38,16 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class GoProScreensTest {
-    private lateinit var server: HttpServer
     private val app = AppDriver()
 
     @Before
     fun startContentServer() {
-        server = ContentServer.start(0, File("stubs/contentserver/data"))
-        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.address.port)
+        app.serveContent(0)
     }
 
     @After
     fun stop() {
         app.stop()
-        server.stop(0)
     }
 
     private fun startIn(section: String?) {
