@@ -2,7 +2,7 @@ package s0;
 
 import android.content.Context;
 
-public final class O_2 extends x_2 {
+public final class O_2 extends androidx.navigation.NavController {
     /**
      * Passes the Context to its superclass unchanged and adds nothing.
      */

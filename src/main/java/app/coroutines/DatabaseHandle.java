@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import sqlite.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
 
 /**
  * Gives the connection a holder owns, whatever type the holder is.
  */
 public interface DatabaseHandle {
-    SqlConnection getDatabase();
+    SQLiteConnection getDatabase();
 }

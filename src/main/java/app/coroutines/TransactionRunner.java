@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 

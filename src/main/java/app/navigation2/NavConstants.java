@@ -9,6 +9,6 @@ public abstract class NavConstants {
      */
     public static final Class[] argumentTypes = new Class[]{Bundle.class};
 
-    public static final t.e_2 emptyInstance = new t.e_2(0);
+    public static final androidx.collection.ArrayMap emptyInstance = new androidx.collection.ArrayMap(0);
 
 }

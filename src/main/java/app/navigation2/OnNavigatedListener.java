@@ -6,5 +6,5 @@ public interface OnNavigatedListener {
     /**
      * Receives the controller, the destination reached and its arguments.
      */
-    void onNavigated(s0.x_2 controller, app.navigation2.J_2 destination, Bundle arguments);
+    void onNavigated(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle arguments);
 }

@@ -101,7 +101,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
         viewBinding.priceDurable.text = inAppHelper.getInAppPrice("mrs_remove_ads")
     }
 
-    private fun onGoPremiumClicked(view: View?) {
+    fun onGoPremiumClicked(view: View?) {
         // The event is sent before dismiss() so it goes out while the fragment is still attached.
         communicationModel.goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
         dismiss()
@@ -110,23 +110,23 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
     /**
      * All three watch options run the same rewarded-video call and then close.
      */
-    private fun onWatchVideoOption1Clicked(view: View?) {
+    fun onWatchVideoOption1Clicked(view: View?) {
         viewModel.WatchRewardedVideo()
         dismiss()
     }
 
-    private fun onWatchVideoOption2Clicked(view: View?) {
+    fun onWatchVideoOption2Clicked(view: View?) {
         viewModel.WatchRewardedVideo()
         dismiss()
     }
 
-    private fun onWatchVideoOption3Clicked(view: View?) {
+    fun onWatchVideoOption3Clicked(view: View?) {
         viewModel.WatchRewardedVideo()
         dismiss()
     }
 
 
-    private fun onBackClicked(view: View?) {
+    fun onBackClicked(view: View?) {
         dismiss()
     }
 

@@ -21,19 +21,19 @@ public final class GoPremiumClickListener implements View.OnClickListener{
         // onBackClicked.
         switch (choice) {
             case 0:
-                DialogGoPremium.onGoPremiumClicked(dialog, view);
+                dialog.onGoPremiumClicked(view);
                 break;
             case 1:
-                DialogGoPremium.onWatchVideoOption1Clicked(dialog, view);
+                dialog.onWatchVideoOption1Clicked(view);
                 break;
             case 2:
-                DialogGoPremium.onWatchVideoOption2Clicked(dialog, view);
+                dialog.onWatchVideoOption2Clicked(view);
                 break;
             case 3:
-                DialogGoPremium.onWatchVideoOption3Clicked(dialog, view);
+                dialog.onWatchVideoOption3Clicked(view);
                 break;
             default:
-                DialogGoPremium.onBackClicked(dialog, view);
+                dialog.onBackClicked(view);
                 break;
         }
     }

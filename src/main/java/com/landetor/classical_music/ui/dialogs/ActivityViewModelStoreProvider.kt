@@ -1,7 +1,7 @@
 package com.landetor.classical_music.ui.dialogs
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModelStore as e0_2
 
 public class ActivityViewModelStoreProvider(
     private val fragment: Fragment

@@ -105,7 +105,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
     private var premiumUser: Boolean = false
 
-    private fun CurrentSongDurationChanged(songTotalDurationMs: Long) {
+    internal fun CurrentSongDurationChanged(songTotalDurationMs: Long) {
         Log.i("bms", "CurrentSongDurationChanged---> $songTotalDurationMs")
 
         songTotalDuration = songTotalDurationMs
@@ -122,12 +122,12 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         SetupCurrentPlaybackPosition()
     }
 
-    private fun ItemListForPlayChanged(list: List<SongItem?>?) {
+    internal fun ItemListForPlayChanged(list: List<SongItem?>?) {
 
         viewModel.itemsForPlay = list as List<SongItem>
     }
 
-    private fun PlayBackStateChanged(playBackState: PlaybackStateCompat?) {
+    internal fun PlayBackStateChanged(playBackState: PlaybackStateCompat?) {
         Log.i("fullscreenplayer_log", "PlayBackStateChanged fired")
 
         // All three controls are hidden first so exactly one is shown. Any state not listed, such
@@ -159,7 +159,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         }
     }
 
-    private fun RepeatModeChanged(repeatModeInt: Int) {
+    internal fun RepeatModeChanged(repeatModeInt: Int) {
         viewBinding.noRepeatMode.visibility = android.view.View.INVISIBLE
         viewBinding.repeatMode.visibility = android.view.View.INVISIBLE
         viewBinding.repeatModeOne.visibility = android.view.View.INVISIBLE
@@ -202,7 +202,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         }
     }
 
-    private fun ShuffleModeChanged(shuffleModeInt: Int) {
+    internal fun ShuffleModeChanged(shuffleModeInt: Int) {
         viewBinding.noShuffleMode.visibility = android.view.View.INVISIBLE
         viewBinding.shuffleMode.visibility = android.view.View.INVISIBLE
 
@@ -212,7 +212,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         }
     }
 
-    private fun SongDataChanged(mediaMetadataCompat: MediaMetadataCompat?) {
+    internal fun SongDataChanged(mediaMetadataCompat: MediaMetadataCompat?) {
         viewBinding.ringtoneCheck.visibility = android.view.View.INVISIBLE
 
         if (mediaMetadataCompat != null && mediaMetadataCompat.description.mediaId != null) {
@@ -311,7 +311,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         )
     }
 
-    private fun goToWifiSettings() {
+    internal fun goToWifiSettings() {
         startActivity(Intent("android.settings.WIFI_SETTINGS"))
     }
 
@@ -347,7 +347,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         }
     }
 
-    private fun onDownloadSoundStateChanged(downloadSoundState: DownloadSoundState) {
+    internal fun onDownloadSoundStateChanged(downloadSoundState: DownloadSoundState) {
         // Download states are only acted on when the last set-as request was a ringtone.
         if (lastSetAsInvokeType == SetAsType.RINGTONE) {
 
@@ -382,7 +382,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         viewModel.typeOfSetAsType.value = SetAsType.NONE
     }
 
-    private fun refreshFavStateExternally(songItem: SongItem?) {
+    internal fun refreshFavStateExternally(songItem: SongItem?) {
         if (songItem == null) return
         if (viewModel.currentPlayingSong.value == null) return
 
@@ -396,15 +396,15 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
         }
     }
 
-    private fun refreshFavoriteIcon(favStatus: Boolean) {
+    internal fun refreshFavoriteIcon(favStatus: Boolean) {
         viewBinding.isFavorite = favStatus
         viewBinding.executePendingBindings()
     }
 
-    private fun onInternetConnected() {
+    internal fun onInternetConnected() {
     }
 
-    private fun ringtoneSetFromMoreOptionsScreen(songItem: SongItem?) {
+    internal fun ringtoneSetFromMoreOptionsScreen(songItem: SongItem?) {
         if (songItem == null) return
         // The check mark is only shown when the ringtone was set for the song now playing.
         if (songItem.id == viewModel.currentPlayingSong.value?.description?.mediaId) {
@@ -430,11 +430,11 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
     }
 
-    private fun userPremiumStateChanged(userIsPremium: Boolean) {
+    internal fun userPremiumStateChanged(userIsPremium: Boolean) {
         premiumUser = userIsPremium
     }
 
-    private fun cancelFunctionNoInternet() {
+    internal fun cancelFunctionNoInternet() {
 
     }
 

@@ -13,7 +13,7 @@ internal class NavigateToPermissionsDelay {
      */
     suspend fun run() {
         delay(300L)
-        NavigationStateManager.userInteractionState.j(
+        NavigationStateManager.userInteractionState.postValue(
             UserInteractionEnabledState.EnabledUserInteraction
         )
     }

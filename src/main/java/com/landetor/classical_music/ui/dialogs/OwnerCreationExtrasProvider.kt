@@ -1,11 +1,11 @@
 package com.landetor.classical_music.ui.dialogs
 
-import J7.j_2
+import kotlin.Lazy as j_2
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelStoreOwner as f0_2
 
-import o0.a_2
-import o0.c_2
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as a_2
+import androidx.lifecycle.viewmodel.CreationExtras as c_2
 
 public class OwnerCreationExtrasProvider(
     private val extrasProducer: (() -> c_2?)?,
@@ -14,13 +14,13 @@ public class OwnerCreationExtrasProvider(
 
     /**
      * A non-null producer result always wins. Otherwise the owner's default extras are used, or
-     * a_2.b when the owner is not androidx.lifecycle.j_2.
+     * CreationExtras.Empty when the owner is not androidx.lifecycle.HasDefaultViewModelProviderFactory.
      */
     override fun invoke(): c_2 {
         extrasProducer?.invoke()?.let { return it }
         val owner = ownerDelegate.value
-        return (owner as? androidx.lifecycle.j_2)
-            ?.getDefaultViewModelCreationExtras()
-            ?: a_2.b
+        return (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelCreationExtras
+            ?: a_2
     }
 }

@@ -1,10 +1,10 @@
 package com.landetor.classical_music.ui.dialogs
 
-import J7.j_2
+import kotlin.Lazy as j_2
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.b0
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelProvider.Factory as b0
+import androidx.lifecycle.ViewModelStoreOwner as f0_2
 
 public class OwnerFactoryProvider(
     private val fragment: Fragment,
@@ -13,11 +13,11 @@ public class OwnerFactoryProvider(
 
     /**
      * The owner's default factory takes precedence. The fragment's own factory is used only if the
-     * owner is not androidx.lifecycle.j_2 or its factory is null.
+     * owner is not androidx.lifecycle.HasDefaultViewModelProviderFactory or its factory is null.
      */
     override fun invoke(): b0 {
         val owner = ownerDelegate.value
-        (owner as? androidx.lifecycle.j_2)?.defaultViewModelProviderFactory?.let { return it }
+        (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory?.let { return it }
         return fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,9 +1,9 @@
 package com.landetor.classical_music.ui.dialogs
 
-import J7.j_2
+import kotlin.Lazy as j_2
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelStore as e0_2
+import androidx.lifecycle.ViewModelStoreOwner as f0_2
 
 public class OwnerStoreFromDelegate(
     private val ownerDelegate: j_2<f0_2>

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.dialogs
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelStoreOwner as f0_2
 
 /**
  * Calls ownerProducer again on each invoke, so nothing is cached here.

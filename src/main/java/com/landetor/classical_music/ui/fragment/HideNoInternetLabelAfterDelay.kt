@@ -1,12 +1,12 @@
 package com.landetor.classical_music.ui.fragment
 
 import android.view.View
-import c8.i
+import kotlinx.coroutines.delay
 import com.landetor.classical_music.databinding.FragmentHomeCmBinding
 
 private suspend fun HomeFragmentCM.hideNoInternetLabelAfterDelay() {
-    i(1500L)
+    delay(1500L)
     (viewBinding as FragmentHomeCmBinding).noInternetLabel.visibility = View.GONE
-    // Cleared after hiding, so a later showNoInternetLabel skips its g call.
+    // Cleared after hiding, so a later showNoInternetLabel skips its cancelAndJoin call.
     showbackOnlineJob = null
 }

@@ -237,7 +237,7 @@ class HomeFragmentCM :
         }
     }
 
-    private fun onViewGoProEvent(viewEvent: GoProViewEvent) {
+    internal fun onViewGoProEvent(viewEvent: GoProViewEvent) {
         when (viewEvent) {
             GoProViewEvent.NotificationGoPro -> {
                 Log.i("test_no_premium_user", "fired from CLASSICAL_MUSIC_NOTIFICATION")
@@ -275,7 +275,7 @@ class HomeFragmentCM :
         }
     }
 
-    private fun onInAppNotificationClicked(viewEvent: GoProViewEvent) {
+    internal fun onInAppNotificationClicked(viewEvent: GoProViewEvent) {
         // Only InAppNotificationGoPro is acted on; other events on this stream are ignored.
         if (viewEvent == GoProViewEvent.InAppNotificationGoPro) {
             navigateToGoProSection()
@@ -284,7 +284,7 @@ class HomeFragmentCM :
         }
     }
 
-    private fun onViewHomeEvent(viewEvent: HomeNavigationEvent) {
+    internal fun onViewHomeEvent(viewEvent: HomeNavigationEvent) {
         when (viewEvent) {
             HomeNavigationEvent.NavigateToHome -> {
                 navigateToHome()
@@ -314,20 +314,20 @@ class HomeFragmentCM :
         }
     }
 
-    private fun UserPremiumStateChanged(userIsPremium: Boolean) {
+    internal fun UserPremiumStateChanged(userIsPremium: Boolean) {
         premiumUser = userIsPremium
         SetupPremiumBtnVisibility()
     }
 
-    private fun nativeAdStateChanges(nativeAdStateChanges: BaseNativeAd.NativeAdStateChanges) {
+    internal fun nativeAdStateChanges(nativeAdStateChanges: BaseNativeAd.NativeAdStateChanges) {
         processBottomAdState()
     }
 
-    private fun bannerAdStateChanges(bannerLoaded: Boolean) {
+    internal fun bannerAdStateChanges(bannerLoaded: Boolean) {
         processBottomAdState()
     }
 
-    private fun playerViewEventFired(playerViewEvent: PlayerViewEvent) {
+    internal fun playerViewEventFired(playerViewEvent: PlayerViewEvent) {
         when (playerViewEvent) {
             PlayerViewEvent.AutoOpenFullScreenPlayer -> {
                 Log.i("test_auto_open", "AutoOpenFullScreenPlayer event received")
@@ -339,7 +339,7 @@ class HomeFragmentCM :
         }
     }
 
-    private fun ItemListForPlayChanged(items: List<SongItem>) {
+    internal fun ItemListForPlayChanged(items: List<SongItem>) {
 
         viewModel.itemsForPlay = items
 
@@ -502,7 +502,7 @@ class HomeFragmentCM :
     }
 
     /** Unlocks the category once the rewarded video has been watched. */
-    private fun rewordedVideoStateChanged(rewordedVideoStates: RewordedVideoUIStates) {
+    internal fun rewordedVideoStateChanged(rewordedVideoStates: RewordedVideoUIStates) {
         when (rewordedVideoStates) {
             RewordedVideoUIStates.Reworded -> {
                 // Relies on categoryForUnlock set by unlockCategory, or restored from the saved
@@ -576,14 +576,14 @@ class HomeFragmentCM :
         inAppHelper.launchBillingFlow(requireActivity(), "mrs_remove_ads")
     }
 
-    private fun goToWifiSettings() {
+    internal fun goToWifiSettings() {
         startActivity(Intent("android.settings.WIFI_SETTINGS"))
     }
 
     /**Function for handling UI blocking errors
      * they can occur from MusicPlayer */
 
-    private fun fireErrorDialogMusicPlayer(playingUserInput: Boolean) {
+    internal fun fireErrorDialogMusicPlayer(playingUserInput: Boolean) {
         // The dialog is chosen from the last value reported by the connectivity observer. isOnline
         // starts as true, so an error before the first report shows the online dialog.
         if (isOnline) {
@@ -615,7 +615,7 @@ class HomeFragmentCM :
         setupBottomNavigationBar()
     }
 
-    private fun setBottomAdBlockerSate(adBlockerActive: Boolean) {
+    internal fun setBottomAdBlockerSate(adBlockerActive: Boolean) {
         bottomAdBlockerActive = adBlockerActive
         processBottomAdState()
     }
@@ -745,18 +745,18 @@ class HomeFragmentCM :
         unsubscribeFromMusicServiceConnection()
     }
 
-    private fun cancelFunctionMusicPlayer() {}
-    private fun retryFunctionMusicPlayer() {
+    internal fun cancelFunctionMusicPlayer() {}
+    internal fun retryFunctionMusicPlayer() {
         viewModel.RetryPlayingLastUrl()
     }
 
-    private fun cancelFunctionNoInternet() {}
+    internal fun cancelFunctionNoInternet() {}
 
-    private fun onInternetConnected() {
+    internal fun onInternetConnected() {
 
     }
 
-    private fun onSongUsageEvent(event: SongUsageEvent) {
+    internal fun onSongUsageEvent(event: SongUsageEvent) {
         when (event) {
             is SongUsageEvent.FireMoreOptions -> {
                 fragmentType = event.type

@@ -2,12 +2,12 @@ package com.landetor.classical_music.ui.fragment
 
 import android.graphics.Color
 import android.view.View
-import c8.g
+import kotlinx.coroutines.cancelAndJoin
 import com.landetor.classical_music.databinding.FragmentHomeCmBinding
 
 private suspend fun HomeFragmentCM.showNoInternetLabel() {
-    // Any pending job goes to g and is cleared before the label text and colour are set.
-    showbackOnlineJob?.let { g(it) }
+    // Any pending job is cancelled (and joined) and is cleared before the label text and colour are set.
+    showbackOnlineJob?.cancelAndJoin()
     showbackOnlineJob = null
     (viewBinding as FragmentHomeCmBinding).noInternetLabel.text =
         resources.getText(2131951982)

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelStoreOwner as f0_2
 
  private class ViewModelStoreOwnerProducer(
     private val ownerProducer: () -> Any

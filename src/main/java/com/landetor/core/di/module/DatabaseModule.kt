@@ -6,6 +6,7 @@ import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
 import com.landetor.core.database.ringtones.CategoryDAO
 import com.landetor.core.database.ringtones.RingtonesDatabase
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -13,6 +14,8 @@ import com.landetor.core.database.wallpapers.WallpapersCategoryDAO
 import com.landetor.core.database.wallpapers.WallpapersDatabase
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.decryption.DecryptionHelper
+import com.landetor.core.events.AppEventsHelper
+import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.network.NetworkService
 import com.landetor.core.utils.Utils
 
@@ -74,8 +77,8 @@ class DatabaseModule {
      */
     @Provides
     @Singleton
-    fun provideNetworkService(context: Context, ringtonesRepository: RingtonesRepository, wallpapersRepository: WallpapersRepository, utils: Utils, decryptionHelper: DecryptionHelper) : NetworkService {
-       return NetworkService(context, ringtonesRepository, wallpapersRepository, utils, decryptionHelper)
+    fun provideNetworkService(context: Context, ringtonesRepository: RingtonesRepository, wallpapersRepository: WallpapersRepository, liveWallpaperRepository: LiveWallpaperRepository, utils: Utils, decryptionHelper: DecryptionHelper, appEventsHelper: AppEventsHelper, remoteConfigHelper: RemoteConfigHelper) : NetworkService {
+       return NetworkService(context, ringtonesRepository, wallpapersRepository, liveWallpaperRepository, utils, decryptionHelper, appEventsHelper, remoteConfigHelper)
     }
 
     /**

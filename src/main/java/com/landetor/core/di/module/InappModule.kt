@@ -13,7 +13,7 @@ import com.currencyconv.currencyconverter.CurrencyConversionHelper
 import dagger.Module
 import dagger.Provides
 
-import db.PurchasesRepository
+import app.billing.purchases.PurchaseTableObserver as PurchasesRepository
 
 import javax.inject.Singleton
 

@@ -13,7 +13,7 @@ import com.currencyconv.currencyconverter.CurrencyConversionHelper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import db.PurchasesRepository;
+import app.billing.purchases.PurchaseTableObserver;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class InappModule_ProvideInAppHelperFactory implements Factory<InAp
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<PurchasesRepository> purchasesRepositoryProvider;
+  private final Provider<PurchaseTableObserver> purchasesRepositoryProvider;
 
   private final Provider<FirebaseManager> firebaseManagerProvider;
 
@@ -48,7 +48,7 @@ public final class InappModule_ProvideInAppHelperFactory implements Factory<InAp
   private final Provider<RingtonesRepository> ringtonesRepositoryProvider;
 
   public InappModule_ProvideInAppHelperFactory(InappModule module,
-      Provider<Context> contextProvider, Provider<PurchasesRepository> purchasesRepositoryProvider,
+      Provider<Context> contextProvider, Provider<PurchaseTableObserver> purchasesRepositoryProvider,
       Provider<FirebaseManager> firebaseManagerProvider,
       Provider<RemoteConfigHelper> remoteConfigHelperProvider,
       Provider<CurrencyConversionHelper> currencyConversionHelperProvider,
@@ -74,7 +74,7 @@ public final class InappModule_ProvideInAppHelperFactory implements Factory<InAp
   }
 
   public static InappModule_ProvideInAppHelperFactory create(InappModule module,
-      Provider<Context> contextProvider, Provider<PurchasesRepository> purchasesRepositoryProvider,
+      Provider<Context> contextProvider, Provider<PurchaseTableObserver> purchasesRepositoryProvider,
       Provider<FirebaseManager> firebaseManagerProvider,
       Provider<RemoteConfigHelper> remoteConfigHelperProvider,
       Provider<CurrencyConversionHelper> currencyConversionHelperProvider,
@@ -87,7 +87,7 @@ public final class InappModule_ProvideInAppHelperFactory implements Factory<InAp
   // Usable without a factory instance when the dependencies are already resolved. A null result
   // from the module raises NullPointerException instead of being injected.
   public static InAppHelper provideInAppHelper(InappModule instance, Context context,
-      PurchasesRepository purchasesRepository, FirebaseManager firebaseManager,
+      PurchaseTableObserver purchasesRepository, FirebaseManager firebaseManager,
       RemoteConfigHelper remoteConfigHelper, CurrencyConversionHelper currencyConversionHelper,
       AdsRevenueHelper adsRevenueHelper, AppEventsHelper appEventsHelper,
       RingtonesRepository ringtonesRepository) {
