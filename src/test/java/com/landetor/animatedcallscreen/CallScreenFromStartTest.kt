@@ -30,7 +30,8 @@ import java.io.File
  * The call-screen section from the app's start (LAST_ACTIVE_MODULE=CALL_SCREEN_MODULE): browse a
  * category to the full-screen pager (67-69); set a call screen as the default through the
  * permission sheet, which downloads its assets (70, 72, 78); set one for a picked contact (71);
- * the heart and the favourites tab (73, 74); search (75); remove ads from the footer (77).
+ * the heart and the favourites tab (73, 74); search (75); remove ads from the footer (77); the home's
+ * no-internet label (66).
  */
 @RunWith(RobolectricTestRunner::class)
 class CallScreenFromStartTest {
@@ -91,6 +92,8 @@ class CallScreenFromStartTest {
         val pager = driver.find("callscreenviewpager") as androidx.viewpager2.widget.ViewPager2
         assertEquals(2, pager.adapter!!.itemCount)
         assertTrue(driver.screen().contains("SingleFragmentCallScreen"))
+        // The home's bar shows the credits of the call screen shown.
+        assertNotNull(driver.screen(), driver.find("Credits"))
     }
 
     @Test
@@ -164,6 +167,21 @@ class CallScreenFromStartTest {
         driver.type("search_view", "zzz")
         driver.waitMs(1500)
         assertEquals(null, driver.find("search_results_found_results"))
+        assertNotNull(driver.screen(), driver.find("No call screens found"))
+        assertNotNull(driver.find("Try another name or browse the categories"))
+    }
+
+    @Test
+    fun theHomeShowsNoInternetWhileTheConnectionIsDown() {
+        assertEquals(null, driver.find("No internet connection"))
+        AppDriver.offline()
+        driver.waitMs(300)
+        assertNotNull(driver.screen(), driver.find("No internet connection"))
+        AppDriver.online()
+        driver.waitMs(300)
+        assertNotNull(driver.find("Back online"))
+        driver.waitMs(1500)
+        assertEquals(null, driver.find("Back online"))
     }
 
     @Test

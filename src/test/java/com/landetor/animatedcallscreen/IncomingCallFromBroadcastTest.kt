@@ -102,6 +102,15 @@ class IncomingCallFromBroadcastTest {
     }
 
     @Test
+    fun withoutTheCallScreenPermissionsRingingLeavesNoCallScreenOnTop() {
+        driver.startProcess()
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, "+15550100")
+        phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+15550100")
+        driver.waitMs(500)
+        assertTrue(driver.current() !is CallActivity)
+    }
+
+    @Test
     fun ringingWithoutANumberTakesTheOneTheScreeningServiceStored() {
         // The platform hands the bound service the call's details; their handle is the caller's number.
         val constructor = android.telecom.Call.Details::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!

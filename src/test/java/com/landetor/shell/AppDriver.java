@@ -373,4 +373,17 @@ public final class AppDriver {
         shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
+
+    /**
+     * As the system does when the connection drops: the active network loses its internet capability
+     * and the app's network callbacks hear it lost (Robolectric's own report, which would call the
+     * default network available, is held back).
+     */
+    public static void offline() {
+        android.net.ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(manager).setNetworkCallbacksEnabled(false);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), org.robolectric.shadows.ShadowNetworkCapabilities.newInstance());
+        shadowOf(manager).setNetworkCallbacksEnabled(true);
+        for (android.net.ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(manager).getNetworkCallbacks())) callback.onLost(manager.getActiveNetwork());
+    }
 }

@@ -133,10 +133,12 @@ class CallActivity : AppCompatActivity() {
         initDependencies()
 
         // super.onCreate must run even on this early exit, or Android throws for a missing super
-        // call. The dependencies are loaded first so the permission check can use them.
+        // call. The dependencies are loaded first so the permission check can use them. This
+        // activity is not yet callActivityInstance, so it finishes itself.
         if (!permissionManager.areAllSetAsCallScreenPermissionsGranted(this)) {
             super.onCreate(savedInstanceState)
             QuitActivity()
+            finish()
             return
         }
 

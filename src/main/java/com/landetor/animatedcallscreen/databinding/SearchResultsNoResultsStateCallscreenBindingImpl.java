@@ -104,5 +104,11 @@ public class SearchResultsNoResultsStateCallscreenBindingImpl extends SearchResu
       // read viewState is the no-results state
       com.landetor.common.ui.bindings.ViewBindingsKt.setVisible(this.mboundView0, viewState instanceof com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState);
     }
+    if ((dirtyFlags & 0x2L) != 0) {
+
+      // Fixed resources, set only on a full rebind.
+      this.searchSubtitle.setText(com.landetor.core.R.string.search_no_results_hint);
+      this.searchTitle.setText(com.landetor.core.R.string.search_callscreens_no_results);
+    }
   }
 }
