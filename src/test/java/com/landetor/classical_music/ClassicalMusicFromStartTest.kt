@@ -74,6 +74,8 @@ class ClassicalMusicFromStartTest {
         driver.serveContent(0)
         app.getSharedPreferences(app.packageName, 0).edit().putString("LAST_ACTIVE_MODULE", "CLASSICAL_MUSIC").commit()
         MediaSessions.serve()
+        // The device reports an internet connection (offline, the home's label would take the lists' room).
+        AppDriver.online()
         driver.start()
         driver.waitMs(3000)
     }
@@ -142,6 +144,9 @@ class ClassicalMusicFromStartTest {
     fun aFavouriteSongShowsInTheFavouritesTab() {
         playFirstBaroquePiece()
         driver.tap("addToFavoritesBtn")
+        // The player shows the favourite: its remove button in the add button's place.
+        waitUntil { driver.find("removeToFavoritesBtn") != null }
+        assertNull(driver.screen(), driver.find("addToFavoritesBtn"))
         driver.back()
         driver.tap("favouritesListFragment")
         waitUntil { (driver.find("songsList") as? androidx.recyclerview.widget.RecyclerView)?.adapter?.itemCount == 1 }
@@ -211,16 +216,31 @@ class ClassicalMusicFromStartTest {
 
     @Test
     fun theFullScreenPlayerShowsTheSongBioAndOpensItsWikipediaPage() {
-        // The device is online (Robolectric's network has no internet capability of its own).
-        AppDriver.online()
         playFirstBaroquePiece()
         waitUntil { text("bio_content_tv") != null }
         assertTrue(driver.screen(), text("bio_content_tv")!!.contains("biography"))
+        // The next piece has no biography: no Wikipedia control, the first piece's link is not kept.
+        driver.tap("nextBtn")
+        waitUntil { driver.find("Could not load the text.") != null }
+        assertNull(driver.screen(), driver.find("wikipedia_link"))
+        driver.tap("previousBtn")
+        waitUntil { text("bio_content_tv") != null }
         var link: String? = null
         InterFragmentCommunicationModel.wikipediaLinkEvent.observeForever { link = it }
         driver.tap("wikipedia_link")
         assertEquals("https://en.wikipedia.org/wiki/Classical_music", link?.trim())
         assertTrue(driver.screen(), driver.screen().contains("WikipediaDialogFragment"))
+    }
+
+    @Test
+    fun theHomeShowsNoInternetUntilTheConnectionIsBack() {
+        assertNull(driver.find("No internet connection"))
+        AppDriver.offline()
+        driver.waitMs(300)
+        assertNotNull(driver.screen(), driver.find("No internet connection"))
+        AppDriver.online()
+        driver.waitMs(1500)
+        assertNull(driver.screen(), driver.find("No internet connection"))
     }
 
     private val repository get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).classicalMusicRepository()

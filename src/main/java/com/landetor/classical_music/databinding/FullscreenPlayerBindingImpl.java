@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * The full-screen player layout has no bound expressions: its views are looked up by id and driven
- * by FullScreenPlayer; the three variables are only kept.
+ * Of the full-screen player layout's variables only isFavorite is bound (0x2L): it shows the add or
+ * the remove favourite button. The other views are looked up by id and driven by FullScreenPlayer;
+ * imageUrl and viewModel are only kept.
  */
 public class FullscreenPlayerBindingImpl extends FullscreenPlayerBinding {
 
@@ -162,6 +163,10 @@ public class FullscreenPlayerBindingImpl extends FullscreenPlayerBinding {
     }
     public void setIsFavorite(@Nullable java.lang.Boolean IsFavorite) {
         this.mIsFavorite = IsFavorite;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
     public void setViewModel(@Nullable com.landetor.classical_music.ui.viewmodel.FullScreenPlayerViewModel ViewModel) {
         this.mViewModel = ViewModel;
@@ -174,8 +179,16 @@ public class FullscreenPlayerBindingImpl extends FullscreenPlayerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // read isFavorite ? View.INVISIBLE : View.VISIBLE (a null isFavorite unboxes to false)
+            boolean isFavorite = safeUnbox(mIsFavorite);
+            this.addToFavoritesBtn.setVisibility(isFavorite ? android.view.View.INVISIBLE : android.view.View.VISIBLE);
+            this.removeToFavoritesBtn.setVisibility(isFavorite ? android.view.View.VISIBLE : android.view.View.INVISIBLE);
         }
     }
     // dirty flag

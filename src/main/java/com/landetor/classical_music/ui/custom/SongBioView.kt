@@ -97,6 +97,8 @@ class SongBioView : ConstraintLayout {
         viewBinding?.run {
             bioContentTv?.text = bioData.bioText
             bioContentWrapper?.visibility = View.VISIBLE
+            // The Wikipedia control shows only with the link of the song whose bio is shown.
+            if (bioData.bioExternalLink != null) wikipediaWrap?.visibility = View.VISIBLE
         }
     }
 
@@ -124,6 +126,7 @@ class SongBioView : ConstraintLayout {
             bioContentWrapper?.visibility = View.GONE
             bioErrorWrapper?.visibility = View.GONE
             bioLoadingWrapper?.visibility = View.GONE
+            wikipediaWrap?.visibility = View.GONE
         }
     }
 

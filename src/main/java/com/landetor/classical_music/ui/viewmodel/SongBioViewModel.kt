@@ -112,6 +112,8 @@ class SongBioViewModel() : ViewModel() {
         // Kept even when null, so retryLoadingBioData repeats the same song and ends in ERROR
         // again.
         currentSong = songItem
+        // The link is the loaded song's only: a song without a bio keeps no previous link.
+        currentExternalWikipediaLink = null
 
         if (songItem == null) {
             _bioState.value = BioData(BioState.ERROR)
