@@ -97,6 +97,7 @@ class ClassicalMusicFromStartTest {
 
     private fun playFirstBaroquePiece() {
         driver.tap("Baroque")
+        waitUntil { driver.find("Baroque piece 1") != null }
         driver.tap("Baroque piece 1")
         waitUntil { text("current_song_name") == "Baroque piece 1" }
     }
@@ -255,6 +256,7 @@ class ClassicalMusicFromStartTest {
     fun aLockedSetAsOpensTheUnlockDialogWhoseRewardedVideoUnlocksTheCategory() {
         // Romantic is video-locked in the catalogue: its songs list offers the unlock.
         driver.tap("Romantic")
+        waitUntil { driver.find("Romantic piece 1") != null }
         assertNotNull(driver.screen(), driver.find("songs_unlock_button"))
         driver.tap("Romantic piece 1")
         waitUntil { text("current_song_name") == "Romantic piece 1" }
@@ -269,6 +271,7 @@ class ClassicalMusicFromStartTest {
         waitUntil { driver.screen().contains("DialogCategoryUnlocked") }
         assertTrue(driver.screen(), driver.screen().contains("DialogCategoryUnlocked"))
         assertTrue(runBlocking(Dispatchers.IO) { repository.isCategoryLockedSimpleBool("cm-romantic") }) // the stored unlock
+        waitUntil { driver.find("songs_unlock_button") == null }
         assertNull(driver.screen(), driver.find("songs_unlock_button")) // the songs list no longer offers the unlock
 
         // Unlocked, the set-as sets the song as the phone ringtone.
