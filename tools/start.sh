@@ -5,5 +5,6 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/test-classpath.txt -Dmdep.includeScope=test </dev/null >&2
-exec java -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Drobolectric.logging=stderr \
+# the tests' JVM options (surefire's argLine in pom.xml), so the app runs here as under the tests
+exec java $(sed -n 's:.*<argLine>\(.*\)</argLine>.*:\1:p' pom.xml) -Drobolectric.logging=stderr \
     -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" com.landetor.shell.AppShell

@@ -1,12 +1,14 @@
 package adapters
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.databinding2.ProfileBindingBase
 import com.landetor.classes.R
 import com.landetor.common.ui.base.BaseListAdapter
 import com.landetor.common.ui.base.BaseViewHolder
+import com.landetor.core.utils.Utils
 import com.landetor.core.utils.language.Language
 import viewmodel.ProfileViewModel
 
@@ -26,6 +28,9 @@ class LanguagesAdapter(private val viewModel: ProfileViewModel) :
     override fun onBindViewHolder(holder: BaseViewHolder<ProfileBindingBase>, position: Int) {
         holder.binding.setProfile(viewModel)
         holder.binding.setLanguage(getItem(position))
+        // the check marks the app's language only
+        holder.binding.root.findViewById<View>(R.id.image_check).visibility =
+            if (getItem(position).shortName == Utils.GetCurrentLocale(viewModel.appContext)) View.VISIBLE else View.INVISIBLE
         holder.binding.executePendingBindings()
     }
 }

@@ -51,10 +51,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding2.FeatureModulesBindingBase as FeatureModulesBinding
 import com.landetor.common.ui.extensions.observe as observeChanges
 import com.landetor.common.ui.extensions.observe as observeLiveData
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import androidx.navigation.Navigation
@@ -413,6 +410,8 @@ class MainActivity : BaseActivity(1) {
         }
 
         observeLiveData(AnalyticsStore.sectionChooserEvent, MainCallbacks(this, 5))
+        // back on a section's first screen opens the chooser; a second back there leaves the app
+        observeLiveData(AnalyticsStore.backPressed) { binding.sectionChooser.showSections(true) }
 
         AnalyticsStore.tutorialPopupVisible.observe(this) {
             binding.sectionTutorialPopup.visibility = View.VISIBLE
@@ -578,7 +577,7 @@ class MainActivity : BaseActivity(1) {
                         .setIcon(R.drawable.credit_card)
                         .setPositiveButton(
                             R.string.open
-                        ) { _, _ -> }
+                        ) { _, _ -> openPaymentMethods() }
                         .setNegativeButton(
                             R.string.dismiss, null
                         )
@@ -669,14 +668,10 @@ class MainActivity : BaseActivity(1) {
                 }
                 // This runs on every qualifying pause, with no once-only flag, and targets 48
                 // hours from now. For example, a pause on Monday at 10:00 targets Wednesday at
-                // 10:00.
-                val calendar = Calendar.getInstance()
-                calendar.add(Calendar.HOUR, 48)
+                // 10:00. It carries the first category to unlock (none: nothing is scheduled).
                 // The launch uses GlobalScope on the IO dispatcher, so the scheduling is not tied
                 // to this activity's lifecycle and can still run after the activity is destroyed.
-                GlobalScope.launch(Dispatchers.IO) {
-                    manager.scheduleLocalNotification(calendar, NotificationType.PREMIUM_CATEGORY.id, null)
-                }
+                manager.schedulePremiumCatNotif()
                 manager.scheduleFridayNotif()
                 manager.scheduleSaturdayNotif(manager.context)
             }

@@ -31,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 
 /**
- * Job 6: from the app's start, the section chooser's call-screen tile switches the section and the choice is
- * remembered. Job 7: the header's settings button opens settings, where a theme chosen changes the night mode. Jobs 14, 15, 18: the rate, exit,
+ * Job 6: from the app's start, back on a section's first screen opens the section chooser, whose tiles switch
+ * the section (the choice is remembered), and a second back leaves the app. Job 7: the header's settings button opens settings, where a theme chosen changes the night mode. Jobs 14, 15, 18: the rate, exit,
  * no-internet, confetti, subscribed and text dialogs; the retry and storage-information dialogs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,22 +57,30 @@ class SectionSwitchTest {
     }
 
     @Test
-    fun callScreenTileSwitchesTheSectionAndStoresIt() {
+    fun backOnEachSectionsFirstScreenOpensTheChooserWhoseTileSwitchesTheSection() {
+        AppDriver.online()
         app.start()
-        app.settle()
+        app.waitMs(3000)
         val main = app.current() as MainActivity
 
-        // The chooser opens, and the user taps its call-screen tile.
-        InterFragmentCommunicationModel.sectionChooserEvent.postValue(true)
-        app.settle()
-        assertEquals(View.VISIBLE, main.binding.sectionChooser.visibility)
-        main.binding.sectionChooser.animatedCallScreenSection!!.performClick()
-        app.waitMs(2000)
+        // Back on the first screen of each section (classical music, wallpapers, ringtones) opens the chooser, and the user taps a tile.
+        for (tile in listOf("wallpaperSectionUser", "ringtoneSectionUser", "videoSectionUser")) {
+            app.back()
+            assertEquals(View.VISIBLE, main.binding.sectionChooser.visibility)
+            app.tap(tile)
+            app.waitMs(3000)
+            assertEquals(View.INVISIBLE, main.binding.sectionChooser.visibility)
+        }
 
         // NavEventObserver switched to the call-screen module and remembered the section.
         assertEquals(R.id.callscreen_fragment, Navigation.findNavController(main, R.id.nav_host_fragment).currentDestination!!.parent!!.id)
         assertEquals(LastActiveModule.CALL_SCREEN_MODULE, MainActivity.lastActiveModule)
         assertEquals(LastActiveModule.CALL_SCREEN_MODULE, main.utils.returnLastActiveModule())
+
+        // On the chooser that back opened, a second back leaves the app.
+        app.back()
+        app.back()
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -63,6 +63,10 @@ class SettingsRowsTest {
         openSettings()
         app.tap("Language")
         app.waitMs(500)
+        // the check marks the app's language only
+        fun check(name: String) = (app.find(name)!!.parent as View).findViewById<View>(R.id.image_check).visibility
+        assertEquals(View.VISIBLE, check("English"))
+        assertEquals(View.INVISIBLE, check("Deutsch"))
         app.tap("Deutsch")
         app.waitMs(1000)
         assertEquals("de", prefs.getString("CHOSEN_LANGUAGE_KEY", null))

@@ -197,9 +197,8 @@ public final class AppDriver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
-        } else if (current() instanceof androidx.activity.ComponentActivity) {
-            ((androidx.activity.ComponentActivity) current()).getOnBackPressedDispatcher().onBackPressed();
         } else if (current() != null) {
+            // as the system does for this app: MainActivity overrides onBackPressed (chooser, tutorial, overlay ad)
             current().onBackPressed();
         }
         settle();

@@ -5,11 +5,9 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import contentserver.ContentServer;
+import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.InputStreamReader;
 
 /**
@@ -18,6 +16,7 @@ import java.io.InputStreamReader;
  *   tap TEXT|ID    type ID TEXT    back    wait [MS]    screen    quit
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {MediaSessions.Manager.class, MediaSessions.Controllers.class})
 public class AppShell {
 
     public static void main(String[] args) {
@@ -30,9 +29,10 @@ public class AppShell {
     @Test
     public void session() throws Exception {
         if (!Boolean.getBoolean("appshell.interactive")) return; // run by AppShell.main only
-        // The stand-in content server the app's catalogue URLs point at (ContentHosts' default port).
-        ContentServer.start(8765, new File("stubs/contentserver/data"));
         AppDriver app = new AppDriver();
+        // The stand-in content server the app's catalogue URLs point at (ContentHosts' default port).
+        app.serveContent(8765);
+        MediaSessions.serve(); // the system's media-session service, as in the tests
         AppDriver.online(); // as a device with a connection
         app.startAtEntry();
         System.out.println(app.screen());

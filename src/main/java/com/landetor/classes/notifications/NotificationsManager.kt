@@ -197,7 +197,7 @@ class NotificationsManager @Inject constructor(@ApplicationContext val context: 
         }
     }
 
-    private fun schedulePremiumCatNotif() {
+    fun schedulePremiumCatNotif() {
         // The time is fixed before the coroutine starts, so the 48 hours count from the pause and
         // not from when the repository query ends.
         val endDate = Calendar.getInstance()

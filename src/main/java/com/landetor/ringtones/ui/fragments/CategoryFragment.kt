@@ -3,7 +3,6 @@ package com.landetor.ringtones.ui.fragments
 import app.ringtones.adapter.CategoryAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -29,6 +28,7 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import app.ringtones.search.CategoryViewModel
 import app.ringtones.search.FragmentCallbackAdapter
 import app.navargs.CategoryAdStateHandler
+import app.navargs.BackPressCallback
 
 class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(com.landetor.ringtones.R.layout.fragment_categories) {
 
@@ -152,13 +152,10 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
         })
 
         // Enabled from creation and removed with the view, so back presses reach this handler
-        // before the activity's default handling.
+        // before the activity's default handling: back here opens the section chooser.
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                }
-            }
+            BackPressCallback(true, 0)
         )
 
     }

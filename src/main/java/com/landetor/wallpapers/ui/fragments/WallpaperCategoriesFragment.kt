@@ -154,11 +154,11 @@ class WallpaperCategoriesFragment :
         AnalyticsLogger.setScreenName(WallpaperCategoriesFragment::class.java.name)
 
         // The callback is enabled and bound to the view lifecycle. Until the view is destroyed,
-        // the system back button does nothing on this screen.
+        // the system back button opens the section chooser on this screen.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                // Back presses are consumed on this screen.
+                AnalyticsStore.backPressed.postValue(true)
             }
         })
     }
