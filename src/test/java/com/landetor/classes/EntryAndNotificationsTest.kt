@@ -5,6 +5,8 @@ import android.app.AlarmManager
 import android.app.NotificationManager
 import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
+import com.landetor.classes.notifications.NotificationType
+import com.landetor.classes.notifications.NotificationsManager
 import com.landetor.classes.notifications.receivers.NotificationReceiver
 import com.landetor.classes.notifications.receivers.UserOverAllReceiver
 import com.landetor.core.events.AppEventsHelper
@@ -114,5 +116,30 @@ class EntryAndNotificationsTest {
         (app.find("Open") as View).performClick()
         assertEquals("https://play.google.com/store/account/subscriptions?sku=sub1&package=com.example.soundbox",
             shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aSubscriptionOnHoldShowsItsDialogWhoseOpenGoesToThePaymentMethods() {
+        context.getSharedPreferences(context.packageName, 0).edit().putString("CURRENT_SUBS_STATE_PREFS_KEY", "5").commit()
+        app.start()
+        app.settle()
+        val main = app.current() as MainActivity
+        (app.find("Open") as View).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("https://play.google.com/store/paymentmethods", shadowOf(main).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun leavingTheAppSchedulesThePremiumCategoryReminderWithTheFirstCategoryToUnlock() {
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // the ringtones section (the first start's), whose catalogue holds the categories to unlock
+        context.getSharedPreferences(context.packageName, 0).edit().remove("LAST_ACTIVE_MODULE").commit()
+        app.start()
+        app.waitMs(3000)
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(app.current())
+        app.waitMs(500)
+        val premium = alarmsFor(NotificationReceiver::class.java).map { shadowOf(it.operation).savedIntent }
+            .single { it.getIntExtra(NotificationsManager.NOTIF_BUNDLE_NOTIF_ID, 0) == NotificationType.PREMIUM_CATEGORY.id }
+        assertEquals("rt-classic", premium.getStringExtra(NotificationsManager.NOTIF_BUNDLE_PREMIUM_CAT_ID))
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.Lifecycle as p_2
 import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.launch
 
 import app.observers.InjectableConstraintLayout
 import app.observers.PromoClickListener
@@ -25,6 +26,7 @@ import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
+import com.landetor.core.utils.LastActiveModule
 import com.landetor.core.utils.Utils
 
 /**
@@ -171,6 +173,22 @@ class PromoNotificationView : InjectableConstraintLayout {
                 context.getString(R.string.notification_main_action_label_unlock)
             primaryLabel?.text = context.getString(R.string.notification_title_unlock)
             secondaryLabel?.text = context.getString(R.string.notification_title_discover)
+            // the open section's first category that a video unlocks: the offer unlocks it and the titles name it
+            lifecycle.coroutineScope.launch {
+                val section = utils.returnLastActiveModule()
+                val id = when (section) {
+                    LastActiveModule.WALLPAPER_MODULE -> wallpapersRepository.getFirstCatIDForUnlockingOnVideo()
+                    LastActiveModule.CALL_SCREEN_MODULE -> callScreenRepository.getFirstCatIDForUnlockingOnVideo()
+                    else -> ringtonesRepository.getFirstCatIDForUnlockingOnVideo()
+                } ?: return@launch
+                val language = Utils.GetCurrentLocale(context)
+                categoryForUnlockID = id
+                setUnlockTitlesForRewardedUnlock(when (section) {
+                    LastActiveModule.WALLPAPER_MODULE -> wallpapersRepository.getCategoryById(id, language)?.catName?.catName
+                    LastActiveModule.CALL_SCREEN_MODULE -> callScreenRepository.getCategoryById(id, language).name
+                    else -> ringtonesRepository.getCategoryById(id, language).catName.catName
+                }.toString())
+            }
         } else {
             if (remoteConfigHelper.getInAppType() === RemoteConfigHelper.InAppType.SUBSCRIPTION) {
                 primaryCta?.text =
