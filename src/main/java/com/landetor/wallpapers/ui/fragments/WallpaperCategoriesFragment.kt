@@ -140,8 +140,9 @@ class WallpaperCategoriesFragment :
         observeFlow(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
         // Category unlocks asked for from a promo (CategoryIdHolder) load that category.
         observeFlow(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 13))
-        // A tapped category opens its wallpapers.
-        observeFlow(viewModel.events, FragmentEventRef(this, 11))
+        // A tapped category opens its wallpapers (one observer per view, so a view recreated on
+        // coming back from the grid navigates once).
+        viewLifecycleOwner.observeFlow(viewModel.events, FragmentEventRef(this, 11))
 
         observeFlow(rewordedVideoHelper.getVideoAdState()) { state ->
             viewAdapter.videoAdStateChanges(state)

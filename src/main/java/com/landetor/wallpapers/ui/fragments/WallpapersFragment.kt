@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment
@@ -149,13 +150,13 @@ class WallpapersFragment :
 
         collectFlow(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
 
-        // Tied to the view lifecycle, so the callback is removed with the view. While it is
-        // enabled, back does nothing here.
+        // Tied to the view lifecycle, so the callback is removed with the view. Back returns to
+        // the screen the grid was opened from (the categories, or the search).
         requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    // Back presses are consumed while this screen is shown.
+                    NavHostFragment.findNavController(this@WallpapersFragment).popBackStack()
                 }
             }
         )

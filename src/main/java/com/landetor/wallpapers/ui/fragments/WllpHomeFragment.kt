@@ -56,9 +56,9 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
 
     val homeViewModel: AnalyticsStore by createViewModelLazy(
         AnalyticsStore::class,
-        { viewModelStore },
-        { defaultViewModelCreationExtras },
-        { defaultViewModelProviderFactory }
+        { requireActivity().viewModelStore },
+        { requireActivity().defaultViewModelCreationExtras },
+        { requireActivity().defaultViewModelProviderFactory }
     )
 
     val menuItemIds = listOf(R.navigation.wllp_explore_navigation, R.navigation.wllp_favorites_navigation, R.navigation.wllp_search_navigation, R.navigation.wllp_premium_navigation)
