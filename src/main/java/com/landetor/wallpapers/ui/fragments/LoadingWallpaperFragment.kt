@@ -6,7 +6,6 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.fragment.findNavController
 
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -24,6 +23,7 @@ import com.landetor.common.ui.extensions.observe as observeFlow
 import com.landetor.wallpapers.ui.ActivityStateLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import app.wallpaper.detail.LoadingWallpaperViewModel
+import wallpapers.nav.CallbackLambda
 
 class LoadingWallpaperFragment :
     BaseBindingFragment<ShimmerBinding, LoadingWallpaperViewModel>(R.layout.fragment_wallpaer_loading) {
@@ -98,14 +98,9 @@ class LoadingWallpaperFragment :
                 }
             }
 
-        // Every emission navigates: true enters the app and false goes to the retry destination.
-        observeFlow(viewModel.wallpapersLoaded) { isLoaded ->
-            val action =
-                if (isLoaded) LoadingWallpaperFragmentDirections.enterAppFromLoading()
-                else LoadingWallpaperFragmentDirections.tryAgain()
-
-            findNavController().navigate(action)
-        }
+        // true loads the category flags and enters the app; false shows the retry dialog, whose
+        // Try again loads the catalogue again.
+        observeFlow(viewModel.wallpapersLoaded, CallbackLambda(this, 0))
 
         // Started last, once the loaded observer is in place. It runs again each time the view is
         // recreated.
