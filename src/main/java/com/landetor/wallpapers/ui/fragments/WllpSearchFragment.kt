@@ -38,6 +38,7 @@ import logging.AnalyticsLogger
 import app.dialog.FragmentEventRef
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as ActiveState
 import app.wallpaper.detail.SearchViewModel
 
 class WllpSearchFragment :
@@ -165,10 +166,18 @@ class WllpSearchFragment :
         )
 
         observeLiveData(viewModel.categoriesState, FragmentEventRef(this@WllpSearchFragment, 28))
-        observeLiveData(viewModel.resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
-        observeLiveData(viewModel.navigationEvents, NavDestination(this@WllpSearchFragment, 0))
+        // The taps on results navigate once per tap from a view recreated on coming back.
+        viewLifecycleOwner.observeLiveData(viewModel.resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
+        viewLifecycleOwner.observeLiveData(viewModel.navigationEvents, NavDestination(this@WllpSearchFragment, 0))
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentObserver(this@WllpSearchFragment, 2))
         observeLiveData(sharedViewModel.navigationEventData, CallbackLambda(this@WllpSearchFragment, 1))
+
+        // The most popular categories (at most three, in the categories' order), from the
+        // repository as the call-screen search fills its own.
+        viewLifecycleOwner.lifecycleScope.launch {
+            val mostPopular = wallpapersRepository.getMPCategories(Utils.GetCurrentLocale(requireContext())).sorted()
+            categoriesAdapterMostPopular.submitList(if (mostPopular.size >= 3) mostPopular.subList(0, 3) else mostPopular)
+        }
 
         // Restore mode applies only when the view already has focus and no query was saved. A
         // saved non-empty query goes down the normal path and runs the search again.
@@ -209,7 +218,7 @@ class WllpSearchFragment :
                     viewModel.searchWallpapers(s, ctx)
                 }
             } else {
-                viewModel.uiState.value = SearchUiStateEmpty
+                viewModel.uiState.value = ActiveState
             }
             // Kept so onSaveInstanceState can restore it.
             lastEnteredString = s
