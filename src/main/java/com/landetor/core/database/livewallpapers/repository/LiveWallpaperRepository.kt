@@ -5,6 +5,7 @@ import logging.AnalyticsLogger
 import android.content.Context
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
 
 import com.landetor.core.database.livewallpapers.LiveWallpaperDAO
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaper
@@ -101,7 +102,8 @@ class LiveWallpaperRepository constructor(
      * rather than returning it directly.
      */
     fun isCategoryLocked(categoryId: String): LiveData<Boolean> {
-        return liveWallpaperDAO.isCategoryLocked(categoryId)
+        // The query answers whether an unlock row exists, so a category is locked without one.
+        return liveWallpaperDAO.isCategoryLocked(categoryId).map { !it }
     }
 
     fun getCategoryLockType(categoryId: String): LiveData<Int?> {
