@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.landetor.classes.MainActivity;
+import com.landetor.core.network.ContentHosts;
 import com.landetor.classes.di.DynamicModuleDependencies;
 import com.landetor.shell.AppDriver;
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment;
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 /**
@@ -88,6 +90,41 @@ public class WallpapersStartTest {
     }
 
     @Test
+    public void backFromACategoryGridReturnsToTheCategories() throws Exception {
+        AppDriver.online();
+        driver.start();
+        driver.waitMs(3000);
+        driver.tap("City");
+        driver.waitMs(2000);
+        driver.back();
+        driver.waitMs(1000);
+        assertTrue(driver.screen(), driver.screen().contains("fragments: WllpHomeFragment, WallpaperCategoriesFragment"));
+        // A second category opens its own grid.
+        driver.tap("Sea");
+        driver.waitMs(2000);
+        assertTrue(driver.screen(), driver.screen().contains("fragments: WllpHomeFragment, WallpapersFragment"));
+        assertNotNull(driver.screen(), driver.find("wllp_trio_list_item_card_1"));
+    }
+
+    @Test
+    public void whenTheServerFailsTryAgainLoadsTheCatalogue() throws Exception {
+        // The content server answers nothing (no server on the port) until the user taps Try again.
+        AppDriver.online();
+        String served = System.getProperty(ContentHosts.BASE_URL_PROPERTY);
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) { port = free.getLocalPort(); }
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + port);
+        driver.start();
+        driver.waitMs(3000);
+        assertTrue(driver.screen(), driver.screen().contains("LoadingWallpaperFragment"));
+        assertNotNull(driver.screen(), driver.find("Try again"));
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, served);
+        driver.tap("Try again");
+        driver.waitMs(3000);
+        assertNotNull(driver.screen(), driver.find("City"));
+    }
+
+    @Test
     public void aWallpaperOfTheGridOpensTheFullScreenPager() throws Exception {
         driver.start();
         driver.waitMs(3000);
@@ -118,6 +155,36 @@ public class WallpapersStartTest {
         // The favourited wallpaper is stored and the favourites tab lists it.
         assertTrue(screen, screen.contains("WllpFavoritesFragment"));
         assertNotNull(screen, driver.find("wllp_trio_list_item_card_1"));
+    }
+
+    @Test
+    public void withNoFavouritesTheFavouritesTabShowsItsEmptyState() throws Exception {
+        driver.start();
+        driver.waitMs(3000);
+        driver.tap("bottom_nav_categories");
+        driver.waitMs(2000);
+        assertTrue(driver.screen(), driver.screen().contains("WllpFavoritesFragment"));
+        assertNotNull(driver.screen(), driver.find("No favorites yet"));
+        assertNotNull(driver.screen(), driver.find("Browse"));
+    }
+
+    @Test
+    public void searchOffersTheMostPopularCategoriesAndBackFromOneReturnsToSearch() throws Exception {
+        AppDriver.online();
+        driver.start();
+        driver.waitMs(3000);
+        driver.tap("bottom_nav_footer");
+        driver.waitMs(2000);
+        assertNotNull(driver.screen(), driver.find("Sea"));
+        driver.tap("Sea");
+        driver.waitMs(2000);
+        assertTrue(driver.screen(), driver.screen().contains("fragments: WllpHomeFragment, WallpapersFragment"));
+        driver.back();
+        driver.waitMs(1000);
+        assertTrue(driver.screen(), driver.screen().contains("fragments: WllpHomeFragment, WllpSearchFragment"));
+        driver.tap("Sea");
+        driver.waitMs(2000);
+        assertTrue(driver.screen(), driver.screen().contains("fragments: WllpHomeFragment, WallpapersFragment"));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.landetor.core.database
 
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.landetor.core.database.classicalmusic.ClassicalMusicDatabase
@@ -11,12 +14,15 @@ import com.landetor.core.database.ringtones.RingtonesDatabase
 import com.landetor.core.database.ringtones.entity.Category
 import com.landetor.core.database.ringtones.entity.CategoryName
 import com.landetor.core.database.ringtones.entity.Ringtone
+import com.landetor.core.database.livewallpapers.LiveWallpaperDatabase
+import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The generated Room code opens its databases (schema check) and stores and reads catalogue rows. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +50,28 @@ class DatabasesTest {
             arrayListOf(Song("s1", "c1", "Air", "u", "i", "l", "lu", "a", "au", "b", "Bach", 1)))
         assertEquals("Air", repo.SearchSongs("Ai")[0].name)
         assertEquals("Baroque", repo.getMPCategories("en")[0].name)
+    }
+
+    @Test
+    fun aLiveWallpaperCategoryIsLockedUntilItIsUnlocked() = runBlocking {
+        val repo = LiveWallpaperRepository(ctx, open(LiveWallpaperDatabase::class.java).getLiveWallpaperDao())
+        assertEquals(true, repo.isCategoryLocked("c1").read())
+        repo.updateCategoryLockState("c1", false)
+        assertEquals(false, repo.isCategoryLocked("c1").read())
+    }
+
+    /** The LiveData's first value (Room computes it off the main thread and posts it). */
+    private fun <T> LiveData<T>.read(): T? {
+        var value: T? = null
+        val observer = Observer<T> { value = it }
+        observeForever(observer)
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (value != null) break
+            Thread.sleep(20)
+        }
+        removeObserver(observer)
+        return value
     }
 
     @Test
