@@ -165,7 +165,10 @@ public class WallpapersStartTest {
         driver.waitMs(2000);
         assertTrue(driver.screen(), driver.screen().contains("WllpFavoritesFragment"));
         assertNotNull(driver.screen(), driver.find("No favorites yet"));
-        assertNotNull(driver.screen(), driver.find("Browse"));
+        // Browse goes back to the home tab with the categories.
+        driver.tap("Browse");
+        driver.waitMs(1000);
+        assertTrue(driver.screen(), driver.screen().contains("fragments: WllpHomeFragment, WallpaperCategoriesFragment"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependenci
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
 
 /**
@@ -112,6 +113,8 @@ class WllpFavoritesFragment :
         viewBinding.actionBinding.button.setOnClickListener {
             viewModel.onYesClick()
         }
+        // Browse of the empty state: the home goes to its first tab.
+        viewLifecycleOwner.observeLiveData(viewModel.homeRequests) { sharedViewModel.homeViewEvent.postValue(it as NavigationUserEvents) }
 
         // Back removes this screen from the parent's back stack. The callback goes away when the
         // view is destroyed.
