@@ -28,7 +28,8 @@ class RingtoneItemBinding2 private constructor(
     val mPurchaseClickListener: View.OnClickListener
 
     // The tagged views under the names this binding uses (slots of view_single_ringtone_set_as_options):
-    // 1 the purchase row and 3 its price, 4 the unlock row and 5 its text, 6 to 10 the set-as labels.
+    // 1 the purchase row and 3 its price, 4 the unlock row and 10 its text, 5 the download label,
+    // 6 to 9 the set-as labels.
     private val purchaseButton = bindings[1] as ConstraintLayout
     private val priceText = bindings[3] as TextView
     private val toggleButton = bindings[4] as ConstraintLayout

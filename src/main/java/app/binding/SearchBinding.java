@@ -26,8 +26,6 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public final RecyclerView resultsList;
-    /** the most popular categories list, as the search screen names it */
-    public final RecyclerView recyclerView;
 
     public SearchBinding(DataBindingComponent bindingComponent, View root, TextView titleView, TextView subtitleView, RecyclerView resultsList) {
         // Zero observed fields are tracked, which matches onFieldChange always returning false.
@@ -35,7 +33,6 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.resultsList = resultsList;
-        this.recyclerView = resultsList;
     }
 
     public abstract void setFragment(SearchFragment fragment);

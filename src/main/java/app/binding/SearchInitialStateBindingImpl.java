@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
 import com.landetor.common.ui.viewstate.SearchResultsViewState;
@@ -35,6 +36,7 @@ public class SearchInitialStateBindingImpl extends SearchInitialStateBinding {
     private SearchInitialStateBindingImpl(View root, Object[] bindings) {
         super(null, root, (TextView) bindings[2]
             , (TextView) bindings[1]
+            , (RecyclerView) bindings[3]
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -344,7 +344,7 @@ class FragmentCallbackAdapter(
                 val isFavorite = p1 as Boolean
                 val fragment = target as SingleRingtoneFragment
                 val binding = fragment.viewBinding as RingtoneDetailBinding?
-                binding!!.isFavorite = isFavorite
+                binding!!.setIsFavorite(isFavorite)
                 // This applies isFavorite to the views right away instead of on the next frame.
                 binding!!.executePendingBindings()
             }

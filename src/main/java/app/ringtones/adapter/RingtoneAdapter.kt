@@ -216,8 +216,6 @@ class RingtoneAdapter(
     /** The category's English name (for the list's events). */
     var categoryName: String = ""
 
-    fun setData(ringtones: List<Any>) = submitList(ringtones)
-
     fun updateFullVersion(isPremium: Boolean) = notifyDataSetChanged()
 
     /** Redraws the playing row's progress text. */

@@ -1,10 +1,13 @@
 package app.ringtones.search
 
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
+import com.landetor.core.utils.Utils
+import com.landetor.ringtones.R
 import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as PendingState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as PlayingState
 
 suspend fun SearchViewModel.SearchRingtones(search: String) {
+    val categories = ringtonesRepository.SearchCategoryNames(search, Utils.GetCurrentLocale(context))
     val mindList = ringtonesRepository.SearchRingtones(
         "${search}"
     )
@@ -14,7 +17,11 @@ suspend fun SearchViewModel.SearchRingtones(search: String) {
         mindList[index].ringtone.listNumberIndicator = index + 1
     }
     val ringtones = mindList as List<RingtoneFullData>
-    val newlist = mutableListOf<RingtoneFullData>()
+    val newlist = mutableListOf<Any>()
+    // The categories whose name matches come first, each section under its label.
+    if (categories.isNotEmpty()) newlist.add(context.getString(R.string.categories))
+    newlist.addAll(categories)
+    if (ringtones.isNotEmpty()) newlist.add(context.getString(R.string.home_feature_module_title))
     newlist.addAll(ringtones)
     // A new list holding the same items is posted.
     searchResults.postValue(newlist)

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.landetor.classes.di.DynamicModuleDependencies;
@@ -119,6 +120,59 @@ public class RingtonesHomeTest {
             rows.add(list.indexOfChild(row));
         }
         assertEquals(List.of(0, 1, 2), rows);
+    }
+
+    /** Where the row that shows what stands in the list. */
+    private int rowOf(String what, ViewGroup list) {
+        View row = app.find(what);
+        while (row.getParent() != list) row = (View) row.getParent();
+        return list.indexOfChild(row);
+    }
+
+    @Test
+    public void aCategoryOpensItsOwnRingtonesNumberedWithTheListAdAtItsPosition() throws Exception {
+        File remote = File.createTempFile("remote", ".json");
+        Files.writeString(remote.toPath(), "{\"ads_RingtoneList\": {\"isEnabled\": true, \"adIDS\": [{\"position\": 1, \"adID\": \"ca-app-pub-3940256099942544/2247696131\"}]}}");
+        System.setProperty(FirebaseRemoteConfig.REMOTE_VALUES_PROPERTY, remote.getPath());
+        startApp();
+        app.tap("Nature");
+        app.waitMs(1500);
+        assertNull(app.screen(), app.find("Classic tone 1"));
+        ViewGroup list = (ViewGroup) app.find("ringtones_list");
+        assertEquals(app.screen(), List.of(0, 1, 2), List.of(rowOf("Nature tone 1", list), rowOf("native_unified_ad_wrap", list), rowOf("Nature tone 2", list)));
+        int number = app.find("item_number").getId();
+        assertEquals("2", ((TextView) list.getChildAt(2).findViewById(number)).getText().toString());
+    }
+
+    @Test
+    public void backFromACategoryThenAnotherCategoryWorksEveryTime() throws Exception {
+        AppDriver.online();
+        startApp();
+        for (String category : new String[] {"Nature", "Classic", "Nature"}) {
+            app.tap(category);
+            app.waitMs(1500);
+            assertNotNull(app.screen(), app.find(category + " tone 2"));
+            app.back();
+            app.waitMs(1000);
+            assertNotNull(app.screen(), app.find("categories_list"));
+        }
+    }
+
+    @Test
+    public void searchFindsACategoryByItsNameAndTheEmptyQueryListsTheMostPopularCategories() throws Exception {
+        startApp();
+        app.tap("search");
+        app.waitMs(1000);
+        ViewGroup popular = (ViewGroup) app.find("search_categories_recycler_view");
+        assertNotNull(app.screen(), popular);
+        assertEquals(app.screen(), 0, rowOf("Classic", popular));
+        app.type("search_view", "Natu");
+        app.waitMs(1500);
+        // The category found by its name opens its ringtones.
+        app.tap("Nature");
+        app.waitMs(1500);
+        assertNull(app.screen(), app.find("search_view"));
+        assertNotNull(app.screen(), app.find("Nature tone 2"));
     }
 
     @Test

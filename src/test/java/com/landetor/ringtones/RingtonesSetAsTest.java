@@ -177,6 +177,18 @@ public class RingtonesSetAsTest {
     }
 
     @Test
+    public void theFavouriteControlsAndTheDownloadRowSayWhatTheyDo() throws Exception {
+        assertNotNull(app.screen(), app.find("Download"));
+        assertNull(app.find("Unlock this category"));
+        app.tap("Add to favorites");
+        app.waitMs(1000);
+        assertNull(app.screen(), app.find("Add to favorites"));
+        app.tap("Remove from favorites");
+        app.waitMs(1000);
+        assertNotNull(app.screen(), app.find("Add to favorites"));
+    }
+
+    @Test
     public void thePlayButtonPlaysThePreview() throws Exception {
         MusicService music = EntryPoints.get(RuntimeEnvironment.getApplication(), DynamicModuleDependencies.class).musicService();
         List<ExoPlayerState> states = new ArrayList<>();

@@ -187,10 +187,12 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        // The category the list was opened for (categoryId argument), else the stored one.
+        val ringtonesCategoryId = arguments?.getString("categoryId") ?: utils.returnSingleRingtonesCatId()
         // categoryLogged lives on the fragment, not the view, so returning from the detail screen
         // rebuilds the view without logging the category again.
         if (!categoryLogged) {
-            appEventsHelper.logCategoryOpened(utils.returnSingleRingtonesCatId())
+            appEventsHelper.logCategoryOpened(ringtonesCategoryId)
             categoryLogged = true
         }
         // This event fires only when the app entry count is exactly 1.
@@ -213,15 +215,12 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         }
         observe(
             viewModel.ringtonesRepository
-                .getCategoryNameInEnglishLiveData(utils.returnSingleRingtonesCatId()),
+                .getCategoryNameInEnglishLiveData(ringtonesCategoryId),
         ) { categoryName ->
             viewAdapter.categoryName = categoryName
         }
-        val ringtonesCategoryId = utils.returnSingleRingtonesCatId()
         AnalyticsLogger.mark()
-        observe(viewModel.ringtonesRepository.getAllRingtonesById(ringtonesCategoryId)) { ringtones ->
-            viewAdapter.setData(ringtones)
-        }
+        observe(viewModel.ringtonesRepository.getAllRingtonesById(ringtonesCategoryId), FragmentCallbackAdapter(this, 26))
         observeMutable(viewModel.playerEvents, FragmentCallbackAdapter(this, 27))
         observe(viewModel.isUserPremium) { isPremium ->
             viewAdapter.updateFullVersion(isPremium)

@@ -134,7 +134,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             requireContext().applicationContext, viewModel, adsManager
         )
         linearLayoutManagerMPCategories = LinearLayoutManager(context)
-        viewBinding.foundResultsState.recyclerView.let {
+        viewBinding.initialState.recyclerView.let {
             it.adapter = categoriesAdapterMostPopular
             it.layoutManager = linearLayoutManagerMPCategories
             val itemAnimator = it.itemAnimator as SimpleItemAnimator
@@ -249,6 +249,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             viewModel.searchResults,
             FragmentEventHandler(this, 2)
         )
+        // The most popular categories, which the empty query state lists.
+        collectLifecycleFlow(viewModel.loadingState) { categoriesAdapterMostPopular.submitList(it as List<Any>) }
         // Each new set of bought ids cancels handling of the previous set.
         collectLatestLifecycleFlow(
             inAppHelper.AllBoughtInappIds,
