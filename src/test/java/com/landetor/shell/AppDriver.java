@@ -83,7 +83,6 @@ public final class AppDriver {
         }
     }
 
-    /** Starts the launcher activity of the manifest and runs the app until it is idle. */
     /** Starts the app from the launcher and, as a user does, goes past the entry screen to the section. */
     public void start() throws Exception {
         startAtEntry();

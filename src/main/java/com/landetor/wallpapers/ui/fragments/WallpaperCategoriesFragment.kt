@@ -3,7 +3,7 @@ package com.landetor.wallpapers.ui.fragments
 import android.os.Bundle
 import android.view.View
 
-import androidx.activity.OnBackPressedCallback
+import app.navargs.BackPressCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -140,9 +140,8 @@ class WallpaperCategoriesFragment :
         observeFlow(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
         // Category unlocks asked for from a promo (CategoryIdHolder) load that category.
         observeFlow(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 13))
-        // A tapped category opens its wallpapers (one observer per view, so a view recreated on
-        // coming back from the grid navigates once).
-        viewLifecycleOwner.observeFlow(viewModel.events, FragmentEventRef(this, 11))
+        // A tapped category opens its wallpapers.
+        observeFlow(viewModel.events, FragmentEventRef(this, 11))
 
         observeFlow(rewordedVideoHelper.getVideoAdState()) { state ->
             viewAdapter.videoAdStateChanges(state)
@@ -156,11 +155,6 @@ class WallpaperCategoriesFragment :
 
         // The callback is enabled and bound to the view lifecycle. Until the view is destroyed,
         // the system back button opens the section chooser on this screen.
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
-            OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() {
-                AnalyticsStore.backPressed.postValue(true)
-            }
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(true, 0))
     }
 }

@@ -114,7 +114,7 @@ class WllpFavoritesFragment :
             viewModel.onYesClick()
         }
         // Browse of the empty state: the home goes to its first tab.
-        viewLifecycleOwner.observeLiveData(viewModel.homeRequests) { sharedViewModel.homeViewEvent.postValue(it as NavigationUserEvents) }
+        observeLiveData(viewModel.homeRequests) { sharedViewModel.homeViewEvent.postValue(it as NavigationUserEvents) }
 
         // Back removes this screen from the parent's back stack. The callback goes away when the
         // view is destroyed.

@@ -166,9 +166,8 @@ class WllpSearchFragment :
         )
 
         observeLiveData(viewModel.categoriesState, FragmentEventRef(this@WllpSearchFragment, 28))
-        // The taps on results navigate once per tap from a view recreated on coming back.
-        viewLifecycleOwner.observeLiveData(viewModel.resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
-        viewLifecycleOwner.observeLiveData(viewModel.navigationEvents, NavDestination(this@WllpSearchFragment, 0))
+        observeLiveData(viewModel.resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
+        observeLiveData(viewModel.navigationEvents, NavDestination(this@WllpSearchFragment, 0))
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentObserver(this@WllpSearchFragment, 2))
         observeLiveData(sharedViewModel.navigationEventData, CallbackLambda(this@WllpSearchFragment, 1))
 
