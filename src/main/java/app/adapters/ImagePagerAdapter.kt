@@ -171,7 +171,7 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
                     holder.binding.cardView.setOnClickListener(WallpaperClickListener(this, 0))
                 } else if (holder is NativePagerAdViewHolder) {
                     val nativeAdWallpaperItem = this.currentList[position] as NativeWallpaperViewPagerAd
-                    // If the ad is not loaded, the wrapper is left as it was.
+                    // If the ad is not loaded, the wrapper is hidden.
                     if (adsManager.isNativeAdLoaded(nativeAdWallpaperItem)) {
                         val nativeAdWrapper: ViewGroup = holder.binding.nativeAdWrapper
                         val adView = nativeAdWallpaperItem.returnViewForInflating()
@@ -190,6 +190,10 @@ class ImagePagerAdapter : BaseListAdapter<Any, RecyclerView.ViewHolder> {
                         // which is why the view is detached first.
                         nativeAdWrapper.addView(adView)
                         holder.binding.nativeAdWrapper.visibility = View.VISIBLE
+                    } else {
+                        // Hidden explicitly because a recycled holder may still show an
+                        // earlier ad.
+                        holder.binding.nativeAdWrapper.visibility = View.GONE
                     }
                 }
             }
