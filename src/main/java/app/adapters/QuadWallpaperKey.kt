@@ -27,4 +27,12 @@ class QuadWallpaperKey {
                 && thirdWallpaper?.id == other.thirdWallpaper?.id
                 && fourthWallpaper?.id == other.fourthWallpaper?.id
     }
+
+    override fun hashCode(): Int {
+        var result = (firstWallpaper?.id).hashCode()
+        result = 31 * result + (secondWallpaper?.id).hashCode()
+        result = 31 * result + (thirdWallpaper?.id).hashCode()
+        result = 31 * result + (fourthWallpaper?.id).hashCode()
+        return result
+    }
 }
