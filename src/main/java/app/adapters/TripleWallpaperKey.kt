@@ -23,4 +23,11 @@ class TripleWallpaperKey {
                 && secondWallpaper?.id == other.secondWallpaper?.id
                 && thirdWallpaper?.id == other.thirdWallpaper?.id
     }
+
+    override fun hashCode(): Int {
+        var result = (firstWallpaper?.id).hashCode()
+        result = 31 * result + (secondWallpaper?.id).hashCode()
+        result = 31 * result + (thirdWallpaper?.id).hashCode()
+        return result
+    }
 }
