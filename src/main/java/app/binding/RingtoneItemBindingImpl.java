@@ -57,10 +57,10 @@ public class RingtoneItemBindingImpl extends RingtoneItemBinding3 implements OnC
             , (LottieAnimationView) bindings[12]
             , (TextView) bindings[7]
             , (ProgressBar) bindings[10]
-            , (TextView) bindings[4]
+            , (TextView) bindings[3]
             , (ImageView) bindings[9]
             , (ConstraintLayout) bindings[0]
-            , (TextView) bindings[3]
+            , (TextView) bindings[4]
             , (TextView) bindings[5]
             , (ImageView) bindings[2]
             );
@@ -253,8 +253,8 @@ public class RingtoneItemBindingImpl extends RingtoneItemBinding3 implements OnC
             this.moreIcon.setOnClickListener(actionClickListener);
         }
         if ((dirtyFlags & 6L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, ringtoneRingtoneDuration);
-            TextViewBindingAdapter.setText(this.subtitleText, ringtoneGetNameStringRingtoneName);
+            TextViewBindingAdapter.setText(this.nameText, ringtoneGetNameStringRingtoneName);
+            TextViewBindingAdapter.setText(this.subtitleText, ringtoneRingtoneDuration);
         }
         if ((dirtyFlags & 7L) != 0) {
             TextViewBindingAdapter.setText(this.countText, countText);
