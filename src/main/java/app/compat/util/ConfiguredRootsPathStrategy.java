@@ -36,7 +36,8 @@ public final class ConfiguredRootsPathStrategy implements FilePathStrategy {
             throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
         }
 
-        if (!file.getPath().startsWith(root.getPath())) {
+        final String rootPath = root.getPath().endsWith(File.separator) ? root.getPath() : root.getPath() + File.separator;
+        if (!file.getPath().equals(root.getPath()) && !file.getPath().startsWith(rootPath)) {
             throw new SecurityException("Resolved path jumped beyond configured root");
         } else {
             return file;
