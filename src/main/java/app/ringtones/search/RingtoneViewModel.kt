@@ -153,11 +153,12 @@ class RingtoneViewModel : Y_2() {
 
     // Opens the contact picker; the result arrives in the fragment with request code 3000
     fun setAsContact(url: String, soundName: String, fragment: Fragment) {
-        // If starting the picker throws, the exception is dropped and the caller gets no signal.
+        // If starting the picker throws, the exception is posted to errorListeners.
         try {
             val intent = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
             fragment.startActivityForResult(intent, 3000)
         } catch (error: Exception) {
+            errorListeners.postValue(error)
         }
     }
 
