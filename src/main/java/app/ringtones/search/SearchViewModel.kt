@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.CategoryFullData
@@ -122,12 +123,15 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
         viewModelScope.launch { loadCategories() }
     }
 
+    private var searchJob: Job? = null
+
     /** Searches the ringtones for the query; an empty query goes back to the empty state. */
     fun startUpdatingSearch(query: String?, context: Context) {
+        searchJob?.cancel()
         if (query.isNullOrEmpty()) {
             searchState.postValue(SearchUiStateEmpty)
             return
         }
-        viewModelScope.launch { SearchRingtones(query) }
+        searchJob = viewModelScope.launch { SearchRingtones(query) }
     }
 }
