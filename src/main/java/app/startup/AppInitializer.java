@@ -92,7 +92,7 @@ public final class AppInitializer {
      * Returns the cached result if the class was already created. Otherwise it builds all missing
      * dependencies and then the class. Reaching a class that is still being built is a cycle.
      */
-    public final Object initializeComponent(Class<?> cls, HashSet set) {
+    public final synchronized Object initializeComponent(Class<?> cls, HashSet set) {
         boolean r = NavigationUtils.isTracingEnabled();
         HashMap map = this.initializedComponents;
 
