@@ -125,14 +125,14 @@ class CallbackAdapter :
         @JvmStatic
         fun logDebug(vararg args: Any?) {
             for (tree in LogForest.trees) {
-                logDebug(*args)
+                tree.logDebug(*args)
             }
         }
 
         @JvmStatic
         fun logError(vararg args: Any?) {
             for (tree in LogForest.trees) {
-                logError(*args)
+                tree.logError(*args)
             }
         }
 
@@ -153,14 +153,14 @@ class CallbackAdapter :
         @JvmStatic
         fun logInfo(vararg args: Any?) {
             for (tree in LogForest.trees) {
-                logInfo(*args)
+                tree.logInfo(*args)
             }
         }
 
         @JvmStatic
         fun logWarning(vararg args: Any?) {
             for (tree in LogForest.trees) {
-                logWarning(*args)
+                tree.logWarning(*args)
             }
         }
     }
