@@ -54,6 +54,11 @@ class WallpaperDetailViewModel : ViewModel() {
                 return true
             } catch (e: Exception) {
                 return false
+            } finally {
+                try {
+                    outStream.close()
+                } catch (ignored: Exception) {
+                }
             }
         }
 
