@@ -74,7 +74,7 @@ public class RemoteConfigHelper {
     }
     private void StartFRCFetchTask() {
 
-        // Stops overlapping fetches. The flag is cleared only when activation completes.
+        // Stops overlapping fetches. The flag is cleared when activation completes or the fetch fails.
         if (taskStarted) {
             LogToConsole("task allready started");
             return;
@@ -100,6 +100,8 @@ public class RemoteConfigHelper {
                             taskStarted = false;
                         }
                     });
+                } else {
+                    taskStarted = false;
                 }
 
                 // Fires as soon as the fetch finishes, whether it succeeded or failed, and before
