@@ -304,14 +304,15 @@ class CallActivity : AppCompatActivity() {
         simpleExoPlayer.playWhenReady = true
 
         // These frame images are decoded from the selected call screen's folder. The frame and its
-        // mask are handed to the framed image view further down.
-        val imageFrameBitmap: Bitmap = BitmapFactory.decodeFile(
+        // mask are handed to the framed image view further down; a missing or undecodable one is
+        // null, and the photo is then drawn without it.
+        val imageFrameBitmap: Bitmap? = BitmapFactory.decodeFile(
             File(
                 callScreenFolderPath + File.separator + ConstantsCallScreen.frameIconName
             ).absolutePath
         )
 
-        val imageFrameMaskBitmap: Bitmap = BitmapFactory.decodeFile(
+        val imageFrameMaskBitmap: Bitmap? = BitmapFactory.decodeFile(
             File(
                 callScreenFolderPath + File.separator + ConstantsCallScreen.frameMaskIconName
             ).absolutePath
@@ -427,11 +428,14 @@ class CallActivity : AppCompatActivity() {
         // QuitActivity turns this off.
         if (!refrontOfActivityAllowed) return
         val it = Intent(baseContext, CallActivity::class.java)
+            .putExtra(passedPhoneNumberKey, incomingPhoneNumber)
         it.addFlags(
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK or
                     Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
         )
         baseContext.startActivity(it)
+        // The new instance takes over the call screen, so this one is closed.
+        finish()
     }
 
     private fun showWhenLockedAndTurnScreenOn() {
@@ -545,6 +549,9 @@ class CallActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (callActivityInstance === this) {
+            callActivityInstance = null
+        }
         try {
             simpleExoPlayer.release()
         } catch (e: Exception) {
