@@ -34,6 +34,8 @@ class ViewPagerCallScreenViewHolder(inflater: LayoutInflater, viewGroup: ViewGro
         playerView = (binding as CallscreenPagerItemBinding).playerView
         (binding as CallscreenPagerItemBinding).callScreenItem = item
         (binding as CallscreenPagerItemBinding).answerPhoneCallBtn.clearAnimation()
+        objectAnimator?.cancel()
+        (binding as CallscreenPagerItemBinding).answerPhoneCallBtn.translationY = 0f
         (binding as CallscreenPagerItemBinding).executePendingBindings()
     }
 
