@@ -215,6 +215,7 @@ class CategoriesFragmentCallScreen :
                         category.categoryID, false
                     )
                     fireCategoryUnlockedDialog()
+                    this.promoNotifUnlockCategory = null
                 }
             }
 
