@@ -75,7 +75,9 @@ class HomeFragmentCallScreen :
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        setupBottomNavigationBar()
+        if (savedInstanceState != null) {
+            setupBottomNavigationBar()
+        }
     }
 
     /**
