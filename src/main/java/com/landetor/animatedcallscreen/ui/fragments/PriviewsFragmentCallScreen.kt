@@ -111,8 +111,8 @@ class PriviewsFragmentCallScreen :
     }
 
     private fun navigateToSingleCallScreen(callScreen: CallScreenItem) {
-        // Both navigations run and each swallows its own exception, so a failure of the direct
-        // destination does not stop the global action.
+        // The global action runs only when the direct destination fails, and each swallows its
+        // own exception.
         try {
             val bundle = Bundle().apply {
                 putParcelable("callScreen", callScreen)
@@ -123,6 +123,7 @@ class PriviewsFragmentCallScreen :
                 putString("lastSearchTerm", "")
             }
             findNavController().navigate(R.id.singleCallScreenFragment, bundle)
+            return
         } catch (ex: Exception) {
         }
         try {
