@@ -309,6 +309,9 @@ class SingleFragmentCallScreen :
         viewBinding.callscreenviewpager.apply {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
+                    lastSelectedPageIndex = position
+                    setupCommandsView(position)
+                    SetupImageSourcesForBackgroundImages(position)
                     imagePagerAdapter.pageSelected(lastSelectedPageIndex)
                 }
             })
