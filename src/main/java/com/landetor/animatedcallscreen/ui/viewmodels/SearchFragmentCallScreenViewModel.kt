@@ -24,6 +24,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as
 import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as PlayingState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 
@@ -40,6 +41,7 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
     private val event = EventLiveData<CategoryListViewEvent>()
     private val callScreenEvent = EventLiveData<CallScreenListViewEvent>()
     private var lastSearchTerm: String? = ""
+    private var searchJob: Job? = null
     /**
      * Must run before any call that uses context, callScreenRepository or inAppHelper, because
      * these are lateinit and reading them earlier throws UninitializedPropertyAccessException.
@@ -80,13 +82,14 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
         // Recorded before the empty check, so a cleared query also clears the term later sent with
         // a single-page event.
         lastSearchTerm = queryText
+        searchJob?.cancel()
         // A null or empty query skips the repository and returns the screen to ActiveState.
         if (queryText.isNullOrEmpty()) {
             searchResultsViewState.value = ActiveState
             return
         }
 
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             val categoryList = callScreenRepository.searchCategoryNames(queryText,Utils.GetCurrentLocale(context)).sorted()
             val callScreenList = callScreenRepository.searchCallScreens(queryText)
             val resultList = mutableListOf<Any>()
