@@ -73,9 +73,18 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
         inAppHelper = (entryPoint as AppComponent).inAppHelper()
         permissionsManager = (entryPoint as AppComponent).permissionsManager()
         appEventsHelper = (entryPoint as AppComponent).appEventsHelper()
-        // Each call creates a new Volley queue. Calling this again replaces the queue used for
-        // later requests.
-        requestQueue = Volley.newRequestQueue(context)
+        // The first call creates the Volley queue. Later calls reuse it, and it is stopped when
+        // the view model is cleared.
+        if (!::requestQueue.isInitialized) {
+            requestQueue = Volley.newRequestQueue(context)
+        }
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) {
+            requestQueue.stop()
+        }
+        super.onCleared()
     }
 
     fun OpenGoPremiumDialog(
