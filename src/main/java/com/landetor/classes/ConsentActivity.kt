@@ -107,4 +107,9 @@ class ConsentActivity : BaseActivity(0) {
      * Back is swallowed so the user cannot leave before navigation happens.
      */
     override fun onBackPressed() {}
+
+    override fun onDestroy() {
+        handler.removeCallbacks(timeoutRunnable)
+        super.onDestroy()
+    }
 }
