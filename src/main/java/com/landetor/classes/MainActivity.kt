@@ -492,6 +492,10 @@ class MainActivity : BaseActivity(1) {
                 // This listener on the built dialog replaces the one passed to the builder. The
                 // same applies to the other dialogs below.
                 subscriptionCancelDialog?.setOnDismissListener {
+                    AppEventsHelper.logViewedPaymentDialog(
+                        this,
+                        AppEventsHelper.PAYMENT_CANCELED_DIALOG
+                    )
                     subscriptionCancelDialog = null
                 }
                 subscriptionCancelDialog?.show()
@@ -557,6 +561,10 @@ class MainActivity : BaseActivity(1) {
                     gracePeriodDialog?.setOnShowListener {
                     }
                     gracePeriodDialog?.setOnDismissListener {
+                        AppEventsHelper.logViewedPaymentDialog(
+                            this,
+                            AppEventsHelper.SUBSCRIPTION_GRACE_PERIOD_DIALOG
+                        )
                         gracePeriodDialog = null
                     }
                     gracePeriodDialog?.show()
@@ -593,6 +601,10 @@ class MainActivity : BaseActivity(1) {
                     onHoldDialog?.setOnShowListener {
                     }
                     onHoldDialog?.setOnDismissListener {
+                        AppEventsHelper.logViewedPaymentDialog(
+                            this,
+                            AppEventsHelper.SUBSCRIPTION_ON_HOLD_DIALOG
+                        )
                         onHoldDialog = null
                     }
                     onHoldDialog?.show()
