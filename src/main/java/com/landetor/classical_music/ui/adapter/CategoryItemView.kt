@@ -9,7 +9,7 @@ enum class CategoryItemView(val type: Int, val span: Int) {
     ERROR(type = 2, span = 2);
 
     companion object {
-        fun valueOf(type: Int): CategoryItemView? = values().first {
+        fun valueOf(type: Int): CategoryItemView? = values().firstOrNull {
             it.type == type
         }
     }
