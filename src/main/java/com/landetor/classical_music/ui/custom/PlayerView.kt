@@ -20,6 +20,7 @@ import com.landetor.classical_music.ui.viewmodel.PlayerBottomViewModel
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,6 +46,8 @@ class PlayerView : LinearLayout {
      * -1 means no duration has arrived yet; the progress bar then stays at 0.
      */
     var songTotalDuration: Long = -1
+
+    private var progressRefresherJob: Job? = null
 
     private fun currentSongDurationChanged(songTotalDurationMs: Long) {
         songTotalDuration = songTotalDurationMs
@@ -191,29 +194,30 @@ class PlayerView : LinearLayout {
         viewModel.currentSongDuration.removeObserver(viewModelCurrentSongDuration)
     }
 
-    // Updates the progress bar from the playback state, then calls itself again after 100 ms.
+    // Updates the progress bar from the playback state, then repeats after 100 ms.
     suspend fun launchPlayBackProgressRefresher() {
-        val newPosition = (viewModel.playbackState.value as PlaybackStateCompat?)?.let { state ->
-            var currentPosition = state.position
-            if (state.state == PlaybackStateCompat.STATE_PLAYING) {
-                // While playing, (elapsed time since the last position update * speed) + position
-                // approximates the latest position.
-                val timeDelta = SystemClock.elapsedRealtime() - state.lastPositionUpdateTime
-                // Example: position 10000 ms, 500 ms since the last update, speed 1.0 gives 10500
-                // ms.
-                currentPosition = (currentPosition + timeDelta * state.playbackSpeed).toLong()
+        while (true) {
+            val newPosition = (viewModel.playbackState.value as PlaybackStateCompat?)?.let { state ->
+                var currentPosition = state.position
+                if (state.state == PlaybackStateCompat.STATE_PLAYING) {
+                    // While playing, (elapsed time since the last position update * speed) + position
+                    // approximates the latest position.
+                    val timeDelta = SystemClock.elapsedRealtime() - state.lastPositionUpdateTime
+                    // Example: position 10000 ms, 500 ms since the last update, speed 1.0 gives 10500
+                    // ms.
+                    currentPosition = (currentPosition + timeDelta * state.playbackSpeed).toLong()
+                }
+                currentPosition
             }
-            currentPosition
-        }
 
-        // The bar is redrawn only when the position has moved, e.g. not while paused.
-        if (newPosition != null && newPosition != viewModel.currentPlaybackPosition) {
-            viewModel.currentPlaybackPosition = newPosition
-            setupCurrentPlaybackProgress()
-        }
+            // The bar is redrawn only when the position has moved, e.g. not while paused.
+            if (newPosition != null && newPosition != viewModel.currentPlaybackPosition) {
+                viewModel.currentPlaybackPosition = newPosition
+                setupCurrentPlaybackProgress()
+            }
 
-        delay(100)
-        launchPlayBackProgressRefresher()
+            delay(100)
+        }
     }
 
     override fun onAttachedToWindow() {
@@ -221,7 +225,8 @@ class PlayerView : LinearLayout {
         // The view model is created here, before any observer subscribes to its data.
         initDependencyInjection()
         addAllObservers()
-        GlobalScope.launch {
+        progressRefresherJob?.cancel()
+        progressRefresherJob = GlobalScope.launch {
             launchPlayBackProgressRefresher()
         }
 
@@ -232,6 +237,8 @@ class PlayerView : LinearLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         removeAllObservers()
+        progressRefresherJob?.cancel()
+        progressRefresherJob = null
     }
 
 
