@@ -183,11 +183,11 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
 
         // -1 means the duration is not known yet, so the bar is parked at 0 and no percentage is
         // computed.
-        if (songTotalDuration < 0) {
+        if (songTotalDuration <= 0) {
             viewBinding.seekBar.progress = 0
         }
 
-        if (viewModel.currentPlaybackPosition != null && songTotalDuration >= 0) {
+        if (viewModel.currentPlaybackPosition != null && songTotalDuration > 0) {
 
             val currentPlaybackPosition = viewModel.currentPlaybackPosition!!
 
@@ -834,39 +834,40 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
     }
 
     /**
-     * Polls the playback state every 100 ms and calls itself again after each delay, so it keeps
+     * Polls the playback state every 100 ms in a loop, with a delay after each pass, so it keeps
      * running until lifecycleScope is cancelled with the fragment.
      */
     suspend fun launchPlayBackPositionRefresher() {
-        val state = viewModel.playbackState.value
+        while (true) {
+            val state = viewModel.playbackState.value
 
 // Calculate the current playback position
-        val currentPosition = state?.let {
-            val basePosition = it.position
-            if (it.state == PlaybackStateCompat.STATE_PLAYING) {
-                // While playing, the stored position is only as fresh as lastPositionUpdateTime,
-                // so the elapsed time scaled by speed is added. Example: position 10,000 ms,
-                // updated 500 ms ago at speed 1.0 gives 10,500 ms.
-                val timeDiff = SystemClock.elapsedRealtime() - it.lastPositionUpdateTime
-                (basePosition + timeDiff * it.playbackSpeed).toLong()
-            } else {
-                basePosition
+            val currentPosition = state?.let {
+                val basePosition = it.position
+                if (it.state == PlaybackStateCompat.STATE_PLAYING) {
+                    // While playing, the stored position is only as fresh as lastPositionUpdateTime,
+                    // so the elapsed time scaled by speed is added. Example: position 10,000 ms,
+                    // updated 500 ms ago at speed 1.0 gives 10,500 ms.
+                    val timeDiff = SystemClock.elapsedRealtime() - it.lastPositionUpdateTime
+                    (basePosition + timeDiff * it.playbackSpeed).toLong()
+                } else {
+                    basePosition
+                }
             }
-        }
 
 // Update playback position only if it has changed
-        currentPosition?.let {
-            // A paused or stopped song yields the same position each tick, so the seek bar is only
-            // redrawn when the value moves.
-            if (it != viewModel.currentPlaybackPosition) {
-                viewModel.currentPlaybackPosition = it
-                SetupCurrentPlaybackPosition()
+            currentPosition?.let {
+                // A paused or stopped song yields the same position each tick, so the seek bar is only
+                // redrawn when the value moves.
+                if (it != viewModel.currentPlaybackPosition) {
+                    viewModel.currentPlaybackPosition = it
+                    SetupCurrentPlaybackPosition()
+                }
             }
-        }
 
 // Reposition the ticker
-        delay(100) // every 0.1 second
-        launchPlayBackPositionRefresher()
+            delay(100) // every 0.1 second
+        }
 
     }
 }
