@@ -2,6 +2,7 @@ package com.landetor.classical_music.ui.fragment
 
 import com.landetor.common.ui.communication.viewevents.SearchNavEvent
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Handler
 import android.support.v4.media.MediaBrowserCompat
@@ -154,6 +155,8 @@ class HomeFragmentCM :
                 // within the 800 ms don't restart the countdown.
                 if (viewBinding.noInternetLabel.visibility == View.VISIBLE && showbackOnlineJob == null) {
 
+                    offlineLabelText = viewBinding.noInternetLabel.text
+                    offlineNotifBackground = viewBinding.noInternetNotif.background?.constantState?.newDrawable()
                     viewBinding.noInternetLabel.text = resources.getText(R.string.back_online)
 
                     viewBinding.noInternetNotif.setBackgroundColor(
@@ -175,6 +178,12 @@ class HomeFragmentCM :
                 }
             } else {
                 lifecycleScope.launch {
+                    showbackOnlineJob?.cancel()
+                    showbackOnlineJob = null
+                    offlineLabelText?.let {
+                        viewBinding.noInternetLabel.text = it
+                        viewBinding.noInternetNotif.background = offlineNotifBackground
+                    }
                     viewBinding.noInternetLabel.visibility = View.VISIBLE
                 }
             }
@@ -358,6 +367,8 @@ class HomeFragmentCM :
     }
 
     var showbackOnlineJob: Job? = null
+    private var offlineLabelText: CharSequence? = null
+    private var offlineNotifBackground: Drawable? = null
 
 
     private fun unlockCategory(category: CategoryCMItem?, isFromMoreOptions: Boolean) {
@@ -612,7 +623,9 @@ class HomeFragmentCM :
         super.onViewStateRestored(savedInstanceState)
         // Rebuilds the bottom navigation and its nav hosts after view state restoration, so the
         // selected tab and its back stack come from the restored state.
-        setupBottomNavigationBar()
+        if (savedInstanceState != null) {
+            setupBottomNavigationBar()
+        }
     }
 
     internal fun setBottomAdBlockerSate(adBlockerActive: Boolean) {
