@@ -87,7 +87,13 @@ class FullScreenPlayerViewModel : ViewModel() {
 
         isUserPremium = inAppHelper.isUserPremium
 
+        if (::requestQueue.isInitialized) requestQueue.stop()
         requestQueue = Volley.newRequestQueue(context)
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
     }
 
     fun checkIfAllRequiredPermissionsAreAllowed(
