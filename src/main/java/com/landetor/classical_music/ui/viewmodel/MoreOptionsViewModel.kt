@@ -66,8 +66,13 @@ class MoreOptionsViewModel : ViewModel() {
         // objects must observe again.
         downloadState = downloadManager.downloadSoundState
         typeOfSetAsType = downloadManager.typeOfSetAs
-        // Each call builds a new Volley queue.
-        requestQueue = Volley.newRequestQueue(ctx)
+        // The Volley queue is built once and reused by later calls.
+        if (!::requestQueue.isInitialized) requestQueue = Volley.newRequestQueue(ctx)
+    }
+
+    override fun onCleared() {
+        if (::requestQueue.isInitialized) requestQueue.stop()
+        super.onCleared()
     }
     fun changeContactRingtone( contactId : String?, ringtoneName :String, ringtoneUrl :String, contactData: Uri?) {
         downloadManager.saveSoundToExternalStorage(requestQueue, ringtoneUrl,ringtoneName, SetAsType.CONTACT,contactId,contactData)
