@@ -35,6 +35,8 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as Idle
 import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as NoResults
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, ClassicalMusicInterfaces.CategoryListItem {
@@ -65,6 +67,8 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 
 	var currentSongid: String = ""
 
+	private var searchJob: Job? = null
+
 	override fun getCurrentSongId(): String
 		= currentSongid
 
@@ -85,15 +89,17 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 	 * section header strings mixed with result items, which is why it is typed Any.
 	 */
 	fun UpdateWithUserQueryText(queryText: String?, context: Context) {
+		searchJob?.cancel()
 		if (queryText.isNullOrEmpty()) {
 			searchResultsViewState.value = Idle
 		} else {
-			viewModelScope.launch {
+			searchJob = viewModelScope.launch {
 				val listOfCategoryResults = classicalMusicRepository.SearchCategoryNames(
 					queryText,
 					Utils.GetCurrentLocale(context)
 				).sorted()
 				val listOfSongResults = classicalMusicRepository.SearchSongs(queryText)
+				if (!isActive) return@launch
 
 				// Layout example: 2 categories and 0 songs gives [category title, c1, c2]. A
 				// header is added only when its section is non-empty, so the list is empty only
