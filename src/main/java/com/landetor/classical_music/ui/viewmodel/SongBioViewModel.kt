@@ -99,6 +99,7 @@ class SongBioViewModel() : ViewModel() {
 
     fun initDependencies(ctx: Context) {
         this.context = ctx
+        if (::requestQueue.isInitialized) requestQueue.stop()
         requestQueue = Volley.newRequestQueue(context)
     }
 
@@ -132,6 +133,11 @@ class SongBioViewModel() : ViewModel() {
         } else {
             InterFragmentCommunicationModel.noInternetEvent.value = true
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        if (::requestQueue.isInitialized) requestQueue.stop()
     }
 
 }
