@@ -14,6 +14,12 @@ import com.squareup.picasso.Transformation
 @BindingAdapter(value = ["imageUrl", "placeholder", "errorImage", "blurRadius", "blurSampling"], requireAll = false)
 fun setImageUrl(view: ImageView, url: String?, placeholder: Int?, error: Int?, blurRadius: Int?, blurSampling: Int?) {
     if (url.isNullOrEmpty()) {
+        // A pending load of the view's earlier url must not land in it. Without a Picasso instance
+        // (its provider not created) no load can be pending.
+        try {
+            Picasso.get().cancelRequest(view)
+        } catch (e: IllegalStateException) {
+        }
         if (placeholder != null) view.setImageResource(placeholder)
         return
     }
