@@ -122,9 +122,11 @@ class AppOpenAdManager(var context: Context,
 
             }
 
-            // A failed show leaves appOpenAd set, so the same ad stays available until it is
-            // dismissed or is four hours old.
+            // A failed show clears appOpenAd, so isAdAvailable() returns false and a new ad can
+            // be loaded.
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                appOpenAd = null
+                isShowingAd = false
                 AnalyticsLogger.debug()
             }
 
