@@ -102,7 +102,7 @@ class BaseInterstitialAd(
                             it.currencyCode,
                             it.precisionType.toString(),
                             adIdGetter(adType),
-                            mInterstitialAd?.responseInfo?.mediationAdapterClassName.toString()
+                            ad.responseInfo?.mediationAdapterClassName.toString()
                         )
                     }
                 }
@@ -269,7 +269,11 @@ class BaseInterstitialAd(
     ) {
         // This replaces any earlier callback, so only the latest caller is notified.
         adClosedCallback = adSequenceFinished
+        val canShow = mInterstitialAd != null && AdsManager.activity != null
         showInterstitial(adModuleType)
+        if (!canShow) {
+            adSequenceFinished()
+        }
     }
 
     /**
