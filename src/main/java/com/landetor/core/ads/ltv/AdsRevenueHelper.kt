@@ -131,7 +131,7 @@ class AdsRevenueHelper(
         AnalyticsLogger.logCall()
         val firebaseAnalyticsType: List<AppEventsHelper.AnalyticsType> =
             listOf(AppEventsHelper.AnalyticsType.Firebase)
-        // Both events carry the session amount, not the stored lifetime total.
+        // ltv_total carries the session amount; ltv_total_full carries the stored lifetime total.
         appEventsHelper.logEvent(
             firebaseAnalyticsType,
             false,
@@ -151,7 +151,7 @@ class AdsRevenueHelper(
             "ltv_total_full",
             AppEventsHelper.ParameterObject(
                 key = FirebaseAnalytics.Param.VALUE,
-                value = revenuePerSession.toDouble()
+                value = totalRevenue.toDouble()
             ),
             AppEventsHelper.ParameterObject(
                 key = FirebaseAnalytics.Param.CURRENCY,
