@@ -151,6 +151,7 @@ class RewordedVideoHelper(
         specialOfferVideo = specialOffer
         // Reset so a reward from an earlier show cannot count for this one.
         userEarnedReward = false
+        val previousImpressionTime = lastImpressionTime
         // Set before show() so that the show and dismiss callbacks are in place.
         mRewardedAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
@@ -189,6 +190,10 @@ class RewordedVideoHelper(
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 AnalyticsLogger.error()
+                lastImpressionTime = previousImpressionTime
+                mRewardedAd = null
+                currentRewradedVideoState = RewordedVideoState.NoFill
+                videoAdState.postValue(RewordedVideoUIStates.Closed)
             }
 
             override fun onAdShowedFullScreenContent() {
