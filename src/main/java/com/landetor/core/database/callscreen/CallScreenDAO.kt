@@ -207,7 +207,7 @@ interface CallScreenDAO {
     /**
      * Relocks rows that are unlocked and rewarded, and blanks their name.
      */
-    @Query("UPDATE call_screen_unlocked_categories SET isLocked = 1, name = '' WHERE isLocked = 0 AND isRewarded = 1 AND listOfCallScreens_IDs != []")
+    @Query("UPDATE call_screen_unlocked_categories SET isLocked = 1, name = '' WHERE isLocked = 0 AND isRewarded = 1 AND listOfCallScreens_IDs != '[]'")
     suspend fun setPremiumCatsCatsAsRewarded()
 
 
