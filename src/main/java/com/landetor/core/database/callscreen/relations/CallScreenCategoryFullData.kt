@@ -22,6 +22,8 @@ data class CallScreenCategoryFullData(
         val otherCatSortingOrder = other.catWithName.category.sorting_order
         return if (currentCatSortingOrder < otherCatSortingOrder) {
             -1
+        } else if (currentCatSortingOrder == otherCatSortingOrder) {
+            0
         } else {
             +1
         }
