@@ -8,7 +8,6 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.Update
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaper
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory
 import com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategoryName
@@ -39,7 +38,7 @@ interface LiveWallpaperDAO {
     @Query("SELECT * FROM wallpaper WHERE catID=:categoryId")
     fun getAllWallpapersByCatId(categoryId : String) : LiveData<List<LiveWallpaperFullData>>
 
-    @Query("SELECT shortKey, catLockType FROM category NATURAL JOIN category_name " +
+    @Query("SELECT catName FROM category NATURAL JOIN category_name " +
             "WHERE catID=:categoryId AND language = 'en'")
     /**
      * The language is fixed to 'en', whatever the app locale is.
@@ -67,7 +66,7 @@ interface LiveWallpaperDAO {
     @Query("UPDATE category SET featured=1 WHERE catID IN (:categoryIDs)")
     suspend fun setCategoriesAsFeatured(categoryIDs : List<String>)
 
-    @Update
+    @Delete
     suspend fun deleteFavoriteWallpaper(liveWallpaperFavorites: LiveWallpaperFavorites)
 
     /**
