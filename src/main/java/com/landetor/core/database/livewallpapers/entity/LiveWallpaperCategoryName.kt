@@ -13,7 +13,7 @@ import androidx.room.PrimaryKey
     tableName = "category_name",
     foreignKeys = [ForeignKey(entity = com.landetor.core.database.livewallpapers.entity.LiveWallpaperCategory::class,
         parentColumns = ["catID"],
-        childColumns = ["catNameID"]
+        childColumns = ["catNameId"]
     )])
 class LiveWallpaperCategoryName(
 
