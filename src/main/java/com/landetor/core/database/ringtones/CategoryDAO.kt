@@ -123,7 +123,7 @@ interface CategoryDAO {
     suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): RingtoneFullData
 
     @Transaction
-    @Query("SELECT * FROM category INNER JOIN ringtoneFavorites ON category.categoryId = ringtoneFavorites.ringtoneId INNER JOIN ringtone ON category.categoryId = ringtone.category_id ORDER BY ringtoneFavorites.rowid DESC")
+    @Query("SELECT * FROM category INNER JOIN ringtone ON category.categoryId = ringtone.category_id INNER JOIN ringtoneFavorites ON ringtone.rt_id = ringtoneFavorites.ringtoneId ORDER BY ringtoneFavorites.rowid DESC")
     fun getFavorites(): LiveData<List<RingtoneFullData>>
 
     @Transaction
@@ -202,13 +202,14 @@ interface CategoryDAO {
     suspend fun setPremiumCatsCatsAsRewarded()
 
     // Inserts categories, then category names, then ringtones
+    @Transaction
     suspend fun insertAllData(
         listOfCategories: ArrayList<Category>,
         listOfCategoryNames: ArrayList<CategoryName>,
         listOfRingtones: ArrayList<Ringtone>
     ) {
-        // Each insert is a separate call, so rows written by an earlier call remain if a later one
-        // throws.
+        // All inserts run in one transaction, so rows written by an earlier call are rolled back if
+        // a later one throws.
         insertAllCategories(listOfCategories)
         insertAllCategoryNames(listOfCategoryNames)
         insertAllRingtones(listOfRingtones)
