@@ -12,11 +12,9 @@ data class CategoryFullData(
     val category: Category
 ): Comparable<CategoryFullData> {
     /**
-     * Returns 1 when this sorting_order is greater than or equal to the other's, otherwise -1; 0
-     * is never returned.
+     * Compares by sorting_order; returns 0 when both sorting_order values are equal.
      */
     override fun compareTo(other: CategoryFullData): Int {
-        if(this.category.sorting_order>=other.category.sorting_order) return 1
-        else return -1
+        return this.category.sorting_order.compareTo(other.category.sorting_order)
     }
 }
