@@ -17,6 +17,6 @@ data class WallpaperFullCategoryData(
      * Sorts ascending by sorting_order: 5 against 4012 gives -1.
      */
     override fun compareTo(other: WallpaperFullCategoryData): Int {
-        return if (category.sorting_order >= other.category.sorting_order) 1 else -1
+        return category.sorting_order.compareTo(other.category.sorting_order)
     }
 }
