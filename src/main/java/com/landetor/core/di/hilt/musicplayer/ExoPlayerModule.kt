@@ -51,7 +51,7 @@ class ExoPlayerModule {
                 1,
                 1
             )
-            .setTargetBufferBytes(1)
+            .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
             .setPrioritizeTimeOverSizeThresholds(false)
             .build()
 
@@ -99,7 +99,7 @@ class ExoPlayerModule {
                 1,
                 1
             )
-            .setTargetBufferBytes(1)
+            .setTargetBufferBytes(DefaultLoadControl.DEFAULT_TARGET_BUFFER_BYTES)
             .setPrioritizeTimeOverSizeThresholds(false)
             .build()
 
