@@ -184,7 +184,7 @@ class DownloadManager(val context: Context) {
                     MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
 
                 val inserted = resolver.insert(collection, contentValues)
-                    ?: return true
+                    ?: return false
 
                 try {
                     // Closing the descriptor through use and the wrapping stream ends the write,
@@ -253,6 +253,7 @@ class DownloadManager(val context: Context) {
 
         val file = File(dir, "$fileName.ogg")
         val os: OutputStream = FileOutputStream(file)
+        try {
         // 1048576 bytes is 1 MiB per read.
         val buffer = ByteArray(1048576) // or other buffer size
         var read: Int
@@ -263,7 +264,9 @@ class DownloadManager(val context: Context) {
         }
 
         os.flush()
-        os.close()
+        } finally {
+            os.close()
+        }
 
         return file
     }
@@ -390,7 +393,7 @@ class DownloadManager(val context: Context) {
                 val inserted = resolver.insert(collection, contentValues)
                     ?: run {
                         AnalyticsLogger.debug()
-                        return true
+                        return false
                     }
                 try {
                     resolver.openFileDescriptor(inserted, "w").use { fd ->
@@ -446,6 +449,7 @@ class DownloadManager(val context: Context) {
             null,
             null
         )
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             cursor.getString(
                 cursor.getColumnIndexOrThrow(
@@ -469,6 +473,9 @@ class DownloadManager(val context: Context) {
             )
             context.contentResolver.update(uri, values, null, null)
             cursor.close()
+        }
+        } finally {
+            cursor?.close()
         }
     }
 }
