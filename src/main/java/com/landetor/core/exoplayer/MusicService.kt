@@ -169,6 +169,8 @@ class MusicService(
         // The current playback ends before the new item is loaded, so two ringtones never overlap
         // on this player.
         exoPlayer.stop()
+        progressStarted = false
+        timer?.cancel()
         val mediaItem = MediaItem.fromUri(ringtone.ringtone_url)
         exoPlayer.setMediaItem(mediaItem)
         exoPlayer.prepare()
