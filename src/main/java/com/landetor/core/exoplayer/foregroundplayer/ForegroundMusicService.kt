@@ -357,6 +357,9 @@ class ForegroundMusicService : Hilt_ForegroundMusicService() {
         // the service.
         serviceScope.cancel()
         exoPlayer.removeListener(musicPlayerListener)
+        mediaSessionConnector.setPlayer(null)
+        mediaSessionCompat.isActive = false
+        mediaSessionCompat.release()
         exoPlayer.release()
 
     }
