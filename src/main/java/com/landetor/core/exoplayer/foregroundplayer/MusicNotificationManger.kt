@@ -63,6 +63,9 @@ class MusicNotificationManger(
     inner class DescriptionAdapter(
         private val mediaController: MediaControllerCompat
     ) : PlayerNotificationManager.MediaDescriptionAdapter{
+        // Kept here so the image loader's target stays reachable until the bitmap arrives.
+        private var iconTarget: Target? = null
+
         override fun getCurrentContentTitle(player: Player): CharSequence {
             // Runs every time the notification asks for a title, which can happen on updates other
             // than a song change.
@@ -95,7 +98,7 @@ class MusicNotificationManger(
                 override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {}
 
                 override fun onPrepareLoad(placeHolderDrawable: Drawable?) {}
-            })
+            }.also { iconTarget = it })
             return null
         }
     }
