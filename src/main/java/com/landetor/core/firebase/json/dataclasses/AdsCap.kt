@@ -25,7 +25,7 @@ class AdsCap(
 
         companion object {
             fun valueOf(type: Int): AdCapType? {
-                return values().first { it.type == type }
+                return values().firstOrNull { it.type == type }
             }
         }
     }
