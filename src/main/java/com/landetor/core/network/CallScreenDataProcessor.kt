@@ -141,7 +141,7 @@ class CallScreenDataProcessor(
             try {
                 // first() throws NoSuchElementException when no property matches. That is caught,
                 // and the English name is used instead.
-                field = CallScreenCategoryName::class.java.declaredFields.first { field -> field.name == finalShortName }
+                field = CategoryName::class.java.declaredFields.first { field -> field.name == finalShortName }
             } catch (error: Exception) {
                 field = null
             }
