@@ -184,6 +184,8 @@ class ClassicalMusicDataProcessor(
 
                 setCategoryNames(it.internal_id,it.catname)
 
+                imageUrl = ""
+
                 if (it.image_url != null) {
                     // Images are requested for a fifth of the screen width, e.g. 216 px on a 1080
                     // px wide display.
