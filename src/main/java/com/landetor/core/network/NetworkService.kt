@@ -274,14 +274,14 @@ class NetworkService (
             Response.Listener<String?> { response ->
                 AnalyticsLogger.logEvent()
                 CoroutineScope(Dispatchers.IO).launch {
-                    withContext(Dispatchers.Main) {
-                        // Unlike ringtones, decryption and parsing here run on the Main
-                        // dispatcher, and a parse failure calls the callback there.
+                    withContext(Dispatchers.IO) {
+                        // As with ringtones, decryption and parsing here run on the IO
+                        // dispatcher; a failure is reported on Main, as the caller sets LiveData.
                         var decryptedJSON = decryptionHelper.decrypt(response!!, ContentHosts.DECRYPTION_KEY)
                         if (decryptedJSON != null) {
                             parseWallpaperData(decryptedJSON, dataProcessingFinished)
                         } else {
-                            dataProcessingFinished.invoke(false)
+                            withContext(Dispatchers.Main) { dataProcessingFinished.invoke(false) }
                         }
                     }
                 }
@@ -379,7 +379,7 @@ class NetworkService (
             // Any malformed or missing field aborts the whole list, so no partial wallpaper data
             // is written.
             AnalyticsLogger.logError()
-            dataProcessingFinished.invoke(false)
+            withContext(Dispatchers.Main) { dataProcessingFinished.invoke(false) }
             return
         }
 
