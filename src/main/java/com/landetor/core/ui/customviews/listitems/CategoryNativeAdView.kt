@@ -113,7 +113,7 @@ class CategoryNativeAdView: RelativeLayout {
 
 
             val titleText = FormatNativeAdTitle(nativeAdObject.headline.toString())
-            var bodyText = nativeAdObject.body.toString()
+            var bodyText = nativeAdObject.body ?: ""
 
 
             ad_headline!!.text= titleText
