@@ -114,8 +114,8 @@ class WallpaperViewPagerNativeAdView : RelativeLayout {
             if (nativeAdView != null)
                 nativeAdView!!.mediaView = mediaView
 
-            val headline: String = java.lang.String.valueOf(nativeAdObject.headline)
-            val body: String = java.lang.String.valueOf(nativeAdObject.body)
+            val headline: String = nativeAdObject.headline ?: ""
+            val body: String = nativeAdObject.body ?: ""
 
 
             ad_headline!!.text = headline
