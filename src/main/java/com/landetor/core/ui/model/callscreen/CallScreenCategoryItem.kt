@@ -18,9 +18,9 @@ data class CallScreenCategoryItem (
         ) : Parcelable,Comparable<CallScreenCategoryItem> {
 
         /**
-         * Orders by sorting_order, lowest first. Equal values compare as greater.
+         * Orders by sorting_order, lowest first. Equal values compare as equal.
          */
         override fun compareTo(other: CallScreenCategoryItem) :Int{
-                return if(this.sorting_order>=other.sorting_order) 1 else -1
+                return this.sorting_order.compareTo(other.sorting_order)
         }
 }
