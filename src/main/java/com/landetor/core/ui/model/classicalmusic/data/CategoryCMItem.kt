@@ -40,7 +40,7 @@ data class CategoryCMItem(
     /**
      * Orders by sorting_order, lower values first.
      */
-    override fun compareTo(other: CategoryCMItem): Int = if (this.sorting_order >= other.sorting_order) 1 else -1
+    override fun compareTo(other: CategoryCMItem): Int = this.sorting_order.compareTo(other.sorting_order)
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
