@@ -28,6 +28,7 @@ import java.nio.file.SimpleFileVisitor
 import java.nio.file.attribute.BasicFileAttributes
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
@@ -601,8 +602,8 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
             return context.resources.getDimensionPixelSize(valueRID)
         }
 
-        // On Oreo and newer this walks the whole tree and collects files only. Older versions list
-        // only the top level, and that list can include directories. Any failure returns whatever
+        // On Oreo and newer this walks the whole tree and collects files only. Older versions walk
+        // the tree with File and also collect files only. Any failure returns whatever
         // was collected so far, and a missing root gives an empty list.
         private fun findAllFilesOnPath(context: Context, rootDirectory: File): List<File> {
 
@@ -647,7 +648,7 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
 
                     if (rootDirectory.exists()) {
 
-                        rootDirectory.listFiles().forEach {
+                        rootDirectory.walkTopDown().filter { it.isFile }.forEach {
 
                             val newFile = it
 
@@ -800,8 +801,8 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
                             }
                         } else {
 
-                            // a missing entry restarts the count
-                            cacheAvatarsSize = 0L
+                            // a missing entry adds a length of 0
+                            cacheAvatarsSize += chatAvatarFile.length()
                         }
                     }
                 }
@@ -825,8 +826,8 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
                             }
                         } else {
 
-                            // a missing entry restarts the count
-                            exoSize = 0L
+                            // a missing entry adds a length of 0
+                            exoSize += exoPlayerFile.length()
                         }
                     }
                 }
@@ -911,6 +912,7 @@ class Utils(val sharedPrefsManager: SharedPrefsManager, val injectedContext: Con
         fun formatPlayerProgress(value: Long): String {
 
             val formatter = SimpleDateFormat("mm:ss", Locale.getDefault())
+            formatter.timeZone = TimeZone.getTimeZone("UTC")
             return formatter.format(value)
         }
 
