@@ -74,7 +74,12 @@ class BitmapCacheRequest: ImageRequest {
 
         val options = BitmapFactory.Options()
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
-        val bitmap = BitmapFactory.decodeByteArray(response.data, 0, response.data.size, options)
+        val parsed = super.parseNetworkResponse(response)
+        if (!parsed.isSuccess()) {
+            AnalyticsLogger.log()
+            return parsed
+        }
+        val bitmap = parsed.result
 
         AnalyticsLogger.log()
 
