@@ -77,22 +77,30 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
 
     var currentUrl: String = ""
 
+    private var continuePlayback = false
+
     /**
      * Stops the shared player only when its current song differs from currentUrl; otherwise
-     * playback continues into the single-ringtone screen.
+     * playback continues into the single-ringtone screen when the opened ringtone is the one
+     * playing.
      */
     fun openRingtone(data: RingtoneFullData) {
         // Stop playback when another song than the current one is playing
         if ((viewModel as RingtonePlayerViewModel).currentSongId != currentUrl) {
             (viewModel as RingtonePlayerViewModel).exoPlayer.stop()
+        } else {
+            continuePlayback = currentUrl == data.ringtone.id
         }
         findNavController().navigate(FavoritesToSingleRingtoneDirections(data))
     }
 
     override fun onDestroyView() {
-        // Stops playback once the list view is gone, so audio does not outlive the screen.
+        // Stops playback once the list view is gone, unless it continues into the single-ringtone screen.
         super.onDestroyView()
-        (viewModel as RingtonePlayerViewModel).exoPlayer.stop()
+        if (!continuePlayback) {
+            (viewModel as RingtonePlayerViewModel).exoPlayer.stop()
+        }
+        continuePlayback = false
     }
 
     override fun onInitDataBinding() {
