@@ -259,13 +259,15 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
     }
 
     /**
-     * This runs after onViewCreated on every view creation, so the bar is also rebuilt after a
-     * restore.
+     * This runs after onViewCreated on every view creation; it sets the bar up only for a restored
+     * view, as onViewCreated sets it up for a fresh one.
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
 
-        setupBottomNavigationBar()
+        if (savedInstanceState != null) {
+            setupBottomNavigationBar()
+        }
     }
 
     /*Bottom Navigation Screen setup: resource ids handed to the bottom navigation setup*/
