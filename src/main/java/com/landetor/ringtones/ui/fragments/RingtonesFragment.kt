@@ -166,11 +166,14 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
     }
 
     /**
-     * Leaving the list view always stops playback, whichever ringtone was playing.
+     * Leaving the list view stops playback, unless it was left by opening a ringtone, whose
+     * playback openRingtone has already settled.
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        viewModel.musicService.stop()
+        if (navigationEnabled) {
+            viewModel.musicService.stop()
+        }
     }
 
     override fun onStart() {
