@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -120,6 +121,8 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
     var categoryLockType = 1
 
+    private var ownRequestQueue: RequestQueue? = null
+
     /**
      * Returns the navigation arguments, not a view model; navArgs reads them lazily from the
      * fragment arguments on first access.
@@ -145,8 +148,8 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
     }
 
     override fun onInitDataBinding() {
-        // Fragment-scoped, so the dependencies below are reassigned, and a new Volley queue is
-        // created, each time data binding is initialized.
+        // Fragment-scoped, so the dependencies below are reassigned each time data binding is
+        // initialized; the Volley queue is created once per fragment.
         val ringtoneViewModel = viewModels<RingtoneViewModel>()
 
         ringtoneViewModel.value.apply {
@@ -165,7 +168,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             this.downloadState = this.downloadManager.downloadSoundState
             this.durationProgress = this.musicService.playerProgress
             this.typeOfSetAsType = this.downloadManager.typeOfSetAs
-            this.requestQueue = Volley.newRequestQueue(context)
+            this.requestQueue = ownRequestQueue ?: Volley.newRequestQueue(context).also { ownRequestQueue = it }
         }
 
         viewModel = ringtoneViewModel.value
@@ -302,9 +305,8 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
         setFragmentResultListener("autoSetAction", AutoSetActionResultListener(this))
 
-        // Runs in the fragment's scope, not the view's, so collection continues until the fragment
-        // itself is destroyed.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // Runs in the view's scope, so collection stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             this@SingleRingtoneFragment.collectRingtoneUpdates()
         }
 
@@ -562,6 +564,8 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             (viewModel as RingtoneViewModel).stopPlayback()
         } catch (e: Exception) {
         }
+        ownRequestQueue?.stop()
+        ownRequestQueue = null
     }
 
     override fun onDestroyView() {
