@@ -146,9 +146,9 @@ class RingtonesViewModel : ViewModel(), RingtoneInterfaces.RingtoneListItem {
     override fun updateFavoriteStateRingtone(ringtone: RingtoneFullData) {
         viewModelScope.launch {
             appEventsHelper.logEvent(this@RingtonesViewModel, "updateFavoriteStateRingtone", ringtone.ringtone.id)
-            // Writes the negation of the current flag. This expects relations to be non-null,
-            // otherwise the !! throws.
-            ringtonesRepository.UpdateOrInsertRingtoneFavoriteState(ringtone.ringtone.id, !ringtone.relations?.is_favorite!!)
+            // Writes the negation of the current flag. A missing relations row counts as not
+            // favorite.
+            ringtonesRepository.UpdateOrInsertRingtoneFavoriteState(ringtone.ringtone.id, !(ringtone.relations?.is_favorite ?: false))
         }
     }
 
