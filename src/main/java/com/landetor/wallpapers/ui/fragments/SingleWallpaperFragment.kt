@@ -472,6 +472,8 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         // Pairs with setting the flag to true in onViewCreated, so it reflects whether the view
         // exists.
         Utils.singleWallpaperFragmentWasActive = false
+        // A new request queue is built with the next view, so this one's threads are stopped.
+        viewModel.requestQueue?.stop()
     }
 
     override fun onInitDataBinding() {
