@@ -96,7 +96,7 @@ class WllpFavoritesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ScreenLogger.logScreenEnter(WallpapersFragment::class.java.name)
+        ScreenLogger.logScreenEnter(WllpFavoritesFragment::class.java.name)
 
         viewModel.apply {
             // The adapter is fed from favoritesData, not wallpaperLiveData.
