@@ -223,7 +223,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        setupBottomNavigation()
+        if (savedInstanceState != null) setupBottomNavigation()
     }
 
     /** The status hide job (the same job as homeNavigator). */
