@@ -55,11 +55,12 @@ class SingleCallScreenPagerAdapter(
             is NativePagerAdViewHolder->{
                 val item = currentList[position]
                 val item1 = item as NativeCallScreensViewPagerAd
-                // If the ad is not loaded, nothing is inserted and the wrapper's visibility is
-                // left as it was.
+                // If the ad is not loaded, the wrapper is hidden.
                 if (adsManager.isNativeAdLoaded(item1)){
                     insertNativeAdInParrentView(item1, holder.binding.bottomLayout)
                     (holder.binding).bottomLayout.visibility = View.VISIBLE
+                } else {
+                    holder.binding.bottomLayout.visibility = View.GONE
                 }
 
             }
