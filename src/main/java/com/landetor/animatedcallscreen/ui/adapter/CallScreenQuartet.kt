@@ -20,4 +20,12 @@ class CallScreenQuartet(
                     && cs4?.id == other.cs4?.id
         } else false
     }
+
+    override fun hashCode(): Int {
+        var result = (cs1?.id).hashCode()
+        result = 31 * result + (cs2?.id).hashCode()
+        result = 31 * result + (cs3?.id).hashCode()
+        result = 31 * result + (cs4?.id).hashCode()
+        return result
+    }
 }

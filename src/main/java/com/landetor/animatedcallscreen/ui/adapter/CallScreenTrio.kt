@@ -16,4 +16,11 @@ class CallScreenTrio(
                     && cs3?.id == other.cs3?.id
         } else false
     }
+
+    override fun hashCode(): Int {
+        var result = (cs1?.id).hashCode()
+        result = 31 * result + (cs2?.id).hashCode()
+        result = 31 * result + (cs3?.id).hashCode()
+        return result
+    }
 }
