@@ -224,9 +224,12 @@ class WallpaperDetailViewModel : ViewModel() {
             val savedBitmap = currentBitmap
 
             // If currentBitmap is null, an empty file is still created and the flow goes on.
-            savedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            try {
+                savedBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            } finally {
+                fos.close()
+            }
 
             // getUriForFile throws if the file lies outside the provider's configured paths. The
             // outer catch swallows that.
