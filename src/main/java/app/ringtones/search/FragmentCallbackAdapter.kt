@@ -170,6 +170,7 @@ class FragmentCallbackAdapter private constructor(
                             // Confetti is requested after the dialog is shown. Id 1 posts the same
                             // event from CategoryDialog.
                             fragment.sharedViewModel.dialogEvents.postValue(ConfettiNavEvent)
+                            fragment.currentCategory = null
                         }
                     }
                 } else if (event == RewordedVideoUIStates.Loaded) (fragment.viewBinding as FragmentCategoryBinding).promoView.checkPromoPeriods()
