@@ -124,13 +124,13 @@ class PlayerView : LinearLayout {
     }
 
     private fun setupCurrentPlaybackProgress() {
-        if (songTotalDuration < 0) {
+        if (songTotalDuration <= 0) {
             viewBinding!!.progressBar.progress = 0
         }
 
         val currentPosition = viewModel.currentPlaybackPosition
 
-        if (currentPosition != null && songTotalDuration >= 0) {
+        if (currentPosition != null && songTotalDuration > 0) {
             // Example: 30000 ms into a 120000 ms song gives 0.25 * 1000 = 250 of 1000.
             val progressVal = ((currentPosition.toDouble() / songTotalDuration.toDouble()) * 1000).toInt()
             viewBinding!!.progressBar.progress = progressVal
