@@ -13,10 +13,10 @@ enum class SetAsType(val type: Int, val span: Int) {
 
     companion object {
         /**
-         * Throws NoSuchElementException when no entry matches type, never returns null.
+         * Null when no entry matches type.
          */
         fun valueOf(type: Int): SetAsType? {
-            return values().first { it.type == type }
+            return values().firstOrNull { it.type == type }
         }
     }
 }

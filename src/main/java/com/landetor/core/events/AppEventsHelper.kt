@@ -204,11 +204,10 @@ class AppEventsHelper(
 
         companion object {
             /**
-             * first() throws NoSuchElementException when no type matches, for example 4 or 5, so
-             * this never returns null.
+             * Null when no type matches, for example 4 or 5.
              */
             fun valueOf(type: Int): CurrentlyActiveSection? {
-                return values().first { it.type == type }
+                return values().firstOrNull { it.type == type }
             }
         }
     }

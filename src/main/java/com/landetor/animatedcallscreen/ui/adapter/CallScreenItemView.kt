@@ -11,10 +11,10 @@ enum class CallScreenItemView(val type: Int, val span: Int) {
     ;
     companion object {
         /**
-         * An unknown type throws NoSuchElementException; null is never returned.
+         * An unknown type gives null.
          */
         fun valueOf(type: Int): CallScreenItemView? {
-            return values().first { it.type == type }
+            return values().firstOrNull { it.type == type }
         }
     }
 

@@ -12,9 +12,9 @@ enum class CategoryItemView(val type: Int, val span: Int) {
     ERROR(2,2);
 
     companion object {
-        // throws NoSuchElementException when no entry has this type
+        // null when no entry has this type
         fun valueOf(type: Int): CategoryItemView? {
-            return values().first { it.type == type }
+            return values().firstOrNull { it.type == type }
         }
     }
 }

@@ -12,9 +12,9 @@ enum class SearchViewItem(val type: Int, val span: Int) {
     LABEL_ITEM(2, span = 3);
 
     companion object {
-        // throws NoSuchElementException when no entry has this type
+        // null when no entry has this type
         fun valueOf(type: Int): SearchViewItem? {
-            return values().first { it.type == type }
+            return values().firstOrNull { it.type == type }
         }
     }
 }

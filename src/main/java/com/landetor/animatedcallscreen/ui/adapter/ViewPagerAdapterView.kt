@@ -9,8 +9,8 @@ enum class ViewPagerAdapterView(val type: Int, val span:Int) {
     ERROR(2,2);
     companion object{
         /**
-         * Throws NoSuchElementException when no entry has this type.
+         * Null when no entry has this type.
          */
-        fun valueOf(type:Int): ViewPagerAdapterView? = values().first { it.type == type }
+        fun valueOf(type:Int): ViewPagerAdapterView? = values().firstOrNull { it.type == type }
     }
 }

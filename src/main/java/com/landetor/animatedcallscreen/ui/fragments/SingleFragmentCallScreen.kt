@@ -1191,11 +1191,10 @@ class SingleFragmentCallScreen :
             }
 
             /**
-             * Unlike getByValue, this throws NoSuchElementException when no entry has the given
-             * type.
+             * Null when no entry has the given type.
              */
             fun valueOf(type: Int): SingleCallScreenFragType? =
-                values().first { it.type == type }
+                values().firstOrNull { it.type == type }
         }
     }
 }

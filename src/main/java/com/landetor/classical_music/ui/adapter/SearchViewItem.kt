@@ -9,7 +9,7 @@ enum class SearchViewItem(val type: Int, val span: Int) {
     LABEL_ITEM(type = 2, span = 3);
 
     companion object {
-        fun valueOf(type: Int): SearchViewItem? = values().first {
+        fun valueOf(type: Int): SearchViewItem? = values().firstOrNull {
             it.type == type
         }
     }

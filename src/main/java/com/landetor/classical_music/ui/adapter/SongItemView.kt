@@ -9,7 +9,7 @@ enum class SongItemView(val type: Int, val span: Int) {
     ERROR(type = 2, span = 2);
 
     companion object {
-        fun valueOf(type: Int): SongItemView? = values().first {
+        fun valueOf(type: Int): SongItemView? = values().firstOrNull {
             it.type == type
         }
     }

@@ -12,7 +12,7 @@ enum class FragmentType(val type: Int, val span: Int) {
     FULLSCREEN_PLAYER(2, 2);
 
     companion object {
-        // Throws NoSuchElementException when no entry has the given type.
-        fun valueOf(type: Int): FragmentType? = values().first { it.type == type }
+        // Null when no entry has the given type.
+        fun valueOf(type: Int): FragmentType? = values().firstOrNull { it.type == type }
     }
 }

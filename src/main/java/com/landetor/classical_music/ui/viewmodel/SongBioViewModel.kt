@@ -22,9 +22,8 @@ class SongBioViewModel() : ViewModel() {
 
         companion object {
             fun valueOf(type: Int): BioState? {
-                // Throws NoSuchElementException when no entry has the given type, for example 3,
-                // so it never returns null.
-                return values().first { it.type == type }
+                // Null when no entry has the given type, for example 3.
+                return values().firstOrNull { it.type == type }
             }
         }
     }

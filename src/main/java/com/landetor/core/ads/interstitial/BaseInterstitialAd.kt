@@ -290,9 +290,8 @@ class BaseInterstitialAd(
 
         companion object {
             fun valueOf(type: Int): InterstitialAdType? {
-                // first() throws NoSuchElementException when no constant matches, so this never
-                // returns null despite its nullable type.
-                return values().first { it.type == type }
+                // Null when no constant matches.
+                return values().firstOrNull { it.type == type }
             }
         }
     }

@@ -237,11 +237,10 @@ abstract class BaseNativeAd(
 
         companion object {
             /**
-             * first() throws NoSuchElementException for an unmatched type, so null is never
-             * returned; type values must stay unique.
+             * Null for an unmatched type; type values must stay unique.
              */
             fun valueOf(type: Int): NativeAdState? {
-                return values().first { it.type == type }
+                return values().firstOrNull { it.type == type }
             }
         }
     }
@@ -290,11 +289,10 @@ abstract class BaseNativeAd(
 
         companion object {
             /**
-             * first() throws NoSuchElementException for an unmatched type, so null is never
-             * returned; type values must stay unique.
+             * Null for an unmatched type; type values must stay unique.
              */
             fun valueOf(type: Int): NativeAdScreenType? {
-                return values().first { it.type == type }
+                return values().firstOrNull { it.type == type }
             }
         }
     }
