@@ -120,8 +120,8 @@ class BaseInterstitialAd(
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         AnalyticsLogger.debug()
-                        // On a failed show the ad reference is kept, so the same ad can be tried
-                        // again.
+                        // On a failed show the ad reference is dropped, so a new ad can be loaded.
+                        mInterstitialAd = null
                         fireAdClosedCallBack()
                     }
 
