@@ -16,11 +16,10 @@ data class CategoryLWItem(
     var isCurrentlyUnlocked: Boolean
 ) : Parcelable, Comparable<LWCategoryFullData> {
     /**
-     * Compares with the category's sorting_order in the full data, not with another item. It never
-     * returns 0, because equal orders give 1.
+     * Compares with the category's sorting_order in the full data, not with another item. Equal
+     * orders give 0.
      */
     override fun compareTo(other: LWCategoryFullData): Int {
-        return if (sorting_order >= other.catName.category.sorting_order) 1
-        else -1
+        return sorting_order.compareTo(other.catName.category.sorting_order)
     }
 }
