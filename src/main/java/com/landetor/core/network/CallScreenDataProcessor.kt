@@ -183,11 +183,10 @@ class CallScreenDataProcessor(
             var counter = 0
             var fakeDataCounter = 0
             var contentCounter = 0
-            // Like imageUrl, a null primary_color inherits the previous category's color; it
-            // starts as opaque white.
+            // A null primary_color inherits the previous category's color; it starts as opaque
+            // white.
             var primaryColor = "#FFFFFFFF"
-            // Kept across iterations, so a category with a null image_url reuses the previous
-            // category's URL (empty only for the first).
+            // Reset for every category, so a category with a null image_url gets an empty URL.
             var imageUrl = ""
             // All three lists are rebuilt on each call, so repeated fetches don't accumulate rows.
             categoryList = arrayListOf<CallScreenCategory>()
@@ -200,6 +199,8 @@ class CallScreenDataProcessor(
                 counter++
                 //Get and assign categories names
                 setCategoryNames(callScreenData.internal_id, callScreenData.catname)
+
+                imageUrl = ""
 
                 //Choose appropriate image URL resolution
                 if (callScreenData.image_url != null) {
