@@ -141,9 +141,9 @@ class WallpaperNativeAdView : RelativeLayout {
                 ad_body!!.setVisibility(View.VISIBLE)
             }
 
-            // A null headline or body becomes the text "null".
-            adHeadline = nativeAdObject.headline.toString()
-            adDescription = nativeAdObject.body.toString()
+            // A null headline or body becomes empty text.
+            adHeadline = nativeAdObject.headline ?: ""
+            adDescription = nativeAdObject.body ?: ""
 
 
             val titleText = FormatNativeAdTitle(adHeadline)
