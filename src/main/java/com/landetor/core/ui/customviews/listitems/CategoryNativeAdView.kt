@@ -112,7 +112,7 @@ class CategoryNativeAdView: RelativeLayout {
             }
 
 
-            val titleText = FormatNativeAdTitle(nativeAdObject.headline.toString())
+            val titleText = FormatNativeAdTitle(nativeAdObject.headline ?: "")
             var bodyText = nativeAdObject.body ?: ""
 
 
