@@ -97,6 +97,18 @@ class CallScreenFromStartTest {
     }
 
     @Test
+    fun aSwipedToCallScreenIsTheOneActedOnAndBackReturnsToThePreviews() {
+        openFirstNeonCallScreen()
+        (driver.find("callscreenviewpager") as androidx.viewpager2.widget.ViewPager2).setCurrentItem(1, false)
+        driver.waitMs(500)
+        assertEquals("cs-neon-2", SingleFragmentCallScreen.lastUsedCallScreen!!.id)
+        // The call screen was opened once, so one back leaves it.
+        driver.back()
+        driver.waitMs(500)
+        assertTrue(driver.screen(), driver.screen().contains("PriviewsFragmentCallScreen"))
+    }
+
+    @Test
     fun setAsDefaultAsksEachPermissionThenStoresItWithItsAssets() {
         openFirstNeonCallScreen()
         val callScreenId = SingleFragmentCallScreen.lastUsedCallScreen!!.id
