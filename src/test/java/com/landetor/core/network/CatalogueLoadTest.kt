@@ -20,6 +20,7 @@ import com.landetor.core.network.parser.classicalmusic.ClassicalMusicParser
 import com.landetor.core.network.parser.livewallpaper.LiveWallpaperParser
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.utils.Utils
+import com.landetor.core.utils.language.LanguageUtils
 import com.sun.net.httpserver.HttpServer
 import contentserver.ContentServer
 import kotlinx.coroutines.runBlocking
@@ -101,8 +102,12 @@ class CatalogueLoadTest {
     fun callScreensLoad() {
         val repo = CallScreenRepository(ctx, db<CallScreenDatabase>().getCallScreenDao())
         val processor = CallScreenDataProcessor(ctx, utils, DecryptionHelper(), CallScreenParser(ctx), repo)
+        LanguageUtils.initSupportedAppLanguages()   // as the entry screen does
         assertTrue(load { processor.fetchAndStoreData("https://cdn.example/animatedcallscreens.txt", it) })
-        runBlocking { assertEquals(listOf("Neon", "Space"), repo.getMPCategories("en").map { it.name }.sorted()) }
+        runBlocking {
+            assertEquals(listOf("Neon", "Space"), repo.getMPCategories("en").map { it.name }.sorted())
+            assertEquals(listOf("Espace", "Néon"), repo.getMPCategories("fr").map { it.name }.sorted())
+        }
     }
 
     @Test
@@ -119,6 +124,25 @@ class CatalogueLoadTest {
         val processor = LiveWallpaperDataProcessor(ctx, utils, DecryptionHelper(), LiveWallpaperParser(ctx), repo)
         assertTrue(load { processor.fetchAndStoreData(it) })
         runBlocking { assertEquals(listOf("Fire", "Waves"), repo.getMPCategories("en")!!.map { it.catName }.sorted()) }
+    }
+
+    @Test
+    fun aBadWallpapersPayloadIsReportedOnTheMainThread() {
+        // The caller (the wallpapers' loading screen) sets LiveData with the result.
+        val data = File.createTempFile("content", "").apply { delete(); File(this, "image-cdn.example").mkdirs() }
+        File(data, "image-cdn.example/list.txt").writeText("no catalogue")
+        val badServer = ContentServer.start(0, data)
+        System.setProperty(ContentHosts.BASE_URL_PROPERTY, "http://127.0.0.1:" + badServer.address.port)
+        try {
+            val service = networkService(RingtonesRepository(ctx, db<RingtonesDatabase>().getCategoryDao()),
+                WallpapersRepository(ctx, db<WallpapersDatabase>().getCategoryDao()))
+            var onMain: Boolean? = null
+            assertFalse(load { done -> service.fetchAndStoreWallpapersData { onMain = Looper.myLooper() == Looper.getMainLooper(); done(it) } })
+            assertEquals(true, onMain)
+        } finally {
+            badServer.stop(0)
+            data.deleteRecursively()
+        }
     }
 
     @Test
