@@ -242,6 +242,10 @@ class ClassicalMusicFromStartTest {
         AppDriver.online()
         driver.waitMs(1500)
         assertNull(driver.screen(), driver.find("No internet connection"))
+        // A second drop tells of it again.
+        AppDriver.offline()
+        driver.waitMs(300)
+        assertNotNull(driver.screen(), driver.find("No internet connection"))
     }
 
     private val repository get() = EntryPoints.get(app, DynamicModuleDependencies::class.java).classicalMusicRepository()
