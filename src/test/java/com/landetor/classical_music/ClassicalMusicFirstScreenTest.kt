@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.util.TimeZone
 
 /**
  * The section's first screen: the loading view model fills the catalogue from the content server,
@@ -92,5 +93,17 @@ class ClassicalMusicFirstScreenTest {
         row.executePendingBindings()
         assertEquals("Air", row.songName.text.toString())
         assertEquals("Bach", row.songSubtitle.text.toString())
+    }
+
+    @Test
+    fun thePlayersTimesAreDurationsInAnyTimeZone() {
+        val zone = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))   // UTC+05:30
+            assertEquals("00:00", Utils.formatPlayerProgress(0))
+            assertEquals("02:05", Utils.formatPlayerProgress(125_000))
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
