@@ -22,21 +22,28 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class RewordedVideoHelperTest {
 
-    @Test
-    fun rewardedAdGrantsRewardToCaller() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val states = mutableListOf<RewordedVideoUIStates>()
+
+    /** A helper whose ad has loaded. */
+    private fun loadedHelper(): RewordedVideoHelper {
         AdsManager.activity = activity
         val prefs = SharedPrefsManager(activity.application)
         val events = AppEventsHelper(prefs, activity.application)
         val utils = Utils(prefs, activity.application, events)
         val helper = RewordedVideoHelper(activity.application, utils, AdsRevenueHelper(prefs, events, utils),
             RemoteConfigHelper(activity.application), prefs, events)
-        val states = mutableListOf<RewordedVideoUIStates>()
         helper.videoAdState.observeForever { states.add(it) }
 
         helper.loadRewordedVideo()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(RewordedVideoState.Loaded, helper.currentRewradedVideoState)
+        return helper
+    }
+
+    @Test
+    fun rewardedAdGrantsRewardToCaller() {
+        val helper = loadedHelper()
 
         helper.showRewordedVideoAd(false)
         assertTrue("reward granted while the ad is on screen", helper.userEarnedReward)
@@ -45,5 +52,17 @@ class RewordedVideoHelperTest {
 
         assertEquals(RewordedVideoState.Reworded, helper.currentRewradedVideoState)
         assertEquals(listOf(RewordedVideoUIStates.Loaded, RewordedVideoUIStates.Reworded, RewordedVideoUIStates.Closed), states)
+    }
+
+    @Test
+    fun anAdThatFailsToShowIsDroppedAndTheOfferCloses() {
+        val helper = loadedHelper()
+        activity.finish()   // the SDK can't show an ad over it
+        helper.showRewordedVideoAd(false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // No longer Loaded, so the next load asks for a new ad.
+        assertEquals(RewordedVideoState.NoFill, helper.currentRewradedVideoState)
+        assertEquals(listOf(RewordedVideoUIStates.Loaded, RewordedVideoUIStates.Closed), states)
     }
 }
