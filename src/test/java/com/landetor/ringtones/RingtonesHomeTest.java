@@ -189,6 +189,13 @@ public class RingtonesHomeTest {
         app.waitMs(1500);
         assertNotNull(app.screen(), app.find("search_results_empty_query_state_title"));
         assertNull(app.find("search_results_no_results_state_title"));
+        // Typed and cleared at once: the search still running gives way to the empty query.
+        android.widget.SearchView search = (android.widget.SearchView) app.find("search_view");
+        search.setQuery("zzzz", false);
+        search.setQuery("", false);
+        app.waitMs(1500);
+        assertNotNull(app.screen(), app.find("search_results_empty_query_state_title"));
+        assertNull(app.find("search_results_no_results_state_title"));
     }
 
     @Test
