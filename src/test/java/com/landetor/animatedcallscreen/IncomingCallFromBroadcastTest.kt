@@ -67,8 +67,8 @@ class IncomingCallFromBroadcastTest {
     @After
     fun stop() = driver.stop()
 
-    @Test
-    fun ringingBroadcastShowsTheDefaultCallScreenWithTheCallersNameAndDeclineEndsIt() {
+    /** With the call screen set as default and its permissions held, the phone rings. */
+    private fun ring() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS, Manifest.permission.ANSWER_PHONE_CALLS)
         shadowOf(app.getSystemService(RoleManager::class.java)).addHeldRole(RoleManager.ROLE_CALL_SCREENING)
@@ -88,7 +88,11 @@ class IncomingCallFromBroadcastTest {
         phoneState(TelephonyManager.EXTRA_STATE_IDLE, "+15550100")
         phoneState(TelephonyManager.EXTRA_STATE_RINGING, "+15550100")
         driver.waitMs(1000)
+    }
 
+    @Test
+    fun ringingBroadcastShowsTheDefaultCallScreenWithTheCallersNameAndDeclineEndsIt() {
+        ring()
         assertEquals(CallActivity::class.java, driver.current().javaClass)
         assertEquals("Ada Lovelace", (driver.find("contact_name_txt") as TextView).text.toString())
         assertEquals("+15550100", (driver.find("incoming_phone_num_txt") as TextView).text.toString())
@@ -98,6 +102,18 @@ class IncomingCallFromBroadcastTest {
             player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(com.google.android.exoplayer2.Player.REPEAT_MODE_ALL, player.repeatMode)
         driver.tap("decline_phone_call_btn")
+        assertTrue(driver.current() !is CallActivity)
+    }
+
+    @Test
+    fun homeWhileRingingBringsTheCallScreenBackAndTheCallsEndClosesIt() {
+        ring()
+        driver.home()
+        driver.waitMs(500)
+        assertEquals(CallActivity::class.java, driver.current().javaClass)
+        assertEquals("+15550100", (driver.find("incoming_phone_num_txt") as TextView).text.toString())
+        phoneState(TelephonyManager.EXTRA_STATE_IDLE, "+15550100")
+        driver.waitMs(500)
         assertTrue(driver.current() !is CallActivity)
     }
 

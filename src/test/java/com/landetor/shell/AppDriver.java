@@ -44,6 +44,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Activities that home() left paused and stopped. */
+    private final List<Activity> stopped = new ArrayList<>();
     private HttpServer contentServer;
 
     /**
@@ -151,7 +153,8 @@ public final class AppDriver {
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity a = stack.get(i).get();
                 if (a.isFinishing() && !a.isDestroyed()) {
-                    stack.get(i).pause().stop().destroy();
+                    if (stopped.remove(a)) stack.get(i).destroy();
+                    else stack.get(i).pause().stop().destroy();
                     stack.remove(i);
                     changed = true;
                 } else if (a.isDestroyed()) {
@@ -200,6 +203,14 @@ public final class AppDriver {
             // as the system does for this app: MainActivity overrides onBackPressed (chooser, tutorial, overlay ad)
             current().onBackPressed();
         }
+        settle();
+    }
+
+    /** As the home button does: the top activity is paused and stopped, and stays in the stack. */
+    public void home() throws Exception {
+        ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+        stopped.add(top.get());
+        top.pause().stop();
         settle();
     }
 
