@@ -62,6 +62,8 @@ public class RingtonesHomeTest {
         app.waitMs(3000);
         assertTrue(states.toString(), states.stream().anyMatch(ExoPlayerState::isPlaying));
         assertTrue(music.getExoPlayer().getCurrentMediaItem().localConfiguration.uri.toString().endsWith("rt-classic-1.mp3"));
+        // The played row keeps its name; the time goes where the duration shows.
+        assertNotNull(app.screen(), app.find("Classic tone 1"));
     }
 
     @Test
