@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.PromoAction
@@ -187,7 +187,7 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
         val promoAction = viewState
         var promoActionE: MediaState? = null
         var promoActionDItem: String? = null
-        var videoAvailable: C_2<Boolean>? = null
+        var videoAvailable: LiveData<Boolean>? = null
         var javaLangBooleanVideoAvailable: Boolean? = null
         var promoActionBInAppTy = 0
         var unlockView = 0

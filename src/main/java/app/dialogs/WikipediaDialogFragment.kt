@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import logging.AnalyticsLogger
 import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import com.landetor.classes.R
-import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as j_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
@@ -22,11 +22,11 @@ import com.landetor.classes.ui.dialog.DialogWikipediaExternalData_GeneratedInjec
 
 class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), GeneratedComponentManager<Any> {
 
-    var componentManager: j_2? = null
+    var componentManager: FragmentContextWrapper? = null
     var contextInjected = false
 
     @Volatile
-    var fragmentComponentManager: f_2? = null
+    var fragmentComponentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -54,7 +54,7 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), G
 
     fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = f_2.createContextWrapper(super.getContext(), this) as j_2
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
             // Runs once, together with creating the wrapper, and is based on the fragment's
             // unwrapped context.
             contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -66,7 +66,7 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), G
         if (fragmentComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (fragmentComponentManager == null) {
-                    fragmentComponentManager = f_2(this)
+                    fragmentComponentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -85,7 +85,7 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), G
         // Attaching again is allowed only when there is no wrapper yet or the wrapper's base is
         // this same activity.
         Preconditions.checkState(
-            wrapper == null || f_2.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()
@@ -110,7 +110,7 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), G
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater get the wrapped context instead of the plain one.
-        return layoutInflater.cloneInContext(f_2.createContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     override fun onStart() {

@@ -13,7 +13,7 @@ import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import androidx.navigation.NavController as x_2
+import androidx.navigation.NavController
 
 // Mode 0 observes the navigation controller, any other mode the loading state.
 class HomeLiveDataObserver(
@@ -26,7 +26,7 @@ class HomeLiveDataObserver(
     override fun onChanged(t: Any?) {
         when (mode) {
             0 -> {
-                val navController = t as x_2
+                val navController = t as NavController
                 val viewModel = fragment.viewModel as BottomNavModel
                 navController.addOnDestinationChangedListener(NavigationDestinationListener(viewModel))
             }

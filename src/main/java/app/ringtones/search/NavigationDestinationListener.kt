@@ -7,17 +7,17 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.ringtones.R
 
-import androidx.navigation.NavDestination as J_2
-import androidx.navigation.NavController.OnDestinationChangedListener as r_2
-import androidx.navigation.NavController as x_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController.OnDestinationChangedListener
+import androidx.navigation.NavController
 
 class NavigationDestinationListener(
     val navigationHolder: BottomNavModel
-) : r_2 {
+) : OnDestinationChangedListener {
 
     override fun onDestinationChanged(
-        navController: x_2,
-        destination: J_2,
+        navController: NavController,
+        destination: NavDestination,
         bundle: Bundle?
     ) {
         // The bottom navigation is visible only on the notificationNavHost destination.

@@ -1,8 +1,8 @@
 package app.ringtones.search
 
-import androidx.lifecycle.LiveData as C_2
-import androidx.lifecycle.MediatorLiveData as E_2
-import androidx.lifecycle.MutableLiveData as F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.map
@@ -34,10 +34,10 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
     lateinit var inAppHelper: InAppHelper
     lateinit var playEvents: EventLiveData<Any>
     lateinit var appEventsHelper: AppEventsHelper
-    lateinit var premiumState: C_2<Boolean>
+    lateinit var premiumState: LiveData<Boolean>
     lateinit var stopEvents: EventLiveData<Any>
-    lateinit var stateHolder: E_2<Any>
-    lateinit var viewModelLazy: F_2<Any>
+    lateinit var stateHolder: MediatorLiveData<Any>
+    lateinit var viewModelLazy: MutableLiveData<Any>
     lateinit var utils: Utils
 
     val uiEvents = EventLiveData<Any>()

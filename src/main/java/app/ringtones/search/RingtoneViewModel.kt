@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.provider.ContactsContract
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData as F_2
-import androidx.lifecycle.ViewModel as Y_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.android.volley.RequestQueue
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -24,7 +24,7 @@ import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
  * Services are lateinit and must be assigned before use. Reading one earlier throws
  * UninitializedPropertyAccessException.
  */
-class RingtoneViewModel : Y_2() {
+class RingtoneViewModel : ViewModel() {
 
     lateinit var requestQueue: RequestQueue
 
@@ -50,10 +50,10 @@ class RingtoneViewModel : Y_2() {
 
     var loadingStates = EventLiveData<Any>()
 
-    var ringtoneLiveData = F_2<Any>()
+    var ringtoneLiveData = MutableLiveData<Any>()
     var errorListeners = EventLiveData<Any>()
 
-    val liveData = F_2<Any>()
+    val liveData = MutableLiveData<Any>()
 
     init {
         // This is the runtime class name, so a subclass logs its own name.

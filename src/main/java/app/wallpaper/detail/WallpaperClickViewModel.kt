@@ -1,7 +1,7 @@
 package app.wallpaper.detail
 
-import androidx.lifecycle.LiveData as C_2
-import androidx.lifecycle.MediatorLiveData as E_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
@@ -23,13 +23,13 @@ class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
     }
 
     lateinit var wallpapersRepository: WallpapersRepository
-    var wallpaperState: C_2<*>? = null
-    var wallpaperLiveData: C_2<*>? = null
+    var wallpaperState: LiveData<*>? = null
+    var wallpaperLiveData: LiveData<*>? = null
     
     val wallpaperEvents = EventLiveData<Any>()
 
     /** The stored favourites, newest first (set by the favourites screen from the repository). */
-    lateinit var favoritesData: C_2<List<WallpaperFullData>>
+    lateinit var favoritesData: LiveData<List<WallpaperFullData>>
 
     /** The empty list's browse button: asks to go back to the section's home (homeRequests). */
     val homeRequests = EventLiveData<Any>()

@@ -13,7 +13,7 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MutableLiveData as F_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
@@ -92,7 +92,7 @@ class WallpaperDetailViewModel : ViewModel() {
     // Search results
     var searchQuery: String = ""
     var searchCategory: String = ""
-    val searchResults = F_2<List<WallpaperFullData>>()
+    val searchResults = MutableLiveData<List<WallpaperFullData>>()
 
     // save to gallery stuff
     val storageFolder: String = Environment.DIRECTORY_PICTURES + File.separator +

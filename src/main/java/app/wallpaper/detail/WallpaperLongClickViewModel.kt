@@ -1,6 +1,6 @@
 package app.wallpaper.detail
 
-import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
@@ -21,12 +21,12 @@ class WallpaperLongClickViewModel : ViewModel(),
     }
 
     lateinit var wallpapersRepository: WallpapersRepository
-    var wallpaperState: C_2<*>? = null
+    var wallpaperState: LiveData<*>? = null
 
     val wallpaperEvents = EventLiveData<Any>()
 
     /** Premium state of the user; the list is rebound when it changes. */
-    var isUserPremium: C_2<Boolean> = androidx.lifecycle.MutableLiveData(false)
+    var isUserPremium: LiveData<Boolean> = androidx.lifecycle.MutableLiveData(false)
 
     override fun onWallpaperSelected(wallpaper: Wallpaper) {
         val wallpaperId = wallpaper.id

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.interfaces
 
-import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.LiveData
 
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
@@ -33,7 +33,7 @@ class ClassicalMusicInterfaces {
         /**
          * Read at bind time; true hides the premium badge on every category row.
          */
-        val isUserPremium: C_2<Boolean>
+        val isUserPremium: LiveData<Boolean>
 
         fun openCategory(category: CategoryCMItem)
 

@@ -26,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
-import androidx.navigation.fragment.NavHostFragment as d_2
+import androidx.navigation.fragment.NavHostFragment
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 
@@ -46,7 +46,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     fun GoBackToSingleFrag() {
         // Set before navigating, so the flag already reads true while navigation runs.
         allPermissionsAccepted = true
-        val navController = d_2.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
 
         val argsMap = mapOf(
             "autoInvokeType" to returnSetAsAction()

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.interfaces
 
-import androidx.lifecycle.LiveData as C_2
+import androidx.lifecycle.LiveData
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 
@@ -18,6 +18,6 @@ class CallScreenInterfaces {
         /**
          * Implementations must answer this every time a category item asks.
          */
-        val isUserPremium: C_2<Boolean>
+        val isUserPremium: LiveData<Boolean>
     }
 }

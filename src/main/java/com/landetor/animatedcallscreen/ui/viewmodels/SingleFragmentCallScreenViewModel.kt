@@ -6,8 +6,8 @@ import logging.AnalyticsLogger
 import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LiveData as C_2
-import androidx.lifecycle.MutableLiveData as F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.app.Activity
@@ -44,7 +44,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var requestQueue: RequestQueue
     //viewModel scoped values
-    var searchLiveData = F_2<List<CallScreenItem>>()
+    var searchLiveData = MutableLiveData<List<CallScreenItem>>()
     var lastSearchTerm: String = ""
     var lastClickedWallaperID: String = ""
     val favStateChangedByUser = EventLiveData<Boolean>()
@@ -291,7 +291,7 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
         }
     }
 
-    fun isUserPremium(): C_2<Boolean> {
+    fun isUserPremium(): LiveData<Boolean> {
         return inAppHelper.isUserPremium()
     }
 

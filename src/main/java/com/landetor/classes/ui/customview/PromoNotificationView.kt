@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 
-import androidx.lifecycle.Lifecycle as p_2
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -136,7 +136,7 @@ class PromoNotificationView : InjectableConstraintLayout {
      * Both designs are hidden first, so only design 1 or 2 can end up visible; any other config
      * value leaves both hidden.
      */
-    fun setUpNotifView(lifecycle: p_2) {
+    fun setUpNotifView(lifecycle: Lifecycle) {
         lifecycle.coroutineScope
         if (designOneView != null) {
             designOneView.visibility = View.GONE

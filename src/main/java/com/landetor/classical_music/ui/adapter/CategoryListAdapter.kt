@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as B0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.landetor.classical_music.ui.adapter.holder.NativeAdItemViewHolder
 import androidx.recyclerview.widget.RecyclerView
 
@@ -28,7 +28,7 @@ class CategoryListAdapter constructor(
     val context: Context,
     val viewModel: ClassicalMusicInterfaces.CategoryListItem,
     val adsManager: AdsManager
-) : BaseListAdapter<Any, B0_2>(
+) : BaseListAdapter<Any, ViewHolder>(
     // same item
     { old: Any, new: Any ->
         (old is CategoryCMItem && new is CategoryCMItem && old.id == new.id) ||
@@ -72,7 +72,7 @@ class CategoryListAdapter constructor(
         super.onAttachedToRecyclerView(recyclerView)
     }
 
-    override fun onBindViewHolder(holder: B0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewType = getItemViewType(position)
 
         if (viewType == CategoryItemView.CATEGORY.type) {
@@ -129,7 +129,7 @@ class CategoryListAdapter constructor(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): B0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): ViewHolder {
         return when (viewType) {
             CategoryItemView.CATEGORY.type -> {
                 CategoryViewHolder(inflater, parent)

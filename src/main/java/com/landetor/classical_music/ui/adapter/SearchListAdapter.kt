@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.adapter
 
-import androidx.core.content.ContextCompat as j_2
+import androidx.core.content.ContextCompat
 
 import com.landetor.common.ui.base.BaseListAdapter
 
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as B0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import androidx.recyclerview.widget.RecyclerView
 
 import com.landetor.classical_music.R
@@ -28,7 +28,7 @@ import com.landetor.core.ui.model.classicalmusic.data.SongItem
 class SearchListAdapter constructor(
     val context: Context,
     val searchViewModel: SearchViewModelCM
-) : BaseListAdapter<Any, B0_2>(
+) : BaseListAdapter<Any, ViewHolder>(
     // same item
     { old: Any, new: Any ->
         (old is SongItem && new is SongItem && old.id == new.id)
@@ -57,7 +57,7 @@ class SearchListAdapter constructor(
         logging.AnalyticsLogger.tag(SearchListAdapter::class.java.name)
     }
 
-    override fun onBindViewHolder(holder: B0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val viewType = getItemViewType(position)
 
         when {
@@ -105,7 +105,7 @@ class SearchListAdapter constructor(
                     // highlight before the current song is tinted again.
                     binding.songName.setTextAppearance(R.style.song_item_name_style)
                     if (searchViewModel.getCurrentSongId() == songItem.id) {
-                        binding.songName.setTextColor(j_2.getColor(holder.itemView.context, R.color.quaternary_08))
+                        binding.songName.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.quaternary_08))
                     }
 
                     bind(searchViewModel, songItem)
@@ -127,7 +127,7 @@ class SearchListAdapter constructor(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): B0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): ViewHolder {
         return when (viewType) {
             SearchViewItem.CATEGORY_ITEM.type -> {
                 CategoryViewHolder(inflater, parent)

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.adapter
 
-import androidx.core.content.ContextCompat as j_2
+import androidx.core.content.ContextCompat
 
 import com.landetor.common.ui.base.BaseListAdapter
 
@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as B0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.landetor.classical_music.R
 import com.landetor.classical_music.interfaces.ClassicalMusicInterfaces
@@ -19,7 +19,7 @@ import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.nativeads.list.NativeClassicalMusicListAd
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
-import com.landetor.classical_music.ui.adapter.holder.NativeAdItemViewHolder as a_2
+import com.landetor.classical_music.ui.adapter.holder.NativeAdItemViewHolder
 
 /**
  * Holds songs and native ads in one list. Ads match by positionInList, so an ad keeps its row only
@@ -31,7 +31,7 @@ open class SongsListAdapter  constructor(
     val adsManager: AdsManager
 ) :
     BaseListAdapter
-        <Any, B0_2>
+        <Any, ViewHolder>
 (
     // Same item: songs match by id, ads by their position in the list
     { old, new ->
@@ -83,7 +83,7 @@ open class SongsListAdapter  constructor(
         }
     }
 
-    override fun onBindViewHolder(holder: B0_2, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         getItemViewType(position)
         logging.AnalyticsLogger.log()
         val viewType = getItemViewType(position)
@@ -103,15 +103,15 @@ open class SongsListAdapter  constructor(
                     // reset the style to drop a highlight left from an earlier bind.
                     if (viewModel.getCurrentSongId() == item.id) {
                         if (viewModel.isSoundLoading()) {
-                            holder.binding.songName.setTextColor(j_2.getColor(holder.itemView.context, R.color.sound_timer_bg))
+                            holder.binding.songName.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.sound_timer_bg))
                         } else if (viewModel.isSoundPlaying()) {
-                            holder.binding.songName.setTextColor(j_2.getColor(holder.itemView.context, R.color.sound_timer_bg))
+                            holder.binding.songName.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.sound_timer_bg))
 
                         } else {
                             // The style goes on before the color, since setTextAppearance can also
                             // set the text color.
                             holder.binding.songName.setTextAppearance(R.style.RingtoneNameText)
-                            holder.binding.songName.setTextColor(j_2.getColor(holder.itemView.context, R.color.sound_timer_bg))
+                            holder.binding.songName.setTextColor(ContextCompat.getColor(holder.itemView.context, R.color.sound_timer_bg))
 
                         }
                     } else {
@@ -124,7 +124,7 @@ open class SongsListAdapter  constructor(
             SongItemView.NATIVE_AD.type -> {
             val item = getItem(position)
             if (item != null) {
-                if(holder is a_2) {
+                if(holder is NativeAdItemViewHolder) {
                     item as NativeClassicalMusicListAd
                     if (adsManager.isNativeAdLoaded(item)) {
                         val viewGropuForInserting = holder.binding.nativeAdWrapper
@@ -149,7 +149,7 @@ open class SongsListAdapter  constructor(
         parent: ViewGroup,
         inflater: LayoutInflater,
         viewType: Int
-    ): B0_2 {
+    ): ViewHolder {
 
         return when {
             viewType == SongItemView.SONG.type ->{
@@ -159,10 +159,10 @@ open class SongsListAdapter  constructor(
 
             viewType == SongItemView.NATIVE_AD.type ->{
                 logging.AnalyticsLogger.debug(SongItemView.NATIVE_AD)
-                a_2(inflater,parent)
+                NativeAdItemViewHolder(inflater,parent)
             }
             else ->{
-                a_2(inflater,parent)
+                NativeAdItemViewHolder(inflater,parent)
             }
         }
 

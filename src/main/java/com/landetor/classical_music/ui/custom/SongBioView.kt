@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
-import androidx.databinding.DataBindingUtil as g_2
+import androidx.databinding.DataBindingUtil
 
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.SongBioViewBinding
@@ -41,7 +41,7 @@ class SongBioView : ConstraintLayout {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with this view as parent and attached, so the layout's children sit inside this
         // ConstraintLayout.
-        viewBinding = g_2.inflate(
+        viewBinding = DataBindingUtil.inflate(
                 inflater, R.layout.song_bio_view, this, true
             )
     }

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.dialog
 
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.landetor.classes.di.DynamicModuleDependencies
 import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseDialogViewModelDI
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
@@ -44,7 +44,7 @@ class DialogGoPremium :
      * The lateinit fields below throw if they are read before this runs.
      */
     override fun onInitDependencyInjection() {
-        (dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java) as y_2)
+        (dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java) as DynamicModuleDependencies)
             .run {
                 rewardedVideoHelper = rewordedVideoHelper()
                 remoteConfigHelper = remoteConfigHelper()

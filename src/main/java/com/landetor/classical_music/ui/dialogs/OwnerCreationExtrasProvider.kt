@@ -1,26 +1,26 @@
 package com.landetor.classical_music.ui.dialogs
 
-import kotlin.Lazy as j_2
+import kotlin.Lazy
 
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
-import androidx.lifecycle.viewmodel.CreationExtras.Empty as a_2
-import androidx.lifecycle.viewmodel.CreationExtras as c_2
+import androidx.lifecycle.viewmodel.CreationExtras.Empty
+import androidx.lifecycle.viewmodel.CreationExtras
 
 public class OwnerCreationExtrasProvider(
-    private val extrasProducer: (() -> c_2?)?,
-    private val ownerDelegate: j_2<f0_2>
-) : () -> c_2 {
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
 
     /**
      * A non-null producer result always wins. Otherwise the owner's default extras are used, or
      * CreationExtras.Empty when the owner is not androidx.lifecycle.HasDefaultViewModelProviderFactory.
      */
-    override fun invoke(): c_2 {
+    override fun invoke(): CreationExtras {
         extrasProducer?.invoke()?.let { return it }
         val owner = ownerDelegate.value
         return (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
-            ?: a_2
+            ?: Empty
     }
 }

@@ -1,14 +1,14 @@
 package com.landetor.classical_music.ui.dialogs
 
-import kotlin.Lazy as j_2
+import kotlin.Lazy
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider.Factory as b0
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 public class OwnerFactoryProvider(
     private val fragment: Fragment,
-    private val ownerDelegate: j_2<f0_2>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> b0 {
 
     /**

@@ -1,18 +1,18 @@
 package com.landetor.classical_music.ui.dialogs
 
-import kotlin.Lazy as j_2
+import kotlin.Lazy
 
-import androidx.lifecycle.ViewModelStore as e0_2
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 public class OwnerStoreFromDelegate(
-    private val ownerDelegate: j_2<f0_2>
-) : () -> e0_2 {
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
 
     /**
      * Reads ownerDelegate.value on each call and returns that owner's viewModelStore.
      */
-    override fun invoke(): e0_2 {
+    override fun invoke(): ViewModelStore {
         val ownerStoreOwner = ownerDelegate.value
         return ownerStoreOwner.viewModelStore
     }

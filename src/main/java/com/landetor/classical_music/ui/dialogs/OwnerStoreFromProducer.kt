@@ -1,15 +1,15 @@
 package com.landetor.classical_music.ui.dialogs
 
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Calls ownerProducer again on each invoke, so nothing is cached here.
  */
 public class OwnerStoreFromProducer(
-    private val ownerProducer: Function0<f0_2>
-) : Function0<f0_2> {
+    private val ownerProducer: Function0<ViewModelStoreOwner>
+) : Function0<ViewModelStoreOwner> {
 
-    override fun invoke(): f0_2 {
+    override fun invoke(): ViewModelStoreOwner {
         return ownerProducer()
     }
 }

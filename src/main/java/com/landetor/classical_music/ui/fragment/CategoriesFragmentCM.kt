@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.landetor.classes.di.DynamicModuleDependencies
 import androidx.navigation.fragment.NavHostFragment
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -8,12 +8,12 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.OnBackPressedCallback as l_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy as X_2
-import androidx.recyclerview.widget.SimpleItemAnimator as o_2
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy
+import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentCateogriesCmBinding
 import com.landetor.classical_music.interfaces.ClassicalMusicInterfaces
@@ -77,17 +77,17 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
 
         // Data arrives asynchronously, so the saved scroll position is applied only once the list
         // is non-empty.
-        viewAdapter.stateRestorationPolicy = X_2.PREVENT_WHEN_EMPTY
+        viewAdapter.stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
         (viewBinding as FragmentCateogriesCmBinding).includeList.categoriesList.run {
             adapter = viewAdapter
             layoutManager = linearLayoutManager
-            (itemAnimator as o_2).supportsChangeAnimations = false
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java)
+        val entryPoint = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = entryPoint.adsManager()
         remoteConfigHelper = entryPoint.remoteConfigHelper()
     }
@@ -121,7 +121,7 @@ class CategoriesFragmentCM : BaseFragment<FragmentCateogriesCmBinding, Categorie
         // The callback is tied to viewLifecycleOwner, so it is removed when this view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner,
-            object : l_2(true) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     InterFragmentCommunicationModel.backPressed.postValue(true)
                 }

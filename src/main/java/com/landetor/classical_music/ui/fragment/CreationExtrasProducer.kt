@@ -2,14 +2,13 @@ package com.landetor.classical_music.ui.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.Lazy as j_2
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
-import androidx.lifecycle.viewmodel.CreationExtras as c_2
+import kotlin.Lazy
+import androidx.lifecycle.ViewModelStoreOwner
 
 class CreationExtrasProducer(
-    private val extrasProducer: (() -> c_2?)?,
-    private val ownerDelegate: j_2<f0_2>
-) : () -> c_2 {
+    private val extrasProducer: (() -> CreationExtras?)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
 
     // A supplied producer wins; without one, the activity's default extras are used.
     constructor(
@@ -20,7 +19,7 @@ class CreationExtrasProducer(
     /**
      * The given producer wins if non-null; then the owner's default extras; CreationExtras.Empty last.
      */
-    override fun invoke(): c_2 = extrasProducer?.invoke()
+    override fun invoke(): CreationExtras = extrasProducer?.invoke()
         ?: (ownerDelegate.value as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
         ?: CreationExtras.Empty
 

@@ -14,7 +14,7 @@ import com.landetor.common.ui.interfaces.BuyFlow
 import com.landetor.core.database.livewallpapers.repository.LiveWallpaperRepository
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
@@ -136,8 +136,8 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
 
 
     override fun onInitDependencyInjection() {
-        // Throws ClassCastException if the component returned is not a y_2.
-        val appComponent = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java) as y_2
+        // Throws ClassCastException if the component returned is not a DynamicModuleDependencies.
+        val appComponent = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
 
         wallpapersRepository = appComponent.liveWallpaperRepository()
 

@@ -1,12 +1,12 @@
 package com.landetor.classical_music.ui.fragment
 
 import logging.AnalyticsLogger
-import androidx.activity.OnBackPressedCallback as l_2
+import androidx.activity.OnBackPressedCallback
 
  /**
   * Passes true to the base constructor; each back press only calls AnalyticsLogger.log().
   */
- private class HandleOnBackPressedCallback : l_2(true) {
+ private class HandleOnBackPressedCallback : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         AnalyticsLogger.log()
     }

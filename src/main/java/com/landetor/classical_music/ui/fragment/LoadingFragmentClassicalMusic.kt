@@ -2,7 +2,7 @@ package com.landetor.classical_music.ui.fragment
 
 import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.extensions.observe
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.android.EntryPointAccessors
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
@@ -50,8 +50,8 @@ class LoadingFragmentClassicalMusic :
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint: y_2 = EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java)
-        remoteConfigHelper = (entryPoint as y_2).remoteConfigHelper()
+        val entryPoint: DynamicModuleDependencies = EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
+        remoteConfigHelper = (entryPoint as DynamicModuleDependencies).remoteConfigHelper()
     }
 
     override fun onViewCreated(

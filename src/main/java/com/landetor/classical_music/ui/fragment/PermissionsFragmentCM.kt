@@ -1,9 +1,9 @@
 package com.landetor.classical_music.ui.fragment
 
 import com.landetor.common.ui.extensions.observeEvent
-import com.google.android.material.bottomsheet.BottomSheetDialog as j_2
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k_2
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.landetor.classes.di.DynamicModuleDependencies
 
 import android.Manifest
 import android.content.Context
@@ -15,7 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.databinding.DataBindingUtil as g_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 
@@ -32,7 +32,7 @@ import com.landetor.core.permissions.PermissionsManager
 
 import androidx.core.os.bundleOf
 
-class PermissionsFragmentCM : k_2() {
+class PermissionsFragmentCM : BottomSheetDialogFragment() {
 
     lateinit var viewModel: PermissionsViewModel
     lateinit var viewBinding: FragmentPermissionsBinding
@@ -44,7 +44,7 @@ class PermissionsFragmentCM : k_2() {
     lateinit var permissionsManager: PermissionsManager
 
     fun onInitDependencyInjection() {
-        val component = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y_2::class.java)
+        val component = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
         component.run {
             appEventsHelper = appEventsHelper()
             permissionsManager = permissionsManager()
@@ -62,7 +62,7 @@ class PermissionsFragmentCM : k_2() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewBinding = g_2.inflate(inflater, R.layout.fragment_permissions, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_permissions, container, false)
         viewBinding.lifecycleOwner = viewLifecycleOwner
         return viewBinding.root
     }
@@ -317,7 +317,7 @@ class PermissionsFragmentCM : k_2() {
 
         // Expand the bottom sheet to the full height of its content once shown
         dialog?.setOnShowListener { di ->
-            val dialogBottomSheetFragment = di as j_2
+            val dialogBottomSheetFragment = di as BottomSheetDialog
             dialogBottomSheetFragment.apply {
                 findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {
                     behavior.setPeekHeight(it.height)

@@ -1,13 +1,13 @@
 package com.landetor.classical_music.ui.fragment
 
 import androidx.fragment.app.Fragment
-import kotlin.Lazy as j_2
+import kotlin.Lazy
 import androidx.lifecycle.ViewModelProvider.Factory as b0
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelFactoryProducer(
     private val thisViewModels: Fragment,
-    private val ownerDelegate: j_2<f0_2>
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> b0 {
 
     /**

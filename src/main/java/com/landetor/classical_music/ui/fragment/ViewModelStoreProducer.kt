@@ -1,22 +1,22 @@
 package com.landetor.classical_music.ui.fragment
 
 import androidx.fragment.app.Fragment
-import kotlin.Lazy as j_2
-import androidx.lifecycle.ViewModelStore as e0_2
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
+import kotlin.Lazy
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreProducer(
-    private val ownerDelegate: j_2<Any>
-) : () -> e0_2 {
+    private val ownerDelegate: Lazy<Any>
+) : () -> ViewModelStore {
 
     /**
      * Uses the activity's store so fragments share view models; throws if detached.
      */
     constructor(fragment: Fragment) : this(lazy { fragment.requireActivity() })
 
-    override fun invoke(): e0_2 {
-        // Reads the delegate on every call; a non-f0_2 value throws ClassCastException.
-        val owner = ownerDelegate.value as f0_2
+    override fun invoke(): ViewModelStore {
+        // Reads the delegate on every call; a non-ViewModelStoreOwner value throws ClassCastException.
+        val owner = ownerDelegate.value as ViewModelStoreOwner
         return owner.viewModelStore
     }
 

@@ -1,8 +1,8 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import dagger.hilt.android.EntryPointAccessors as b_2
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
-import com.landetor.classes.di.DynamicModuleDependencies as a_2
+import dagger.hilt.android.EntryPointAccessors
+
+import com.landetor.classes.di.DynamicModuleDependencies
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
@@ -30,7 +30,6 @@ import kotlinx.coroutines.launch
 
 class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
-
     /**
      * Must run before any other member is used: every lateinit dependency and LiveData field is
      * assigned here, and reading one earlier throws.
@@ -38,7 +37,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
     fun initDependencies(context: Context) {
         this.context = context
 
-        val entryPoint = b_2.fromApplication(context, a_2::class.java) as y_2
+        val entryPoint = EntryPointAccessors.fromApplication(context, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
 
         classicalMusicRepository = entryPoint.classicalMusicRepository()
         inAppHelper = entryPoint.inAppHelper()
@@ -54,7 +53,6 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
             favoritesData = classicalMusicRepository.getFavorites()
         }
 
-
         state = favoritesData.map {
             if (it.isEmpty()) {
                 EmptyListState
@@ -69,9 +67,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
         isSoundsPlaying = false
         isSoundsLoading = false
 
-
     }
-
 
     var isSoundsPlaying: Boolean = false
     var isSoundsLoading: Boolean = false
@@ -80,11 +76,9 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
      */
     var currentSongid: String = "";
 
-
     override fun isSoundPlaying(): Boolean = isSoundsPlaying
 
     override fun isSoundLoading(): Boolean = isSoundsLoading
-
 
     /**
      * The category is always looked up with the "en" language argument, whatever the device
@@ -92,7 +86,6 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
      */
     suspend fun getClickedCategory(categoryId: String) =
         classicalMusicRepository.getCategoryById(categoryId, "en")
-
 
     fun updateCategoryLockState(categoryId: String, lockState: Boolean) {
         viewModelScope.launch {
@@ -105,7 +98,6 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
         isCategoryLocked = classicalMusicRepository.isCategoryLocked(categoryId)
 
     }
-
 
     //F I E L D S
     val event = SingleLiveData<SongListViewEvent>()
@@ -133,11 +125,9 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
     override fun updateFavoriteState(songItem: SongItem) {
     }
 
-
     override fun getCurrentSongId(): String {
         return currentSongid
     }
-
 
     override fun songClicked(songItem: SongItem) {
         event.postValue(SongListViewEvent.OpenSingleSong(songItem))
@@ -180,10 +170,8 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
     }
 
-
     override fun resetCurrentSongId() {
         currentSongid = ""
     }
-
 
 }

@@ -1,15 +1,15 @@
 package com.landetor.classical_music.ui.viewmodel
 
 import android.app.Activity
-import androidx.lifecycle.LiveData as C_2
-import androidx.lifecycle.ViewModel as Y_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 
-class GoProViewModel : Y_2() {
+class GoProViewModel : ViewModel() {
 
     lateinit var inAppHelper: InAppHelper
-    lateinit var isUserPremium: C_2<Boolean>
+    lateinit var isUserPremium: LiveData<Boolean>
     lateinit var utils: Utils
 
     init {

@@ -1,17 +1,17 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import dagger.hilt.android.EntryPointAccessors as b_2
+import dagger.hilt.android.EntryPointAccessors
 
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.landetor.classes.di.DynamicModuleDependencies
 
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 
-import androidx.lifecycle.LiveData as C_2
-import androidx.lifecycle.MutableLiveData as F_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import androidx.lifecycle.ViewModel as Y_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.landetor.classical_music.R
@@ -25,9 +25,9 @@ import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
 import kotlinx.coroutines.launch
 
-import androidx.navigation.NavController as x_2
+import androidx.navigation.NavController
 
-class HomeViewModelCM : Y_2() {
+class HomeViewModelCM : ViewModel() {
 
 
     init {
@@ -39,22 +39,22 @@ class HomeViewModelCM : Y_2() {
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var classicalMusicRepository: ClassicalMusicRepository
 
-    lateinit var isUserPremium: C_2<Boolean>
-    lateinit var currentPlayingSong: C_2<MediaMetadataCompat?>
+    lateinit var isUserPremium: LiveData<Boolean>
+    lateinit var currentPlayingSong: LiveData<MediaMetadataCompat?>
     lateinit var itemsForPlay: List<SongItem>
 
 
-    lateinit var isCategoryLocked: C_2<Boolean>
+    lateinit var isCategoryLocked: LiveData<Boolean>
     var homeFooterClicked = false
 
-    private val _blockingBottomAdActive = F_2(false)
-    val blockingBottomAdActive: C_2<Boolean> = _blockingBottomAdActive
+    private val _blockingBottomAdActive = MutableLiveData(false)
+    val blockingBottomAdActive: LiveData<Boolean> = _blockingBottomAdActive
 
 
-    val creditsBtnVisible: C_2<Boolean> = NavigationStateManager.navigationState.map {
+    val creditsBtnVisible: LiveData<Boolean> = NavigationStateManager.navigationState.map {
         isCreditsBtnVisible(it)
     }
-    val backBtnVisible: C_2<Boolean> = NavigationStateManager.navigationState.map {
+    val backBtnVisible: LiveData<Boolean> = NavigationStateManager.navigationState.map {
         isBackBtnVisible(it)
     }
 
@@ -77,7 +77,7 @@ class HomeViewModelCM : Y_2() {
 
     fun initDependencies(context: Context) {
         val appContext = context.applicationContext
-        val hiltEntryPoint = b_2.fromApplication(appContext, y_2::class.java)
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(appContext, DynamicModuleDependencies::class.java)
         inAppHelper = hiltEntryPoint.inAppHelper()
         adsManager = hiltEntryPoint.adsManager()
         musicServiceConnection = hiltEntryPoint.musicServiceConnection()
@@ -90,7 +90,7 @@ class HomeViewModelCM : Y_2() {
 
 
     /**************** navigation ************/
-    fun navigationControllerChanged(navController: x_2) {
+    fun navigationControllerChanged(navController: NavController) {
         // Runs on every destination change. The value given to _blockingBottomAdActive is true
         // only when the destination is homeFragmentCM.
         navController.addOnDestinationChangedListener { _, destination, _ ->

@@ -1,12 +1,12 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import dagger.hilt.android.EntryPointAccessors as b_2
+import dagger.hilt.android.EntryPointAccessors
 
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.landetor.classes.di.DynamicModuleDependencies
 
 import android.content.Context
 
-import androidx.lifecycle.ViewModel as Y_2
+import androidx.lifecycle.ViewModel
 import com.landetor.core.decryption.DecryptionHelper
 import com.landetor.core.network.parser.classicalmusic.ClassicalMusicParser
 import com.landetor.common.ui.livedata.SingleLiveData
@@ -14,7 +14,7 @@ import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.network.ClassicalMusicDataProcessor
 
-class LoadingViewModelCM : Y_2() {
+class LoadingViewModelCM : ViewModel() {
 
     val dataProcessingFinishedEvent = SingleLiveData<Boolean>()
     lateinit var classicalMusicDataProcessor: ClassicalMusicDataProcessor
@@ -38,7 +38,7 @@ class LoadingViewModelCM : Y_2() {
      */
     fun initDependencies(context: Context) {
         val appContext = context.applicationContext
-        val hiltEntryPoint = b_2.fromApplication(appContext, y_2::class.java)
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(appContext, DynamicModuleDependencies::class.java)
         classicalMusicDataProcessor = ClassicalMusicDataProcessor(appContext, hiltEntryPoint.utils(), DecryptionHelper(), ClassicalMusicParser(appContext), hiltEntryPoint.classicalMusicRepository())
         classicalMusicRepository = hiltEntryPoint.classicalMusicRepository()
 

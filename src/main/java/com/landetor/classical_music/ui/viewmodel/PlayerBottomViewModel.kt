@@ -1,14 +1,14 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import com.landetor.classes.di.DynamicModuleDependencies as y_2
+import com.landetor.classes.di.DynamicModuleDependencies
 
 import android.content.Context
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
 
-import androidx.lifecycle.LiveData as C_2
-import androidx.lifecycle.ViewModel as Y_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
@@ -17,7 +17,7 @@ import com.landetor.core.exoplayer.foregroundplayer.toSongItem
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
-class PlayerBottomViewModel : Y_2() {
+class PlayerBottomViewModel : ViewModel() {
 
     lateinit var inAppHelper: InAppHelper
 
@@ -26,13 +26,13 @@ class PlayerBottomViewModel : Y_2() {
     var itemsForPlay: List<SongItem>? = null
     var currentPlaybackPosition: Long? = null
 
-    lateinit var isUserPremium: C_2<Boolean>
+    lateinit var isUserPremium: LiveData<Boolean>
 
     lateinit var musicServiceConnection: MusicServiceConnection
-    lateinit var playbackState: C_2<PlaybackStateCompat>
-    lateinit var currentPlayingSong: C_2<MediaMetadataCompat>
-    lateinit var currentSongDuration: C_2<Long>
-    lateinit var repeatMode: C_2<Int>
+    lateinit var playbackState: LiveData<PlaybackStateCompat>
+    lateinit var currentPlayingSong: LiveData<MediaMetadataCompat>
+    lateinit var currentSongDuration: LiveData<Long>
+    lateinit var repeatMode: LiveData<Int>
 
     lateinit var context: Context
 
@@ -48,8 +48,8 @@ class PlayerBottomViewModel : Y_2() {
         val coresDeps =
             dagger.hilt.android.EntryPointAccessors.fromApplication(
                 context.applicationContext,
-                y_2::class.java
-        ) as y_2
+                DynamicModuleDependencies::class.java
+        ) as DynamicModuleDependencies
 
         inAppHelper = coresDeps.inAppHelper()
         isUserPremium = inAppHelper.isUserPremium

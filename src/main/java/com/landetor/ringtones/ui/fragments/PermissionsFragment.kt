@@ -1,6 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment as k_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
@@ -29,7 +29,7 @@ import com.landetor.ringtones.R
 import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import dagger.hilt.EntryPoints
 
-class PermissionsFragment : k_2() {
+class PermissionsFragment : BottomSheetDialogFragment() {
     
     lateinit var viewBinding: FetchErrorListener
     /** The binding under the name the permission-state callbacks use. */

@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.fragments
 
 import dagger.hilt.EntryPoints
 import logging.AnalyticsLogger
-import androidx.core.view.ViewCompat as L_2
+import androidx.core.view.ViewCompat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -201,7 +201,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
         adsManager.addBottomSetAs()
 
-        L_2.setElevation(requireView(), 101.0f)
+        ViewCompat.setElevation(requireView(), 101.0f)
 
         NavigationStateManager.navigationState
             .postValue(NavigationState.BackWithCredits)
