@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ItemCommandsBinding
 import app.dialog.DialogClickListener as FragmentClickListener
 import app.dialog.FragmentEventRef as FragmentCallbackLambda
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
-import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as AudioAction
@@ -111,7 +111,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
 
     override fun onInitDependencyInjection() {
 
-        EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java).apply {
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).apply {
             rewardedVideoHelper = this.rewordedVideoHelper()
             remoteConfigHelper = this.remoteConfigHelper()
         }

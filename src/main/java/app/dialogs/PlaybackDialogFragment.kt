@@ -14,20 +14,20 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.main.callbacks.DialogComponent
 import com.landetor.common.ui.base.BaseBindingDialogFragment
-import dagger.hilt.internal.Preconditions as NavigationUtils
+import dagger.hilt.internal.Preconditions
 import com.landetor.classes.R
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
-import dagger.hilt.internal.GeneratedComponentManager as ComponentGeneratedOwner
-import dagger.hilt.android.flags.FragmentGetContextFix as EdgeToEdgeController
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as EntryPointAccessor
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.landetor.classes.ui.dialog.DialogStillListening_GeneratedInjector as PlaybackDialogInjector
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 
 @Suppress("UNCHECKED_CAST")
-public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.dialog_still_listening), ComponentGeneratedOwner<Any> {
+public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.dialog_still_listening), GeneratedComponentManager<Any> {
   private var viewComponentManager: ViewComponentManager.FragmentContextWrapper? = null
 
   private var contextAware: Boolean = false
@@ -59,7 +59,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>
       viewComponentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
       // This records whether getContext may still return the wrapper once the base context is
       // gone.
-      contextAware = EdgeToEdgeController.isFragmentGetContextFixDisabled(super.getContext())
+      contextAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
     }
   }
 
@@ -84,7 +84,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>
     return viewComponentManager
   }
 
-  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = EntryPointAccessor.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+  public override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -141,7 +141,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>
     } else {
       sameActivity = true
     }
-    NavigationUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
     ensureComponentManager()
     injectIfNeeded()
   }

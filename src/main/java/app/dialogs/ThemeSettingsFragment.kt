@@ -6,7 +6,7 @@ import android.widget.RadioButton
 import androidx.fragment.app.viewModels
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import app.databinding2.RadioGroupBindingBase
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.android.EntryPointAccessors
 import app.main.callbacks.AppComponent
 import app.main.callbacks.ClickHandler
@@ -34,7 +34,7 @@ class ThemeSettingsFragment : BaseBindingDialogFragment<RadioGroupBindingBase, R
     override fun onInitDependencyInjection() {
         val appComponent = EntryPointAccessors.fromApplication(
             requireActivity().application,
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         ) as AppComponent
 
         userSettings = appComponent.userSettingsProvider.get()

@@ -1,8 +1,7 @@
 package com.landetor.animatedcallscreen.receivers
 
-import dagger.hilt.EntryPoints as EntryPointAccessor
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import dagger.hilt.EntryPoints
+import com.landetor.classes.di.DynamicModuleDependencies
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -74,9 +73,9 @@ class PhoneStateReceiver : BroadcastReceiver() {
             // ScreeningCallService is used, but only if this app is the default call screening
             // app; otherwise this broadcast does nothing.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                // The entry point must also be an AppComponent, or the cast throws.
-                val entryPoint = EntryPointAccessor.get(ctx.applicationContext, AppEntryPoint::class.java)
-                val isDefaultApp = (entryPoint as AppComponent).permissionsManager().isDefaultCallScreeningApp(ctx)
+                // The entry point must also be an DynamicModuleDependencies, or the cast throws.
+                val entryPoint = EntryPoints.get(ctx.applicationContext, DynamicModuleDependencies::class.java)
+                val isDefaultApp = (entryPoint as DynamicModuleDependencies).permissionsManager().isDefaultCallScreeningApp(ctx)
                 if(isDefaultApp){
                     coming_num = AnimatedCallScreenHelper.lastDetectedNumber
                     Log.d(tag,"PhoneStateReceiver---> systemVersion >= 29 num: $coming_num")

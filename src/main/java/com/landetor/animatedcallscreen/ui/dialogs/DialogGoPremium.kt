@@ -15,7 +15,7 @@ import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as Prem
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import androidx.core.content.ContextCompat as ColorHelper
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
@@ -61,7 +61,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
      * throws UninitializedPropertyAccessException.
      */
     override fun onInitDependencyInjection() {
-        EntryPoints.get(requireActivity().application, AppEntryPoint::class.java).also {
+        EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).also {
             rewardedVideoHelper = it.rewordedVideoHelper()
             remoteConfigHelper = it.remoteConfigHelper()
             inAppHelper = it.inAppHelper()

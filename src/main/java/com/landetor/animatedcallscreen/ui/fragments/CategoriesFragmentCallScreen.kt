@@ -35,8 +35,7 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.utils.Utils
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import kotlinx.coroutines.launch
@@ -94,8 +93,8 @@ class CategoriesFragmentCallScreen :
     override fun onInitDependencyInjection() {
         // Dependencies are pulled from the application's Hilt component by hand
         (EntryPoints.get(
-            requireActivity().application, AppEntryPoint::class.java
-        ) as AppComponent).let { component ->
+            requireActivity().application, DynamicModuleDependencies::class.java
+        ) as DynamicModuleDependencies).let { component ->
             rewordedVideoManager = component.rewordedVideoHelper()
             adsManager = component.adsManager()
             remoteConfigHelper = component.remoteConfigHelper()

@@ -24,7 +24,7 @@ import com.landetor.core.permissions.PermissionsManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 
@@ -204,7 +204,7 @@ class DefaultCallerPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     fun onInitDependencyInjection() {
         val appComponent = EntryPoints.get(
             requireActivity().application,
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
         this.appEventsHelper = appComponent.appEventsHelper()
         this.permissionsManager = appComponent.permissionsManager()

@@ -7,9 +7,8 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
-import dagger.hilt.EntryPoints as EntryPointAccessor
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import dagger.hilt.EntryPoints
+import com.landetor.classes.di.DynamicModuleDependencies
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -43,10 +42,10 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
     private val communicationModel: AnalyticsStore by activityViewModels()
 
     override fun onInitDependencyInjection() {
-        val appComponent = EntryPointAccessor.get(
+        val appComponent = EntryPoints.get(
             requireActivity().application,
-            AppEntryPoint::class.java
-        ) as AppComponent
+            DynamicModuleDependencies::class.java
+        ) as DynamicModuleDependencies
         adsManager = appComponent.adsManager()
         remoteConfigHelper = appComponent.remoteConfigHelper()
         callScreenRepository = appComponent.callScreenRepository()

@@ -23,7 +23,7 @@ import com.landetor.core.permissions.PermissionsManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import logging.AnalyticsLogger
 import androidx.navigation.fragment.NavHostFragment as EdgeToEdgeController
@@ -136,7 +136,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
 
     fun onInitDependencyInjection() {
         val appEntryPoint =
-            EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         appEventsHelper = appEntryPoint.appEventsHelper()
         permissionsManager = appEntryPoint.permissionsManager()
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FullscreenPremiumCsBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.GoProFragmentCallScreenViewModel
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -31,7 +31,7 @@ class GoProFragmentCallScreen :
     lateinit var utils: Utils
 
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         inAppHelper = entryPoint.inAppHelper()
         utils = entryPoint.utils()
     }

@@ -31,7 +31,7 @@ import com.landetor.core.utils.LastActiveModule
 import com.google.android.gms.ads.AdView
 import com.landetor.common.utils.ConnectionLiveData as InternetConnectionLiveData
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import kotlinx.coroutines.Job
@@ -87,7 +87,7 @@ class HomeFragmentCallScreen :
     override fun onInitDependencyInjection() {
         val appComponent = EntryPoints.get(
             requireActivity().application,
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
 
         adsManager = appComponent.adsManager()

@@ -15,9 +15,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
-import dagger.hilt.EntryPoints as EntryPointAccessor
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentLoadingCallScreenBinding
@@ -55,7 +54,7 @@ class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenB
 
     override fun onInitDependencyInjection() {
         val appComponent =
-            EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java) as AppComponent
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
         remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentPermissionsCallscreenBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.PermissionsFragmentCallScreenViewModel
@@ -25,7 +25,6 @@ import com.landetor.core.permissions.PermissionsManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import androidx.navigation.fragment.NavHostFragment
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
@@ -159,8 +158,8 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
     fun onInitDependencyInjection() {
         val appComponent = EntryPoints.get(
             requireActivity().application,
-            AppEntryPoint::class.java
-        ) as AppComponent
+            DynamicModuleDependencies::class.java
+        ) as DynamicModuleDependencies
 
         appEventsHelper = appComponent.appEventsHelper()
 

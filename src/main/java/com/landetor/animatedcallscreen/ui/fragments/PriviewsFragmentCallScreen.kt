@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.extensions.observe
@@ -391,7 +391,7 @@ class PriviewsFragmentCallScreen :
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedVideoManager = entryPoint.rewordedVideoHelper()
         adsManager = entryPoint.adsManager()
         appEventsHelper = entryPoint.appEventsHelper()

@@ -33,9 +33,8 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.utils.Utils
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
-import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.common.ui.communication.viewevents.BackNavigation
 import com.landetor.common.ui.communication.viewevents.NavEvent
 import com.landetor.common.ui.extensions.observe
@@ -62,8 +61,8 @@ class SearchFragmentCallScreen :
     private lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
 
     override fun onInitDependencyInjection() {
-        val appEntryPoint = EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
-        val appComponent = appEntryPoint as AppComponent
+        val appEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
+        val appComponent = appEntryPoint as DynamicModuleDependencies
 
         adsManager = appComponent.adsManager()
         inAppHelper = appComponent.inAppHelper()

@@ -50,19 +50,17 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import com.landetor.common.utils.ConnectionLiveData
 import dagger.hilt.EntryPoints
 import com.landetor.animatedcallscreen.ui.pager.HorizontalMarginItemDecoration
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeOnFragment
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 import com.landetor.animatedcallscreen.ui.pager.HorizontalPageTransformer
-import com.landetor.classes.di.DynamicModuleDependencies as CallScreenModuleDependencies
 
 class SingleFragmentCallScreen :
     BaseBindingFragment<FragmentSingleCallscreenBinding, SingleFragmentCallScreenViewModel>(R.layout.fragment_single_callscreen) {
@@ -123,13 +121,13 @@ class SingleFragmentCallScreen :
     override fun onInitDependencyInjection() {
         val appContainer = EntryPoints.get(
             requireActivity().application,
-            AppEntryPoint::class.java
-        ) as AppComponent
+            DynamicModuleDependencies::class.java
+        ) as DynamicModuleDependencies
         rewordedVideoManager = appContainer.rewordedVideoHelper()
         adsManager = appContainer.adsManager()
         appEventsHelper = appContainer.appEventsHelper()
         callScreenRepository = appContainer.callScreenRepository()
-        videoService = EntryPoints.get(requireActivity().application, CallScreenModuleDependencies::class.java).videoService()
+        videoService = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java).videoService()
         remoteConfig = appContainer.remoteConfigHelper()
         ctx = requireContext().applicationContext
     }

@@ -1,8 +1,7 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import logging.AnalyticsLogger
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -42,9 +41,9 @@ CallScreenInterfaces.CategoryListItem
 
         context = ctx
         // The lookup uses the application context, so any context from this app can be passed in.
-        val entryPoint = EntryPoints.get( context.applicationContext, AppEntryPoint::class.java)
-        callScreenRepository = (entryPoint as AppComponent).callScreenRepository()
-        inAppHelper = (entryPoint as AppComponent).inAppHelper()
+        val entryPoint = EntryPoints.get( context.applicationContext, DynamicModuleDependencies::class.java)
+        callScreenRepository = (entryPoint as DynamicModuleDependencies).callScreenRepository()
+        inAppHelper = (entryPoint as DynamicModuleDependencies).inAppHelper()
         isUserPremium = inAppHelper.isUserPremium()
 
         viewModelScope.launch {

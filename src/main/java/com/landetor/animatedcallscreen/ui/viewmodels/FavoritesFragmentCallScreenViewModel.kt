@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import logging.AnalyticsLogger
 import android.app.Activity
 import android.content.Context
@@ -59,7 +59,7 @@ class FavoritesFragmentCallScreenViewModel : CallScreenInterfaces.CallScreenList
     fun initDependencies(context: Context) {
         val entryPoint = EntryPoints.get(
             context.applicationContext,
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
 
         callScreenRepository = entryPoint.callScreenRepository()

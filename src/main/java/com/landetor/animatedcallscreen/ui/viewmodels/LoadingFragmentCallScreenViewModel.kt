@@ -4,10 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.network.CallScreenDataProcessor
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
-import dagger.hilt.EntryPoints as EntryPointAccessor
-import com.landetor.classes.di.DynamicModuleDependencies as CallScreenModuleDependencies
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 
 class LoadingFragmentCallScreenViewModel : ViewModel() {
@@ -22,13 +20,13 @@ class LoadingFragmentCallScreenViewModel : ViewModel() {
      * access.
      */
     fun initDependencies(context: Context) {
-        val hiltEntryPoint = EntryPointAccessor
-            .get(context.applicationContext, AppEntryPoint::class.java)
+        val hiltEntryPoint = EntryPoints
+            .get(context.applicationContext, DynamicModuleDependencies::class.java)
 
         // The entry point is served by the generated application component
         with(hiltEntryPoint) {
-            callScreenDataProcessor = EntryPointAccessor.get(context.applicationContext, CallScreenModuleDependencies::class.java).callScreenDataProcessor()
-            callScreenRepository = (this as AppComponent).callScreenRepository()
+            callScreenDataProcessor = EntryPoints.get(context.applicationContext, DynamicModuleDependencies::class.java).callScreenDataProcessor()
+            callScreenRepository = (this as DynamicModuleDependencies).callScreenRepository()
         }
     }
 

@@ -15,7 +15,7 @@ import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -48,7 +48,7 @@ class PriviewsCallScreenViewModel : ViewModel(),
      */
     fun initDependencies(ctx: Context) {
         val entryPoint =
-            EntryPoints.get(ctx.applicationContext, AppEntryPoint::class.java)
+            EntryPoints.get(ctx.applicationContext, DynamicModuleDependencies::class.java)
 
         callScreensRepository = entryPoint.callScreenRepository()
         inAppHelper = entryPoint.inAppHelper()

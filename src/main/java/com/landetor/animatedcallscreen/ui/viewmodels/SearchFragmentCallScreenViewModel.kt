@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
-import dagger.hilt.EntryPoints as EntryPointAccessor
+import com.landetor.classes.di.DynamicModuleDependencies
+import dagger.hilt.EntryPoints
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.ui.adapter.CallScreenQuartet
 import com.landetor.animatedcallscreen.ui.interfaces.CallScreenInterfaces
@@ -23,7 +23,6 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as A
 import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as PendingState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as PlayingState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
@@ -47,7 +46,7 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
      * these are lateinit and reading them earlier throws UninitializedPropertyAccessException.
      */
     fun initDependencies(ctx: Context) {
-        val appComponent = EntryPointAccessor.get(ctx.applicationContext, AppEntryPoint::class.java) as AppComponent
+        val appComponent = EntryPoints.get(ctx.applicationContext, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
         this.context = ctx
         callScreenRepository = appComponent.callScreenRepository()
         inAppHelper = appComponent.inAppHelper()

@@ -1,9 +1,8 @@
 package com.landetor.animatedcallscreen.ui.viewmodels
 
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 import dagger.hilt.EntryPoints
 import logging.AnalyticsLogger
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
 import androidx.annotation.Keep
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
@@ -66,13 +65,13 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
 
     fun initDependencies(ctx: Context) {
         context = ctx
-        // The entry point is cast to AppComponent, so it must implement that interface or these
+        // The entry point is cast to DynamicModuleDependencies, so it must implement that interface or these
         // casts throw.
-        val entryPoint = EntryPoints.get(ctx, AppEntryPoint::class.java)
-        callScreenRepository = (entryPoint as AppComponent).callScreenRepository()
-        inAppHelper = (entryPoint as AppComponent).inAppHelper()
-        permissionsManager = (entryPoint as AppComponent).permissionsManager()
-        appEventsHelper = (entryPoint as AppComponent).appEventsHelper()
+        val entryPoint = EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
+        callScreenRepository = (entryPoint as DynamicModuleDependencies).callScreenRepository()
+        inAppHelper = (entryPoint as DynamicModuleDependencies).inAppHelper()
+        permissionsManager = (entryPoint as DynamicModuleDependencies).permissionsManager()
+        appEventsHelper = (entryPoint as DynamicModuleDependencies).appEventsHelper()
         // The first call creates the Volley queue. Later calls reuse it, and it is stopped when
         // the view model is cleared.
         if (!::requestQueue.isInitialized) {

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 import listeners.EntryBackCallback
 import app.ui.listeners.ClickActionListener as EntryClickListener
 import listeners.EntryObserver
-import dagger.hilt.EntryPoints as EntryPointAccessor
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import dagger.hilt.EntryPoints
+import com.landetor.classes.di.DynamicModuleDependencies
 import viewmodels.SplashViewModel
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
@@ -101,7 +101,7 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
     }
 
     override fun onInitDependencyInjection() {
-        val appEntryPoint = EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+        val appEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         appEntryPoint.run {
             adsManager = adsManager()
             remoteConfigHelper = remoteConfigHelper()

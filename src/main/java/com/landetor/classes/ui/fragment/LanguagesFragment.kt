@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding2.RecyclerBindingBase
 import app.main.callbacks.ClickHandler as FragmentClickListener
 import app.ui.listeners.HiltBaseFragment
-import dagger.hilt.EntryPoints as EntryPointAccessor
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import dagger.hilt.EntryPoints
+import com.landetor.classes.di.DynamicModuleDependencies
 import adapters.LanguagesAdapter
 import viewmodel.ProfileViewModel
 import com.landetor.core.sharedprefs.SharedPrefsManager
@@ -54,7 +54,7 @@ class LanguagesFragment : HiltBaseFragment<RecyclerBindingBase, ProfileViewModel
     }
 
     override fun onInitDependencyInjection() {
-        val appEntryPoint = EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+        val appEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         appEntryPoint.run {
             sharedPrefsManager = sharedPrefsManager()
             userSettings = userSettings()

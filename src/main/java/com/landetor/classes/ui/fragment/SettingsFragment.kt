@@ -10,8 +10,8 @@ import common.FragmentFunctionReference
 import app.observers.SettingsObserver
 import listeners.SettingsClickListener
 import app.ui.listeners.SettingsSwitchListener
-import dagger.hilt.EntryPoints as EntryPointAccessor
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import dagger.hilt.EntryPoints
+import com.landetor.classes.di.DynamicModuleDependencies
 import logging.AnalyticsLogger
 import com.landetor.classes.ui.viewmodel.SettingsViewModel
 import com.landetor.common.ui.extensions.observe
@@ -71,7 +71,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewMo
     }
 
     override fun onInitDependencyInjection() {
-        val appEntryPoint = EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+        val appEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         appEntryPoint.run {
             userSettings = userSettings()
             utils = utils()

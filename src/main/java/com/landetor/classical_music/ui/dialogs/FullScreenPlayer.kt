@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FullscreenPlayerBinding
-import com.landetor.classes.di.DynamicModuleDependencies as ClassicalMusicEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classical_music.ui.events.SongUsageEvent
 import com.landetor.classical_music.ui.fragment.FragmentType
 import com.landetor.classical_music.ui.fragment.PermissionsFragmentCM
@@ -539,7 +539,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
     fun onInitDependencyInjection() {
         val componentHelper = EntryPoints.get(
             requireActivity().application,
-            ClassicalMusicEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
 
         this.run {

@@ -29,7 +29,7 @@ import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
-import com.landetor.classes.di.DynamicModuleDependencies as y
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
@@ -74,7 +74,7 @@ class FavoritesFragmentCM :
     override fun onInitDependencyInjection() {
         // The lateinit fields below must be set here before onStart or onInitDataBinding read
         // them. Reading them earlier throws UninitializedPropertyAccessException.
-        val javaDIModule = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, y::class.java)
+        val javaDIModule = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
 
         adsManager = javaDIModule.adsManager()
         remoteConfigHelper = javaDIModule.remoteConfigHelper()

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.landetor.classical_music.R
 import com.landetor.classical_music.databinding.FragmentHomeCmBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.classical_music.ui.dialog.DialogCategoryUnlocked
 import com.landetor.classical_music.ui.dialog.DialogGoPremium
 import com.landetor.classical_music.ui.dialogs.FullScreenPlayer
@@ -92,7 +92,7 @@ class HomeFragmentCM :
      */
     override fun onInitDependencyInjection() {
         val composer =
-            EntryPointAccessors.fromApplication(requireActivity().application, AppEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = composer.adsManager()
         remoteConfigHelper = composer.remoteConfigHelper()
         appEventsHelper = composer.appEventsHelper()

@@ -1,6 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import logging.AnalyticsLogger as Analytics
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent as observeNotNull
@@ -131,7 +131,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = entryPoint.adsManager()
         classicalMusicRepository = entryPoint.classicalMusicRepository()
         inAppHelper = entryPoint.inAppHelper()

@@ -1,8 +1,7 @@
 package com.landetor.classical_music.ui.viewmodel
 
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,8 +38,8 @@ class CategoriesViewModelCM : ViewModel(), ClassicalMusicInterfaces.CategoryList
         // its application context will do.
         val appComponent = EntryPoints.get(
             context.applicationContext,
-            AppEntryPoint::class.java
-        ) as AppComponent
+            DynamicModuleDependencies::class.java
+        ) as DynamicModuleDependencies
 
         inAppHelper = appComponent.inAppHelper()
         classicalMusicRepository = appComponent.classicalMusicRepository()

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
-import com.landetor.classes.di.DynamicModuleDependencies as MainDaggerKoinEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.download.DownloadManager
 import com.landetor.core.download.DownloadSoundState as DownloadState
 import com.landetor.core.download.SetAsType
@@ -68,7 +68,7 @@ class FullScreenPlayerViewModel : ViewModel() {
      */
     fun initDependencies(context: Context) {
         val entryPoint =
-            EntryPoints.get(context.applicationContext, MainDaggerKoinEntryPoint::class.java)
+            EntryPoints.get(context.applicationContext, DynamicModuleDependencies::class.java)
         musicServiceConnection = entryPoint.musicServiceConnection()
         inAppHelper = entryPoint.inAppHelper()
         classicalMusicRepository = entryPoint.classicalMusicRepository()

@@ -2,7 +2,7 @@ package com.landetor.classical_music.ui.viewmodel
 
 import dagger.hilt.EntryPoints
 
-import com.landetor.classes.di.DynamicModuleDependencies as AppComponent
+import com.landetor.classes.di.DynamicModuleDependencies
 
 import android.app.Activity
 import android.content.Context
@@ -27,7 +27,6 @@ import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 
-import com.landetor.classes.di.DynamicModuleDependencies as DependencyEntryPoint
 
 import kotlinx.coroutines.launch
 
@@ -52,12 +51,12 @@ class MoreOptionsViewModel : ViewModel() {
      * function, and using one earlier throws UninitializedPropertyAccessException.
      */
     fun initDependencies(ctx: Context){
-        // The entry point is cast to AppComponent, so a ClassCastException is thrown if the
+        // The entry point is cast to DynamicModuleDependencies, so a ClassCastException is thrown if the
         // component does not implement it.
         val appComponent = EntryPoints.get(
             ctx,
-            DependencyEntryPoint::class.java
-        ) as AppComponent
+            DynamicModuleDependencies::class.java
+        ) as DynamicModuleDependencies
         classicalMusicRepository = appComponent.classicalMusicRepository()
         downloadManager = appComponent.downloadManager()
         permissionsManager = appComponent.permissionsManager()

@@ -1,8 +1,7 @@
 package com.landetor.classical_music.ui.viewmodel
 
-import com.landetor.classes.di.DynamicModuleDependencies as AppDependencies
+import com.landetor.classes.di.DynamicModuleDependencies
 
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
 
 import dagger.hilt.EntryPoints
 
@@ -134,7 +133,7 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 	 */
 	fun initDependencies(ctx: Context) {
 		context = ctx
-		val entryPoint = EntryPoints.get(ctx, AppEntryPoint::class.java) as AppDependencies
+		val entryPoint = EntryPoints.get(ctx, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
 		classicalMusicRepository = entryPoint.classicalMusicRepository()
 
 		inAppHelper = entryPoint.inAppHelper()

@@ -8,7 +8,7 @@ import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Varia
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1 as FirstButtonDesign
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as SecondButtonDesign
 import dagger.hilt.EntryPoints
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -88,7 +88,7 @@ class DialogGoPremium :
     override fun onInitDependencyInjection() {
         val entryPoint = EntryPoints.get(
             requireActivity().application,
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
         val component = entryPoint
 

@@ -18,10 +18,10 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import app.binding.PromoBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as collect
 import com.landetor.common.ui.extensions.observe as observeLiveData
-import dagger.hilt.EntryPoints as EntryPointAccessor
+import dagger.hilt.EntryPoints
 import listeners.CategoryClickHandler
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsViewModel
@@ -104,7 +104,7 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
     override fun onInitDependencyInjection() {
 
         val component =
-            EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
 
         rewordedVideoManager = component.rewordedVideoHelper()
         adsManager = component.adsManager()

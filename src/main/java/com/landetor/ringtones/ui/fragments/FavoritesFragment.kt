@@ -22,12 +22,12 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import androidx.core.content.ContextCompat as ColorCompat
 import app.binding.FavoriteListBindingBase as SectionBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as collect
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import app.navargs.FavoritesToSingleRingtoneDirections
 import app.navargs.SwipeActionCallback
-import dagger.hilt.EntryPoints as EntryPointAccessor
+import dagger.hilt.EntryPoints
 import listeners.RingtoneItemListener
 import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
@@ -146,7 +146,7 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
 
     override fun onInitDependencyInjection() {
         val component =
-            EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = component.adsManager()
         remoteConfigHelper = component.remoteConfigHelper()
         utils = component.utils()

@@ -22,7 +22,7 @@ import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.paywall.ui.PaywallDialogBinding
 import app.paywall.ui.*
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.ringtones.ui.viewmodels.GoProViewModel
 
@@ -56,7 +56,7 @@ class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(
     override fun onInitDependencyInjection() {
         // This must run before onInitDataBinding, which reads inappHelper; an unassigned lateinit
         // there throws UninitializedPropertyAccessException.
-        val appEntryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val appEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         // The result of this provision is not kept
         appEntryPoint.sharedPrefsManager()
         remoteConfigHelper = appEntryPoint.remoteConfigHelper()

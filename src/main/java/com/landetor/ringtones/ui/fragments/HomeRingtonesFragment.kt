@@ -29,7 +29,7 @@ import com.landetor.ringtones.R
 import com.google.android.gms.ads.AdView
 import dagger.hilt.EntryPoints
 import app.binding.BottomNavBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent as observeNotNull
 import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
@@ -195,7 +195,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
     override fun onInitDependencyInjection() {
 
         val appComp = EntryPoints.get(requireActivity().getApplication(),
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
         inAppHelper = appComp.inAppHelper()
         adsManager = appComp.adsManager()

@@ -18,7 +18,7 @@ import com.landetor.core.network.NetworkService
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.ShimmerBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
@@ -91,7 +91,7 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
     override fun onInitDependencyInjection() {
 
         val appComp = EntryPoints.get(requireActivity().getApplication(),
-            AppEntryPoint::class.java
+            DynamicModuleDependencies::class.java
         )
         remoteConfigHelper = appComp.remoteConfigHelper()
         networkService = appComp.networkService()

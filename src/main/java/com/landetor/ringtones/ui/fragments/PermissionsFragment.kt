@@ -26,7 +26,7 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.ringtones.R
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 
 class PermissionsFragment : BottomSheetDialogFragment() {
@@ -96,7 +96,7 @@ class PermissionsFragment : BottomSheetDialogFragment() {
         // Dependencies come from the application's Hilt entry point, so they are ready before
         // onViewCreated uses them.
         val appComponent = EntryPoints.get(
-            requireActivity().application, AppEntryPoint::class.java
+            requireActivity().application, DynamicModuleDependencies::class.java
         )
         appComponent.appEventsHelper().let { appEventsHelper = it }
         appComponent.permissionsManager().let { permissionsManager = it }

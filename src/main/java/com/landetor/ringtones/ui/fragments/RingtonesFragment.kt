@@ -30,7 +30,7 @@ import dagger.hilt.EntryPoints
 
 import app.binding.ContentBinding
 
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeMutable
@@ -129,7 +129,7 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
      */
     override fun onInitDependencyInjection() {
         val appComponent =
-            EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = appComponent.adsManager()
         appEventsHelper = appComponent.appEventsHelper()
         remoteConfigHelper = appComponent.remoteConfigHelper()

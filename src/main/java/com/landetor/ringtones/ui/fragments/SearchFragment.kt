@@ -32,7 +32,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.SearchFragmentBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as collectLatestLifecycleFlow
 import com.landetor.common.ui.extensions.observe as collectLifecycleFlow
 import kotlinx.coroutines.flow.update
@@ -147,9 +147,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
      * fields and would throw if they were unset.
      */
     override fun onInitDependencyInjection() {
-        val appEntryPoint: AppEntryPoint =
+        val appEntryPoint: DynamicModuleDependencies =
             EntryPoints.get(
-                requireActivity().application, AppEntryPoint::class.java
+                requireActivity().application, DynamicModuleDependencies::class.java
             )
         adsManager = appEntryPoint.adsManager()
         ringtonesRepository = appEntryPoint.ringtonesRepository()

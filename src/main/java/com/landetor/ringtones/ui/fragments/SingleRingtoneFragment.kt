@@ -40,7 +40,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import app.binding.RingtoneDetailBinding
-import com.landetor.classes.di.DynamicModuleDependencies as SingleRingtoneEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as ChoiceDialogEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent as RateDialogEvent
@@ -134,7 +134,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
     fun getFragmentViewModel() = lazyViewModel.value
 
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, SingleRingtoneEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedVideoManager = entryPoint.rewordedVideoHelper()
         adsManager = entryPoint.adsManager()
         appEventsHelper = entryPoint.appEventsHelper()

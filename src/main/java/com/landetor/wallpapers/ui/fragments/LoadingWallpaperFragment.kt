@@ -18,7 +18,7 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.ShimmerBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as observeFlow
 import com.landetor.wallpapers.ui.ActivityStateLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
@@ -48,7 +48,7 @@ class LoadingWallpaperFragment :
 
     override fun onInitDependencyInjection() {
         val app =
-            EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         remoteConfigHelper = app.remoteConfigHelper()
         networkService = app.networkService()
         wallpapersRepository = app.wallpapersRepository()

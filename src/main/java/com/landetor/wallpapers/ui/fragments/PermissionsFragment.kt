@@ -17,7 +17,7 @@ import com.landetor.wallpapers.R
 import logging.AnalyticsLogger
 import dagger.hilt.EntryPoints
 import app.databinding.PermissionsBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import androidx.fragment.app.Fragment as BaseFragment
 import app.ringtones.search.PermissionsViewModel
 
@@ -43,7 +43,7 @@ class PermissionsFragment : BaseFragment() {
         super.onAttach(context)
 
         val app =
-            EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         permissionsManager = app.permissionsManager()
     }
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
 import app.databinding.SingleWallpaperBinding2 as SingleWallpaperBinding
 import decorations.HorizontalMarginItemDecoration
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.communication.viewevents.DialogEvent as FailWithContinueDialog
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as NotAllowedSavingDialog
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumDialogState
@@ -499,7 +499,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedVideoManager = entryPoint.rewordedVideoHelper()
         adsManager = entryPoint.adsManager()
         appEventsHelper = entryPoint.appEventsHelper()

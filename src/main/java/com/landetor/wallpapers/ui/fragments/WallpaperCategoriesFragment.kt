@@ -27,7 +27,7 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.WllpFragmentCategoriesBinding as CategoriesViewBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeFlow
 import app.dialog.FragmentEventRef
@@ -88,7 +88,7 @@ class WallpaperCategoriesFragment :
 
     override fun onInitDependencyInjection() {
         val app =
-            EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         rewordedVideoHelper = app.rewordedVideoHelper()
         adsManager = app.adsManager()
         remoteConfigHelper = app.remoteConfigHelper()

@@ -21,7 +21,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import app.databinding.ControlsBinding as FragmentWallpapersBinding
-import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependencies
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
@@ -79,7 +79,7 @@ class WallpapersFragment :
         // requireActivity() throws if the fragment is not attached yet.
         EntryPoints.get(
             requireActivity().application,
-            WallpapersDependencies::class.java
+            DynamicModuleDependencies::class.java
         ).apply {
             adsManager = adsManager()
             appEventsHelper = appEventsHelper()

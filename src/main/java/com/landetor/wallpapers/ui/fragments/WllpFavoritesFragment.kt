@@ -17,7 +17,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import app.databinding.WllpFragmentFavoritesBinding as FavoriteListBinding
-import com.landetor.classes.di.DynamicModuleDependencies as WallpapersDependencies
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
@@ -70,7 +70,7 @@ class WllpFavoritesFragment :
     override fun onInitDependencyInjection() {
         EntryPoints.get(
             requireActivity().application,
-            WallpapersDependencies::class.java
+            DynamicModuleDependencies::class.java
         ).apply {
             adsManager = adsManager()
             remoteConfigHelper = remoteConfigHelper()

@@ -21,9 +21,9 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import app.paywall.ui.PaywallDialogBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as viewModelObserve
-import dagger.hilt.android.EntryPointAccessors as EntryPointAccessor
+import dagger.hilt.android.EntryPointAccessors
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.wallpapers.ui.viewmodels.WllpGoProViewModel as GoProViewModel
@@ -61,7 +61,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
 
     override fun onInitDependencyInjection() {
         val appEntryPoint =
-            EntryPointAccessor.fromApplication(requireActivity().application, AppEntryPoint::class.java)
+            EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
         // Also provided by the entry point; not needed by this screen.
         // appEntryPoint.extraHelper(): the entry point has no such helper.
         remoteConfigHelper = appEntryPoint.remoteConfigHelper()

@@ -4,7 +4,7 @@ import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import app.dialog.FragmentEventRef
 import kotlinx.coroutines.Job as Task
 import app.databinding.WllpFragmentHomeBinding as WallpaperHomeBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import wallpapers.nav.BackPressHandler as ConsentFormDismissListener
 import wallpapers.nav.DeferredUiAction
 import wallpapers.nav.FooterItemClickHandler
@@ -13,7 +13,7 @@ import wallpapers.nav.HomeFragmentObserver
 import home.NativeAdStateChangesReference
 import wallpapers.nav.RemoveAdsAction
 import wallpapers.nav.SearchClickedAction
-import dagger.hilt.EntryPoints as EntryPointAccessor
+import dagger.hilt.EntryPoints
 import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import app.navigation.bottom.setupBottomNavigation
@@ -154,7 +154,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
     }
 
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPointAccessor.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = entryPoint.adsManager()
         remoteConfigHelper = entryPoint.remoteConfigHelper()
         appEventsHelper = entryPoint.appEventsHelper()

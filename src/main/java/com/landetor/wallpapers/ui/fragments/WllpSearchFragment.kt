@@ -24,7 +24,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import app.databinding.WllpFragmentSearchBinding as WllpSearchFragmentBinding
-import com.landetor.classes.di.DynamicModuleDependencies as AppEntryPoint
+import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.launch
 import wallpapers.nav.BackPressHandler
@@ -71,7 +71,7 @@ class WllpSearchFragment :
      * Must run before onInitDataBinding, which reads these lateinit fields.
      */
     override fun onInitDependencyInjection() {
-        val entryPoint = EntryPoints.get(requireActivity().application, AppEntryPoint::class.java)
+        val entryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         adsManager = entryPoint.adsManager()
         wallpapersRepository = entryPoint.wallpapersRepository()
         inAppHelper = entryPoint.inAppHelper()
