@@ -15,10 +15,10 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.base.BaseBindingDialogFragment
 import app.adapters.WallpaperClickListener
 import com.landetor.wallpapers.R
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dialog_category_unlocked) {
-    val viewModel by activityViewModels<AnalyticsStore>()
+    val viewModel by activityViewModels<InterFragmentCommunicationModel>()
     private var categoryName = ""
 
     init {

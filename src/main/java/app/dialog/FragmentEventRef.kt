@@ -21,7 +21,7 @@ import com.landetor.common.ui.viewstate.FavoritesViewState
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.database.wallpapers.relations.WallpaperFullData
 import com.landetor.core.events.AppEventsHelper
@@ -58,7 +58,7 @@ class FragmentEventRef(
     override fun invoke(p1: Any?) {
         when (kind) {
             // The payload is ignored; every emission sends a confetti event.
-            0 -> { receiver as CategoryDialogFragment; val it = p1 as Boolean; (receiver.viewModel as AnalyticsStore).dialogEvents.postValue(ConfettiNavEvent) }
+            0 -> { receiver as CategoryDialogFragment; val it = p1 as Boolean; (receiver.viewModel as InterFragmentCommunicationModel).dialogEvents.postValue(ConfettiNavEvent) }
             1 -> { receiver as RewardedVideoFragment; val it = p1 as Boolean; (receiver).videoAvailableChanged(it) }
             2 -> { receiver as SingleWallpaperFragment; val it = p1 as ImageUsageEvent; SingleWallpaperFragment.useImageHandler(receiver, it) }
             3 -> { receiver as SingleWallpaperFragment; val it = (p1 as Number).toInt(); (receiver).categoryLockType = it }
@@ -87,7 +87,7 @@ class FragmentEventRef(
             // the view model scope, so it outlives this fragment. launch returns at once, so the
             // dialog and confetti do not wait for it. The category data is read again before the
             // dialog, which is skipped if it became null.
-            14 -> { receiver as WallpaperCategoriesFragment; val it = p1 as RewordedVideoUIStates; AnalyticsLogger.info(); if (it == RewordedVideoUIStates.Reworded) { AnalyticsLogger.info(); val d = receiver.wallpaperFullCategoryData; if (d != null) { val vm = receiver.viewModel as CategoryUnlockViewModel; val id = d.category.id; vm.viewModelScope.launch { vm.unlockCategory(id) }; val d2 = receiver.wallpaperFullCategoryData; if (d2 != null) { val dialog = CategoryDialogFragment(); val bundle = Bundle(); bundle.putString("categoryName", d2.catName.catName.toString()); bundle.putString("categoryImage", d2.category.image_url); dialog.setArguments(bundle); dialog.show(receiver.getChildFragmentManager(), DialogTags.CategoryUnlockedDialog.toString()); (receiver.viewModelDelegate.value as AnalyticsStore).dialogEvents.postValue(ConfettiNavEvent) } } } else if (it == RewordedVideoUIStates.Loaded) { AnalyticsLogger.info(); receiver.viewAdapter.videoAdStateChanges(it) } }
+            14 -> { receiver as WallpaperCategoriesFragment; val it = p1 as RewordedVideoUIStates; AnalyticsLogger.info(); if (it == RewordedVideoUIStates.Reworded) { AnalyticsLogger.info(); val d = receiver.wallpaperFullCategoryData; if (d != null) { val vm = receiver.viewModel as CategoryUnlockViewModel; val id = d.category.id; vm.viewModelScope.launch { vm.unlockCategory(id) }; val d2 = receiver.wallpaperFullCategoryData; if (d2 != null) { val dialog = CategoryDialogFragment(); val bundle = Bundle(); bundle.putString("categoryName", d2.catName.catName.toString()); bundle.putString("categoryImage", d2.category.image_url); dialog.setArguments(bundle); dialog.show(receiver.getChildFragmentManager(), DialogTags.CategoryUnlockedDialog.toString()); (receiver.viewModelDelegate.value as InterFragmentCommunicationModel).dialogEvents.postValue(ConfettiNavEvent) } } } else if (it == RewordedVideoUIStates.Loaded) { AnalyticsLogger.info(); receiver.viewAdapter.videoAdStateChanges(it) } }
             // The cleaned name is cut to its first 20 characters. A 26-letter name "abc…z" logs
             // "wallpapers_abcdefghijklmnopqrst_opened".
             15 -> { receiver as WallpapersFragment; val it = p1 as String; val cleaned = Utils.specialCharactersRemover(it); val str = "wallpapers_${if (cleaned.length > 20) cleaned.subSequence(0, 20).toString() else cleaned}_opened"; receiver.appEventsHelper.logEvent(listOf(AppEventsHelper.AnalyticsType.Firebase), false, str) }

@@ -6,7 +6,7 @@ import android.view.ViewGroup.LayoutParams
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.map
 import app.R
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import androidx.core.content.ContextCompat as ColorCompat
 import app.databinding.ItemCommandsBinding
@@ -38,7 +38,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
      * Created on first read, not when the fragment is constructed.
      */
     val analyticsStore by createViewModelLazy(
-        AnalyticsStore::class,
+        InterFragmentCommunicationModel::class,
         FragmentProducerLambda(4, this),
         FragmentProducerLambda(5, this),
         FragmentProducerLambda(6, this)

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 public class PlaybackDialogClickListener(
   private val fragment: PlaybackDialogFragment,
@@ -20,7 +20,7 @@ public class PlaybackDialogClickListener(
         fragment.dismiss()
       }
       else -> {
-        (fragment.viewModelLazy.value as AnalyticsStore).goProViewEvent.postValue(PremiumUnlockEvent.StillListeningGoPro)
+        (fragment.viewModelLazy.value as InterFragmentCommunicationModel).goProViewEvent.postValue(PremiumUnlockEvent.StillListeningGoPro)
         fragment.dismiss()
       }
     }

@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.landetor.classes.ui.dialog.DialogStillListening_GeneratedInjector as PlaybackDialogInjector
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 @Suppress("UNCHECKED_CAST")
 public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>(R.layout.dialog_still_listening), GeneratedComponentManager<Any> {
@@ -41,7 +41,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>
    * The lookup runs on first access. Because every producer reads the activity, touching this
    * before attach throws, and the ViewModel is shared with the activity.
    */
-  public val viewModelLazy: Lazy<AnalyticsStore> = createViewModelLazy(viewModelClass = AnalyticsStore::class, storeProducer = ActivityStoreLambda(fragment = this, variant = 0) as () -> ViewModelStore, extrasProducer = ActivityStoreLambda(fragment = this, variant = 1) as () -> CreationExtras, factoryProducer = ActivityStoreLambda(fragment = this, variant = 2) as () -> ViewModelProvider.Factory)
+  public val viewModelLazy: Lazy<InterFragmentCommunicationModel> = createViewModelLazy(viewModelClass = InterFragmentCommunicationModel::class, storeProducer = ActivityStoreLambda(fragment = this, variant = 0) as () -> ViewModelStore, extrasProducer = ActivityStoreLambda(fragment = this, variant = 1) as () -> CreationExtras, factoryProducer = ActivityStoreLambda(fragment = this, variant = 2) as () -> ViewModelProvider.Factory)
 
   private val componentLock: Any = Any()
 

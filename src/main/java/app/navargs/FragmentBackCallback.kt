@@ -10,7 +10,7 @@ import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.binding.RingtoneDetailBinding as NewSingleLayoutBinding
 import app.binding.SearchFragmentBinding as SearchLayoutBinding
 import logging.AnalyticsLogger
@@ -85,7 +85,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
      */
     private fun backListener(context: RingtonesFragment) {
         (context.viewModel as RingtonesListViewModel).musicService.stop()
-        AnalyticsStore.stopRequest.postValue(true)
+        InterFragmentCommunicationModel.stopRequest.postValue(true)
     }
     private fun backListener(value: HomeRingtonesFragment) {
         AnalyticsLogger.log()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.base.BaseBindingDialogFragment
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 class CategoryDialog : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dialog_ringtone_category) {
 
@@ -25,9 +25,9 @@ class CategoryDialog : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dia
     /**
      * Scoped to the host activity, so this store outlives the dialog.
      */
-    private val viewModel: AnalyticsStore by activityViewModels()
+    private val viewModel: InterFragmentCommunicationModel by activityViewModels()
 
-    val sharedViewModel: AnalyticsStore get() = viewModel
+    val sharedViewModel: InterFragmentCommunicationModel get() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -2,7 +2,7 @@ package wallpapers.nav
 
 import android.content.Intent
 import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction as CancelEvent
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.WallpaperDetailViewModel
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
@@ -22,12 +22,12 @@ class FragmentFunctionRef(
             0 -> (target as LoadingWallpaperFragment).RetryFunction()
             1 -> {
                 target as LoadingWallpaperFragment
-                AnalyticsStore.moduleSwitchRequests.setValue(CancelEvent)
+                InterFragmentCommunicationModel.moduleSwitchRequests.setValue(CancelEvent)
             }
             2 -> (target as LoadingWallpaperFragment).startActivity(Intent("android.settings.WIFI_SETTINGS"))
             3 -> {
                 target as LoadingWallpaperFragment
-                AnalyticsStore.moduleSwitchRequests.setValue(CancelEvent)
+                InterFragmentCommunicationModel.moduleSwitchRequests.setValue(CancelEvent)
             }
             4 -> (target as LoadingWallpaperFragment).RetryFunction()
             5 -> {

@@ -3,7 +3,7 @@ package app.main.callbacks
 import androidx.navigation.Navigation as NavigationUtils
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.dialogs.SubscribedFragment
 import android.graphics.Color
 import android.text.SpannableStringBuilder
@@ -59,7 +59,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                 // These three steps run for every NavEvent on this observer, including events that
                 // match no module branch.
                 activity.adsManager.destroyNativeAdsOnSectionChange()
-                AnalyticsStore.booleanState.postValue(false)
+                InterFragmentCommunicationModel.booleanState.postValue(false)
                 activity.musicServiceConnection.transportController?.stop()
                 when (navEvent) {
                     is CallScreenModuleAction -> {

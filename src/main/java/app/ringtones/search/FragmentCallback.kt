@@ -17,7 +17,7 @@ import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
 import com.landetor.common.ui.communication.viewevents.InfoDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.NavEvent
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.binding.SearchFragmentBinding
 import app.navargs.FragmentActionReference
 import app.navargs.loadCategories
@@ -48,7 +48,7 @@ class FragmentCallback(
                         // A remote value above 13313 shows only the info dialog, so neither the
                         // category load nor the navigation runs in this call.
                         if (forceUpdate > 13313) {
-                            val store = ringtoneViewModel as AnalyticsStore
+                            val store = ringtoneViewModel as InterFragmentCommunicationModel
                             store.dialogEvents.postValue(InfoDialogNavEvent)
                         } else if (isInitialLoad) {
                             // Clearing the flag before launching makes a later success callback
@@ -66,7 +66,7 @@ class FragmentCallback(
                                 "ftu2_3_2_error_data_imp"
                             )
                         }
-                        (ringtoneViewModel as AnalyticsStore).dialogEvents.postValue(
+                        (ringtoneViewModel as InterFragmentCommunicationModel).dialogEvents.postValue(
                             DialogEvent(
                                 FragmentActionReference(this, 5),
                                 FragmentActionReference(this, 6), false
@@ -80,7 +80,7 @@ class FragmentCallback(
                                 "ftu2_3_1_no_internet_imp"
                             )
                         }
-                        (ringtoneViewModel as AnalyticsStore).dialogEvents.postValue(
+                        (ringtoneViewModel as InterFragmentCommunicationModel).dialogEvents.postValue(
                             ConfirmDialogNavEvent(
                                 FragmentActionReference(this, 7),
                                 FragmentActionReference(this, 8), FragmentActionReference(this, 9),

@@ -56,13 +56,13 @@ import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import androidx.navigation.Navigation
 import com.landetor.classes.notifications.NotificationsManager as AppNotificationManager
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import java.util.Calendar
 import java.util.Locale
 
 class MainActivity : BaseActivity(1) {
 
-    private val viewModel: AnalyticsStore by viewModels()
+    private val viewModel: InterFragmentCommunicationModel by viewModels()
 
     private val navigationState: MutableLiveData<NavigationState> = NavigationStateManager.navigationState
 
@@ -363,8 +363,8 @@ class MainActivity : BaseActivity(1) {
         observeChanges(musicServiceConnection.nowPlaying, MainCallbacks(this, 9))
 
         // the still-listening dialog and the Wikipedia dialog
-        observeChanges(AnalyticsStore.stillListeningTimeout, MainCallbacks(this, 3))
-        observeChanges(AnalyticsStore.wikipediaLinkEvent, MainCallbacks(this, 4))
+        observeChanges(InterFragmentCommunicationModel.stillListeningTimeout, MainCallbacks(this, 3))
+        observeChanges(InterFragmentCommunicationModel.wikipediaLinkEvent, MainCallbacks(this, 4))
 
         binding.headerBinding.backButton.setOnClickListener {
 
@@ -383,37 +383,37 @@ class MainActivity : BaseActivity(1) {
         }
 
         // section switches from the section chooser, and the dialogs and effects the modules post
-        AnalyticsStore.moduleSwitchRequests.observe(this, NavEventObserver(this, 1))
+        InterFragmentCommunicationModel.moduleSwitchRequests.observe(this, NavEventObserver(this, 1))
         viewModel.dialogEvents.observe(this, NavEventObserver(this, 2))
 
         // the entry screen finished: first-run start, module graph, notification permission
-        observeChanges(AnalyticsStore.entryAdFinished, MainCallbacks(this, 0))
+        observeChanges(InterFragmentCommunicationModel.entryAdFinished, MainCallbacks(this, 0))
 
-        observeLiveData(AnalyticsStore.navigateToModuleEvent) {
+        observeLiveData(InterFragmentCommunicationModel.navigateToModuleEvent) {
             navigateToModuleGraph()
         }
 
-        observeLiveData(AnalyticsStore.hideTutorialEvent) {
+        observeLiveData(InterFragmentCommunicationModel.hideTutorialEvent) {
             hideOverlayViews()
         }
 
-        observeLiveData(AnalyticsStore.openPaymentMethodsEvent) {
+        observeLiveData(InterFragmentCommunicationModel.openPaymentMethodsEvent) {
             openPaymentMethods()
         }
 
-        observeLiveData(AnalyticsStore.openStorePageEvent) {
+        observeLiveData(InterFragmentCommunicationModel.openStorePageEvent) {
             openStorePage()
         }
 
-        observeLiveData(AnalyticsStore.moduleTitleChanged) {
+        observeLiveData(InterFragmentCommunicationModel.moduleTitleChanged) {
             binding.headerBinding.labelText.text = getModuleTitle()
         }
 
-        observeLiveData(AnalyticsStore.sectionChooserEvent, MainCallbacks(this, 5))
+        observeLiveData(InterFragmentCommunicationModel.sectionChooserEvent, MainCallbacks(this, 5))
         // back on a section's first screen opens the chooser; a second back there leaves the app
-        observeLiveData(AnalyticsStore.backPressed) { binding.sectionChooser.showSections(true) }
+        observeLiveData(InterFragmentCommunicationModel.backPressed) { binding.sectionChooser.showSections(true) }
 
-        AnalyticsStore.tutorialPopupVisible.observe(this) {
+        InterFragmentCommunicationModel.tutorialPopupVisible.observe(this) {
             binding.sectionTutorialPopup.visibility = View.VISIBLE
         }
 
@@ -646,7 +646,7 @@ class MainActivity : BaseActivity(1) {
         // isFinishing is false when the activity is recreated, for example on rotation or a
         // language change. In that case appActive stays true and playback is left alone.
         if (isFinishing) {
-            AnalyticsStore.appActive.value = false
+            InterFragmentCommunicationModel.appActive.value = false
             musicServiceConnection.transportController?.stop()
         }
     }

@@ -1,7 +1,6 @@
 package com.landetor.core.ads
 
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.app.Activity
 import android.app.Application

@@ -2,7 +2,7 @@ package com.landetor.animatedcallscreen.ui.dialogs
 
 import com.landetor.common.ui.base.BaseBindingDialogFragment
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import app.paywall.ui.TextButtonBinding
@@ -22,7 +22,7 @@ class DialogCategoryUnlocked :
     BaseBindingDialogFragment<TextButtonBinding>(R.layout.dialog_category_unlocked) {
     private var categoryNameArg: String = ""
     private var categoryImageUrl: String = ""
-    private val communicationModel: AnalyticsStore by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     init {
         AnalyticsLogger.tag("DialogCategoryUnlocked")

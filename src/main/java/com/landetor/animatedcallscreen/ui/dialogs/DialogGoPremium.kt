@@ -18,7 +18,7 @@ import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFra
 import com.landetor.classes.di.DynamicModuleDependencies
 import androidx.core.content.ContextCompat as ColorHelper
 import dagger.hilt.EntryPoints
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 
 class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategoriesBinding, DialogGoPremiumViewModel>(R.layout.fullscreen_premium_with_categories) {
@@ -41,7 +41,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
      * Scoped to the activity, so the unlock request outlives this dialog and reaches observers of
      * the activity.
      */
-    private val communicationModel: CategoryViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,6 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -43,7 +43,7 @@ import logging.AnalyticsLogger as DebugLog
 
 class CategoriesFragmentCallScreen :
     BaseBindingFragment<FragmentCategoriesCallscreenBinding, CategoriesFragmentCallScreenViewModel>(R.layout.fragment_categories_callscreen) {
-    private val communicationModel: AnalyticsStore by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     private lateinit var linearLayoutManager: LinearLayoutManager
     var promoNotifUnlockCategory: CallScreenCategoryItem? = null
 
@@ -129,7 +129,7 @@ class CategoriesFragmentCallScreen :
         observe((viewModel as CategoriesFragmentCallScreenViewModel).isUserPremium, this::userPremiumStateChanged
         )
         observeEvent(adsManager.nativeAdStateChanges, this::nativeAdStateChanges)
-        observeEvent(AnalyticsStore.inAppNotificationEvent, this::goToCategoryUnlockFromPromoNotif)
+        observeEvent(InterFragmentCommunicationModel.inAppNotificationEvent, this::goToCategoryUnlockFromPromoNotif)
         observeEvent(rewordedVideoManager.videoAdState, this::rewordedVideoStateChanged)
 
 
@@ -165,7 +165,7 @@ class CategoriesFragmentCallScreen :
     private fun handleOnBackPressed() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                AnalyticsStore.backPressed.postValue(true)
+                InterFragmentCommunicationModel.backPressed.postValue(true)
             }
         }
         // The callback is tied to the view's lifecycle, so it is removed when the view is

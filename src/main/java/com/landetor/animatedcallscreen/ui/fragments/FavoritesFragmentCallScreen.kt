@@ -6,7 +6,7 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import android.os.Bundle
@@ -39,7 +39,7 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
     lateinit var inAppHelper: InAppHelper
     lateinit var viewAdapter: CallScreensListAdapter
     // Scoped to the activity, so navigation events set here are seen outside this fragment.
-    private val communicationModel: AnalyticsStore by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     override fun onInitDependencyInjection() {
         val appComponent = EntryPoints.get(

@@ -20,7 +20,6 @@ import com.landetor.common.ui.communication.viewevents.BackNavigation
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -51,7 +50,7 @@ class HomeFragmentCallScreen :
     /**
      * Activity-scoped, so it is shared with other fragments of the same activity.
      */
-    private val communicationModel: AnalyticsStore by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     /**
      * One navigation graph per bottom tab, handed to the bottom bar setup.
@@ -118,7 +117,7 @@ class HomeFragmentCallScreen :
             onConnectivityChanged(isInternetAccessible)
         }
         observeEvent(communicationModel.goProViewEvent, ::onViewGoProEvent)
-        observeEvent(AnalyticsStore.inAppNotificationEvent, ::onInAppNotificationClicked)
+        observeEvent(InterFragmentCommunicationModel.inAppNotificationEvent, ::onInAppNotificationClicked)
         observeEvent(viewModel.blockingBottomAdActive, ::setBottomAdBlockerSate)
         observeEvent(communicationModel.homeViewEvent, ::onViewHomeEvent)
         observe(viewModel.isUserPremium) { isUserPremium ->

@@ -6,7 +6,7 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
 import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -33,7 +33,7 @@ class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenB
     /**
      * Scoped to the activity, so dialog events reach its observers.
      */
-    private val communicationModel: AnalyticsStore by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     var userIsOnline = true
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -150,6 +150,6 @@ class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenB
     }
 
     private fun CancelFunction() {
-        AnalyticsStore.moduleSwitchRequests.postValue(RingtoneModuleAction)
+        InterFragmentCommunicationModel.moduleSwitchRequests.postValue(RingtoneModuleAction)
     }
 }

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
@@ -49,7 +49,7 @@ class PriviewsFragmentCallScreen :
     lateinit var currentCatId: String
     private var categoryUnlocked = false
     var catOpenedEventFired = false
-    private val communicationModel: AnalyticsStore by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     private lateinit var inAppHelper: InAppHelper
     private lateinit var linearLayoutManager: LinearLayoutManager
     private var savedPositionInList = 0

@@ -32,7 +32,7 @@ import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.utils.Utils
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.communication.viewevents.BackNavigation
@@ -44,7 +44,7 @@ class SearchFragmentCallScreen :
     lateinit var inAppHelper: InAppHelper
 
     lateinit var adsManager: AdsManager
-    private val communicationModel: AnalyticsStore by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     lateinit var searchListAdapter: CallScreenSearchListAdapter
     lateinit var categoriesAdapterMostPopular: CategoryListAdapter
 

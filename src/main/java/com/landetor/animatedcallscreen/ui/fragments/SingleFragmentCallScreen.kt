@@ -46,7 +46,7 @@ import com.landetor.core.navigation.UserInteractionEnabledState
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AppEventsBroadCastReceiverViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.utils.ConnectionLiveData
 import dagger.hilt.EntryPoints
 import com.landetor.animatedcallscreen.ui.pager.HorizontalMarginItemDecoration
@@ -69,7 +69,7 @@ class SingleFragmentCallScreen :
         AnalyticsLogger.tag(SingleFragmentCallScreen::class.java.name)
     }
 
-    private val communicationModel: AppEventsBroadCastReceiverViewModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     private val args: SingleFragmentCallScreenArgs by navArgs()
 
     lateinit var imagePagerAdapter: SingleCallScreenPagerAdapter

@@ -15,7 +15,7 @@ import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import viewmodels.SplashViewModel
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
 import com.landetor.core.events.AppEventsHelper
@@ -36,7 +36,7 @@ import com.landetor.common.ui.bindings.setVisible
  */
 class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashViewModel>(R.layout.fragment_entry_activity) {
     // shared with the host activity
-    private val sharedViewModel: AnalyticsStore by activityViewModels()
+    private val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
     var adsDisabled = false
     val splashTimeout = 5000L
     var splashVisible = true
@@ -76,12 +76,12 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
             true,
             "ftu2_5_continue_btn_click"
         )
-        // With ads disabled no entry ad is shown, and the skip is recorded on AnalyticsStore
+        // With ads disabled no entry ad is shown, and the skip is recorded on InterFragmentCommunicationModel
         // instead.
         if (!adsDisabled) {
             adsManager.showAdOnEntry()
         } else {
-            AnalyticsStore.entryAdFinished.postValue(true)
+            InterFragmentCommunicationModel.entryAdFinished.postValue(true)
         }
         // The splash wrapper is hidden in both branches.
         setVisible(viewBinding.splashWrapper, false)

@@ -16,7 +16,7 @@ import logging.AnalyticsLogger
 import com.landetor.classes.ui.viewmodel.SettingsViewModel
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.classes.BaseApplication
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.navigation.NavigationState
@@ -35,7 +35,7 @@ class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewMo
     }
 
     // shared with the host activity
-    private val sharedViewModel: AnalyticsStore by activityViewModels()
+    private val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var userSettings: UserSettings
 

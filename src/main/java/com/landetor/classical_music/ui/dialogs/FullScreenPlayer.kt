@@ -34,7 +34,7 @@ import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.TextDialogNavEvent
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as DialogCommunicationModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.core.download.DownloadSoundState
@@ -64,7 +64,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
      */
     var isOnline: Boolean = true
 
-    private val communicationModel by activityViewModels<DialogCommunicationModel>()
+    private val communicationModel by activityViewModels<InterFragmentCommunicationModel>()
 
     //ui elements
     lateinit var viewBinding: FullscreenPlayerBinding
@@ -622,7 +622,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
             dismiss()
         })
 
-        DialogCommunicationModel.closeAllDialogs.observe(viewLifecycleOwner, Observer {
+        InterFragmentCommunicationModel.closeAllDialogs.observe(viewLifecycleOwner, Observer {
             if (it) {
                 // dismiss() can throw if the fragment state is already saved; the error is
                 // ignored.
@@ -684,7 +684,7 @@ class FullScreenPlayer : BottomSheetDialogFragment() {
             }
         )
 
-        DialogCommunicationModel.noInternetEvent.observe(viewLifecycleOwner, Observer {
+        InterFragmentCommunicationModel.noInternetEvent.observe(viewLifecycleOwner, Observer {
             fireNoInternetDialog()
         })
         viewBinding.backBtn.setOnClickListener {

@@ -6,7 +6,7 @@ import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent as observeNotNull
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.SearchNavEvent
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CommunicationModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.content.Context
 import android.os.Bundle
 import android.support.v4.media.MediaMetadataCompat
@@ -57,7 +57,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
 
     lateinit var utils: Utils
 
-    private val communicationModel: CommunicationModel by activityViewModels()
+    private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 
     private lateinit var linearLayoutManager: LinearLayoutManager
     private lateinit var linearLayoutManagerMPCategories: LinearLayoutManager

@@ -1,7 +1,6 @@
 package com.landetor.core.ads.interstitial
 
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import android.content.Context
 import com.landetor.core.ads.AdsManager.AdModuleType

@@ -3,7 +3,7 @@ package com.landetor.ringtones.ui.dialogs
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3 as DefaultButtonDesign
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1 as FirstButtonDesign
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as SecondButtonDesign
@@ -43,7 +43,7 @@ class DialogGoPremium :
     /**
      * Scoped to the activity, so this store is shared with it and outlives the dialog.
      */
-    val viewModelDelegate: AnalyticsStore by activityViewModels()
+    val viewModelDelegate: InterFragmentCommunicationModel by activityViewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import com.landetor.common.ui.extensions.observe as observeLiveData
 import dagger.hilt.EntryPoints
 import listeners.CategoryClickHandler
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.ringtones.search.CategoryViewModel
 import app.ringtones.search.FragmentCallbackAdapter
 import app.navargs.CategoryAdStateHandler
@@ -36,9 +36,9 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
         AnalyticsLogger.forName(CategoryFragment::class.java.name)
     }
 
-    private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
+    private val viewModelDelegate = activityViewModels<InterFragmentCommunicationModel>()
 
-    val sharedViewModel: AnalyticsViewModel get() = viewModelDelegate.value
+    val sharedViewModel: InterFragmentCommunicationModel get() = viewModelDelegate.value
 
     lateinit var rewordedVideoManager: RewordedVideoHelper
 
@@ -142,7 +142,7 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
         }
 
         collect(adsManager.nativeAdStateChanges, CategoryAdStateHandler(this))
-        collect(AnalyticsViewModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 6))
+        collect(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 6))
         collect(rewordedVideoManager.videoAdState, FragmentCallbackAdapter(this, 7))
 
         (viewModel as CategoryViewModel).isUserPremium.observe(viewLifecycleOwner, object : Observer<Boolean> {

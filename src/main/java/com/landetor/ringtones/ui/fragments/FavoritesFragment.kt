@@ -32,7 +32,7 @@ import listeners.RingtoneItemListener
 import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import androidx.navigation.fragment.findNavController
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.ringtones.search.RingtonePlayerViewModel
 import app.ringtones.search.FragmentCallbackAdapter
 import app.navargs.FavoritesObserver
@@ -44,10 +44,10 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
         AnalyticsLogger.forName(FavoritesFragment::class.java.name)
     }
 
-    private val viewModelDelegate = activityViewModels<AnalyticsViewModel>()
+    private val viewModelDelegate = activityViewModels<InterFragmentCommunicationModel>()
 
-    val sharedViewModel: AnalyticsViewModel get() = viewModelDelegate.value
-    val communicationModel: Lazy<AnalyticsViewModel> get() = viewModelDelegate
+    val sharedViewModel: InterFragmentCommunicationModel get() = viewModelDelegate.value
+    val communicationModel: Lazy<InterFragmentCommunicationModel> get() = viewModelDelegate
 
     lateinit var adsManager: AdsManager
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface as GoProCallbacks
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
@@ -33,10 +33,10 @@ import com.landetor.ringtones.ui.viewmodels.GoProViewModel
 class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.fragment_go_pro),
     GoProCallbacks {
 
-    val analyticsStore: AnalyticsStore by activityViewModels()
+    val analyticsStore: InterFragmentCommunicationModel by activityViewModels()
 
     /** The activity-scoped communication model, as the premium-state callback names it. */
-    val goProViewModel: AnalyticsStore get() = analyticsStore
+    val goProViewModel: InterFragmentCommunicationModel get() = analyticsStore
 
     /** The go_vip_* events are logged for the subscription paywall only. */
     val showVipEvents: Boolean get() = isSubscription

@@ -35,7 +35,7 @@ import com.landetor.common.ui.extensions.observeEvent as observeNotNull
 import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import kotlinx.coroutines.Job as PendingTask
 import com.landetor.ringtones.ui.viewmodels.HomeViewModel as BottomNavModel
 import app.ringtones.search.FragmentCallbackAdapter
@@ -98,7 +98,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
     var bottomAdHidden = false
     var isPremium = false
 
-    val ringtoneViewModel: CategoryViewModel by activityViewModels()
+    val ringtoneViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     init {
         // Return value not used
@@ -217,7 +217,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
         // views do not stack duplicates.
         ActivityStatusLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
         observe(ringtoneViewModel.goProViewEvent, FragmentCallbackAdapter(this, 14))
-        observe(CategoryViewModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 15))
+        observe(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 15))
         observe((viewModel as BottomNavModel).navState, FragmentCallbackAdapter(this, 16))
         observe(ringtoneViewModel.homeViewEvent, FragmentCallbackAdapter(this, 17))
         observeNotNull((viewModel as BottomNavModel).isUserPremium, FragmentCallbackAdapter(this, 18))

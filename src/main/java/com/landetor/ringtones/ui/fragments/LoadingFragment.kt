@@ -22,7 +22,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as CategoryViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.ringtones.search.FragmentCallback
 import app.ringtones.search.FragmentCallbackAdapter
 import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
@@ -42,7 +42,7 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var inAppHelper: InAppHelper
 
-    val ringtoneViewModel: CategoryViewModel by activityViewModels()
+    val ringtoneViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     var loadPending = true
     var isInitialLoad: Boolean = true

@@ -39,7 +39,7 @@ import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 
 import logging.AnalyticsLogger
 
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 import app.ringtones.search.RingtonePlayerViewModel2
 import app.ringtones.search.FragmentCallbackAdapter
@@ -74,12 +74,12 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
             }
         }
 
-    private val viewModelLazy: Lazy<AnalyticsStore> = activityViewModels()
+    private val viewModelLazy: Lazy<InterFragmentCommunicationModel> = activityViewModels()
 
     // What the list callbacks (FragmentCallbackAdapter 25-29) read: the tapped row, the shared
     // communication model, the adapter and the detail opener.
     var currentUrl: Int = 0
-    val sharedViewModel: AnalyticsStore get() = viewModelLazy.value
+    val sharedViewModel: InterFragmentCommunicationModel get() = viewModelLazy.value
     fun getViewAdapter(): RingtoneAdapter = viewAdapter
     fun openRingtoneDetail(ringtoneFullData: RingtoneFullData) = openRingtone(ringtoneFullData)
     /** A swiped row slides back: it is only redrawn. */

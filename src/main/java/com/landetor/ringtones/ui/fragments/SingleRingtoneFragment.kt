@@ -50,7 +50,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navargs.PlayButtonClickListener
 import com.landetor.common.utils.ConnectionLiveData as ActivityEventLiveData
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.navargs.AutoSetActionResultListener
 import app.navargs.DownloadPopupDismissListener as RingtoneTouchListener
 import app.navargs.SetAsOptionClickListener as SetAsClickListener
@@ -102,7 +102,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
     var categoryUnlocked = false
     var categoryLocked = false
 
-    private val lazyViewModel = activityViewModels<SharedViewModel>()
+    private val lazyViewModel = activityViewModels<InterFragmentCommunicationModel>()
 
     private val lazyRingtoneViewModel = navArgs<SingleRingtoneFragmentArgs>()
 

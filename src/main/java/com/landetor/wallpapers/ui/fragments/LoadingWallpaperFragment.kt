@@ -21,7 +21,7 @@ import app.databinding.ShimmerBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as observeFlow
 import com.landetor.wallpapers.ui.ActivityStateLiveData
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.LoadingWallpaperViewModel
 import wallpapers.nav.CallbackLambda
 
@@ -31,7 +31,7 @@ class LoadingWallpaperFragment :
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var networkService: NetworkService
     lateinit var wallpapersRepository: WallpapersRepository
-    private val viewModelDelegate by activityViewModels<AnalyticsStore>()
+    private val viewModelDelegate by activityViewModels<InterFragmentCommunicationModel>()
 
     var shimmerEnabled = true
     var retryEnabled = true
@@ -108,7 +108,7 @@ class LoadingWallpaperFragment :
     }
 
     /** The activity-scoped model (dialogs of the no-connection case). */
-    val analyticsStore: AnalyticsStore get() = viewModelDelegate
+    val analyticsStore: InterFragmentCommunicationModel get() = viewModelDelegate
 
     /** Loads the catalogue again (the retry of the no-connection dialog). */
     fun RetryFunction() = fetchWallpapers()

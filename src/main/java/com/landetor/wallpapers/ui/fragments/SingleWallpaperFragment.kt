@@ -59,7 +59,7 @@ import singlewallpaper.SingleWallpaperFragmentArgs
 import wallpapers.nav.WallpaperPageChangeListener
 import app.adapters.positionInList
 import com.landetor.common.utils.ConnectionLiveData as ActivityEventSource
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import transformers.CarouselPageTransformer
 import com.landetor.common.ui.extensions.observe
 import app.dialog.FragmentEventRef as FragmentObserver
@@ -252,7 +252,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     var isAnimating = false
     var wasDownloadStarted = false
     lateinit var snackBarWithDownloadMassage: Snackbar
-    val analyticsStore: AnalyticsStore by activityViewModels()
+    val analyticsStore: InterFragmentCommunicationModel by activityViewModels()
     val args: SingleWallpaperFragmentArgs by navArgs()
 
     var lastPagerIndex = -1

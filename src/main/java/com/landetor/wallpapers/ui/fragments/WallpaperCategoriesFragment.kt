@@ -31,7 +31,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeFlow
 import app.dialog.FragmentEventRef
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.CategoryUnlockViewModel
 
 class WallpaperCategoriesFragment :
@@ -48,7 +48,7 @@ class WallpaperCategoriesFragment :
 
     lateinit var wallpaperFullCategoryData: WallpaperFullCategoryData
 
-    val viewModelDelegate = activityViewModels<AnalyticsStore>()
+    val viewModelDelegate = activityViewModels<InterFragmentCommunicationModel>()
 
     override fun onInitDataBinding() {
         // inAppHelper is assigned before isUserPremium reads it. The application context outlives
@@ -139,7 +139,7 @@ class WallpaperCategoriesFragment :
 
         observeFlow(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
         // Category unlocks asked for from a promo (CategoryIdHolder) load that category.
-        observeFlow(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 13))
+        observeFlow(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentEventRef(this, 13))
         // A tapped category opens its wallpapers.
         observeFlow(viewModel.events, FragmentEventRef(this, 11))
 

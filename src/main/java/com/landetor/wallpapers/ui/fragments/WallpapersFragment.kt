@@ -24,7 +24,7 @@ import app.databinding.ControlsBinding as FragmentWallpapersBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.WallpaperLongClickViewModel as WallpapersViewModel
 
 /**
@@ -34,7 +34,7 @@ import app.wallpaper.detail.WallpaperLongClickViewModel as WallpapersViewModel
 class WallpapersFragment :
     BaseFragment<FragmentWallpapersBinding, WallpapersViewModel>(R.layout.fragment_wallpapers) {
 
-    private val sharedViewModel: SharedViewModel by activityViewModels()
+    private val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var adsManager: AdsManager
 

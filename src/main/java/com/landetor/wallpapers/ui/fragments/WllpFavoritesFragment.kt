@@ -20,7 +20,7 @@ import app.databinding.WllpFragmentFavoritesBinding as FavoriteListBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as collectFlow
 import com.landetor.common.ui.extensions.observe as observeLiveData
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as SharedViewModel
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
 
@@ -30,7 +30,7 @@ import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
 class WllpFavoritesFragment :
     BaseFragment<FavoriteListBinding, WllpFavoritesViewModel>(R.layout.wllp_fragment_favorites) {
 
-    val sharedViewModel: SharedViewModel by activityViewModels()
+    val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
     lateinit var adsManager: AdsManager
 

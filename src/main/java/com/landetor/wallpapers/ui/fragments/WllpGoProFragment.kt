@@ -25,7 +25,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe as viewModelObserve
 import dagger.hilt.android.EntryPointAccessors
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.wallpapers.ui.viewmodels.WllpGoProViewModel as GoProViewModel
 
 class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.fragment_go_pro),
@@ -36,7 +36,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
     lateinit var inappHelper: InAppHelper
     lateinit var utils: Utils
 
-    val premiumViewModel: AnalyticsStore by activityViewModels()
+    val premiumViewModel: InterFragmentCommunicationModel by activityViewModels()
 
 
     /**

@@ -18,7 +18,7 @@ import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
 import logging.AnalyticsLogger
 import app.navigation.bottom.setupBottomNavigation
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.HomeViewModel
 
 import android.os.Bundle
@@ -54,8 +54,8 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
         AnalyticsLogger.tag(WllpHomeFragment::class.java.name)
     }
 
-    val homeViewModel: AnalyticsStore by createViewModelLazy(
-        AnalyticsStore::class,
+    val homeViewModel: InterFragmentCommunicationModel by createViewModelLazy(
+        InterFragmentCommunicationModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },
         { requireActivity().defaultViewModelProviderFactory }
@@ -173,7 +173,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
         // same sources twice.
         ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
         observe(homeViewModel.goProViewEvent, FragmentEventRef(this, 22))
-        observe(AnalyticsStore.inAppNotificationEvent, FragmentEventRef(this, 23))
+        observe(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentEventRef(this, 23))
         observe((viewModel as HomeViewModel).uiEvents, FragmentEventRef(this, 24))
         observe(homeViewModel.homeViewEvent, FragmentEventRef(this, 25))
         observe((viewModel as HomeViewModel).isUserPremium, FragmentEventRef(this, 26))

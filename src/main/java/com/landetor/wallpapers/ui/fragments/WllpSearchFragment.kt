@@ -36,7 +36,7 @@ import wallpapers.nav.SearchFocusListener
 import wallpapers.nav.SearchQueryListener
 import logging.AnalyticsLogger
 import app.dialog.FragmentEventRef
-import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel as AnalyticsStore
+import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
 import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as ActiveState
 import app.wallpaper.detail.SearchViewModel
@@ -302,5 +302,5 @@ class WllpSearchFragment :
     lateinit var searchBarXIcon: ImageView
     var lastEnteredString: String? = null
     var searchActive = false
-    val sharedViewModel by activityViewModels<AnalyticsStore>()
+    val sharedViewModel by activityViewModels<InterFragmentCommunicationModel>()
 }
