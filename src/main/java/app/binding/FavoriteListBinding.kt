@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import com.landetor.common.ui.viewstate.FavoritesViewState as FavoriteListUiState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import app.ringtones.search.RingtonePlayerViewModel
 
 class FavoriteListBinding private constructor(
@@ -71,7 +71,7 @@ class FavoriteListBinding private constructor(
             this.dirtyFlags = 0
         }
         val item = this.viewModel
-        var itemStateHolderGetValue: FavoriteListUiState? = null
+        var itemStateHolderGetValue: FavoritesViewState? = null
 
         // 25 is bits 1, 8 and 16, so the state is re-read after a LiveData change, a new item or a
         // full refresh.
@@ -81,7 +81,7 @@ class FavoriteListBinding private constructor(
             // both includes receive a null state.
             updateLiveDataRegistration(0, itemStateHolder)
             if (itemStateHolder != null) {
-                itemStateHolderGetValue = itemStateHolder.value as FavoriteListUiState?
+                itemStateHolderGetValue = itemStateHolder.value as FavoritesViewState?
             }
         }
         if ((dirtyFlags and 25) != 0L) {

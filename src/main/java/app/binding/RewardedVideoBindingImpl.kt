@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleOwner
 import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.PromoAction
 import com.landetor.core.firebase.RemoteConfigHelper
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as MediaPlayingState
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState as MediaState
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState
 
 /**
  * Binds the rewarded video prompt. Dirty bits: 0x1, 0x2 and 0x4 are the included bindings, 0x8 the
@@ -185,7 +185,7 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
             this.dirtyFlags = 0
         }
         val promoAction = viewState
-        var promoActionE: MediaState? = null
+        var promoActionE: WatchVideoBtnViewState? = null
         var promoActionDItem: String? = null
         var videoAvailable: LiveData<Boolean>? = null
         var javaLangBooleanVideoAvailable: Boolean? = null
@@ -210,9 +210,9 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
 
             if (dirtyFlags and 0x30L != 0L) {
                 var isPlaying = false
-                // Only MediaPlayingState counts as playing. A null or other state leaves the
+                // Only Variant2 counts as playing. A null or other state leaves the
                 // unlock text INVISIBLE, which unlike GONE keeps its space in the layout.
-                if (promoActionE is MediaPlayingState) {
+                if (promoActionE is Variant2) {
                     isPlaying = true
                 }
                 if (dirtyFlags and 0x30L != 0L) {

@@ -1,7 +1,7 @@
 package app.databinding
 
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState as ActionModel
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as AudioAction
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2
 import com.landetor.common.ui.bindings.loadImage
 import android.util.SparseIntArray
 import android.view.View
@@ -201,7 +201,7 @@ public class WatchRewardedVideoBinding(
         var viewVISIBLEViewModelWatchVideoVariantStateIsAudioVIEWGONEViewVISIBLE: Int = 0
         var viewModelImageUrl: String? = null
         var viewModelVideoAvailable: Boolean? = null
-        var viewModelWatchVideoVariantState: ActionModel? = null
+        var viewModelWatchVideoVariantState: WatchVideoBtnViewState? = null
         var viewModel: PlaybackInfo? = this.viewModel
         // 0x38 = 0x8 | 0x10 | 0x20: a LiveData change, a viewModel change or a full rebind.
         if ((dirtyFlags and 0x38L) != 0L) {
@@ -226,8 +226,8 @@ public class WatchRewardedVideoBinding(
                 }
                 viewVISIBLEViewModelWatchVideoVariantStateIsAudioVIEWGONEViewVISIBLE =
                     if (viewModelRemoteConfigHelperInAppTypeNO_INAPP) View.GONE else View.VISIBLE
-                // A null state is not an AudioAction, so round ends up INVISIBLE.
-                viewModelWatchVideoVariantStateIsAudio = viewModelWatchVideoVariantState is AudioAction
+                // A null state is not an Variant2, so round ends up INVISIBLE.
+                viewModelWatchVideoVariantStateIsAudio = viewModelWatchVideoVariantState is Variant2
                 if ((dirtyFlags and 0x30L) != 0L) {
                     dirtyFlags = if (viewModelWatchVideoVariantStateIsAudio)
                         dirtyFlags or 0x200L

@@ -16,9 +16,9 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe as observeLiveData
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as AudioAction
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3 as LabelAction
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1 as VideoAction
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1
 import app.wallpaper.detail.PlaybackInfo
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -90,12 +90,12 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
             // activity alive.
             context = requireContext().applicationContext
 
-            // 2 selects AudioAction and 1 selects VideoAction. Any other value, including 0,
-            // selects LabelAction.
+            // 2 selects Variant2 and 1 selects Variant1. Any other value, including 0,
+            // selects Variant3.
             actionModel = when (remoteConfigHelper.rewardedVideoDesignBtn) {
-                2 -> AudioAction
-                1 -> VideoAction
-                else -> LabelAction
+                2 -> Variant2
+                1 -> Variant1
+                else -> Variant3
             }
 
             // Each ad state is mapped to its isAvailable flag, and the mapping runs only while

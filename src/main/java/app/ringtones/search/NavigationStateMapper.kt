@@ -5,8 +5,8 @@ import com.landetor.core.navigation.NavigationStateManager
 
 import navbar.NavigationBarType
 
-import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState as ErrorState
-import com.landetor.common.ui.viewstate.FavoritesViewState.ListState as EmptyState
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState
+import com.landetor.common.ui.viewstate.FavoritesViewState.ListState
 import com.landetor.common.ui.viewstate.BottomNavigationState.LoadedState
 import com.landetor.common.ui.viewstate.BottomNavigationState.NoBottomNavState
 
@@ -22,8 +22,8 @@ class NavigationStateMapper(val kind: Int) : Function1<Any?, Any?> {
         return when (kind) {
             0 -> {
                 val list = p1 as List<*>
-                // An empty list maps to ErrorState and any non-empty list to EmptyState.
-                if (list.isEmpty()) ErrorState else EmptyState
+                // An empty list maps to EmptyListState and any non-empty list to ListState.
+                if (list.isEmpty()) EmptyListState else ListState
             }
             1 -> {
                 val navigationState = p1 as NavigationState

@@ -3,8 +3,8 @@ package app.ringtones.search
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.R
-import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as PendingState
-import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as PlayingState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState
 
 suspend fun SearchViewModel.SearchRingtones(search: String) {
     val categories = ringtonesRepository.SearchCategoryNames(search, Utils.GetCurrentLocale(context))
@@ -26,9 +26,9 @@ suspend fun SearchViewModel.SearchRingtones(search: String) {
     // A new list holding the same items is posted.
     searchResults.postValue(newlist)
 
-    // No results move the state to PendingState; one or more move it to PlayingState.
+    // No results move the state to NoResultsState; one or more move it to FoundResultsState.
     if(newlist.isEmpty())
-        searchState.postValue(PendingState)
+        searchState.postValue(NoResultsState)
     else
-        searchState.postValue(PlayingState)
+        searchState.postValue(FoundResultsState)
 }

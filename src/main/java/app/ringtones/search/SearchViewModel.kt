@@ -17,7 +17,7 @@ import events.SearchCategorySelected
 import listeners.CategoryClickHandler
 import listeners.RingtoneItemListener
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState
 import java.util.Objects
 
 /**
@@ -48,9 +48,9 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
     // run once at start
     init {
         logging.AnalyticsLogger.tag("search_test")
-        // The state starts as SearchUiStateEmpty. searchState is declared above this block, but
+        // The state starts as EmptyQueryState. searchState is declared above this block, but
         // properties declared below are not yet initialized here.
-        searchState.postValue(SearchUiStateEmpty)
+        searchState.postValue(EmptyQueryState)
     }
 
     // Live data to update UI
@@ -129,7 +129,7 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
     fun startUpdatingSearch(query: String?, context: Context) {
         searchJob?.cancel()
         if (query.isNullOrEmpty()) {
-            searchState.postValue(SearchUiStateEmpty)
+            searchState.postValue(EmptyQueryState)
             return
         }
         searchJob = viewModelScope.launch { SearchRingtones(query) }

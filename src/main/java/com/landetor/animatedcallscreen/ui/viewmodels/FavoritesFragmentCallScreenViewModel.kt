@@ -15,9 +15,9 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
-import com.landetor.common.ui.viewstate.FavoritesViewState.ListState as EmptyState
-import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState as ErrorState
-import com.landetor.common.ui.viewstate.FavoritesViewState as FavoriteListUiState
+import com.landetor.common.ui.viewstate.FavoritesViewState.ListState
+import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState
+import com.landetor.common.ui.viewstate.FavoritesViewState
 import kotlinx.coroutines.launch
 
 class FavoritesFragmentCallScreenViewModel : CallScreenInterfaces.CallScreenListItem, ViewModel() {
@@ -38,7 +38,7 @@ class FavoritesFragmentCallScreenViewModel : CallScreenInterfaces.CallScreenList
 
     val event = EventLiveData<CallScreenListViewEvent>()
     lateinit var favoritesData: LiveData<List<CallScreenItem>>
-    lateinit var state: LiveData<FavoriteListUiState>
+    lateinit var state: LiveData<FavoritesViewState>
     lateinit var inAppHelper: InAppHelper
     lateinit var isUserPremium:LiveData<Boolean>
 
@@ -67,7 +67,7 @@ class FavoritesFragmentCallScreenViewModel : CallScreenInterfaces.CallScreenList
         isUserPremium = inAppHelper.isUserPremium()
 
         viewModelScope.launch { favoritesData = callScreenRepository.getFavorites() }
-        state = favoritesData.map { if (it.isEmpty()) ErrorState else EmptyState }
+        state = favoritesData.map { if (it.isEmpty()) EmptyListState else ListState }
     }
 
     /**

@@ -19,10 +19,10 @@ import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
 import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import com.landetor.common.ui.viewstate.SearchResultsViewState
-import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as ActiveState
-import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as PendingState
-import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as PlayingState
-import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger
@@ -54,17 +54,17 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
     }
 
     /**
-     * Runs before initDependencies, so the screen starts in ActiveState with no query recorded.
+     * Runs before initDependencies, so the screen starts in InitialState with no query recorded.
      */
     init {
         AnalyticsLogger.logEvent("search_test")
-        searchResultsViewState.value = ActiveState
+        searchResultsViewState.value = InitialState
         lastSearchTerm = ""
     }
 
 
     fun ForceUpdateViewStateToEmpty() {
-        searchResultsViewState.value = SearchUiStateEmpty
+        searchResultsViewState.value = EmptyQueryState
     }
 
     fun UpdateMostPopularCategories() {
@@ -82,9 +82,9 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
         // a single-page event.
         lastSearchTerm = queryText
         searchJob?.cancel()
-        // A null or empty query skips the repository and returns the screen to ActiveState.
+        // A null or empty query skips the repository and returns the screen to InitialState.
         if (queryText.isNullOrEmpty()) {
-            searchResultsViewState.value = ActiveState
+            searchResultsViewState.value = InitialState
             return
         }
 
@@ -128,14 +128,14 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
             // The list is set before the state, so observers of searchedItemsList receive it
             // first.
             searchedItemsList.value = resultList
-            // No categories and no call screens means PendingState; anything found means
-            // PlayingState.
+            // No categories and no call screens means NoResultsState; anything found means
+            // FoundResultsState.
             when(resultList.isEmpty()){
                 true->{
-                    searchResultsViewState.value = PendingState
+                    searchResultsViewState.value = NoResultsState
                 }
                 false->{
-                    searchResultsViewState.value = PlayingState
+                    searchResultsViewState.value = FoundResultsState
                 }
             }
         }

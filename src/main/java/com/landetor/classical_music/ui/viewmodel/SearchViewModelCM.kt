@@ -29,10 +29,10 @@ import com.landetor.core.utils.Utils
 
 import com.landetor.common.ui.livedata.SingleLiveData as SingleLiveEvent
 
-import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as Empty
-import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState as HasResults
-import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as Idle
-import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState as NoResults
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -60,8 +60,8 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 
 	init {
 		Analytics.tag("search_test")
-		// Starts at Idle so observers never see a null state before the first query.
-		searchResultsViewState.value = Idle
+		// Starts at InitialState so observers never see a null state before the first query.
+		searchResultsViewState.value = InitialState
 	}
 
 	var currentSongid: String = ""
@@ -72,7 +72,7 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 		= currentSongid
 
 	fun ForceUpdateViewStateToEmpty() {
-		searchResultsViewState.value = Empty
+		searchResultsViewState.value = EmptyQueryState
 	}
 
 	fun UpdateMostPopularCategories() {
@@ -84,13 +84,13 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 	}
 
 	/**
-	 * A null or empty query resets the state to Idle without searching. Otherwise the list holds
+	 * A null or empty query resets the state to InitialState without searching. Otherwise the list holds
 	 * section header strings mixed with result items, which is why it is typed Any.
 	 */
 	fun UpdateWithUserQueryText(queryText: String?, context: Context) {
 		searchJob?.cancel()
 		if (queryText.isNullOrEmpty()) {
-			searchResultsViewState.value = Idle
+			searchResultsViewState.value = InitialState
 		} else {
 			searchJob = viewModelScope.launch {
 				val listOfCategoryResults = classicalMusicRepository.SearchCategoryNames(
@@ -114,14 +114,14 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 				}
 				outputList.addAll(listOfSongResults.sorted())
 
-				// The list is set before the state, so an observer reacting to HasResults already
+				// The list is set before the state, so an observer reacting to FoundResultsState already
 				// sees the new items.
 				searchedItemsList.value = outputList
 
 				if (outputList.isEmpty()) {
-					searchResultsViewState.value = NoResults
+					searchResultsViewState.value = NoResultsState
 				} else {
-					searchResultsViewState.value = HasResults
+					searchResultsViewState.value = FoundResultsState
 				}
 			}
 		}

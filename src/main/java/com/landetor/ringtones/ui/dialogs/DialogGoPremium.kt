@@ -4,9 +4,9 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3 as DefaultButtonDesign
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1 as FirstButtonDesign
-import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2 as SecondButtonDesign
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1
+import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import android.os.Bundle
@@ -67,10 +67,10 @@ class DialogGoPremium :
 
         // Reward button look is chosen by remote config
         viewModelValue.buttonDesign = when (viewModelValue.remoteConfigHelper.rewardedVideoDesignBtn) {
-            // Any other config value falls through to DefaultButtonDesign.
-            1 -> FirstButtonDesign
-            2 -> SecondButtonDesign
-            else -> DefaultButtonDesign
+            // Any other config value falls through to Variant3.
+            1 -> Variant1
+            2 -> Variant2
+            else -> Variant3
         }
 
         // A derived LiveData. Mapping runs only while something observes it.

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import android.animation.LayoutTransition
 import app.ringtones.search.SearchViewModel
-import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState
 
 class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.layout.fragment_search) {
 
@@ -292,7 +292,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
         if (isKeyboardShowing) {
             // With the keyboard up and no query, results are replaced by the empty state. The hint
             // set above is then blanked at the end of this branch.
-            viewModel.searchState.value = SearchUiStateEmpty
+            viewModel.searchState.value = EmptyQueryState
             //Setup a search view
             SetupSearchMargin(enteredQuery, isKeyboardShowing)
             SetupSearchLoopIcon(enteredQuery, isKeyboardShowing)

@@ -37,8 +37,8 @@ import wallpapers.nav.SearchQueryListener
 import logging.AnalyticsLogger
 import app.dialog.FragmentEventRef
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState as SearchUiStateEmpty
-import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState as ActiveState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState
+import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState
 import app.wallpaper.detail.SearchViewModel
 
 class WllpSearchFragment :
@@ -197,7 +197,7 @@ class WllpSearchFragment :
         viewBinding.searchView.queryHint = resources.getString(R.string.WllpSearch)
         if (forceRestore) {
             NavigationStateManager.navigationState.value = NavigationState.BackButtonNoSettings
-            viewModel.uiState.value = SearchUiStateEmpty
+            viewModel.uiState.value = EmptyQueryState
             SetupSearchMargin(s, true)
             SetupSearchLoopIcon(s, true)
             // Overrides the hint set at the top, so the order matters. An active but empty bar
@@ -217,7 +217,7 @@ class WllpSearchFragment :
                     viewModel.searchWallpapers(s, ctx)
                 }
             } else {
-                viewModel.uiState.value = ActiveState
+                viewModel.uiState.value = InitialState
             }
             // Kept so onSaveInstanceState can restore it.
             lastEnteredString = s
