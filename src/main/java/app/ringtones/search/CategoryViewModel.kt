@@ -11,7 +11,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 
 import events.CategoryEvent
 import listeners.CategoryClickHandler
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 
 import java.util.Objects
 
@@ -27,7 +27,7 @@ class CategoryViewModel : ViewModel(), CategoryClickHandler {
 
     lateinit var ringtonesRepository: RingtonesRepository
 
-    val events = EventLiveData<Any>()
+    val events = SingleLiveData<Any>()
 
     lateinit var context: Context
 

@@ -16,7 +16,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 
 import kotlinx.coroutines.launch
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import listeners.RingtoneItemListener
 import events.PlayRingtoneEvent
 import events.PlaybackStopEvent
@@ -32,18 +32,18 @@ class RingtonePlayerViewModel : ViewModel(), RingtoneItemListener {
 
     lateinit var ringtonesRepository: RingtonesRepository
     lateinit var inAppHelper: InAppHelper
-    lateinit var playEvents: EventLiveData<Any>
+    lateinit var playEvents: SingleLiveData<Any>
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var premiumState: LiveData<Boolean>
-    lateinit var stopEvents: EventLiveData<Any>
+    lateinit var stopEvents: SingleLiveData<Any>
     lateinit var stateHolder: MediatorLiveData<Any>
     lateinit var viewModelLazy: MutableLiveData<Any>
     lateinit var utils: Utils
 
-    val uiEvents = EventLiveData<Any>()
+    val uiEvents = SingleLiveData<Any>()
     lateinit var musicService: MusicService
 
-    val playerEvents = EventLiveData<Any>()
+    val playerEvents = SingleLiveData<Any>()
 
 
     var currentRingtone: Ringtone? = null

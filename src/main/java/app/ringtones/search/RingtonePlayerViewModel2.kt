@@ -16,7 +16,7 @@ import events.RingtoneSelected
 import events.RingtoneStopped
 import kotlinx.coroutines.launch
 import listeners.RingtoneItemListener
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 
 /**
  * Every lateinit service must be set before the first callback, or Kotlin throws
@@ -31,8 +31,8 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
     lateinit var utils: Utils
 
     // state -------------------------------------
-    var playerStateA: EventLiveData<Any>? = null
-    var playerStateB: EventLiveData<Any>? = null
+    var playerStateA: SingleLiveData<Any>? = null
+    var playerStateB: SingleLiveData<Any>? = null
     var playerLoadingState: MutableLiveData<Any>? = null
     var playerSelection: LiveData<RingtoneFullData?>? = null
 
@@ -47,7 +47,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
     }
 
     // Live data to update UI
-    val playerEvents = EventLiveData<Any>()
+    val playerEvents = SingleLiveData<Any>()
 
     // Call back actions -----------------------
     var playerTag = ""
@@ -121,7 +121,7 @@ class RingtonePlayerViewModel2 : ViewModel(), RingtoneItemListener {
         }
     }
 
-    val playerMessages = EventLiveData<String?>()
+    val playerMessages = SingleLiveData<String?>()
 
     fun togglePlayback(ringtone: Ringtone) {
         // With keepPlaying false, the ringtone is only recorded, playback is stopped and

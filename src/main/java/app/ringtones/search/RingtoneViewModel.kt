@@ -18,7 +18,7 @@ import com.landetor.core.exoplayer.MusicService
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.utils.Utils
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 
 /**
  * Services are lateinit and must be assigned before use. Reading one earlier throws
@@ -44,14 +44,14 @@ class RingtoneViewModel : ViewModel() {
 
     lateinit var inAppHelper: InAppHelper
 
-    val playbackListeners = EventLiveData<Any>()
-    var purchaseListeners = EventLiveData<Any>()
-    var permissionListeners = EventLiveData<Any>()
+    val playbackListeners = SingleLiveData<Any>()
+    var purchaseListeners = SingleLiveData<Any>()
+    var permissionListeners = SingleLiveData<Any>()
 
-    var loadingStates = EventLiveData<Any>()
+    var loadingStates = SingleLiveData<Any>()
 
     var ringtoneLiveData = MutableLiveData<Any>()
-    var errorListeners = EventLiveData<Any>()
+    var errorListeners = SingleLiveData<Any>()
 
     val liveData = MutableLiveData<Any>()
 
@@ -61,9 +61,9 @@ class RingtoneViewModel : ViewModel() {
         AnalyticsLogger.log(tag)
     }
 
-    val messages = EventLiveData<Any>()
+    val messages = SingleLiveData<Any>()
 
-    val pendingSoundUpdates = EventLiveData<Any>()
+    val pendingSoundUpdates = SingleLiveData<Any>()
 
     lateinit var currentRingtone: Ringtone
 
@@ -185,8 +185,8 @@ class RingtoneViewModel : ViewModel() {
     lateinit var exoPlayerState: androidx.lifecycle.LiveData<com.landetor.core.exoplayer.ExoPlayerState>
     lateinit var exoPlayerStateError: androidx.lifecycle.LiveData<Boolean>
     // The download streams the screen hands over from DownloadManager (downloadSoundState/typeOfSetAs).
-    lateinit var downloadState: EventLiveData<com.landetor.core.download.DownloadSoundState>
-    lateinit var typeOfSetAsType: EventLiveData<SetAsType?>
+    lateinit var downloadState: SingleLiveData<com.landetor.core.download.DownloadSoundState>
+    lateinit var typeOfSetAsType: SingleLiveData<SetAsType?>
 
     /** Instance form of the companion check, for callers holding the view model. */
     fun isPremium(ringtone: Ringtone?): Boolean = Companion.isPremium(ringtone)

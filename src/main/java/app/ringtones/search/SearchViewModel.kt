@@ -16,7 +16,7 @@ import events.RingtoneSelected
 import events.SearchCategorySelected
 import listeners.CategoryClickHandler
 import listeners.RingtoneItemListener
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState
 import java.util.Objects
 
@@ -54,8 +54,8 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
     }
 
     // Live data to update UI
-    val categorySelectedEvents = EventLiveData<Any>()
-    val ringtoneSelectedEvents = EventLiveData<Any>()
+    val categorySelectedEvents = SingleLiveData<Any>()
+    val ringtoneSelectedEvents = SingleLiveData<Any>()
 
     // Call back actions
     val searchTag = ""
@@ -80,7 +80,7 @@ class SearchViewModel : ViewModel(), RingtoneItemListener, CategoryClickHandler 
         return false
     }
 
-    val searchEvents = EventLiveData<String?>()
+    val searchEvents = SingleLiveData<String?>()
     override fun postMessage(message: String?) {
         searchEvents.postValue(message)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.wallpapers.ui.viewevent.FavoriteOpenedEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
 import com.landetor.core.database.wallpapers.entity.Wallpaper
@@ -26,13 +26,13 @@ class WallpaperClickViewModel : ViewModel(), ImagePagerViewModel {
     var wallpaperState: LiveData<*>? = null
     var wallpaperLiveData: LiveData<*>? = null
     
-    val wallpaperEvents = EventLiveData<Any>()
+    val wallpaperEvents = SingleLiveData<Any>()
 
     /** The stored favourites, newest first (set by the favourites screen from the repository). */
     lateinit var favoritesData: LiveData<List<WallpaperFullData>>
 
     /** The empty list's browse button: asks to go back to the section's home (homeRequests). */
-    val homeRequests = EventLiveData<Any>()
+    val homeRequests = SingleLiveData<Any>()
 
     fun onYesClick() {
         homeRequests.postValue(com.landetor.common.ui.communication.viewevents.NavigationUserEvents.NavigateToHome)

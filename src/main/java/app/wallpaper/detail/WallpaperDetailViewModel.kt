@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.NavigationEvent
 import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.PermissionRequestEvent
 import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent.ProgressEvent
@@ -81,10 +81,10 @@ class WallpaperDetailViewModel : ViewModel() {
     var currentBitmap: Bitmap? = null
 
     // LiveData/Events
-    val favoriteState = EventLiveData<Boolean>()
-    val progressState = EventLiveData<ProgressEvent>()
-    val events = EventLiveData<Any>()
-    val permissionEvents = EventLiveData<PermissionRequestEvent>()
+    val favoriteState = SingleLiveData<Boolean>()
+    val progressState = SingleLiveData<ProgressEvent>()
+    val events = SingleLiveData<Any>()
+    val permissionEvents = SingleLiveData<PermissionRequestEvent>()
 
     // for detecting if image should be saved, set as wallpaper or invoke share
     var useImageType: UseImageInvokeType = UseImageInvokeType.None

@@ -3,7 +3,7 @@ package app.wallpaper.detail
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import logging.AnalyticsLogger
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.wallpapers.ui.viewevent.WallpaperLongClickEvent
 import app.wallpaper.viewmodels.ImagePagerViewModel
 import com.landetor.core.database.wallpapers.entity.Wallpaper
@@ -23,7 +23,7 @@ class WallpaperLongClickViewModel : ViewModel(),
     lateinit var wallpapersRepository: WallpapersRepository
     var wallpaperState: LiveData<*>? = null
 
-    val wallpaperEvents = EventLiveData<Any>()
+    val wallpaperEvents = SingleLiveData<Any>()
 
     /** Premium state of the user; the list is rebound when it changes. */
     var isUserPremium: LiveData<Boolean> = androidx.lifecycle.MutableLiveData(false)

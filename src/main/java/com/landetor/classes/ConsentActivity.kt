@@ -12,7 +12,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import androidx.appcompat.app.AlertDialog as AlertDialogWrapper
 import kotlinx.coroutines.launch
-import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData
 import androidx.preference.PreferenceManager
 
 class ConsentActivity : BaseActivity(0) {
@@ -91,7 +91,7 @@ class ConsentActivity : BaseActivity(0) {
         }
 
         // Retries the request when connectivity is reported. A null or false value is ignored.
-        ActivityLiveDataObserver(this).observe(this) { isConnected ->
+        ConnectionLiveData(this).observe(this) { isConnected ->
             if (isConnected == true) {
                 requestConsentUpdate()
             }

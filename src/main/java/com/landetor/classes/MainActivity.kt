@@ -52,7 +52,7 @@ import app.databinding2.FeatureModulesBindingBase as FeatureModulesBinding
 import com.landetor.common.ui.extensions.observe as observeChanges
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.Job
-import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
 import androidx.navigation.Navigation
 import com.landetor.classes.notifications.NotificationsManager as AppNotificationManager
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity(1) {
         /** set activity for Ads */
         AdsManager.activity = this
 
-        ActivityLiveDataObserver(this).observe(this, NavEventObserver(this, 0))
+        ConnectionLiveData(this).observe(this, NavEventObserver(this, 0))
 
         //set theme (system, dark or light)
         val systemTheme = UserSettings.GetUserActiveTheme(this)

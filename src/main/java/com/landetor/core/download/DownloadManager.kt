@@ -16,7 +16,7 @@ import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.landetor.core.utils.webrequests.RingtoneCacheRequest
 
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 
 import java.io.ByteArrayInputStream
 import java.io.File
@@ -35,8 +35,8 @@ class DownloadManager(val context: Context) {
         AnalyticsLogger.tag(DownloadManager::class.java.name)
     }
     var setAsType: SetAsType? = null
-    val downloadSoundState = EventLiveData<DownloadSoundState>()
-    val typeOfSetAs = EventLiveData<SetAsType?>()
+    val downloadSoundState = SingleLiveData<DownloadSoundState>()
+    val typeOfSetAs = SingleLiveData<SetAsType?>()
     var fileName: String? = null
     var contactId: String? = null
     var contactData: Uri? = null

@@ -27,7 +27,6 @@ import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 
 import java.lang.reflect.Type

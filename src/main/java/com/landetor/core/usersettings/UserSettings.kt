@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.lifecycle.MutableLiveData
 import com.landetor.core.sharedprefs.SharedPrefsManager
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 import logging.AnalyticsLogger
 

@@ -17,7 +17,6 @@ import com.landetor.core.usersettings.UserSettings
 import com.google.common.base.Stopwatch
 import com.landetor.core.navigation.PlayerViewEvent
 import com.squareup.picasso.Picasso
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 import java.io.File
 import java.io.IOException

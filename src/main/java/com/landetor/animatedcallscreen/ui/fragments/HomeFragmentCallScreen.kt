@@ -28,7 +28,7 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.LastActiveModule
 import com.google.android.gms.ads.AdView
-import com.landetor.common.utils.ConnectionLiveData as InternetConnectionLiveData
+import com.landetor.common.utils.ConnectionLiveData
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
@@ -113,7 +113,7 @@ class HomeFragmentCallScreen :
         viewBinding.creditsButton.setOnClickListener {
             showCreditsInfo()
         }
-        observe(InternetConnectionLiveData(requireCompatActivity())) { isInternetAccessible ->
+        observe(ConnectionLiveData(requireCompatActivity())) { isInternetAccessible ->
             onConnectivityChanged(isInternetAccessible)
         }
         observeEvent(communicationModel.goProViewEvent, ::onViewGoProEvent)

@@ -24,7 +24,7 @@ import com.landetor.animatedcallscreen.ui.viewmodels.LoadingFragmentCallScreenVi
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
-import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData
 import kotlinx.coroutines.launch
 
 class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenBinding, LoadingFragmentCallScreenViewModel>(
@@ -63,7 +63,7 @@ class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenB
         AnalyticsLogger.logScreenView()
 
         // Observe user online state
-        observe(ActivityLiveDataObserver(requireCompatActivity())) { userIsOnline ->
+        observe(ConnectionLiveData(requireCompatActivity())) { userIsOnline ->
             this@LoadingFragmentCallScreen.userIsOnline = userIsOnline
         }
 

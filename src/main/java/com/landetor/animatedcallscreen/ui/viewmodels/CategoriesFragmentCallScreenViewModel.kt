@@ -14,7 +14,7 @@ import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.utils.Utils
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import kotlinx.coroutines.launch
 
 class CategoriesFragmentCallScreenViewModel: ViewModel(),
@@ -26,7 +26,7 @@ CallScreenInterfaces.CategoryListItem
     }
 
 
-    val event = EventLiveData<CategoryListViewEvent>()
+    val event = SingleLiveData<CategoryListViewEvent>()
     lateinit var callScreenRepository: CallScreenRepository
     lateinit var context: Context
 

@@ -14,7 +14,7 @@ import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import dagger.hilt.EntryPoints
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.common.ui.viewstate.FavoritesViewState.ListState
 import com.landetor.common.ui.viewstate.FavoritesViewState.EmptyListState
 import com.landetor.common.ui.viewstate.FavoritesViewState
@@ -36,7 +36,7 @@ class FavoritesFragmentCallScreenViewModel : CallScreenInterfaces.CallScreenList
      */
     lateinit var callScreenRepository: CallScreenRepository
 
-    val event = EventLiveData<CallScreenListViewEvent>()
+    val event = SingleLiveData<CallScreenListViewEvent>()
     lateinit var favoritesData: LiveData<List<CallScreenItem>>
     lateinit var state: LiveData<FavoritesViewState>
     lateinit var inAppHelper: InAppHelper

@@ -6,14 +6,14 @@ import com.landetor.core.database.callscreen.repository.CallScreenRepository
 import com.landetor.core.network.CallScreenDataProcessor
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 
 class LoadingFragmentCallScreenViewModel : ViewModel() {
 
     lateinit var callScreenDataProcessor: CallScreenDataProcessor
     lateinit var callScreenRepository: CallScreenRepository
 
-    val dataProcessingFinishedEvent = EventLiveData<Boolean>()
+    val dataProcessingFinishedEvent = SingleLiveData<Boolean>()
 
     /**
      * Must run before any other member is used; until it does, the lateinit fields throw on

@@ -16,7 +16,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -32,7 +32,7 @@ class PriviewsCallScreenViewModel : ViewModel(),
      */
     var isCategoryLocked: LiveData<Boolean>? = null
 
-    val event = EventLiveData<CallScreenListViewEvent>()
+    val event = SingleLiveData<CallScreenListViewEvent>()
 
     var data: LiveData<List<CallScreenItem>> = MutableLiveData()
 

@@ -17,7 +17,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenCategoryItem
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import com.landetor.common.ui.viewstate.SearchResultsViewState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.NoResultsState
@@ -37,8 +37,8 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
 
     private val searchedItemsList = MutableLiveData<List<Any>>()
     private val mpCategoriesList = MutableLiveData<List<CallScreenCategoryItem>>()
-    private val event = EventLiveData<CategoryListViewEvent>()
-    private val callScreenEvent = EventLiveData<CallScreenListViewEvent>()
+    private val event = SingleLiveData<CategoryListViewEvent>()
+    private val callScreenEvent = SingleLiveData<CallScreenListViewEvent>()
     private var lastSearchTerm: String? = ""
     private var searchJob: Job? = null
     /**
@@ -154,11 +154,11 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
     }
 
 
-    fun getCallScreenEvent(): EventLiveData<CallScreenListViewEvent> {
+    fun getCallScreenEvent(): SingleLiveData<CallScreenListViewEvent> {
         return callScreenEvent
     }
 
-    fun getEvent(): EventLiveData<CategoryListViewEvent> {
+    fun getEvent(): SingleLiveData<CategoryListViewEvent> {
         return event
     }
 

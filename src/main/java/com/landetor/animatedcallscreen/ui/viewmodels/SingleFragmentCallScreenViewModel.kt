@@ -27,7 +27,7 @@ import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.UtilsCallScreen.CallScreenRequestType
 import com.landetor.core.utils.webrequests.CallScreenSaveFileRequest
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
+import com.landetor.common.ui.livedata.SingleLiveData
 import kotlinx.coroutines.launch
 
 class SingleFragmentCallScreenViewModel : ViewModel() {
@@ -46,13 +46,13 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
     var searchLiveData = MutableLiveData<List<CallScreenItem>>()
     var lastSearchTerm: String = ""
     var lastClickedWallaperID: String = ""
-    val favStateChangedByUser = EventLiveData<Boolean>()
+    val favStateChangedByUser = SingleLiveData<Boolean>()
 
     var lastUsedCallScreenId: String? = null
 
-    val eventForLoader = EventLiveData<CallScreenVideoUsageEvent.ActivateLoader>()
-    val eventForImageUse = EventLiveData<CallScreenVideoUsageEvent>()
-    val eventForPermissionFragment = EventLiveData<CallScreenVideoUsageEvent.LaunchFragmentEvent>()
+    val eventForLoader = SingleLiveData<CallScreenVideoUsageEvent.ActivateLoader>()
+    val eventForImageUse = SingleLiveData<CallScreenVideoUsageEvent>()
+    val eventForPermissionFragment = SingleLiveData<CallScreenVideoUsageEvent.LaunchFragmentEvent>()
     /**
      * Must be set before setAsCallScreen or setAsContactCalllScreen is called, because useVideo
      * chooses its action from it after the download.

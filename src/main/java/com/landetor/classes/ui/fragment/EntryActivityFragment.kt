@@ -26,7 +26,7 @@ import com.landetor.core.network.NetworkService
 import com.landetor.core.sharedprefs.SharedPrefsManager
 import com.landetor.core.utils.Utils
 import com.landetor.core.utils.language.LanguageUtils
-import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData
 import com.landetor.common.ui.bindings.setVisible
 
 /**
@@ -155,7 +155,7 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // are not doubled when it is recreated.
-        ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, EntryObserver(this, 0))
+        ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, EntryObserver(this, 0))
 
         viewModel.isUserPremium.observe(viewLifecycleOwner, EntryObserver(this, 1))
 

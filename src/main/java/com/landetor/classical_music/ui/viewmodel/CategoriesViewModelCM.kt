@@ -13,12 +13,12 @@ import com.landetor.core.database.classicalmusic.repository.ClassicalMusicReposi
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.utils.Utils
-import com.landetor.common.ui.livedata.SingleLiveData as SingleEvent
+import com.landetor.common.ui.livedata.SingleLiveData
 import kotlinx.coroutines.launch
 
 class CategoriesViewModelCM : ViewModel(), ClassicalMusicInterfaces.CategoryListItem {
 
-    val event = SingleEvent<CategoryListViewEvent>()
+    val event = SingleLiveData<CategoryListViewEvent>()
 
     lateinit var context: Context
     lateinit var classicalMusicRepository: ClassicalMusicRepository

@@ -27,7 +27,7 @@ import com.landetor.core.ui.model.classicalmusic.data.CategoryCMItem
 import com.landetor.core.ui.model.classicalmusic.data.SongItem
 import com.landetor.core.utils.Utils
 
-import com.landetor.common.ui.livedata.SingleLiveData as SingleLiveEvent
+import com.landetor.common.ui.livedata.SingleLiveData
 
 import com.landetor.common.ui.viewstate.SearchResultsViewState.EmptyQueryState
 import com.landetor.common.ui.viewstate.SearchResultsViewState.FoundResultsState
@@ -46,8 +46,8 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 	val searchedItemsList = MutableLiveData<List<Any>>()
 	val mpCategoriesList = MutableLiveData<List<CategoryCMItem>>()
 
-	val categoryEvent = SingleLiveEvent<CategoryListViewEvent>()
-	val songEvent = SingleLiveEvent<SongListViewEvent>()
+	val categoryEvent = SingleLiveData<CategoryListViewEvent>()
+	val songEvent = SingleLiveData<SongListViewEvent>()
 
 	override lateinit var isUserPremium: LiveData<Boolean>
 	lateinit var classicalMusicRepository: ClassicalMusicRepository

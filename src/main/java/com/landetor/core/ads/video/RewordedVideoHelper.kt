@@ -25,7 +25,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import com.landetor.common.ui.livedata.SingleLiveData as EventLiveData
 import com.landetor.common.ui.livedata.SingleLiveData
 
 import logging.AnalyticsLogger

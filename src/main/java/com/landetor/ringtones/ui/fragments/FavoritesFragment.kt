@@ -29,7 +29,7 @@ import app.navargs.FavoritesToSingleRingtoneDirections
 import app.navargs.SwipeActionCallback
 import dagger.hilt.EntryPoints
 import listeners.RingtoneItemListener
-import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
 import androidx.navigation.fragment.findNavController
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -175,7 +175,7 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
             // openRingtone.
             currentSongId = ""
 
-            ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, FavoritesObserver(this@FavoritesFragment, 0))
+            ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, FavoritesObserver(this@FavoritesFragment, 0))
             observeLiveData(data, FragmentCallbackAdapter(this@FavoritesFragment, 8))
             collect(uiEvents, FragmentCallbackAdapter(this@FavoritesFragment, 9))
             collect(durationProgress, FragmentCallbackAdapter(this@FavoritesFragment, 10))

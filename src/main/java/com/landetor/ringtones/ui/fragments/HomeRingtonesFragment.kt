@@ -32,7 +32,7 @@ import app.binding.BottomNavBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent as observeNotNull
-import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
+import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -215,7 +215,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
 
         // Observers bound to viewLifecycleOwner stop when the view is destroyed, so recreated
         // views do not stack duplicates.
-        ActivityStatusLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
+        ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
         observe(ringtoneViewModel.goProViewEvent, FragmentCallbackAdapter(this, 14))
         observe(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 15))
         observe((viewModel as BottomNavModel).navState, FragmentCallbackAdapter(this, 16))

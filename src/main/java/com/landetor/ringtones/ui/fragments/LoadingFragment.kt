@@ -20,7 +20,7 @@ import dagger.hilt.EntryPoints
 import app.binding.ShimmerBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.utils.ConnectionLiveData as ActivityStatusLiveData
+import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.ringtones.search.FragmentCallback
@@ -107,7 +107,7 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
         NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
 
         // Bound to the view lifecycle, so it stops when the view is destroyed.
-        ActivityStatusLiveData(requireCompatActivity()).observe(viewLifecycleOwner, BooleanObserver(this, 1))
+        ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, BooleanObserver(this, 1))
 
         // Observed before loading starts, so no loading-state update is missed.
         observe(viewModel.loadingState, FragmentCallback(this, 1))

@@ -35,7 +35,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observe as observeMutable
 
-import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData
 
 import logging.AnalyticsLogger
 
@@ -213,7 +213,7 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         viewModel.currentSongId = ""
         AnalyticsLogger.log(RingtonesFragment::class.java.name)
         // Any activity-level change rebinds every row.
-        ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner) {
+        ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner) {
             viewAdapter.notifyDataSetChanged()
         }
         observe(

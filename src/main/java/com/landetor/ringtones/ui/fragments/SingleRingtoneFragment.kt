@@ -49,7 +49,7 @@ import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navargs.PlayButtonClickListener
-import com.landetor.common.utils.ConnectionLiveData as ActivityEventLiveData
+import com.landetor.common.utils.ConnectionLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.navargs.AutoSetActionResultListener
 import app.navargs.DownloadPopupDismissListener as RingtoneTouchListener
@@ -206,7 +206,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
         NavigationStateManager.navigationState
             .postValue(NavigationState.BackWithCredits)
 
-        ActivityEventLiveData(requireCompatActivity()).observe(viewLifecycleOwner, SingleRingtoneObserver(this, 0))
+        ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, SingleRingtoneObserver(this, 0))
 
         if (savedInstanceState != null) {
             // Restored only after a configuration change or process recreation; a first open keeps

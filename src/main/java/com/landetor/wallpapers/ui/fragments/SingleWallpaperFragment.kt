@@ -58,7 +58,7 @@ import wallpapers.nav.ShowAdOnSetAsCoroutine
 import singlewallpaper.SingleWallpaperFragmentArgs
 import wallpapers.nav.WallpaperPageChangeListener
 import app.adapters.positionInList
-import com.landetor.common.utils.ConnectionLiveData as ActivityEventSource
+import com.landetor.common.utils.ConnectionLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import transformers.CarouselPageTransformer
 import com.landetor.common.ui.extensions.observe
@@ -569,7 +569,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
             lastPagerIndex = savedInstanceState.getInt("lastPagerIndex")
         }
 
-        ActivityEventSource(requireCompatActivity()).observe(viewLifecycleOwner, RewardUnlockObserver(this, 0))
+        ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, RewardUnlockObserver(this, 0))
 
         rewordedVideoManager.videoAdState.observe(viewLifecycleOwner, RewardUnlockObserver(this, 1))
 

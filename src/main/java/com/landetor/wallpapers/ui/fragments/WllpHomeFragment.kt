@@ -14,7 +14,7 @@ import home.NativeAdStateChangesReference
 import wallpapers.nav.RemoveAdsAction
 import wallpapers.nav.SearchClickedAction
 import dagger.hilt.EntryPoints
-import com.landetor.common.utils.ConnectionLiveData as ActivityLiveDataObserver
+import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
 import app.navigation.bottom.setupBottomNavigation
 import com.landetor.common.ui.extensions.observe
@@ -171,7 +171,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
 
         // Observers here are tied to the view lifecycle, so a recreated view does not collect the
         // same sources twice.
-        ActivityLiveDataObserver(requireCompatActivity()).observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
+        ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeFragmentObserver(this, 0))
         observe(homeViewModel.goProViewEvent, FragmentEventRef(this, 22))
         observe(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentEventRef(this, 23))
         observe((viewModel as HomeViewModel).uiEvents, FragmentEventRef(this, 24))
