@@ -16,7 +16,7 @@ import app.binding.SearchFragmentBinding as SearchLayoutBinding
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.SearchNavEvent
-import androidx.navigation.fragment.NavHostFragment as NavigationHelper
+import androidx.navigation.fragment.NavHostFragment
 import app.ringtones.search.RingtonePlayerViewModel as FavoritesViewModel
 import app.ringtones.search.RingtonePlayerViewModel2 as RingtonesListViewModel
 
@@ -45,7 +45,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
                 8
         } else {
             singleRingtoneFragment.adsManager.showAdOnScreenChange()
-            NavigationHelper.findNavController(singleRingtoneFragment).popBackStack()
+            NavHostFragment.findNavController(singleRingtoneFragment).popBackStack()
         }
     }
     private fun backListener(value: SearchFragment) {

@@ -10,7 +10,7 @@ import app.binding.RingtoneDetailBinding
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
 import logging.AnalyticsLogger
-import androidx.navigation.fragment.NavHostFragment as EdgeToEdgeController
+import androidx.navigation.fragment.NavHostFragment
 import app.ringtones.search.RingtoneViewModel
 import app.viewmodel.CategoryDialog
 import com.landetor.common.ui.base.DialogTags
@@ -78,7 +78,7 @@ class FragmentCallbackAdapter(
                 fragment.totalRingtones = categoryFullData.category.number_of_ringtones
                 fragment.scratchText2 = categoryFullData.category.image_url
                 fragment.scratchText3 = categoryFullData.category.category_color
-                val navController = EdgeToEdgeController.findNavController(
+                val navController = NavHostFragment.findNavController(
                     fragment
                 )
                 // The arguments are read back from the fields just assigned, in this order:
@@ -90,7 +90,7 @@ class FragmentCallbackAdapter(
                 val eventList: RingtoneListViewEvent = p1 as RingtoneListViewEvent
                 val fragment = target as SearchFragment
                 if (eventList is RingtoneListViewEvent.Clicked) {
-                    val navController = EdgeToEdgeController.findNavController(
+                    val navController = NavHostFragment.findNavController(
                         fragment
                     )
                     // Only Clicked events navigate; all other events are ignored.

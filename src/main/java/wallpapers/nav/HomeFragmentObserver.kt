@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.databinding.WllpFragmentHomeBinding as WallpaperHomeBinding
 import androidx.core.content.ContextCompat as ColorCompat
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import app.wallpaper.detail.HomeNavListener
 import app.wallpaper.detail.HomeViewModel
@@ -17,7 +17,7 @@ class HomeFragmentObserver(
 ) : Observer<Any?> {
 
     override fun onChanged(o: Any?) {
-        // Kind 0 expects a nullable Boolean; any other kind expects a NavigationController and
+        // Kind 0 expects a nullable Boolean; any other kind expects a NavController and
         // fails the cast otherwise.
         when (kind) {
             0 -> {
@@ -46,7 +46,7 @@ class HomeFragmentObserver(
                 }
             }
             else -> {
-                val navController = o as NavigationController
+                val navController = o as NavController
                 val viewModel = fragment.viewModel as HomeViewModel
                 // Each emitted controller gets its own listener bound to the current
                 // HomeViewModel.

@@ -1,6 +1,6 @@
 package app.main.callbacks
 
-import androidx.navigation.Navigation as NavigationUtils
+import androidx.navigation.Navigation
 import android.view.View
 import com.landetor.classes.MainActivity
 import com.landetor.classes.R
@@ -28,7 +28,7 @@ class MainClickListener(private val activity: MainActivity, private val kind: In
                 // sets it; it never clears it.
                 if (!SettingsFragment.settingsVisible) {
                     SettingsFragment.settingsVisible = true
-                    NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
+                    Navigation.findNavController(activity, R.id.nav_host_fragment)
                         .navigate(R.id.settingsFragment, null, null)
                 }
             }

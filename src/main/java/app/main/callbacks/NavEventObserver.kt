@@ -1,6 +1,6 @@
 package app.main.callbacks
 
-import androidx.navigation.Navigation as NavigationUtils
+import androidx.navigation.Navigation
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -91,7 +91,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                         // value match before navigation starts.
                         MainActivity.lastActiveModule = LastActiveModule.CALL_SCREEN_MODULE
                         activity.utils.storeLastActiveModule(MainActivity.lastActiveModule)
-                        NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment)
                             .navigate(R.id.callsFragment, null, null)
                     }
                     is ClassicalMusicModuleAction -> {
@@ -119,7 +119,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
 
                         MainActivity.lastActiveModule = LastActiveModule.CLASSICAL_MUSIC
                         activity.utils.storeLastActiveModule(MainActivity.lastActiveModule)
-                        NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment)
                             .navigate(R.id.classicalMusicFragment, null, null)
                     }
                     is WallpaperModuleAction -> {
@@ -147,7 +147,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
 
                         MainActivity.lastActiveModule = LastActiveModule.WALLPAPER_MODULE
                         activity.utils.storeLastActiveModule(MainActivity.lastActiveModule)
-                        NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment)
                             .navigate(R.id.wallpaperFragment, null, null)
                     }
                     is RingtoneModuleAction -> {
@@ -175,7 +175,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
 
                         MainActivity.lastActiveModule = LastActiveModule.RINGTONE_MODULE
                         activity.utils.storeLastActiveModule(MainActivity.lastActiveModule)
-                        NavigationUtils.findNavController(activity, R.id.nav_host_fragment)
+                        Navigation.findNavController(activity, R.id.nav_host_fragment)
                             .navigate(R.id.ringtoneFragment, null, null)
                     }
                     else -> {}

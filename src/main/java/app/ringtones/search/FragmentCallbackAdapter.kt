@@ -10,7 +10,7 @@ import logging.AnalyticsLogger as DebugLog
 import app.navargs.rewardCategory
 import app.navargs.CategoryToRingtonesDirections
 import app.navargs.FragmentActionReference
-import androidx.navigation.fragment.NavHostFragment as NavHostLookup
+import androidx.navigation.fragment.NavHostFragment
 import app.viewmodel.CategoryDialog
 import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
@@ -101,7 +101,7 @@ class FragmentCallbackAdapter private constructor(
             }
             4 -> {
                 (value as CategoryListViewEvent).let {
-                    val navController = NavHostLookup.findNavController(receiver as CategoryFragment)
+                    val navController = NavHostFragment.findNavController(receiver as CategoryFragment)
                     val categoryId = it.categoryData.category.id
                     val categoryName = it.categoryData.catName.catName.toString()
                     val categoryNum = it.categoryData.category.number_of_ringtones

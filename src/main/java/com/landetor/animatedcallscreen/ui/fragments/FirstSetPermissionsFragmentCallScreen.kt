@@ -26,7 +26,7 @@ import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import logging.AnalyticsLogger
-import androidx.navigation.fragment.NavHostFragment as EdgeToEdgeController
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * Bottom sheet for the first set of permissions. Each row hides once its permission is granted,
@@ -220,7 +220,7 @@ class FirstSetPermissionsFragmentCallScreen : BottomSheetDialogFragment() {
      */
     fun GoBackToSingleFrag() {
         firstPermissionsSetAccepted = true
-        val navController = EdgeToEdgeController.findNavController(this)
+        val navController = NavHostFragment.findNavController(this)
         setFragmentResult("autoInvokeType",
             bundleOf(
                 "firstPermissionsSetInvokeType" to SingleFragmentCallScreenViewModel.Companion.PermissionsSequenceType.FirstPermissionsSequenceAccepted.toString(),

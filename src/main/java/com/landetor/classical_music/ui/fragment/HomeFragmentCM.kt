@@ -29,9 +29,9 @@ import com.landetor.classical_music.ui.viewmodel.HomeViewModelCM
 import com.landetor.classical_music.utils.CMUtils
 import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.base.BaseFragment as BaseFragmentClass
-import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent as CategoryUnlockedEvent
+import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as GoProViewEvent
-import com.landetor.common.ui.communication.viewevents.NavigationUserEvents as HomeNavigationEvent
+import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.MusicPlayerErrorOffline
 import com.landetor.common.ui.communication.viewevents.MusicPlayerErrorOnline
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -293,29 +293,29 @@ class HomeFragmentCM :
         }
     }
 
-    internal fun onViewHomeEvent(viewEvent: HomeNavigationEvent) {
+    internal fun onViewHomeEvent(viewEvent: NavigationUserEvents) {
         when (viewEvent) {
-            HomeNavigationEvent.NavigateToHome -> {
+            NavigationUserEvents.NavigateToHome -> {
                 navigateToHome()
             }
 
-            HomeNavigationEvent.ReturnToHome -> {
+            NavigationUserEvents.ReturnToHome -> {
                 navigateToHome()
             }
 
-            HomeNavigationEvent.OpenHome -> {
+            NavigationUserEvents.OpenHome -> {
                 navigateToHome()
             }
 
-            HomeNavigationEvent.NavigateToHomeRoot -> {
+            NavigationUserEvents.NavigateToHomeRoot -> {
                 navigateToHomeRoot()
             }
 
-            HomeNavigationEvent.ReturnToHomeRoot -> {
+            NavigationUserEvents.ReturnToHomeRoot -> {
                 navigateToHomeRoot()
             }
 
-            HomeNavigationEvent.OpenHomeRoot -> {
+            NavigationUserEvents.OpenHomeRoot -> {
                 navigateToHomeRoot()
             }
 
@@ -540,7 +540,7 @@ class HomeFragmentCM :
         dialog.arguments = dialogBundle
 
         dialog.show(childFragmentManager, DialogTags.CategoryUnlockedDialog.toString())
-        communicationModel.dialogEvents.value = CategoryUnlockedEvent
+        communicationModel.dialogEvents.value = ConfettiNavEvent
     }
 
     private fun fireGoPremiumDialog() {

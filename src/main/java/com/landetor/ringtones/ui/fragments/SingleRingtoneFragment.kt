@@ -41,9 +41,9 @@ import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import app.binding.RingtoneDetailBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as ChoiceDialogEvent
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
-import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent as RateDialogEvent
+import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent
 import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.extensions.observe as observeLiveData
 import kotlinx.coroutines.Dispatchers
@@ -575,7 +575,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
     fun observeRingtoneState() {
         getFragmentViewModel().dialogEvents.postValue(
-            ChoiceDialogEvent(
+            ConfirmDialogNavEvent(
                 SingleRingtoneAction(this, 19),
                 SingleRingtoneAction(this, 20),
                 SingleRingtoneAction(this, 21),
@@ -589,7 +589,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
         val isTimeToRate = rateHelper.checkRateCondition(requireContext(), RateHelper.RateLocation.SET_AS)
 
         if (isTimeToRate) {
-            getFragmentViewModel().dialogEvents.postValue(RateDialogEvent)
+            getFragmentViewModel().dialogEvents.postValue(RateDialogNavEvent)
             return
         }
 

@@ -11,7 +11,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.ringtones.R
-import navbar.NavigationBarType as HeaderNavigationState
+import navbar.NavigationBarType
 import app.ringtones.search.NavigationStateMapper
 import timber.log.Timber
 
@@ -89,9 +89,9 @@ class HomeViewModel() : ViewModel() {
     val creditsBtnVisible = NavigationStateManager.navigationState.map {
             NavigationStateMapper(3)(it) as Boolean }
 
-    private val state = MutableLiveData<HeaderNavigationState>()
-    val stateOfHeader: LiveData<HeaderNavigationState> = NavigationStateManager.navigationState.map {
-            NavigationStateMapper(4)(it) as HeaderNavigationState }
+    private val state = MutableLiveData<NavigationBarType>()
+    val stateOfHeader: LiveData<NavigationBarType> = NavigationStateManager.navigationState.map {
+            NavigationStateMapper(4)(it) as NavigationBarType }
 
 
     // What the ringtones home (BottomNavBinding, HomeRingtonesFragment) reads under its own names:

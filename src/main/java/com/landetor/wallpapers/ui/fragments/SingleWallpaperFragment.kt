@@ -43,7 +43,7 @@ import app.databinding.SingleWallpaperBinding2 as SingleWallpaperBinding
 import decorations.HorizontalMarginItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.communication.viewevents.DialogEvent as FailWithContinueDialog
-import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent as NotAllowedSavingDialog
+import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumDialogState
 import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent
 import logging.AnalyticsLogger
@@ -408,7 +408,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
 
     fun showNotAllowedSavingDialog() {
         analyticsStore.dialogEvents.postValue(
-            NotAllowedSavingDialog(FragmentFunctionRef(this, 7), FragmentFunctionRef(this, 8), FragmentFunctionRef(this, 9), true))
+            ConfirmDialogNavEvent(FragmentFunctionRef(this, 7), FragmentFunctionRef(this, 8), FragmentFunctionRef(this, 9), true))
     }
 
     fun submitWallpapers(list: MutableList<Any?>) {
