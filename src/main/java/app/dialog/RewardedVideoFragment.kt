@@ -15,7 +15,7 @@ import app.dialog.FragmentEventRef as FragmentCallbackLambda
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import logging.AnalyticsLogger
-import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.extensions.observe
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant2
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1
@@ -150,7 +150,7 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
         // colour.
         updateButtonColors(false)
 
-        observeLiveData((viewModel as PlaybackInfo).videoAvailable, FragmentCallbackLambda(this, 1))
+        observe((viewModel as PlaybackInfo).videoAvailable, FragmentCallbackLambda(this, 1))
 
         (viewBinding as ItemCommandsBinding).secondButton.setOnClickListener(FragmentClickListener(this, 0))
 

@@ -1,7 +1,7 @@
 package wallpapers.nav
 
 import app.dialog.FragmentEventRef
-import com.landetor.common.ui.extensions.observe as observeInFragment
+import com.landetor.common.ui.extensions.observe
 import app.wallpaper.detail.WallpaperDetailViewModel
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.ui.fragments.SingleWallpaperFragment
@@ -12,6 +12,6 @@ suspend fun SingleWallpaperFragment.LoadCategoryCoroutine() {
     wallpapersCount = category.category.number_of_wallpapers.toString()
     val categoryId = args.categoryId
     // Observers attach only after category is assigned, so it is already set when they fire.
-    observeInFragment((viewModel as WallpaperDetailViewModel).wallpapersRepository.isCategoryLocked(categoryId), FragmentEventRef(this, 4))
-    observeInFragment((viewModel as WallpaperDetailViewModel).inAppHelper.isUserPremium(), FragmentEventRef(this, 5))
+    observe((viewModel as WallpaperDetailViewModel).wallpapersRepository.isCategoryLocked(categoryId), FragmentEventRef(this, 4))
+    observe((viewModel as WallpaperDetailViewModel).inAppHelper.isUserPremium(), FragmentEventRef(this, 5))
 }

@@ -49,8 +49,7 @@ import com.landetor.core.utils.LastActiveModule.WALLPAPER_MODULE
 import com.landetor.core.utils.Utils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.databinding2.FeatureModulesBindingBase as FeatureModulesBinding
-import com.landetor.common.ui.extensions.observe as observeChanges
-import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Job
 import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
@@ -351,20 +350,20 @@ class MainActivity : BaseActivity(1) {
         AdsManager.fullscreenNativeParrent = (findViewById<ViewGroup>(R.id.main_activity_fullscreen_background_native_ad_container)) // to be fullscreen wrapper
         AdsManager.bottomSetAsNativeParrent = (findViewById<ViewGroup>(R.id.setAsNativeContainerHora)) // to be "set ringtone as".. wrapper
 
-        observeLiveData(navigationState, this::onNavigationStateChanged)
-        observeLiveData(userInteractionState, this::onUserInteractionStateChanged)
-        observeLiveData(UserSettings.userLanguageSelectionLiveData) { onUserLanguageChanged(true) }
-        observeLiveData(remoteConfigHelper.fetchFinished, this::remoteConfigFetchFinished)
+        observe(navigationState, this::onNavigationStateChanged)
+        observe(userInteractionState, this::onUserInteractionStateChanged)
+        observe(UserSettings.userLanguageSelectionLiveData) { onUserLanguageChanged(true) }
+        observe(remoteConfigHelper.fetchFinished, this::remoteConfigFetchFinished)
 
-        observeChanges(inAppHelper.isUserPremium, MainCallbacks(this, 7))
+        observe(inAppHelper.isUserPremium, MainCallbacks(this, 7))
 
-        observeChanges(musicServiceConnection.playbackState, MainCallbacks(this, 8))
+        observe(musicServiceConnection.playbackState, MainCallbacks(this, 8))
 
-        observeChanges(musicServiceConnection.nowPlaying, MainCallbacks(this, 9))
+        observe(musicServiceConnection.nowPlaying, MainCallbacks(this, 9))
 
         // the still-listening dialog and the Wikipedia dialog
-        observeChanges(InterFragmentCommunicationModel.stillListeningTimeout, MainCallbacks(this, 3))
-        observeChanges(InterFragmentCommunicationModel.wikipediaLinkEvent, MainCallbacks(this, 4))
+        observe(InterFragmentCommunicationModel.stillListeningTimeout, MainCallbacks(this, 3))
+        observe(InterFragmentCommunicationModel.wikipediaLinkEvent, MainCallbacks(this, 4))
 
         binding.headerBinding.backButton.setOnClickListener {
 
@@ -387,31 +386,31 @@ class MainActivity : BaseActivity(1) {
         viewModel.dialogEvents.observe(this, NavEventObserver(this, 2))
 
         // the entry screen finished: first-run start, module graph, notification permission
-        observeChanges(InterFragmentCommunicationModel.entryAdFinished, MainCallbacks(this, 0))
+        observe(InterFragmentCommunicationModel.entryAdFinished, MainCallbacks(this, 0))
 
-        observeLiveData(InterFragmentCommunicationModel.navigateToModuleEvent) {
+        observe(InterFragmentCommunicationModel.navigateToModuleEvent) {
             navigateToModuleGraph()
         }
 
-        observeLiveData(InterFragmentCommunicationModel.hideTutorialEvent) {
+        observe(InterFragmentCommunicationModel.hideTutorialEvent) {
             hideOverlayViews()
         }
 
-        observeLiveData(InterFragmentCommunicationModel.openPaymentMethodsEvent) {
+        observe(InterFragmentCommunicationModel.openPaymentMethodsEvent) {
             openPaymentMethods()
         }
 
-        observeLiveData(InterFragmentCommunicationModel.openStorePageEvent) {
+        observe(InterFragmentCommunicationModel.openStorePageEvent) {
             openStorePage()
         }
 
-        observeLiveData(InterFragmentCommunicationModel.moduleTitleChanged) {
+        observe(InterFragmentCommunicationModel.moduleTitleChanged) {
             binding.headerBinding.labelText.text = getModuleTitle()
         }
 
-        observeLiveData(InterFragmentCommunicationModel.sectionChooserEvent, MainCallbacks(this, 5))
+        observe(InterFragmentCommunicationModel.sectionChooserEvent, MainCallbacks(this, 5))
         // back on a section's first screen opens the chooser; a second back there leaves the app
-        observeLiveData(InterFragmentCommunicationModel.backPressed) { binding.sectionChooser.showSections(true) }
+        observe(InterFragmentCommunicationModel.backPressed) { binding.sectionChooser.showSections(true) }
 
         InterFragmentCommunicationModel.tutorialPopupVisible.observe(this) {
             binding.sectionTutorialPopup.visibility = View.VISIBLE
@@ -616,12 +615,12 @@ class MainActivity : BaseActivity(1) {
 
         // This is a second observer on fetchFinished; the earlier one handles navigation. This one
         // refreshes the title once remote config has finished.
-        observeLiveData(remoteConfigHelper.fetchFinished) {
+        observe(remoteConfigHelper.fetchFinished) {
             binding.headerBinding.labelText.text = getModuleTitle()
             // the cache cap and the LTV alarm's time come from remote config
             Utils.checkAndClearCacheMemory(this, remoteConfigHelper.maxCacheValue)
         }
-        observeChanges(remoteConfigHelper.fetchFinished, MainCallbacks(this, 6))
+        observe(remoteConfigHelper.fetchFinished, MainCallbacks(this, 6))
 
         //after all observing, handle the intent that opened the activity
         notificationManager.processIntentForMainActivity(intent)

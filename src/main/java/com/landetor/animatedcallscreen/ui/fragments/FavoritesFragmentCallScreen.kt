@@ -1,7 +1,7 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import com.landetor.common.ui.communication.viewevents.BackNavigation
-import androidx.navigation.fragment.findNavController as findNavControllerExtension
+import androidx.navigation.fragment.findNavController
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
@@ -94,7 +94,7 @@ class FavoritesFragmentCallScreen : BaseBindingFragment<
         // Any exception from navigation is logged and swallowed, so a failed navigation leaves the
         // user on this screen.
         try {
-            findNavControllerExtension().navigate(
+            findNavController().navigate(
                 FavoritesFragmentCallScreenDirections.actionFavoritesFragmentCallScreenToSingleFragment2(
                     callScreenItem,
                     SingleFragmentCallScreen.SingleCallScreenFragType.FROM_FAVORITES.type,

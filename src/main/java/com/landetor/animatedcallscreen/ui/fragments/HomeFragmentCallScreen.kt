@@ -38,7 +38,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.AnalyticsLogger as DebugLog
-import app.navigation.bottom.setupBottomNavigation as setupExplicitWithNavController
+import app.navigation.bottom.setupBottomNavigation
 
 class HomeFragmentCallScreen :
     BaseBindingFragment<FragmentHomeCallScreenBinding, HomeFragmentCallScreenViewModel>(R.layout.fragment_home_call_screen) {
@@ -409,7 +409,7 @@ class HomeFragmentCallScreen :
      * The bar reports controller changes to the view model. A null controller throws.
      */
     private fun setupBottomNavigationBar() {
-        viewBinding.bottomNavigationCallscreen.setupExplicitWithNavController(
+        viewBinding.bottomNavigationCallscreen.setupBottomNavigation(
             navGraphIds, childFragmentManager, R.id.nav_host_container, requireActivity().intent,
             R.id.search_fragment_callscreen, R.id.footer_premium,
             ::searchReClicked,

@@ -55,7 +55,6 @@ import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.extensions.observe as observeOnFragment
 import com.landetor.classes.di.DynamicModuleDependencies
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -190,7 +189,7 @@ class SingleFragmentCallScreen :
             }
         }
         when (singleCallScreenFragType) {
-            SingleCallScreenFragType.FROM_SEARCH -> observeOnFragment(
+            SingleCallScreenFragType.FROM_SEARCH -> observe(
                 (viewModel as SingleFragmentCallScreenViewModel).searchLiveData
             ) { onViewDataChange(it) }
             SingleCallScreenFragType.FROM_FAVORITES -> {
@@ -210,20 +209,20 @@ class SingleFragmentCallScreen :
                 }
             }
         }
-        observeOnFragment((viewModel as SingleFragmentCallScreenViewModel).favStateChangedByUser) {
+        observe((viewModel as SingleFragmentCallScreenViewModel).favStateChangedByUser) {
             favStateChangedByUser(it)
         }
-        observeOnFragment(rewordedVideoManager.videoAdState) { rewordedVideoStateChanged(it) }
-        observeOnFragment((viewModel as SingleFragmentCallScreenViewModel).eventForLoader) {
+        observe(rewordedVideoManager.videoAdState) { rewordedVideoStateChanged(it) }
+        observe((viewModel as SingleFragmentCallScreenViewModel).eventForLoader) {
             useImageHandler(it)
         }
-        observeOnFragment((viewModel as SingleFragmentCallScreenViewModel).eventForImageUse) {
+        observe((viewModel as SingleFragmentCallScreenViewModel).eventForImageUse) {
             useImageHandler(it)
         }
-        observeOnFragment((viewModel as SingleFragmentCallScreenViewModel).eventForPermissionFragment) {
+        observe((viewModel as SingleFragmentCallScreenViewModel).eventForPermissionFragment) {
             useImageHandler(it)
         }
-        observeOnFragment(adsManager.nativeAdStateChanges) { nativeAdStateChanges(it) }
+        observe(adsManager.nativeAdStateChanges) { nativeAdStateChanges(it) }
 
         // For search, the list is refreshed with the last search term and the tapped item's id.
         if (singleCallScreenFragType == SingleCallScreenFragType.FROM_SEARCH)
@@ -234,7 +233,7 @@ class SingleFragmentCallScreen :
                 )
             }
 
-        observeOnFragment(videoService.playerState) { PlayerStateChanged(it) }
+        observe(videoService.playerState) { PlayerStateChanged(it) }
 
         handleOnBackPressed()
         // Returns early on a fresh start (index -1) and while the adapter is still empty. In those

@@ -37,7 +37,7 @@ import com.landetor.common.ui.communication.viewevents.MusicPlayerErrorOnline
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
 import com.landetor.common.ui.extensions.observe
-import app.navigation.bottom.setupBottomNavigation as setupWithNavController
+import app.navigation.bottom.setupBottomNavigation
 import com.landetor.common.utils.ConnectionLiveData
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -440,7 +440,7 @@ class HomeFragmentCM :
         val bottomNavigationView = viewBinding.bottomNavigationCm
         val navGraphIds = navGraphIds
 
-        val controller = bottomNavigationView.setupWithNavController(
+        val controller = bottomNavigationView.setupBottomNavigation(
             navGraphIds,
             childFragmentManager,
             R.id.nav_host_container,

@@ -3,7 +3,7 @@ package com.landetor.classical_music.ui.fragment
 import com.landetor.classes.di.DynamicModuleDependencies
 import logging.AnalyticsLogger as Analytics
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.extensions.observeEvent as observeNotNull
+import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.SearchNavEvent
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -212,7 +212,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         observe((viewModel as SearchViewModelCM).songEvent, ::onSongViewEventTriggered)
         observe((viewModel as SearchViewModelCM).mpCategoriesList, ::OnMostPopularCatsUpdate)
 
-        observeNotNull((viewModel as SearchViewModelCM).currentPlayingSong, ::songDataChanged)
+        observeEvent((viewModel as SearchViewModelCM).currentPlayingSong, ::songDataChanged)
 
         // listen to user premium changes
         (viewModel as SearchViewModelCM).isUserPremium.observe(viewLifecycleOwner) { isUserPremium: Boolean ->

@@ -19,8 +19,7 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import app.binding.PromoBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.extensions.observe as collect
-import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.extensions.observe
 import dagger.hilt.EntryPoints
 import listeners.CategoryClickHandler
 import logging.AnalyticsLogger
@@ -134,16 +133,16 @@ class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(co
         viewModel.let { it as CategoryViewModel }.apply {
 
             AnalyticsLogger.current()
-            observeLiveData(
+            observe(
                 ringtonesRepository.getAllCategories(Utils.GetCurrentLocale(context))
             , FragmentCallbackAdapter(this@CategoryFragment, 3))
-            collect(events, FragmentCallbackAdapter(this@CategoryFragment, 4))
-            observeLiveData(isUserPremium, FragmentCallbackAdapter(this@CategoryFragment, 5))
+            observe(events, FragmentCallbackAdapter(this@CategoryFragment, 4))
+            observe(isUserPremium, FragmentCallbackAdapter(this@CategoryFragment, 5))
         }
 
-        collect(adsManager.nativeAdStateChanges, CategoryAdStateHandler(this))
-        collect(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 6))
-        collect(rewordedVideoManager.videoAdState, FragmentCallbackAdapter(this, 7))
+        observe(adsManager.nativeAdStateChanges, CategoryAdStateHandler(this))
+        observe(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 6))
+        observe(rewordedVideoManager.videoAdState, FragmentCallbackAdapter(this, 7))
 
         (viewModel as CategoryViewModel).isUserPremium.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(value: Boolean) {

@@ -23,8 +23,7 @@ import com.landetor.core.utils.Utils
 import androidx.core.content.ContextCompat as ColorCompat
 import app.binding.FavoriteListBindingBase as SectionBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.extensions.observe as collect
-import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.extensions.observe
 import app.navargs.FavoritesToSingleRingtoneDirections
 import app.navargs.SwipeActionCallback
 import dagger.hilt.EntryPoints
@@ -176,16 +175,16 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
             currentSongId = ""
 
             ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, FavoritesObserver(this@FavoritesFragment, 0))
-            observeLiveData(data, FragmentCallbackAdapter(this@FavoritesFragment, 8))
-            collect(uiEvents, FragmentCallbackAdapter(this@FavoritesFragment, 9))
-            collect(durationProgress, FragmentCallbackAdapter(this@FavoritesFragment, 10))
+            observe(data, FragmentCallbackAdapter(this@FavoritesFragment, 8))
+            observe(uiEvents, FragmentCallbackAdapter(this@FavoritesFragment, 9))
+            observe(durationProgress, FragmentCallbackAdapter(this@FavoritesFragment, 10))
             // Qualified this passes the fragment's handler; inside apply, plain this is the view
             // model.
-            collect(adsManager.nativeAdStateChanges, FavoritesNativeAdObserver(this@FavoritesFragment))
-            collect(playerEvents, FragmentCallbackAdapter(this@FavoritesFragment, 11))
+            observe(adsManager.nativeAdStateChanges, FavoritesNativeAdObserver(this@FavoritesFragment))
+            observe(playerEvents, FragmentCallbackAdapter(this@FavoritesFragment, 11))
         }
 
-        observeLiveData(inAppHelper.AllBoughtInappIds, FragmentCallbackAdapter(this, 12))
+        observe(inAppHelper.AllBoughtInappIds, FragmentCallbackAdapter(this, 12))
         (viewModel as RingtonePlayerViewModel).exoPlayerState.observe(viewLifecycleOwner, FavoritesObserver(this, 1))
         (viewModel as RingtonePlayerViewModel).exoPlayerStateError.observe(viewLifecycleOwner, FavoritesObserver(this, 2))
 

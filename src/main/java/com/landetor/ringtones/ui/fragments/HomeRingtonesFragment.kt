@@ -31,7 +31,7 @@ import dagger.hilt.EntryPoints
 import app.binding.BottomNavBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.extensions.observeEvent as observeNotNull
+import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
@@ -220,7 +220,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
         observe(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 15))
         observe((viewModel as BottomNavModel).navState, FragmentCallbackAdapter(this, 16))
         observe(ringtoneViewModel.homeViewEvent, FragmentCallbackAdapter(this, 17))
-        observeNotNull((viewModel as BottomNavModel).isUserPremium, FragmentCallbackAdapter(this, 18))
+        observeEvent((viewModel as BottomNavModel).isUserPremium, FragmentCallbackAdapter(this, 18))
         observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         observe(adsManager.bannerAdStateChanges, FragmentCallbackAdapter(this, 19))
 

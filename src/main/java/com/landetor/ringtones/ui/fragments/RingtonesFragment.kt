@@ -33,7 +33,6 @@ import app.binding.ContentBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.extensions.observe as observeMutable
 
 import com.landetor.common.utils.ConnectionLiveData
 
@@ -224,19 +223,19 @@ class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerView
         }
         AnalyticsLogger.mark()
         observe(viewModel.ringtonesRepository.getAllRingtonesById(ringtonesCategoryId), FragmentCallbackAdapter(this, 26))
-        observeMutable(viewModel.playerEvents, FragmentCallbackAdapter(this, 27))
+        observe(viewModel.playerEvents, FragmentCallbackAdapter(this, 27))
         observe(viewModel.isUserPremium) { isPremium ->
             viewAdapter.updateFullVersion(isPremium)
         }
-        observeMutable(viewModel.durationProgress) { progress ->
+        observe(viewModel.durationProgress) { progress ->
             viewAdapter.updateProgress(progress)
         }
-        observeMutable(adsManager.nativeAdStateChanges) { viewAdapter.notifyDataSetChanged() }
-        observeMutable(viewModel.playerMessages) {
+        observe(adsManager.nativeAdStateChanges) { viewAdapter.notifyDataSetChanged() }
+        observe(viewModel.playerMessages) {
             viewAdapter.notifyDataSetChanged()
         }
         // A locked pro row's buy control posts its inapp_id: the purchase of that product starts.
-        observeMutable(viewModel.playerMessages, app.navargs.FragmentCallbackAdapter(this, 0))
+        observe(viewModel.playerMessages, app.navargs.FragmentCallbackAdapter(this, 0))
         observe(inAppHelper.AllBoughtInappIds) {
             viewAdapter.notifyDataSetChanged()
         }

@@ -33,8 +33,7 @@ import com.landetor.ringtones.R
 import dagger.hilt.EntryPoints
 import app.binding.SearchFragmentBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.extensions.observe as collectLatestLifecycleFlow
-import com.landetor.common.ui.extensions.observe as collectLifecycleFlow
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import android.animation.LayoutTransition
@@ -233,33 +232,33 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
                 viewLifecycleOwner, onBackPressedCallback
             )
         }
-        collectLifecycleFlow(
+        observe(
             viewModel.ringtoneSelectedEvents,
             FragmentEventHandler(this, 4)
         )
-        collectLifecycleFlow(
+        observe(
             viewModel.categorySelectedEvents,
             FragmentEventHandler(this, 3)
         )
-        collectLifecycleFlow(
+        observe(
             viewModel.searchEvents,
             FragmentEventHandler(this, 5)
         )
-        collectLifecycleFlow(
+        observe(
             viewModel.searchResults,
             FragmentEventHandler(this, 2)
         )
         // The most popular categories, which the empty query state lists.
-        collectLifecycleFlow(viewModel.loadingState) { categoriesAdapterMostPopular.submitList(it as List<Any>) }
+        observe(viewModel.loadingState) { categoriesAdapterMostPopular.submitList(it as List<Any>) }
         // Each new set of bought ids cancels handling of the previous set.
-        collectLatestLifecycleFlow(
+        observe(
             inAppHelper.AllBoughtInappIds,
             FragmentEventHandler(this, 6)
         )
         viewModel.isUserPremium.observe(
             viewLifecycleOwner, BooleanObserver(this, 2)
         )
-        collectLifecycleFlow(
+        observe(
             ownViewModel.events,
             FragmentEventHandler(this, 3)
         )

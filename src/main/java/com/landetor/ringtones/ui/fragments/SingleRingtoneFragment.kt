@@ -45,7 +45,7 @@ import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewevents.RateDialogNavEvent
 import com.landetor.common.ui.extensions.observeEvent
-import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.navargs.PlayButtonClickListener
@@ -59,7 +59,7 @@ import app.navargs.FragmentBackCallback as SingleRingtoneBackCallback
 import app.navargs.FragmentCallbackAdapter as SingleRingtoneCallback
 import app.navargs.SingleRingtoneFragmentArgs
 import app.navargs.SingleRingtoneObserver
-import app.navargs.loadSingleRingtoneCategory as collectRingtoneUpdates
+import app.navargs.loadSingleRingtoneCategory
 import app.navargs.showSetAsAd
 import app.ringtones.search.RingtoneViewModel
 
@@ -291,7 +291,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             this@SingleRingtoneFragment.observeEvent(durationProgress, SingleRingtoneCallback(this@SingleRingtoneFragment, 17))
         }
 
-        observeLiveData(
+        observe(
             (viewModel as RingtoneViewModel)
                 .ringtonesRepository.getSingleRingtoneById(getRingtoneViewModel().ringtoneFullData.ringtone.id),
             SingleRingtoneCallback(this, 18)
@@ -301,16 +301,16 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
         observeEvent((viewModel as RingtoneViewModel).loadingStates, SingleRingtoneCallback(this, 20))
 
-        observeLiveData(inappHelper.AllBoughtInappIds, SingleRingtoneCallback(this, 7))
+        observe(inappHelper.AllBoughtInappIds, SingleRingtoneCallback(this, 7))
 
         setFragmentResultListener("autoSetAction", AutoSetActionResultListener(this))
 
         // Runs in the view's scope, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            this@SingleRingtoneFragment.collectRingtoneUpdates()
+            this@SingleRingtoneFragment.loadSingleRingtoneCategory()
         }
 
-        observeLiveData((viewModel as RingtoneViewModel).inAppHelper.isUserPremium(), SingleRingtoneCallback(this, 10))
+        observe((viewModel as RingtoneViewModel).inAppHelper.isUserPremium(), SingleRingtoneCallback(this, 10))
 
         observeEvent((viewModel as RingtoneViewModel).downloadState, SingleRingtoneCallback(this, 11))
 

@@ -19,7 +19,7 @@ import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
 import dagger.hilt.EntryPoints
 import app.databinding.ShimmerBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.extensions.observe as observeFlow
+import com.landetor.common.ui.extensions.observe
 import com.landetor.wallpapers.ui.ActivityStateLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.LoadingWallpaperViewModel
@@ -100,7 +100,7 @@ class LoadingWallpaperFragment :
 
         // true loads the category flags and enters the app; false shows the retry dialog, whose
         // Try again loads the catalogue again.
-        observeFlow(viewModel.wallpapersLoaded, CallbackLambda(this, 0))
+        observe(viewModel.wallpapersLoaded, CallbackLambda(this, 0))
 
         // Started last, once the loaded observer is in place. It runs again each time the view is
         // recreated.

@@ -29,7 +29,6 @@ import dagger.hilt.EntryPoints
 import app.databinding.WllpFragmentCategoriesBinding as CategoriesViewBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.extensions.observe as observeFlow
 import app.dialog.FragmentEventRef
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.CategoryUnlockViewModel
@@ -127,7 +126,7 @@ class WallpaperCategoriesFragment :
             }
         }
 
-        observeFlow(viewModel.categoryUpdates) { pair ->
+        observe(viewModel.categoryUpdates) { pair ->
             viewAdapter.refreshItem(pair)
         }
 
@@ -137,13 +136,13 @@ class WallpaperCategoriesFragment :
             viewAdapter.setIsUserPremiumPurchased(result)
         }
 
-        observeFlow(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
+        observe(adsManager.getNativeAdStateChanges(), ::nativeAdStateChanges)
         // Category unlocks asked for from a promo (CategoryIdHolder) load that category.
-        observeFlow(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentEventRef(this, 13))
+        observe(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentEventRef(this, 13))
         // A tapped category opens its wallpapers.
-        observeFlow(viewModel.events, FragmentEventRef(this, 11))
+        observe(viewModel.events, FragmentEventRef(this, 11))
 
-        observeFlow(rewordedVideoHelper.getVideoAdState()) { state ->
+        observe(rewordedVideoHelper.getVideoAdState()) { state ->
             viewAdapter.videoAdStateChanges(state)
         }
 

@@ -22,8 +22,7 @@ import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import app.databinding.ControlsBinding as FragmentWallpapersBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.extensions.observe as collectFlow
-import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.WallpaperLongClickViewModel as WallpapersViewModel
 
@@ -127,12 +126,12 @@ class WallpapersFragment :
         viewModel.wallpapersRepository.apply {
             // Inside apply, `this` is the repository, so the fragment is named as lifecycle owner.
             // A null name shows an empty title.
-            this@WallpapersFragment.observeLiveData(getCategoryNameInEnglish(currentCatId)) { categoryName ->
+            this@WallpapersFragment.observe(getCategoryNameInEnglish(currentCatId)) { categoryName ->
                 viewBinding.setVariable(8192003, categoryName ?: "")
             }
 
             // Each emission replaces the adapter's whole list.
-            this@WallpapersFragment.observeLiveData(getAllWallpapersById(currentCatId)) { nonPremiumImages ->
+            this@WallpapersFragment.observe(getAllWallpapersById(currentCatId)) { nonPremiumImages ->
                 app.dialog.FragmentEventRef(this@WallpapersFragment, 16).invoke(nonPremiumImages)
             }
         }
@@ -140,15 +139,15 @@ class WallpapersFragment :
         viewModel.apply {
             // Event payloads are ignored, and the whole list is rebound on every event or premium
             // change.
-            collectFlow(wallpaperEvents) {
+            observe(wallpaperEvents) {
                 app.dialog.FragmentEventRef(this@WallpapersFragment, 17).invoke(it)
             }
-            observeLiveData(isUserPremium) {
+            observe(isUserPremium) {
                 viewAdapter.notifyDataSetChanged()
             }
         }
 
-        collectFlow(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
 
         // Tied to the view lifecycle, so the callback is removed with the view. Back returns to
         // the screen the grid was opened from (the categories, or the search).

@@ -18,8 +18,7 @@ import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import app.databinding.WllpFragmentFavoritesBinding as FavoriteListBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.extensions.observe as collectFlow
-import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
@@ -100,21 +99,21 @@ class WllpFavoritesFragment :
 
         viewModel.apply {
             // The adapter is fed from favoritesData, not wallpaperLiveData.
-            observeLiveData(favoritesData) { favorites ->
+            observe(favoritesData) { favorites ->
                 app.dialog.FragmentEventRef(this@WllpFavoritesFragment, 19).invoke(favorites)
             }
-            collectFlow(wallpaperEvents) {
+            observe(wallpaperEvents) {
                 app.dialog.FragmentEventRef(this@WllpFavoritesFragment, 20).invoke(it)
             }
         }
 
-        collectFlow(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
+        observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
 
         viewBinding.actionBinding.button.setOnClickListener {
             viewModel.onYesClick()
         }
         // Browse of the empty state: the home goes to its first tab.
-        observeLiveData(viewModel.homeRequests) { sharedViewModel.homeViewEvent.postValue(it as NavigationUserEvents) }
+        observe(viewModel.homeRequests) { sharedViewModel.homeViewEvent.postValue(it as NavigationUserEvents) }
 
         // Back removes this screen from the parent's back stack. The callback goes away when the
         // view is destroyed.

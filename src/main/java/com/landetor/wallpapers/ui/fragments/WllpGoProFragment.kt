@@ -22,7 +22,7 @@ import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import app.paywall.ui.PaywallDialogBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.extensions.observe as viewModelObserve
+import com.landetor.common.ui.extensions.observe
 import dagger.hilt.android.EntryPointAccessors
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
@@ -73,7 +73,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Once the user is premium, the screen closes through continueWithAds.
-        viewModelObserve(viewModel.isUserPremium) {
+        observe(viewModel.isUserPremium) {
             if(it) continueWithAds()
         }
         // Set before any impression or continue event is logged, since both check it.

@@ -25,7 +25,7 @@ import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
 import app.databinding.WllpFragmentSearchBinding as WllpSearchFragmentBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.extensions.observe as observeLiveData
+import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
 import wallpapers.nav.BackPressHandler
 import wallpapers.nav.CallbackLambda
@@ -165,11 +165,11 @@ class WllpSearchFragment :
             BackPressHandler(this@WllpSearchFragment, 3)
         )
 
-        observeLiveData(viewModel.categoriesState, FragmentEventRef(this@WllpSearchFragment, 28))
-        observeLiveData(viewModel.resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
-        observeLiveData(viewModel.navigationEvents, NavDestination(this@WllpSearchFragment, 0))
+        observe(viewModel.categoriesState, FragmentEventRef(this@WllpSearchFragment, 28))
+        observe(viewModel.resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
+        observe(viewModel.navigationEvents, NavDestination(this@WllpSearchFragment, 0))
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentObserver(this@WllpSearchFragment, 2))
-        observeLiveData(sharedViewModel.navigationEventData, CallbackLambda(this@WllpSearchFragment, 1))
+        observe(sharedViewModel.navigationEventData, CallbackLambda(this@WllpSearchFragment, 1))
 
         // The most popular categories (at most three, in the categories' order), from the
         // repository as the call-screen search fills its own.
