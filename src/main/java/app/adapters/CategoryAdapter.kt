@@ -18,12 +18,12 @@ import app.nativeads.NativeAdItemViewHolder
 import app.nativeads.nativeAdWrapper
 import com.landetor.core.ads.nativeads.BaseNativeAd
 import com.landetor.core.ads.video.RewordedVideoUIStates
-import listeners.CategoryClickListener as CategoryViewModelType
+import listeners.CategoryClickListener
 import logging.AnalyticsLogger
 
 class CategoryAdapter(
     val context: Context,
-    val viewModel: CategoryViewModelType,
+    val viewModel: CategoryClickListener,
     val adsManager: AdsManager
 ) : BaseListAdapter<Any, RecyclerView.ViewHolder>(DiffItemComparator(0), DiffItemComparator(1)) {
     /**

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.ringtones.ui.fragments.PermissionsFragment
-import com.landetor.ringtones.generated.callback.OnClickListener as CallbackListener
-import com.landetor.ringtones.generated.callback.OnClickListener.Listener as ClickHandler
+import com.landetor.ringtones.generated.callback.OnClickListener
+import com.landetor.ringtones.generated.callback.OnClickListener.Listener
 import app.ringtones.search.PermissionsViewModel
 
 class PermissionsBinding private constructor(
     rootView: View,
     bindings: Array<Any?>
-) : PermissionsBindingBase(null, rootView, bindings[13] as Button, bindings[26] as Button, bindings[12] as TextView, bindings[9] as Button, bindings[23] as Button, bindings[0] as ConstraintLayout, bindings[24] as ConstraintLayout, bindings[10] as TextView, bindings[6] as TextView, bindings[21] as ConstraintLayout, bindings[4] as TextView, bindings[3] as TextView, bindings[18] as ConstraintLayout, bindings[11] as TextView, bindings[7] as TextView, bindings[2] as TextView, bindings[1] as TextView, bindings[5] as Button, bindings[20] as Button, bindings[8] as TextView), ClickHandler {
+) : PermissionsBindingBase(null, rootView, bindings[13] as Button, bindings[26] as Button, bindings[12] as TextView, bindings[9] as Button, bindings[23] as Button, bindings[0] as ConstraintLayout, bindings[24] as ConstraintLayout, bindings[10] as TextView, bindings[6] as TextView, bindings[21] as ConstraintLayout, bindings[4] as TextView, bindings[3] as TextView, bindings[18] as ConstraintLayout, bindings[11] as TextView, bindings[7] as TextView, bindings[2] as TextView, bindings[1] as TextView, bindings[5] as Button, bindings[20] as Button, bindings[8] as TextView), Listener {
     /**
      * Bits: 1 fragment, 2 activity, 4 view model, 8 full refresh. Starting at -1 makes the first
      * pass bind everything.
@@ -48,9 +48,9 @@ class PermissionsBinding private constructor(
         this.allowAllButton.setTag(null)
         setRootTag(rootView)
         // Contacts, storage and settings clicks map to source ids 3, 2 and 1.
-        mAllowContactsClickListener = CallbackListener(this, 3)
-        mAllowStorageClickListener = CallbackListener(this, 2)
-        mAllowSettingsClickListener = CallbackListener(this, 1)
+        mAllowContactsClickListener = OnClickListener(this, 3)
+        mAllowStorageClickListener = OnClickListener(this, 2)
+        mAllowSettingsClickListener = OnClickListener(this, 1)
         invalidateAll()
     }
 

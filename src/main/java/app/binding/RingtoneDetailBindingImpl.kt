@@ -14,8 +14,8 @@ import com.landetor.ringtones.R
 import com.landetor.common.ui.bindings.loadImage
 import app.ringtones.search.RingtoneViewModel
 import app.ringtones.search.toggleRingtoneFavorite
-import com.landetor.ringtones.generated.callback.OnClickListener as CallbackListener
-import com.landetor.ringtones.generated.callback.OnClickListener.Listener as ClickHandler
+import com.landetor.ringtones.generated.callback.OnClickListener
+import com.landetor.ringtones.generated.callback.OnClickListener.Listener
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
  * bindings. Dirty bits: 0x1 and 0x2 included-binding changes, 0x4 isFavorite, 0x8 ringtone, 0x10
  * viewState, 0x20 full rebind.
  */
-class RingtoneDetailBindingImpl : RingtoneDetailBinding, ClickHandler {
+class RingtoneDetailBindingImpl : RingtoneDetailBinding, Listener {
     
     val onPlayClick: View.OnClickListener
     val onSetAsClick: View.OnClickListener
@@ -99,8 +99,8 @@ class RingtoneDetailBindingImpl : RingtoneDetailBinding, ClickHandler {
 
         // Ids 2 and 1 come back as sourceId in _internalCallbackOnClick. They are created before
         // invalidateAll, so the first pass, which attaches listeners under 0x20, has them.
-        onSetAsClick = CallbackListener(this, 2)
-        onPlayClick = CallbackListener(this, 1)
+        onSetAsClick = OnClickListener(this, 2)
+        onPlayClick = OnClickListener(this, 1)
         invalidateAll()
     }
 

@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding
 import com.landetor.core.database.ringtones.entity.Ringtone
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.inapp.billing.InAppHelper
-import com.landetor.ringtones.generated.callback.OnClickListener as CallbackListener
-import com.landetor.ringtones.generated.callback.OnClickListener.Listener as ClickHandler
+import com.landetor.ringtones.generated.callback.OnClickListener
+import com.landetor.ringtones.generated.callback.OnClickListener.Listener
 import app.ringtones.search.RingtoneViewModel
 
 class RingtoneItemBinding2 private constructor(
     rootView: View,
     bindings: Array<Any?>
-) : RingtoneItemBinding(null, rootView, bindings[29] as ImageView, bindings[28] as ImageView, bindings[2] as TextView, bindings[1] as ConstraintLayout, bindings[21] as ImageView, bindings[20] as ImageView, bindings[33] as ImageView, bindings[32] as ImageView, bindings[34] as ConstraintLayout, bindings[31] as ProgressBar, bindings[27] as ProgressBar, bindings[19] as ProgressBar, bindings[23] as ProgressBar, bindings[15] as ProgressBar, bindings[10] as TextView, bindings[30] as ConstraintLayout, bindings[25] as ImageView, bindings[24] as ImageView, bindings[11] as TextView, bindings[17] as ImageView, bindings[16] as ImageView, bindings[3] as TextView, bindings[9] as TextView, bindings[26] as ConstraintLayout, bindings[7] as TextView, bindings[18] as ConstraintLayout, bindings[8] as TextView, bindings[6] as TextView, bindings[14] as ConstraintLayout, bindings[22] as ConstraintLayout, bindings[5] as TextView, bindings[4] as ConstraintLayout), ClickHandler {
+) : RingtoneItemBinding(null, rootView, bindings[29] as ImageView, bindings[28] as ImageView, bindings[2] as TextView, bindings[1] as ConstraintLayout, bindings[21] as ImageView, bindings[20] as ImageView, bindings[33] as ImageView, bindings[32] as ImageView, bindings[34] as ConstraintLayout, bindings[31] as ProgressBar, bindings[27] as ProgressBar, bindings[19] as ProgressBar, bindings[23] as ProgressBar, bindings[15] as ProgressBar, bindings[10] as TextView, bindings[30] as ConstraintLayout, bindings[25] as ImageView, bindings[24] as ImageView, bindings[11] as TextView, bindings[17] as ImageView, bindings[16] as ImageView, bindings[3] as TextView, bindings[9] as TextView, bindings[26] as ConstraintLayout, bindings[7] as TextView, bindings[18] as ConstraintLayout, bindings[8] as TextView, bindings[6] as TextView, bindings[14] as ConstraintLayout, bindings[22] as ConstraintLayout, bindings[5] as TextView, bindings[4] as ConstraintLayout), Listener {
     /**
      * Bits: 1 ringtone, 2 player state, 4 full refresh, 8/16 purchase hidden/shown, 32/64 not
      * premium/premium. Starting at -1 sets every bit, so the first pass binds everything.
@@ -61,8 +61,8 @@ class RingtoneItemBinding2 private constructor(
         this.toggleButton.setTag(null)
         setRootTag(rootView)
         // Source ids 2 and 1 select the branch taken in _internalCallbackOnClick.
-        mToggleClickListener = CallbackListener(this, 2)
-        mPurchaseClickListener = CallbackListener(this, 1)
+        mToggleClickListener = OnClickListener(this, 2)
+        mPurchaseClickListener = OnClickListener(this, 1)
         invalidateAll()
     }
 

@@ -1,7 +1,7 @@
 package app.databinding
 
-import com.landetor.wallpapers.generated.callback.OnClickListener as ClickHandler
-import com.landetor.wallpapers.generated.callback.OnClickListener.Listener as OnClickCallback
+import com.landetor.wallpapers.generated.callback.OnClickListener
+import com.landetor.wallpapers.generated.callback.OnClickListener.Listener
 import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
@@ -17,7 +17,7 @@ import com.landetor.wallpapers.ui.fragments.PermissionsFragment
  * Screen with fixed texts and one button. The button's click asks the view model's
  * permissionsManager for a permission.
  */
-public class PermissionsBinding : PermissionsBindingBase, OnClickCallback {
+public class PermissionsBinding : PermissionsBindingBase, Listener {
     /**
      * Replaced by 0x8 when the constructor calls invalidateAll. After that, 0x1 is fragment, 0x2
      * activity, 0x4 view model and 0x8 full rebind.
@@ -55,7 +55,7 @@ public class PermissionsBinding : PermissionsBindingBase, OnClickCallback {
         this.titleText.setTag(null)
         this.setRootTag(root)
         // There is a single callback, so _internalCallbackOnClick does not look at sourceId.
-        this.mCallback = ClickHandler(this, 1)
+        this.mCallback = OnClickListener(this, 1)
         this.invalidateAll()
     }
 

@@ -1,7 +1,7 @@
 package app.databinding
 
-import com.landetor.wallpapers.generated.callback.OnClickListener as ClickHandler
-import com.landetor.wallpapers.generated.callback.OnClickListener.Listener as OnClickCallback
+import com.landetor.wallpapers.generated.callback.OnClickListener
+import com.landetor.wallpapers.generated.callback.OnClickListener.Listener
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * Click listeners route back into _internalCallbackOnClick with source ids 1 to 4.
  */
-public class SingleWallpaperBinding : ImagePagerCommandsBinding, OnClickCallback {
+public class SingleWallpaperBinding : ImagePagerCommandsBinding, Listener {
     /**
      * Every bit set here is replaced by 0x8 when the constructor calls invalidateAll. After that,
      * 0x1 is fragment, 0x2 viewModel, 0x4 isLoading and 0x8 full rebind.
@@ -59,10 +59,10 @@ public class SingleWallpaperBinding : ImagePagerCommandsBinding, OnClickCallback
         this.setRootTag(root)
         // Source ids are 1 fab, 2 share, 3 previous and 4 next, matching the listeners attached in
         // executeBindings.
-        this.mCallback4 = ClickHandler(this, 4)
-        this.mCallback2 = ClickHandler(this, 2)
-        this.mCallback3 = ClickHandler(this, 3)
-        this.mCallback1 = ClickHandler(this, 1)
+        this.mCallback4 = OnClickListener(this, 4)
+        this.mCallback2 = OnClickListener(this, 2)
+        this.mCallback3 = OnClickListener(this, 3)
+        this.mCallback1 = OnClickListener(this, 1)
         // Sets 0x8 so that the first pass attaches the listeners and applies visibility.
         this.invalidateAll()
     }

@@ -3,7 +3,7 @@ package app.dialog
 import android.view.View
 import app.wallpaper.detail.PlaybackInfo
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 class DialogClickListener(
@@ -16,7 +16,7 @@ class DialogClickListener(
             // Actions 1, 2 and 3 behave identically. Any value outside 0..3 only dismisses.
             when (action) {
                 0 -> {
-                    (analyticsStore as InterFragmentCommunicationModel).goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
+                    (analyticsStore as InterFragmentCommunicationModel).goProViewEvent.postValue(PremiumUserEvents.PremiumDialogGoPro)
                     dismiss()
                 }
                 1 -> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.adapters.TripleWallpaperKey
-import app.databinding.WllpFragmentCategoriesBinding as CategoriesViewBinding
+import app.databinding.WllpFragmentCategoriesBinding
 import app.wallpaper.detail.CategoryUnlockViewModel
 import app.adapters.positionInList
 import com.landetor.common.ui.base.DialogTags
@@ -14,7 +14,6 @@ import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.common.ui.viewstate.FavoritesViewState
@@ -104,11 +103,11 @@ class FragmentEventRef(
             19 -> { receiver as WllpFavoritesFragment; val it = p1 as List<WallpaperFullData>; val list = ArrayList<Any>(); val list2 = ArrayList<TripleWallpaperKey>(); var i = 0; while (it.size > i) { val t = TripleWallpaperKey(); var c = 0; while (it.size > i && c < 3) { when (c) { 0 -> t.firstWallpaper = it.get(i).wallpaper; 1 -> t.secondWallpaper = it.get(i).wallpaper; 2 -> t.thirdWallpaper = it.get(i).wallpaper }; i++; c++ }; list2.add(t) }; list.addAll(list2); val size = list2.size; val ads = receiver.adsManager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.WALLPAPER_LIST_NATIVE); for (ad in ads) { if (ad is BaseNativeAd.ListNativeInterface) { val pos = ad.positionInList; if (pos < size) list.add(pos, ad) } }; receiver.viewBinding.actionBinding.setViewState(if (it.isEmpty()) FavoritesViewState.EmptyListState else FavoritesViewState.ListState); receiver.viewAdapter.submitList(list) }
             20 -> { receiver as WllpFavoritesFragment; val it = p1 as WallpaperListViewEvent; if (it is FavoriteOpenedEvent) { val wallpaper = it.wallpaper; val navController = receiver.findNavController(); navController.navigate(FavoritesToSingleAction(wallpaper.id, wallpaper.categoryID, SingleWallpaperFragment.SingleWallpaperFragType.FROM_FAVORITES.type)) } }
             // Only true emits. The premium event is sent before the state event.
-            21 -> { receiver as WllpGoProFragment; val it = p1 as Boolean; if (it) { receiver.premiumViewModel.goProViewEvent.postValue(PremiumUnlockEvent.NavigateHomeRoot); receiver.premiumViewModel.dialogEvents.postValue(PremiumStateEvent) } }
+            21 -> { receiver as WllpGoProFragment; val it = p1 as Boolean; if (it) { receiver.premiumViewModel.goProViewEvent.postValue(PremiumUserEvents.NavigateHomeRoot); receiver.premiumViewModel.dialogEvents.postValue(PremiumStateEvent) } }
             // All three click events record the premium-dialog location before starting the flow.
             // Becoming premium switches tabs with a delay instead.
-            22 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.PremiumDialogGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.PremiumSongGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.PremiumCategoryGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUnlockEvent.NavigateHomeRoot) { receiver.selectFirstTabDelayed() } }
-            23 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUnlockEvent.InAppNotificationGoPro) { receiver.launchRemoveAdsFlow(); receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION); AnalyticsLogger.info() } }
+            22 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUserEvents.PremiumDialogGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUserEvents.PremiumSongGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUserEvents.PremiumCategoryGoPro) { receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG); receiver.launchRemoveAdsFlow() } else if (it == PremiumUserEvents.NavigateHomeRoot) { receiver.selectFirstTabDelayed() } }
+            23 -> { receiver as WllpHomeFragment; val it = p1 as PremiumUserEvents; if (it == PremiumUserEvents.InAppNotificationGoPro) { receiver.launchRemoveAdsFlow(); receiver.homeViewModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION); AnalyticsLogger.info() } }
             24 -> { receiver as WllpHomeFragment; val it = p1 as Boolean; receiver.bottomAdHidden = it; receiver.updateBottomAd() }
             // "Open" events select the first tab at once; "back" events select it delayed.
             25 -> { receiver as WllpHomeFragment; val it = p1 as NavigationUserEvents; if (it == NavigationUserEvents.NavigateToHome) receiver.selectFirstTab() else if (it == NavigationUserEvents.NavigateToHomeRoot) receiver.selectFirstTabDelayed() else if (it == NavigationUserEvents.ReturnToHome) receiver.selectFirstTab() else if (it == NavigationUserEvents.ReturnToHomeRoot) receiver.selectFirstTabDelayed() else if (it == NavigationUserEvents.OpenHome) receiver.selectFirstTab() else if (it == NavigationUserEvents.OpenHomeRoot) receiver.selectFirstTabDelayed() }

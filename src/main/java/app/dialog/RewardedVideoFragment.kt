@@ -7,11 +7,11 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.map
 import app.R
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
-import androidx.core.content.ContextCompat as ColorCompat
+import com.landetor.common.ui.base.BaseDialogViewModelDI
+import androidx.core.content.ContextCompat
 import app.databinding.ItemCommandsBinding
-import app.dialog.DialogClickListener as FragmentClickListener
-import app.dialog.FragmentEventRef as FragmentCallbackLambda
+import app.dialog.DialogClickListener
+import app.dialog.FragmentEventRef
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
 import logging.AnalyticsLogger
@@ -23,7 +23,7 @@ import app.wallpaper.detail.PlaybackInfo
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 
-class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, PlaybackInfo>(R.layout.fullscreen_premium_wllp) {
+class RewardedVideoFragment : BaseDialogViewModelDI<ItemCommandsBinding, PlaybackInfo>(R.layout.fullscreen_premium_wllp) {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -51,13 +51,13 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
 
     private fun updateButtonColors(showBlur: Boolean) {
         if (showBlur) {
-            (viewBinding as ItemCommandsBinding).onlyVideo.container.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.commands_button_disabled))
-            (viewBinding as ItemCommandsBinding).audioVideo.container.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.commands_button_disabled))
-            (viewBinding as ItemCommandsBinding).audioText.cardContainer.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.commands_button_disabled))
+            (viewBinding as ItemCommandsBinding).onlyVideo.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.commands_button_disabled))
+            (viewBinding as ItemCommandsBinding).audioVideo.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.commands_button_disabled))
+            (viewBinding as ItemCommandsBinding).audioText.cardContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.commands_button_disabled))
         } else {
-            (viewBinding as ItemCommandsBinding).onlyVideo.container.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.commands_button_color))
-            (viewBinding as ItemCommandsBinding).audioVideo.container.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.commands_button_color))
-            (viewBinding as ItemCommandsBinding).audioText.cardContainer.setBackgroundColor(ColorCompat.getColor(requireContext(), R.color.commands_button_color))
+            (viewBinding as ItemCommandsBinding).onlyVideo.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.commands_button_color))
+            (viewBinding as ItemCommandsBinding).audioVideo.container.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.commands_button_color))
+            (viewBinding as ItemCommandsBinding).audioText.cardContainer.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.commands_button_color))
         }
     }
 
@@ -150,17 +150,17 @@ class RewardedVideoFragment : BaseBindingDialogFragment<ItemCommandsBinding, Pla
         // colour.
         updateButtonColors(false)
 
-        observe((viewModel as PlaybackInfo).videoAvailable, FragmentCallbackLambda(this, 1))
+        observe((viewModel as PlaybackInfo).videoAvailable, FragmentEventRef(this, 1))
 
-        (viewBinding as ItemCommandsBinding).secondButton.setOnClickListener(FragmentClickListener(this, 0))
+        (viewBinding as ItemCommandsBinding).secondButton.setOnClickListener(DialogClickListener(this, 0))
 
-        (viewBinding as ItemCommandsBinding).onlyVideo.container.setOnClickListener(FragmentClickListener(this, 1))
+        (viewBinding as ItemCommandsBinding).onlyVideo.container.setOnClickListener(DialogClickListener(this, 1))
 
-        (viewBinding as ItemCommandsBinding).audioVideo.container.setOnClickListener(FragmentClickListener(this, 2))
+        (viewBinding as ItemCommandsBinding).audioVideo.container.setOnClickListener(DialogClickListener(this, 2))
 
-        (viewBinding as ItemCommandsBinding).audioText.cardContainer.setOnClickListener(FragmentClickListener(this, 3))
+        (viewBinding as ItemCommandsBinding).audioText.cardContainer.setOnClickListener(DialogClickListener(this, 3))
 
-        (viewBinding as ItemCommandsBinding).firstButton.setOnClickListener(FragmentClickListener(this, 4))
+        (viewBinding as ItemCommandsBinding).firstButton.setOnClickListener(DialogClickListener(this, 4))
     }
 
 

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.view.View
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
 public class PlaybackDialogClickListener(
@@ -20,7 +20,7 @@ public class PlaybackDialogClickListener(
         fragment.dismiss()
       }
       else -> {
-        (fragment.viewModelLazy.value as InterFragmentCommunicationModel).goProViewEvent.postValue(PremiumUnlockEvent.StillListeningGoPro)
+        (fragment.viewModelLazy.value as InterFragmentCommunicationModel).goProViewEvent.postValue(PremiumUserEvents.StillListeningGoPro)
         fragment.dismiss()
       }
     }

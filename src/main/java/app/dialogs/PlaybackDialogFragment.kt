@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import com.landetor.classes.ui.dialog.DialogStillListening_GeneratedInjector as PlaybackDialogInjector
+import com.landetor.classes.ui.dialog.DialogStillListening_GeneratedInjector
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 
@@ -125,7 +125,7 @@ public class PlaybackDialogFragment : BaseBindingDialogFragment<ViewDataBinding>
     if (!injected) {
       // The flag is set before the lookup, so a failing lookup is never retried.
       injected = true
-      val injector: PlaybackDialogInjector = generatedComponent() as PlaybackDialogInjector
+      val injector: DialogStillListening_GeneratedInjector = generatedComponent() as DialogStillListening_GeneratedInjector
       musicServiceConnection = (injector as DialogComponent).singletonComponent.musicServiceConnectionProvider.get() as MusicServiceConnection
     }
   }

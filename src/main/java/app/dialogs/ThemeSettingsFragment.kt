@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.viewModels
-import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
+import com.landetor.common.ui.base.BaseDialogViewModelDI
 import app.databinding2.RadioGroupBindingBase
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.android.EntryPointAccessors
@@ -14,7 +14,7 @@ import viewmodel.RadioGroupViewModel
 import com.landetor.classes.R
 import com.landetor.core.usersettings.UserSettings
 
-class ThemeSettingsFragment : BaseBindingDialogFragment<RadioGroupBindingBase, RadioGroupViewModel>(R.layout.dialog_system_theme) {
+class ThemeSettingsFragment : BaseDialogViewModelDI<RadioGroupBindingBase, RadioGroupViewModel>(R.layout.dialog_system_theme) {
 
     /**
      * Reading this before onInitDependencyInjection assigns it throws

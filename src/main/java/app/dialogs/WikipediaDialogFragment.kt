@@ -10,7 +10,6 @@ import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import logging.AnalyticsLogger
-import androidx.fragment.app.DialogFragment as BaseDialogFragment
 import com.landetor.classes.R
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
@@ -18,9 +17,9 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import com.landetor.classes.ui.dialog.DialogWikipediaExternalData_GeneratedInjector as InjectorComponent
+import com.landetor.classes.ui.dialog.DialogWikipediaExternalData_GeneratedInjector
 
-class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), GeneratedComponentManager<Any> {
+class WikipediaDialogFragment : DialogFragment(R.layout.dialog_wikipedia), GeneratedComponentManager<Any> {
 
     var componentManager: FragmentContextWrapper? = null
     var contextInjected = false
@@ -97,7 +96,7 @@ class WikipediaDialogFragment : BaseDialogFragment(R.layout.dialog_wikipedia), G
             // The flag is set before the component is fetched, so the calls from both onAttach
             // overloads inject only once.
             injected = true
-            generatedComponent() as InjectorComponent
+            generatedComponent() as DialogWikipediaExternalData_GeneratedInjector
         }
     }
 

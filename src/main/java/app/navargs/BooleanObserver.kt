@@ -1,7 +1,7 @@
 package app.navargs
 
 import androidx.lifecycle.Observer
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.ringtones.ui.fragments.CategoryFragment
 import com.landetor.ringtones.ui.fragments.LoadingFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
@@ -12,7 +12,7 @@ import logging.AnalyticsLogger
  * SearchFragment.
  */
 class BooleanObserver(
-    private val adapterTarget: BaseBindingFragment<*, *>,
+    private val adapterTarget: BaseFragment<*, *>,
     private val adopterId: Int
 ) :
     Observer<Boolean?> {

@@ -7,9 +7,9 @@ import com.landetor.ringtones.ui.fragments.FavoritesFragment
 import com.landetor.ringtones.ui.fragments.LoadingFragment
 import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
-import app.ringtones.search.RingtonePlayerViewModel as FavoritesViewModel
+import app.ringtones.search.RingtonePlayerViewModel
 import app.ringtones.search.RingtoneViewModel
-import app.ringtones.search.RingtonePlayerViewModel2 as RingtonesListViewModel
+import app.ringtones.search.RingtonePlayerViewModel2
 
 /**
  * actionId picks the receiver type and action. A cast to a different fragment type throws
@@ -19,7 +19,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
     override fun invoke() {
         when (actionId) {
             0 -> {
-                val model = (receiver as FavoritesFragment).viewModel as FavoritesViewModel
+                val model = (receiver as FavoritesFragment).viewModel as RingtonePlayerViewModel
                 val ringtone = model.currentRingtone
                 // Playback toggles only when the URL is non-empty. A null ringtone or URL makes
                 // the !! throw.
@@ -39,7 +39,7 @@ class FragmentActionReference(val receiver: Any, val actionId: Int) : Function0<
             8 -> (receiver as LoadingFragment).requireCompatActivity().finish()
             9 -> reference(receiver as LoadingFragment)
             10 -> {
-                val model = (receiver as RingtonesFragment).viewModel as RingtonesListViewModel
+                val model = (receiver as RingtonesFragment).viewModel as RingtonePlayerViewModel2
                 val ringtone = model.currentRingtone
                 if (!(ringtone?.ringtone_url?.isEmpty() ?: null)!!) {
                     model.togglePlayback(model.currentRingtone!!)

@@ -1,7 +1,7 @@
 package app.navargs
 
 import androidx.activity.OnBackPressedCallback
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
@@ -11,20 +11,20 @@ import com.landetor.ringtones.ui.fragments.RingtonesFragment
 import com.landetor.ringtones.ui.fragments.SearchFragment
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import app.binding.RingtoneDetailBinding as NewSingleLayoutBinding
-import app.binding.SearchFragmentBinding as SearchLayoutBinding
+import app.binding.RingtoneDetailBinding
+import app.binding.SearchFragmentBinding
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.SearchNavEvent
 import androidx.navigation.fragment.NavHostFragment
-import app.ringtones.search.RingtonePlayerViewModel as FavoritesViewModel
-import app.ringtones.search.RingtonePlayerViewModel2 as RingtonesListViewModel
+import app.ringtones.search.RingtonePlayerViewModel
+import app.ringtones.search.RingtonePlayerViewModel2
 
 /**
  * The callback is enabled from construction. layoutId picks the screen, and any value above 4 is
  * treated as SingleRingtoneFragment.
  */
-class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layoutId: Int) :
+class FragmentBackCallback(val actionTarget: BaseFragment<*, *>, val layoutId: Int) :
     OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (layoutId) {
@@ -40,8 +40,8 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
     private fun backListener(singleRingtoneFragment: SingleRingtoneFragment) {
         // 0 is View.VISIBLE and 8 is View.GONE. While the download popup shows, back only hides
         // it. The next back shows an ad and then pops the screen.
-        if ((singleRingtoneFragment.viewBinding as NewSingleLayoutBinding).contentBinding.downloadPopup.visibility == 0) {
-            (singleRingtoneFragment.viewBinding as NewSingleLayoutBinding).contentBinding.downloadPopup.visibility =
+        if ((singleRingtoneFragment.viewBinding as RingtoneDetailBinding).contentBinding.downloadPopup.visibility == 0) {
+            (singleRingtoneFragment.viewBinding as RingtoneDetailBinding).contentBinding.downloadPopup.visibility =
                 8
         } else {
             singleRingtoneFragment.adsManager.showAdOnScreenChange()
@@ -53,7 +53,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
         // observer to handle.
         when(value.isSearchActive){
             false ->{
-            (value.viewBinding as SearchLayoutBinding).searchView.clearFocus()
+            (value.viewBinding as SearchFragmentBinding).searchView.clearFocus()
             value.communicationModel.value.navigationEvent.postValue(SearchNavEvent.Back)
             }
             else -> {
@@ -64,18 +64,18 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
                     when (it.isEmpty()) {
                         true -> {
                             (value.viewBinding
-                                    as SearchLayoutBinding).searchView.clearFocus()
+                                    as SearchFragmentBinding).searchView.clearFocus()
                             (value.viewBinding
-                                    as SearchLayoutBinding).searchView.setQuery("", false)
+                                    as SearchFragmentBinding).searchView.setQuery("", false)
                         }
                         else ->  (value.viewBinding
-                                as SearchLayoutBinding).searchView.setQuery("", false)
+                                as SearchFragmentBinding).searchView.setQuery("", false)
                     }
                 } ?: run {
                     (value.viewBinding
-                            as SearchLayoutBinding).searchView.clearFocus()
+                            as SearchFragmentBinding).searchView.clearFocus()
                     (value.viewBinding
-                            as SearchLayoutBinding).searchView.setQuery("", false)
+                            as SearchFragmentBinding).searchView.setQuery("", false)
                 }
             }
         }
@@ -84,7 +84,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
      * Playback stops before the stop request is posted. This handler does not navigate.
      */
     private fun backListener(context: RingtonesFragment) {
-        (context.viewModel as RingtonesListViewModel).musicService.stop()
+        (context.viewModel as RingtonePlayerViewModel2).musicService.stop()
         InterFragmentCommunicationModel.stopRequest.postValue(true)
     }
     private fun backListener(value: HomeRingtonesFragment) {
@@ -143,7 +143,7 @@ class FragmentBackCallback(val actionTarget: BaseBindingFragment<*, *>, val layo
     }
     private fun backListener(context: FavoritesFragment) {
 
-        (context.viewModel as FavoritesViewModel).musicService.stop()
+        (context.viewModel as RingtonePlayerViewModel).musicService.stop()
         // Music stops before the FAVORITES back event is posted.
         context.communicationModel.value.homeViewEvent.postValue(NavigationUserEvents.NavigateToHome)
     }

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.binding.BottomNavBinding
-import com.landetor.ringtones.ui.viewmodels.HomeViewModel as BottomNavModel
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 import app.ringtones.search.NavigationDestinationListener
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.HomeRingtonesFragment
@@ -27,7 +27,7 @@ class HomeLiveDataObserver(
         when (mode) {
             0 -> {
                 val navController = t as NavController
-                val viewModel = fragment.viewModel as BottomNavModel
+                val viewModel = fragment.viewModel as HomeViewModel
                 navController.addOnDestinationChangedListener(NavigationDestinationListener(viewModel))
             }
             else -> {

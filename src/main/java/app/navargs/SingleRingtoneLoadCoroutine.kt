@@ -3,8 +3,8 @@ package app.navargs
 import com.landetor.core.utils.Utils
 import com.landetor.ringtones.ui.fragments.SingleRingtoneFragment
 import com.landetor.common.ui.extensions.observe
-import com.landetor.ringtones.ui.fragments.CategoryNameOnEnglishCallback as ObserverCallbacks
-import app.navargs.FragmentCallbackAdapter as VaultCallbacks
+import com.landetor.ringtones.ui.fragments.CategoryNameOnEnglishCallback
+import app.navargs.FragmentCallbackAdapter
 import app.ringtones.search.RingtoneViewModel
 
 /**
@@ -33,14 +33,14 @@ suspend fun SingleRingtoneFragment.loadSingleRingtoneCategory() {
     observe(
         (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryNameInEnglishLiveData(
             categoryFullData.category.id),
-        ObserverCallbacks(this)
+        CategoryNameOnEnglishCallback(this)
     )
 
     observe(
         (viewModel as RingtoneViewModel).ringtonesRepository.isCategoryLocked(categoryImageUrl),
-        VaultCallbacks(this,8 )
+        FragmentCallbackAdapter(this,8 )
     )
     observe(
         (viewModel as RingtoneViewModel).ringtonesRepository.getCategoryLockType(categoryImageUrl),
-        VaultCallbacks(this,9 ))
+        FragmentCallbackAdapter(this,9 ))
 }

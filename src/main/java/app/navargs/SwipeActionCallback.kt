@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import viewholders.RingtoneViewHolder
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.ringtones.R
 import com.landetor.ringtones.ui.fragments.FavoritesFragment
@@ -14,7 +14,7 @@ import com.landetor.ringtones.ui.fragments.RingtonesFragment
 
 // Swipe handling for ringtone lists: mode 0 serves FavoritesFragment, any other mode RingtonesFragment.
 class SwipeActionCallback(
-    private val fragment: BaseBindingFragment<*, *>,
+    private val fragment: BaseFragment<*, *>,
     private val mode: Int
 ) : ItemTouchHelper.SimpleCallback(0, 0) {
     /**

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import kotlin.Lazy as LazyValue
+import kotlin.Lazy
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Every caseIndex takes the same branch, so the result depends only on ownerLazy and fragment.
  */
-class FactoryProviderLambda(val fragment: Fragment, val ownerLazy: LazyValue<ViewModelStoreOwner>, val caseIndex: Int) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+class FactoryProviderLambda(val fragment: Fragment, val ownerLazy: Lazy<ViewModelStoreOwner>, val caseIndex: Int) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         val u = when (caseIndex) {0 -> ownerLazy.value as? HasDefaultViewModelProviderFactory
             1 -> ownerLazy.value as? HasDefaultViewModelProviderFactory

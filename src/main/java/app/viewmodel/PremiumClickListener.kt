@@ -4,7 +4,7 @@ import android.view.View
 import app.ringtones.search.PromoAction
 import com.landetor.ringtones.ui.dialogs.DialogGoPremium
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 
 class PremiumClickListener(private val dialog: DialogGoPremium, private val kind: Int) :
     View.OnClickListener {
@@ -43,7 +43,7 @@ class PremiumClickListener(private val dialog: DialogGoPremium, private val kind
             // Kind 0 posts GO_PREMIUM to the dialog's view model and then dismisses.
             0 -> {
                 AnalyticsLogger.logEvent()
-                dialog.viewModelDelegate.goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
+                dialog.viewModelDelegate.goProViewEvent.postValue(PremiumUserEvents.PremiumDialogGoPro)
                 dialog.dismiss()
             }
 

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import kotlin.Lazy as LazyValue
+import kotlin.Lazy
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda
  * The return type is Any, so callers must cast by caseIndex parity: even cases up to 18 give
  * ViewModelStore, the rest give CreationExtras.
  */
-class ViewModelStoreLambda(val ownerLazy: LazyValue<ViewModelStoreOwner>, val caseIndex: Int) : Lambda<Any>(0), Function0<Any> {
+class ViewModelStoreLambda(val ownerLazy: Lazy<ViewModelStoreOwner>, val caseIndex: Int) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         // Even cases yield the owner's store, odd cases its default creation extras.
         val u = when (caseIndex) {0 -> ownerLazy.value.viewModelStore

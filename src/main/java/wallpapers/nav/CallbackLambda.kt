@@ -1,7 +1,7 @@
 package wallpapers.nav
 
 import androidx.lifecycle.lifecycleScope
-import app.databinding.WllpFragmentSearchBinding as WllpSearchFragmentBinding
+import app.databinding.WllpFragmentSearchBinding
 import com.landetor.common.ui.communication.viewevents.BackNavigation
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
@@ -54,9 +54,9 @@ class CallbackLambda(
             // Only BackNavigation resets the search view, and other events are ignored.
             if (event == BackNavigation) {
                 val fragment = target as WllpSearchFragment
-                (fragment.viewBinding as WllpSearchFragmentBinding).searchView.setIconified(true)
-                (fragment.viewBinding as WllpSearchFragmentBinding).searchView.setIconified(false)
-                (fragment.viewBinding as WllpSearchFragmentBinding).searchView.setQuery("", false)
+                (fragment.viewBinding as WllpFragmentSearchBinding).searchView.setIconified(true)
+                (fragment.viewBinding as WllpFragmentSearchBinding).searchView.setIconified(false)
+                (fragment.viewBinding as WllpFragmentSearchBinding).searchView.setQuery("", false)
             }
             Unit
         }

@@ -1,7 +1,7 @@
 package wallpapers.nav
 
 import com.landetor.common.ui.communication.viewevents.CategoryIdHolder
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as CategoryRequestBase
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import app.wallpaper.detail.CategoryUnlockViewModel
 import com.landetor.core.database.wallpapers.relations.WallpaperFullCategoryData
 import com.landetor.core.utils.Utils
@@ -9,7 +9,7 @@ import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
 
 class CategoryLoadCoroutine(
     private val fragment: WallpaperCategoriesFragment,
-    private val categoryRequest: CategoryRequestBase
+    private val categoryRequest: PremiumUserEvents
 ) {
 
     /**

@@ -1,7 +1,7 @@
 package wallpapers.nav
 
 import android.content.Intent
-import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction as CancelEvent
+import com.landetor.common.ui.communication.viewevents.RingtoneModuleAction
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.wallpaper.detail.WallpaperDetailViewModel
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
@@ -18,16 +18,16 @@ class FragmentFunctionRef(
 ) : () -> Unit {
     override fun invoke() {
         when (id) {
-            // Ids 0 and 4 retry, 1 and 3 post CancelEvent, and 2 and 7 open Wi-Fi settings.
+            // Ids 0 and 4 retry, 1 and 3 post RingtoneModuleAction, and 2 and 7 open Wi-Fi settings.
             0 -> (target as LoadingWallpaperFragment).RetryFunction()
             1 -> {
                 target as LoadingWallpaperFragment
-                InterFragmentCommunicationModel.moduleSwitchRequests.setValue(CancelEvent)
+                InterFragmentCommunicationModel.moduleSwitchRequests.setValue(RingtoneModuleAction)
             }
             2 -> (target as LoadingWallpaperFragment).startActivity(Intent("android.settings.WIFI_SETTINGS"))
             3 -> {
                 target as LoadingWallpaperFragment
-                InterFragmentCommunicationModel.moduleSwitchRequests.setValue(CancelEvent)
+                InterFragmentCommunicationModel.moduleSwitchRequests.setValue(RingtoneModuleAction)
             }
             4 -> (target as LoadingWallpaperFragment).RetryFunction()
             5 -> {

@@ -1,14 +1,14 @@
 package wallpapers.nav
 
 import androidx.lifecycle.Observer
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.wallpapers.ui.fragments.LoadingWallpaperFragment
 import com.landetor.wallpapers.ui.fragments.WallpaperCategoriesFragment
 import com.landetor.wallpapers.ui.fragments.WllpSearchFragment
 import logging.AnalyticsLogger
 
 class FragmentObserver(
-    private val owner: BaseBindingFragment<*, *>,
+    private val owner: BaseFragment<*, *>,
     private val kind: Int,
 ) : Observer<Boolean?> {
     /**

@@ -3,8 +3,8 @@ package wallpapers.nav
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.databinding.WllpFragmentHomeBinding as WallpaperHomeBinding
-import androidx.core.content.ContextCompat as ColorCompat
+import app.databinding.WllpFragmentHomeBinding
+import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import kotlinx.coroutines.launch
 import app.wallpaper.detail.HomeNavListener
@@ -27,17 +27,17 @@ class HomeFragmentObserver(
                         // The status is updated and the hide task started only while the text is
                         // visible and no task is held. Repeated true values then start no second
                         // task.
-                        if ((fragment.viewBinding as WallpaperHomeBinding).statusText.visibility == View.VISIBLE && fragment.homeNavigator == null) {
-                            (fragment.viewBinding as WallpaperHomeBinding)
+                        if ((fragment.viewBinding as WllpFragmentHomeBinding).statusText.visibility == View.VISIBLE && fragment.homeNavigator == null) {
+                            (fragment.viewBinding as WllpFragmentHomeBinding)
                                 .statusText.text = fragment.resources.getText(2131951658)
-                            (fragment.viewBinding as WallpaperHomeBinding)
-                                .statusBackground.setBackgroundColor(ColorCompat.getColor(fragment.requireContext(), 2131099807))
+                            (fragment.viewBinding as WllpFragmentHomeBinding)
+                                .statusBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099807))
                             // Launched in lifecycleScope, so the task is cancelled when the
                             // fragment's lifecycle is destroyed.
                             fragment.homeNavigator =
                                 fragment.lifecycleScope.launch { HideDelayedTask(fragment).run() }
                         } else {
-                            (fragment.viewBinding as WallpaperHomeBinding).statusText.visibility =
+                            (fragment.viewBinding as WllpFragmentHomeBinding).statusText.visibility =
                                 View.GONE
                         }
                     } else {

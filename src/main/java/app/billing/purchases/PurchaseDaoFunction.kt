@@ -1,7 +1,7 @@
 package app.billing.purchases
 
-import androidx.sqlite.SQLiteConnection as Connection
-import androidx.sqlite.SQLiteStatement as Statement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Runs one of several operations taking a string argument, chosen by [selector].
@@ -11,7 +11,7 @@ internal class PurchaseDaoFunction(
     private val selector: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * skuId is the string argument. Selector 0 needs a Connection.
+     * skuId is the string argument. Selector 0 needs a SQLiteConnection.
      */
     override fun invoke(p1: Any?): Any? {
         when (selector) {
@@ -20,9 +20,9 @@ internal class PurchaseDaoFunction(
                 // change the statement. Every matching row is deleted, and no match deletes
                 // nothing.
                 val _sql: String = "DELETE FROM purchases_table WHERE skuID = ?"
-                val _stmt: Statement = (p1 as Connection).prepare(_sql)
+                val _stmt: SQLiteStatement = (p1 as SQLiteConnection).prepare(_sql)
                 try {
-                    // Statement parameter indexes start at 1, not 0.
+                    // SQLiteStatement parameter indexes start at 1, not 0.
                     val _argIndex: Int = 1
                     if (skuId == null) {
                         _stmt.bindNull(_argIndex)

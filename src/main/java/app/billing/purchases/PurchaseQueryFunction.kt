@@ -1,8 +1,8 @@
 package app.billing.purchases
 
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.sqlite.SQLiteConnection as Connection
-import androidx.sqlite.SQLiteStatement as Statement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Runs one of several database operations, chosen by [selector].
@@ -11,15 +11,15 @@ class PurchaseQueryFunction(
     private val selector: Int,
 ) : Function1<Any?, Any?> {
     /**
-     * Selector 0 needs a Connection, 2 and 3 a Statement. Any other argument type throws
+     * Selector 0 needs a SQLiteConnection, 2 and 3 a SQLiteStatement. Any other argument type throws
      * ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
         when (selector) {
             0 -> {
-                val statementConverter: (Connection) -> List<PurchaseRecord> = { _connection ->
+                val statementConverter: (SQLiteConnection) -> List<PurchaseRecord> = { _connection ->
                     val _sql: String = "SELECT * FROM  purchases_table WHERE purchaseState = 1"
-                    val _stmt: Statement = _connection.prepare(_sql)
+                    val _stmt: SQLiteStatement = _connection.prepare(_sql)
                     try {
                         // Columns are looked up by name once, before the loop, so the order of
                         // SELECT * columns does not matter.
@@ -56,19 +56,19 @@ class PurchaseQueryFunction(
                     }
                 }
                 // The converter runs at once on the given connection. It is not deferred.
-                return statementConverter(p1 as Connection)
+                return statementConverter(p1 as SQLiteConnection)
             }
             1 -> {
                 // Returns a Boolean that is true only when the argument is null.
                 return p1 == null
             }
             2 -> {
-                val statement = p1 as Statement
+                val statement = p1 as SQLiteStatement
                 // Advances by a single row and reports whether a row was available.
                 return statement.step()
             }
             3 -> {
-                val statement = p1 as Statement
+                val statement = p1 as SQLiteStatement
                 val _result: MutableList<Int> = mutableListOf<Int>()
                 while (statement.step()) {
                     val _item: Int

@@ -1,7 +1,7 @@
 package app.main.callbacks
 
 import androidx.navigation.Navigation
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder
 import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.dialogs.SubscribedFragment
@@ -15,7 +15,7 @@ import com.landetor.classes.R
 import com.landetor.common.ui.base.DialogTags
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.utils.LastActiveModule
-import app.main.callbacks.DialogClickListener as FunctionButtonListener
+import app.main.callbacks.DialogClickListener
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
 import com.landetor.common.ui.communication.viewevents.CallScreenModuleAction
@@ -192,7 +192,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                         // This replaces any earlier onConnected, so only the latest confirm
                         // dialog's callback runs on connection.
                         activity.onConnected = navEvent.onConnected
-                        val builder = AlertDialogBuilder(activity)
+                        val builder = Builder(activity)
                         builder.setTitle(R.string.loading_lock_dialog_title)
                         builder.setMessage(R.string.loading_lock_dialog_body)
                         val onCancel = navEvent.onCancel
@@ -218,15 +218,15 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                     }
                     is DialogEvent -> {
                         val onConfirm = navEvent.onConfirm
-                        val builder = AlertDialogBuilder(activity)
+                        val builder = Builder(activity)
                         builder.setTitle(R.string.dialog_event_ok_cancel_title)
                         builder.setMessage(R.string.dialog_event_ok_cancel_body)
                         val onCancel = navEvent.onCancel
                         // The positive button shows the "cancel" label and runs onCancel. The
                         // negative button shows the "ok" label and runs onConfirm.
                         val dialogBuilder = builder
-                            .setPositiveButton(R.string.dialog_event_ok_cancel_cancel, FunctionButtonListener(0, onCancel))
-                            .setNegativeButton(R.string.dialog_event_ok_cancel_ok, FunctionButtonListener(1, onConfirm))
+                            .setPositiveButton(R.string.dialog_event_ok_cancel_cancel, DialogClickListener(0, onCancel))
+                            .setNegativeButton(R.string.dialog_event_ok_cancel_ok, DialogClickListener(1, onConfirm))
                         val params = dialogBuilder
                         // Cancelling by back or outside touch takes the same path as the cancel
                         // button.
@@ -263,7 +263,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                                 autoLinkMask = -1
                                 movementMethod = LinkMovementMethod.getInstance()
                             }
-                        val builder = AlertDialogBuilder(activity)
+                        val builder = Builder(activity)
                         builder.setTitle(R.string.register_dialog_title)
                         builder.setMessage(message)
                         val dialogBuilder = builder.setNegativeButton(R.string.ok, ExitCallback())
@@ -285,7 +285,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                             false, "rate_do_you_like_dialog_prikazan"
                         )
 
-                        val builder = AlertDialogBuilder(activity)
+                        val builder = Builder(activity)
                         builder.setTitle(R.string.rate_dialog_title)
                         val dialogBuilder = builder
                             .setPositiveButton(
@@ -302,7 +302,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                         dialogBuilder.create().show()
                     }
                     is ExitDialogNavEvent -> {
-                        val builder = AlertDialogBuilder(activity)
+                        val builder = Builder(activity)
                         builder.setTitle(R.string.exit_dialog_title)
                         builder.setMessage(R.string.confirm_dialog_body)
                         val dialogBuilder = builder
@@ -324,7 +324,7 @@ class NavEventObserver(private val activity: MainActivity, private val kind: Int
                             )
                     }
                     is InfoDialogNavEvent -> {
-                        val builder = AlertDialogBuilder(activity)
+                        val builder = Builder(activity)
                         builder.setTitle(R.string.storage_permission_dialog_title)
                         builder.setMessage(R.string.storage_permission_dialog_body)
                         val dialogBuilder = builder

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ResourceCompat
+import androidx.core.content.ContextCompat
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.nativeads.list.NativeRingtoneListAd
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -82,7 +82,7 @@ class RingtoneAdapter(
                             holder.binding.progressBar.visibility = View.VISIBLE
                             holder.binding.playAnimation.visibility = View.GONE
                             holder.binding.nameText.setTextColor(
-                                ResourceCompat.getColor(
+                                ContextCompat.getColor(
                                     holder.itemView.context,
                                     2131099814
                                 )
@@ -91,7 +91,7 @@ class RingtoneAdapter(
                             holder.binding.progressBar.visibility = View.GONE
                             holder.binding.playAnimation.visibility = View.VISIBLE
                             holder.binding.nameText.setTextColor(
-                                ResourceCompat.getColor(
+                                ContextCompat.getColor(
                                     holder.itemView.context,
                                     2131099814
                                 )
@@ -108,7 +108,7 @@ class RingtoneAdapter(
                             holder.binding.subtitleText.setText(item.ringtone.duration)
                             holder.binding.playIcon.visibility = View.VISIBLE
                             holder.binding.nameText.setTextColor(
-                                ResourceCompat.getColor(
+                                ContextCompat.getColor(
                                     holder.itemView.context,
                                     2131099814
                                 )
@@ -127,25 +127,25 @@ class RingtoneAdapter(
                     // A non-null favorites record selects the favorite icon and tint; null selects
                     // the other pair. The !! throws if the drawable cannot be loaded.
                     if (item.ringtoneFavorites != null) {
-                        val drawable = ResourceCompat.getDrawable(
+                        val drawable = ContextCompat.getDrawable(
                             context,
                             2131231030
                         )!!
                         holder.binding.moreIcon.setImageDrawable(drawable)
                         holder.binding.moreIcon.setColorFilter(
-                            ResourceCompat.getColor(
+                            ContextCompat.getColor(
                                 holder.itemView.context,
                                 2131099807
                             )
                         )
                     } else {
-                        val drawable = ResourceCompat.getDrawable(
+                        val drawable = ContextCompat.getDrawable(
                             context,
                             2131231029
                         )!!
                         holder.binding.moreIcon.setImageDrawable(drawable)
                         holder.binding.moreIcon.setColorFilter(
-                            ResourceCompat.getColor(
+                            ContextCompat.getColor(
                                 holder.itemView.context,
                                 2131099820
                             )

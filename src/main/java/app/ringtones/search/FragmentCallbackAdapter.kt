@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.binding.PromoBinding as FragmentCategoryBinding
-import logging.AnalyticsLogger as DebugLog
+import app.binding.PromoBinding
+import logging.AnalyticsLogger
 import app.navargs.rewardCategory
 import app.navargs.CategoryToRingtonesDirections
 import app.navargs.FragmentActionReference
@@ -18,7 +18,6 @@ import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.PremiumStateEvent
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
 import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.core.ads.nativeads.BaseNativeAd
@@ -75,7 +74,7 @@ class FragmentCallbackAdapter private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val dataList = value as List<Comparable<Any>>
                 val fragment = receiver as CategoryFragment
-                DebugLog.debug()
+                AnalyticsLogger.debug()
                 val finalList = mutableListOf<Any>().apply {
                     // The incoming elements must be Comparable or sorting throws. Sorting happens
                     // before ads are inserted so that ad positions index into the sorted list.
@@ -85,7 +84,7 @@ class FragmentCallbackAdapter private constructor(
                 val listOfAds = fragment.adsManager
                     .ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.CATEGORY_LIST_NATIVE)
                 listOfAds.size
-                DebugLog.debug()
+                AnalyticsLogger.debug()
                 listOfAds.forEach {
                     if (it is BaseNativeAd.ListNativeInterface) {
                         val displayedAdPosition = it.getPositionInList()
@@ -138,7 +137,7 @@ class FragmentCallbackAdapter private constructor(
             7 -> {
                 val event = value as RewordedVideoUIStates
                 val fragment = receiver as CategoryFragment
-                DebugLog.info()
+                AnalyticsLogger.info()
                 // Only a completed reward unlocks the category. Loaded just reveals the promo
                 // view, and other states are ignored.
                 if (event == RewordedVideoUIStates.Reworded) {
@@ -173,7 +172,7 @@ class FragmentCallbackAdapter private constructor(
                             fragment.currentCategory = null
                         }
                     }
-                } else if (event == RewordedVideoUIStates.Loaded) (fragment.viewBinding as FragmentCategoryBinding).promoView.checkPromoPeriods()
+                } else if (event == RewordedVideoUIStates.Loaded) (fragment.viewBinding as PromoBinding).promoView.checkPromoPeriods()
             }
             8 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -186,13 +185,13 @@ class FragmentCallbackAdapter private constructor(
                     .ringtone.listNumberIndicator = index + 1
                 }
                 dataList.size
-                DebugLog.info()
+                AnalyticsLogger.info()
 
                 val sizeOfList = dataList.size
                 val listOfAds = fragment.adsManager
                     .ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.RINGTONE_LIST_NATIVE)
                 listOfAds.size
-                DebugLog.debug()
+                AnalyticsLogger.debug()
 
                 listOfAds.forEach {
                     if (it is BaseNativeAd.ListNativeInterface) {
@@ -264,7 +263,7 @@ class FragmentCallbackAdapter private constructor(
                     if (isPremium) {
                         // Both events are posted only on a true value. A false update leaves
                         // navigation and dialogs unchanged.
-                        goProViewModel.goProViewEvent.postValue(PremiumUnlockEvent.NavigateHomeRoot)
+                        goProViewModel.goProViewEvent.postValue(PremiumUserEvents.NavigateHomeRoot)
                         goProViewModel.dialogEvents.postValue(PremiumStateEvent)
                     }
                 }
@@ -274,19 +273,19 @@ class FragmentCallbackAdapter private constructor(
                     (receiver as HomeRingtonesFragment).run {
                         // Premium, promo and rate events all lead to the Go Pro screen with the
                         // PREMIUM_DIALOG location.
-                        if (this@apply == PremiumUnlockEvent.PremiumDialogGoPro) {
+                        if (this@apply == PremiumUserEvents.PremiumDialogGoPro) {
                             navigateToGoProSection()
                             ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                            DebugLog.info()
-                        } else if (this@apply == PremiumUnlockEvent.PremiumSongGoPro) {
+                            AnalyticsLogger.info()
+                        } else if (this@apply == PremiumUserEvents.PremiumSongGoPro) {
                             navigateToGoProSection()
                             ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                            DebugLog.info()
-                        } else if (this@apply == PremiumUnlockEvent.PremiumCategoryGoPro) {
+                            AnalyticsLogger.info()
+                        } else if (this@apply == PremiumUserEvents.PremiumCategoryGoPro) {
                             navigateToGoProSection()
                             ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.PREMIUM_DIALOG)
-                            DebugLog.info()
-                        } else if (this@apply == PremiumUnlockEvent.NavigateHomeRoot) navigateToHomeRoot()
+                            AnalyticsLogger.info()
+                        } else if (this@apply == PremiumUserEvents.NavigateHomeRoot) navigateToHomeRoot()
                     }
                 }
             }
@@ -295,10 +294,10 @@ class FragmentCallbackAdapter private constructor(
                     (receiver as HomeRingtonesFragment).run {
                         // Events other than the in-app notification are ignored here. Id 14
                         // handles the rest.
-                        if (this@apply == PremiumUnlockEvent.InAppNotificationGoPro) {
+                        if (this@apply == PremiumUserEvents.InAppNotificationGoPro) {
                             navigateToGoProSection()
                             ringtoneViewModel.setInAppScreenLocation(InAppScreenLocation.IN_APP_NOTIFICATION)
-                            DebugLog.info()
+                            AnalyticsLogger.info()
                         }
                     }
                 }
@@ -422,7 +421,7 @@ class FragmentCallbackAdapter private constructor(
             25 -> {
                 val categoryName = value as String
                 (receiver as RingtonesFragment).apply {
-                    DebugLog.debug()
+                    AnalyticsLogger.debug()
                     var cleanStr = Utils.specialCharactersRemover(categoryName)
                     // The cleaned name is cut to 20 characters, so the event name is at most 10 +
                     // 20 + 7 = 37 characters, under the 40-character limit Firebase Analytics puts
@@ -494,7 +493,7 @@ class FragmentCallbackAdapter private constructor(
                 }
             }
             // Id 28 only logs the premium flag and changes no state.
-            28 -> DebugLog.log(arrayOf<Any>(value as Boolean))
+            28 -> AnalyticsLogger.log(arrayOf<Any>(value as Boolean))
             else -> {
                 // Covers id 29 and any id above 28.
                 val progress = value as String

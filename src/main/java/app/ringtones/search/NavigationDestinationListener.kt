@@ -1,7 +1,7 @@
 package app.ringtones.search
 
 import android.os.Bundle
-import com.landetor.ringtones.ui.viewmodels.HomeViewModel as BottomNavModel
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 
 import com.landetor.core.navigation.NavigationState
 import com.landetor.core.navigation.NavigationStateManager
@@ -12,7 +12,7 @@ import androidx.navigation.NavController.OnDestinationChangedListener
 import androidx.navigation.NavController
 
 class NavigationDestinationListener(
-    val navigationHolder: BottomNavModel
+    val navigationHolder: HomeViewModel
 ) : OnDestinationChangedListener {
 
     override fun onDestinationChanged(

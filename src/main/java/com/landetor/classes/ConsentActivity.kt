@@ -10,7 +10,7 @@ import app.main.callbacks.ConsentInfoSuccessListener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import androidx.appcompat.app.AlertDialog as AlertDialogWrapper
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.launch
 import com.landetor.common.utils.ConnectionLiveData
 import androidx.preference.PreferenceManager
@@ -23,7 +23,7 @@ class ConsentActivity : BaseActivity(0) {
 
     lateinit var consentInformation: ConsentInformation
 
-    var consentFormHolder: AlertDialogWrapper? = null
+    var consentFormHolder: AlertDialog? = null
     var requestInProgress = false
     var readyToNavigate = true
 

@@ -48,13 +48,13 @@ import com.landetor.core.utils.LastActiveModule.RINGTONE_MODULE
 import com.landetor.core.utils.LastActiveModule.WALLPAPER_MODULE
 import com.landetor.core.utils.Utils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import app.databinding2.FeatureModulesBindingBase as FeatureModulesBinding
+import app.databinding2.FeatureModulesBindingBase
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.Job
 import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
 import androidx.navigation.Navigation
-import com.landetor.classes.notifications.NotificationsManager as AppNotificationManager
+import com.landetor.classes.notifications.NotificationsManager
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import java.util.Calendar
 import java.util.Locale
@@ -74,7 +74,7 @@ class MainActivity : BaseActivity(1) {
      * - Classical Music
      */
 
-    lateinit var binding: FeatureModulesBinding
+    lateinit var binding: FeatureModulesBindingBase
 
     lateinit var appEventsHelper: AppEventsHelper
 
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(1) {
     lateinit var inAppHelper: InAppHelper
     lateinit var musicServiceConnection: MusicServiceConnection
     lateinit var classicalMusicRepository: ClassicalMusicRepository
-    lateinit var notificationManager: AppNotificationManager
+    lateinit var notificationManager: NotificationsManager
 
     lateinit var permissionsManager: PermissionsManager
 
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity(1) {
         }
 
         // Night mode is set before inflation so that the first layout uses the chosen theme.
-        binding = FeatureModulesBinding.inflate(layoutInflater)
+        binding = FeatureModulesBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
 
         AnalyticsLogger.logScreenViewEvent("main_act_tag")

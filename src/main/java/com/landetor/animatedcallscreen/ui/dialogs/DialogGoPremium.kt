@@ -11,17 +11,17 @@ import com.landetor.animatedcallscreen.databinding.FullscreenPremiumWithCategori
 import com.landetor.animatedcallscreen.ui.viewmodels.DialogGoPremiumViewModel
 import com.landetor.core.ads.video.RewordedVideoHelper
 import logging.AnalyticsLogger
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
-import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
+import com.landetor.common.ui.base.BaseDialogViewModelDI
 import com.landetor.classes.di.DynamicModuleDependencies
-import androidx.core.content.ContextCompat as ColorHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.EntryPoints
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 
-class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategoriesBinding, DialogGoPremiumViewModel>(R.layout.fullscreen_premium_with_categories) {
+class DialogGoPremium : BaseDialogViewModelDI<FullscreenPremiumWithCategoriesBinding, DialogGoPremiumViewModel>(R.layout.fullscreen_premium_with_categories) {
 
     private var categoryNameArg: String = ""
     private var categoryImageUrl: String = ""
@@ -103,7 +103,7 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
 
     fun onGoPremiumClicked(view: View?) {
         // The event is sent before dismiss() so it goes out while the fragment is still attached.
-        communicationModel.goProViewEvent.postValue(PremiumUnlockEvent.PremiumDialogGoPro)
+        communicationModel.goProViewEvent.postValue(PremiumUserEvents.PremiumDialogGoPro)
         dismiss()
     }
 
@@ -136,13 +136,13 @@ class DialogGoPremium : BaseBindingDialogFragment<FullscreenPremiumWithCategorie
      */
     fun videoAvailableChanged(videoAvailable: Boolean) {
         if (!videoAvailable) {
-            viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.colorGrey))
-            viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.colorGrey))
-            viewBinding.viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.colorGrey))
+            viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorGrey))
+            viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorGrey))
+            viewBinding.viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorGrey))
         } else {
-            viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.colorBlackPrimary))
-            viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.colorBlackPrimary))
-            viewBinding.viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(ColorHelper.getColor(requireContext(), R.color.colorBlackPrimary))
+            viewBinding.viewWatchRVVar1.watchRvButtonV1.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBlackPrimary))
+            viewBinding.viewWatchRVVar2.watchRvButtonV2.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBlackPrimary))
+            viewBinding.viewWatchRVVar3.watchRvButtonV3.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.colorBlackPrimary))
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentCategoriesCallscreenBinding
 import com.landetor.animatedcallscreen.ui.adapter.CategoryListAdapter
@@ -39,10 +39,10 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger as DebugLog
+import logging.AnalyticsLogger
 
 class CategoriesFragmentCallScreen :
-    BaseBindingFragment<FragmentCategoriesCallscreenBinding, CategoriesFragmentCallScreenViewModel>(R.layout.fragment_categories_callscreen) {
+    BaseFragment<FragmentCategoriesCallscreenBinding, CategoriesFragmentCallScreenViewModel>(R.layout.fragment_categories_callscreen) {
     private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
     private lateinit var linearLayoutManager: LinearLayoutManager
     var promoNotifUnlockCategory: CallScreenCategoryItem? = null
@@ -61,7 +61,7 @@ class CategoriesFragmentCallScreen :
 
 
     init {
-        DebugLog.tag(CategoriesFragmentCallScreen::class.java.name)
+        AnalyticsLogger.tag(CategoriesFragmentCallScreen::class.java.name)
     }
 
     override fun onInitDataBinding() {
@@ -85,7 +85,7 @@ class CategoriesFragmentCallScreen :
             adapter = viewAdapter
             layoutManager = linearLayoutManager
         }
-        DebugLog.log()
+        AnalyticsLogger.log()
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
             false
     }
@@ -119,7 +119,7 @@ class CategoriesFragmentCallScreen :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DebugLog.log()
+        AnalyticsLogger.log()
         NavigationStateManager.navigationState.postValue(NavigationState.FeatureNavigation)
         val inappnotif = (viewBinding as FragmentCategoriesCallscreenBinding).includeInappnotif
         inappnotif.setUpNotifView(lifecycle)
@@ -183,7 +183,7 @@ class CategoriesFragmentCallScreen :
     }
 
     private fun onViewEvent(viewEvent: CategoryListViewEvent) {
-        DebugLog.log()
+        AnalyticsLogger.log()
         when (viewEvent) {
             is CategoryListViewEvent.OpenCallScreenCategory -> openCategory(viewEvent.category)
         }
@@ -198,15 +198,15 @@ class CategoriesFragmentCallScreen :
     }
 
     private fun rewordedVideoStateChanged(rewordedVideoStates: RewordedVideoUIStates) {
-        DebugLog.log()
+        AnalyticsLogger.log()
         when (rewordedVideoStates) {
             RewordedVideoUIStates.Loaded -> {
-                DebugLog.log()
+                AnalyticsLogger.log()
                 (viewBinding as FragmentCategoriesCallscreenBinding).includeInappnotif.checkPromoPeriods()
             }
 
             RewordedVideoUIStates.Reworded -> {
-                DebugLog.log()
+                AnalyticsLogger.log()
                 // Rewards are acted on only when a promo notification has set a category.
                 // Otherwise the reward state changes nothing here.
                 this.promoNotifUnlockCategory?.let { category ->

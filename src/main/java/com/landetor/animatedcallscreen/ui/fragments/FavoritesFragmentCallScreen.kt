@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -29,7 +29,7 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 
-class FavoritesFragmentCallScreen : BaseBindingFragment<
+class FavoritesFragmentCallScreen : BaseFragment<
     FragmentFavoritesCallScreenBinding, FavoritesFragmentCallScreenViewModel
     >(R.layout.fragment_favorites_call_screen) {
 

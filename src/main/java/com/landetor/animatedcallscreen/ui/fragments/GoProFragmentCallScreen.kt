@@ -9,7 +9,7 @@ import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FullscreenPremiumCsBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.GoProFragmentCallScreenViewModel
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
@@ -23,7 +23,7 @@ import dagger.hilt.EntryPoints
  * user turning premium, returns to the home tab.
  */
 class GoProFragmentCallScreen :
-    BaseBindingFragment<FullscreenPremiumCsBinding, GoProFragmentCallScreenViewModel>(R.layout.fullscreen_premium_cs) {
+    BaseFragment<FullscreenPremiumCsBinding, GoProFragmentCallScreenViewModel>(R.layout.fullscreen_premium_cs) {
 
     private val communicationModel: InterFragmentCommunicationModel by activityViewModels()
 

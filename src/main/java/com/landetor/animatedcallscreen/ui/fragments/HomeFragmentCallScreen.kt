@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentHomeCallScreenBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.HomeFragmentCallScreenViewModel
@@ -37,14 +37,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.AnalyticsLogger as DebugLog
+import logging.AnalyticsLogger
 import app.navigation.bottom.setupBottomNavigation
 
 class HomeFragmentCallScreen :
-    BaseBindingFragment<FragmentHomeCallScreenBinding, HomeFragmentCallScreenViewModel>(R.layout.fragment_home_call_screen) {
+    BaseFragment<FragmentHomeCallScreenBinding, HomeFragmentCallScreenViewModel>(R.layout.fragment_home_call_screen) {
 
     init {
-        DebugLog.tag(HomeFragmentCallScreen::class.java.name)
+        AnalyticsLogger.tag(HomeFragmentCallScreen::class.java.name)
     }
 
     /**
@@ -132,8 +132,8 @@ class HomeFragmentCallScreen :
         adsManager.loadBannerAd()
         adsManager.initializeAppOpenAd()
         processBottomAdState()
-        DebugLog.tag(HomeFragmentCallScreen::class.java.name)
-        DebugLog.debug()
+        AnalyticsLogger.tag(HomeFragmentCallScreen::class.java.name)
+        AnalyticsLogger.debug()
 
         // Only on a fresh start. A restored view is set up in onViewStateRestored.
         if (savedInstanceState == null) {
@@ -226,7 +226,7 @@ class HomeFragmentCallScreen :
     private fun handleOnBackPressed() {
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                DebugLog.debug()
+                AnalyticsLogger.debug()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
@@ -278,7 +278,7 @@ class HomeFragmentCallScreen :
     }
 
     private fun navigateToGoProSection() {
-        DebugLog.info()
+        AnalyticsLogger.info()
         // Uses the same product id as the footer's remove-ads action.
         inAppHelper.launchBillingFlow(requireActivity(), "mrs_remove_ads")
     }
@@ -311,7 +311,7 @@ class HomeFragmentCallScreen :
         if (viewEvent == PremiumUserEvents.InAppNotificationGoPro) {
             navigateToGoProSection()
             communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION)
-            DebugLog.debug()
+            AnalyticsLogger.debug()
         }
     }
 

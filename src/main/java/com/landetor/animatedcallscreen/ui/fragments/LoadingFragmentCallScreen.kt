@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.landetor.classes.di.DynamicModuleDependencies
 import dagger.hilt.EntryPoints
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentLoadingCallScreenBinding
 import com.landetor.animatedcallscreen.ui.viewmodels.LoadingFragmentCallScreenViewModel
@@ -27,7 +27,7 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.common.utils.ConnectionLiveData
 import kotlinx.coroutines.launch
 
-class LoadingFragmentCallScreen : BaseBindingFragment<FragmentLoadingCallScreenBinding, LoadingFragmentCallScreenViewModel>(
+class LoadingFragmentCallScreen : BaseFragment<FragmentLoadingCallScreenBinding, LoadingFragmentCallScreenViewModel>(
     R.layout.fragment_loading_call_screen
 ) {
     /**

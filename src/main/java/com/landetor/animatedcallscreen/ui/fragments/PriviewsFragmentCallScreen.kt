@@ -11,12 +11,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.extensions.observe
 import logging.AnalyticsLogger
 import com.landetor.animatedcallscreen.R
@@ -42,7 +42,7 @@ import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.landetor.core.utils.Utils
 
 class PriviewsFragmentCallScreen :
-    BaseBindingFragment<FragmentPriviewsCallscreenBinding, PriviewsCallScreenViewModel>(R.layout.fragment_priviews_callscreen) {
+    BaseFragment<FragmentPriviewsCallscreenBinding, PriviewsCallScreenViewModel>(R.layout.fragment_priviews_callscreen) {
 
     private val args: PriviewsFragmentCallScreenArgs by navArgs()
     var premiumUser = false
@@ -352,7 +352,7 @@ class PriviewsFragmentCallScreen :
                 // Premium unlocks are handed to the activity-scoped model rather than handled
                 // here.
                 communicationModel.goProViewEvent.value =
-                        PremiumUnlockEvent.PremiumCategoryGoPro
+                        PremiumUserEvents.PremiumCategoryGoPro
             else
                 fireGoPremiumDialog()
         }

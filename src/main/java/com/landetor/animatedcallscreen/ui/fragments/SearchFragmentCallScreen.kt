@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentSearchCallscreenBinding
 import com.landetor.animatedcallscreen.ui.adapter.CallScreenSearchListAdapter
@@ -40,7 +40,7 @@ import com.landetor.common.ui.communication.viewevents.NavEvent
 import com.landetor.common.ui.extensions.observe
 
 class SearchFragmentCallScreen :
-    BaseBindingFragment<FragmentSearchCallscreenBinding, SearchFragmentCallScreenViewModel>(R.layout.fragment_search_callscreen) {
+    BaseFragment<FragmentSearchCallscreenBinding, SearchFragmentCallScreenViewModel>(R.layout.fragment_search_callscreen) {
     lateinit var inAppHelper: InAppHelper
 
     lateinit var adsManager: AdsManager

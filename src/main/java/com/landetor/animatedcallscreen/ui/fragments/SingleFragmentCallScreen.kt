@@ -22,7 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.animatedcallscreen.R
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 import com.landetor.animatedcallscreen.ui.adapter.SingleCallScreenPagerAdapter
@@ -53,7 +53,7 @@ import com.landetor.animatedcallscreen.ui.pager.HorizontalMarginItemDecoration
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
 import com.landetor.common.ui.communication.viewevents.DialogEvent
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumUnlockEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.extensions.observe
 import com.landetor.classes.di.DynamicModuleDependencies
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ import logging.AnalyticsLogger
 import com.landetor.animatedcallscreen.ui.pager.HorizontalPageTransformer
 
 class SingleFragmentCallScreen :
-    BaseBindingFragment<FragmentSingleCallscreenBinding, SingleFragmentCallScreenViewModel>(R.layout.fragment_single_callscreen) {
+    BaseFragment<FragmentSingleCallscreenBinding, SingleFragmentCallScreenViewModel>(R.layout.fragment_single_callscreen) {
 
     init {
         AnalyticsLogger.tag(SingleFragmentCallScreen::class.java.name)
@@ -1032,7 +1032,7 @@ class SingleFragmentCallScreen :
         } else if (lockType == CategoryLockTypeEnum.VIDEO_LOCK.value) {
             FireGoPremiumDialog(categoryListItem)
         } else if (lockType == CategoryLockTypeEnum.PREMIUM.value) {
-            communicationModel.goProViewEvent.postValue(PremiumUnlockEvent.PremiumCategoryGoPro)
+            communicationModel.goProViewEvent.postValue(PremiumUserEvents.PremiumCategoryGoPro)
         } else {
             // default case
             FireGoPremiumDialog(categoryListItem)

@@ -1,10 +1,10 @@
 package com.landetor.animatedcallscreen.ui.fragments
 
 import logging.AnalyticsLogger
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as PageChangeCallback
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.landetor.animatedcallscreen.databinding.FragmentSingleCallscreenBinding
 
-class SingleFragmentCallScreenPageListener(private val screen: SingleFragmentCallScreen) : PageChangeCallback() {
+class SingleFragmentCallScreenPageListener(private val screen: SingleFragmentCallScreen) : OnPageChangeCallback() {
 
     override fun onPageScrollStateChanged(state: Int) {
         AnalyticsLogger.logMsg(state)

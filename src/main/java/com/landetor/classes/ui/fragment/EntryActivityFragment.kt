@@ -9,12 +9,12 @@ import com.landetor.classes.R
 import app.databinding2.EntryFragmentBinding
 import kotlinx.coroutines.launch
 import listeners.EntryBackCallback
-import app.ui.listeners.ClickActionListener as EntryClickListener
+import app.ui.listeners.ClickActionListener
 import listeners.EntryObserver
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
 import viewmodels.SplashViewModel
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -34,7 +34,7 @@ import com.landetor.common.ui.bindings.setVisible
  * ringtonesRepository, so onInitDependencyInjection must have run first or those lateinit reads
  * throw.
  */
-class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashViewModel>(R.layout.fragment_entry_activity) {
+class EntryActivityFragment : BaseFragment<EntryFragmentBinding, SplashViewModel>(R.layout.fragment_entry_activity) {
     // shared with the host activity
     private val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
     var adsDisabled = false
@@ -159,14 +159,14 @@ class EntryActivityFragment : BaseBindingFragment<EntryFragmentBinding, SplashVi
 
         viewModel.isUserPremium.observe(viewLifecycleOwner, EntryObserver(this, 1))
 
-        viewBinding.logoView.setOnClickListener(EntryClickListener(this, 0))
+        viewBinding.logoView.setOnClickListener(ClickActionListener(this, 0))
 
-        viewBinding.splashWrapper.setOnClickListener(EntryClickListener(this, 1))
-        viewBinding.continueButton.setOnClickListener(EntryClickListener(this, 2))
+        viewBinding.splashWrapper.setOnClickListener(ClickActionListener(this, 1))
+        viewBinding.continueButton.setOnClickListener(ClickActionListener(this, 2))
 
-        viewBinding.contentView.setOnClickListener(EntryClickListener(this, 3))
+        viewBinding.contentView.setOnClickListener(ClickActionListener(this, 3))
 
-        viewBinding.continueButton.setOnClickListener(EntryClickListener(this, 4))
+        viewBinding.continueButton.setOnClickListener(ClickActionListener(this, 4))
 
         startEntryAnimation()
 

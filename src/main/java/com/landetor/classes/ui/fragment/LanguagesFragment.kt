@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding2.RecyclerBindingBase
-import app.main.callbacks.ClickHandler as FragmentClickListener
+import app.main.callbacks.ClickHandler
 import app.ui.listeners.HiltBaseFragment
 import dagger.hilt.EntryPoints
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -63,7 +63,7 @@ class LanguagesFragment : HiltBaseFragment<RecyclerBindingBase, ProfileViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.actionButton.setOnClickListener(FragmentClickListener(this, 4))
+        viewBinding.actionButton.setOnClickListener(ClickHandler(this, 4))
     }
 
 }

@@ -15,7 +15,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 import logging.AnalyticsLogger
 import com.landetor.classes.ui.viewmodel.SettingsViewModel
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.classes.BaseApplication
 import com.landetor.core.firebase.RemoteConfigHelper
@@ -28,7 +28,7 @@ import com.landetor.core.utils.Utils
  * Settings screen. Injection must run before onInitDataBinding, which reads userSettings, utils
  * and, via updateRevokeGdprButton, remoteConfigHelper.
  */
-class SettingsFragment : BaseBindingFragment<SettingsBindingBase, SettingsViewModel>(R.layout.fragment_settings) {
+class SettingsFragment : BaseFragment<SettingsBindingBase, SettingsViewModel>(R.layout.fragment_settings) {
 
     init {
         AnalyticsLogger.initialize()

@@ -28,9 +28,9 @@ import com.landetor.classical_music.ui.viewmodel.ClassicalMusicCommunicationMode
 import com.landetor.classical_music.ui.viewmodel.HomeViewModelCM
 import com.landetor.classical_music.utils.CMUtils
 import com.landetor.common.ui.base.DialogTags
-import com.landetor.common.ui.base.BaseFragment as BaseFragmentClass
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.communication.viewevents.ConfettiNavEvent
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as GoProViewEvent
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewevents.MusicPlayerErrorOffline
 import com.landetor.common.ui.communication.viewevents.MusicPlayerErrorOnline
@@ -66,7 +66,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 class HomeFragmentCM :
-    BaseFragmentClass<FragmentHomeCmBinding, HomeViewModelCM>(R.layout.fragment_home_cm) {
+    BaseFragment<FragmentHomeCmBinding, HomeViewModelCM>(R.layout.fragment_home_cm) {
 
     init {
         Timber.tag(HomeFragmentCM::class.java.getName())
@@ -246,37 +246,37 @@ class HomeFragmentCM :
         }
     }
 
-    internal fun onViewGoProEvent(viewEvent: GoProViewEvent) {
+    internal fun onViewGoProEvent(viewEvent: PremiumUserEvents) {
         when (viewEvent) {
-            GoProViewEvent.NotificationGoPro -> {
+            PremiumUserEvents.NotificationGoPro -> {
                 Log.i("test_no_premium_user", "fired from CLASSICAL_MUSIC_NOTIFICATION")
                 communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.CLASSICAL_MUSIC_NOTIFICATION)
                 communicationModel.goProRequested.value = true
                 navigateToGoProSection()
             }
 
-            GoProViewEvent.PremiumCategoryGoPro -> {
+            PremiumUserEvents.PremiumCategoryGoPro -> {
                 communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG)
                 navigateToGoProSection()
             }
 
-            GoProViewEvent.PremiumDialogGoPro -> {
+            PremiumUserEvents.PremiumDialogGoPro -> {
                 communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG)
                 navigateToGoProSection()
             }
 
-            GoProViewEvent.PremiumSongGoPro -> {
+            PremiumUserEvents.PremiumSongGoPro -> {
                 communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.PREMIUM_DIALOG)
                 navigateToGoProSection()
             }
 
-            GoProViewEvent.StillListeningGoPro -> {
+            PremiumUserEvents.StillListeningGoPro -> {
                 communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.STILL_LISTENING_DIALOG)
                 communicationModel.goProRequested.value = true
                 navigateToGoProSection()
             }
 
-            GoProViewEvent.NavigateHomeRoot -> {
+            PremiumUserEvents.NavigateHomeRoot -> {
                 navigateToHomeRoot()
             }
 
@@ -284,9 +284,9 @@ class HomeFragmentCM :
         }
     }
 
-    internal fun onInAppNotificationClicked(viewEvent: GoProViewEvent) {
+    internal fun onInAppNotificationClicked(viewEvent: PremiumUserEvents) {
         // Only InAppNotificationGoPro is acted on; other events on this stream are ignored.
-        if (viewEvent == GoProViewEvent.InAppNotificationGoPro) {
+        if (viewEvent == PremiumUserEvents.InAppNotificationGoPro) {
             navigateToGoProSection()
             communicationModel.setInAppScreenLocation(InterFragmentCommunicationModel.InAppScreenLocation.IN_APP_NOTIFICATION)
             Timber.d("%s", "fired webpage_premium_click")
@@ -393,7 +393,7 @@ class HomeFragmentCM :
 
 
         } else if (category.lock_type == CategoryLockTypeEnum.PREMIUM.value) {
-            communicationModel.goProViewEvent.value = GoProViewEvent.PremiumCategoryGoPro
+            communicationModel.goProViewEvent.value = PremiumUserEvents.PremiumCategoryGoPro
         } else {
             fireGoPremiumDialog()
         }

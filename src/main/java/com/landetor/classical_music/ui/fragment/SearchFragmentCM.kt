@@ -1,7 +1,7 @@
 package com.landetor.classical_music.ui.fragment
 
 import com.landetor.classes.di.DynamicModuleDependencies
-import logging.AnalyticsLogger as Analytics
+import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.extensions.observeEvent
 import com.landetor.common.ui.base.BaseFragment
@@ -171,7 +171,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
         }
 
         /** Log analytics for a new screen ... **/
-        Analytics.logScreen("search_test")
+        AnalyticsLogger.logScreen("search_test")
 
         binding.searchView.setIconifiedByDefault(false)
         binding.searchView.clearFocus()
@@ -252,7 +252,7 @@ class SearchFragmentCM : BaseFragment<FragmentSearchCmBinding, SearchViewModelCM
     internal fun onSearchListUpdate(searchedItemsList: List<Any>) {
         val itemsCount = searchedItemsList.size
 
-        with(Analytics){
+        with(AnalyticsLogger){
             log("searchUpdate")
         }
 

@@ -9,7 +9,7 @@ import com.landetor.classical_music.ui.viewstate.WatchVideoBtnViewState
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.ads.video.RewordedVideoUIStates
 import com.landetor.core.firebase.RemoteConfigHelper
-import logging.AnalyticsLogger as Tracking
+import logging.AnalyticsLogger
 
 class DialogGoPremiumViewModel : ViewModel() {
 
@@ -72,7 +72,7 @@ class DialogGoPremiumViewModel : ViewModel() {
     }
 
     fun watchRewardedVideo() {
-        Tracking.logRewardedVideoClick()
+        AnalyticsLogger.logRewardedVideoClick()
         rewardedVideoHelper.showRewordedVideoAd(false)
     }
 }

@@ -13,7 +13,7 @@ import com.android.volley.toolbox.Volley
 import com.landetor.core.database.classicalmusic.repository.ClassicalMusicRepository
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.core.download.DownloadManager
-import com.landetor.core.download.DownloadSoundState as DownloadState
+import com.landetor.core.download.DownloadSoundState
 import com.landetor.core.download.SetAsType
 import com.landetor.core.exoplayer.foregroundplayer.ForegroundMusicService
 import com.landetor.core.exoplayer.foregroundplayer.MusicServiceConnection
@@ -42,7 +42,7 @@ class FullScreenPlayerViewModel : ViewModel() {
     lateinit var repeatMode: LiveData<Int>
     lateinit var shuffleMode: LiveData<Int>
     lateinit var currentSongDuration: LiveData<Long>
-    lateinit var downloadState: MutableLiveData<DownloadState>
+    lateinit var downloadState: MutableLiveData<DownloadSoundState>
 
     lateinit var typeOfSetAsType: MutableLiveData<SetAsType?>
 

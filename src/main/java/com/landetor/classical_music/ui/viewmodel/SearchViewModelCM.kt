@@ -5,7 +5,7 @@ import com.landetor.classes.di.DynamicModuleDependencies
 
 import dagger.hilt.EntryPoints
 
-import logging.AnalyticsLogger as Analytics
+import logging.AnalyticsLogger
 
 import android.content.Context
 
@@ -59,7 +59,7 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 
 
 	init {
-		Analytics.tag("search_test")
+		AnalyticsLogger.tag("search_test")
 		// Starts at InitialState so observers never see a null state before the first query.
 		searchResultsViewState.value = InitialState
 	}

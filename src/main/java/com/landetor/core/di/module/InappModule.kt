@@ -13,7 +13,7 @@ import com.currencyconv.currencyconverter.CurrencyConversionHelper
 import dagger.Module
 import dagger.Provides
 
-import app.billing.purchases.PurchaseTableObserver as PurchasesRepository
+import app.billing.purchases.PurchaseTableObserver
 
 import javax.inject.Singleton
 
@@ -37,7 +37,7 @@ class InappModule {
     @Singleton
     fun provideInAppHelper(
         context: Context,
-        purchasesRepository: PurchasesRepository,
+        purchasesRepository: PurchaseTableObserver,
         firebaseManager: FirebaseManager,
         remoteConfigHelper: RemoteConfigHelper,
         currencyConversionHelper: CurrencyConversionHelper,

@@ -2,7 +2,7 @@ package com.landetor.ringtones.ui.dialogs
 
 import logging.AnalyticsLogger
 import com.landetor.common.ui.extensions.observe
-import com.landetor.common.ui.base.BaseDialogViewModelDI as BaseBindingDialogFragment
+import com.landetor.common.ui.base.BaseDialogViewModelDI
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant3
 import com.landetor.animatedcallscreen.ui.viewstate.WatchVideoBtnViewState.Variant1
@@ -24,7 +24,7 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.usersettings.UserSettings
 
 class DialogGoPremium :
-    BaseBindingDialogFragment<RingtonePlayerBinding, PromoAction>(R.layout.fullscreen_premium) {
+    BaseDialogViewModelDI<RingtonePlayerBinding, PromoAction>(R.layout.fullscreen_premium) {
 
     init {
         AnalyticsLogger.logCreated("DialogGoPremium")

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.video.RewordedVideoHelper
 import com.landetor.core.database.ringtones.relations.CategoryFullData
@@ -29,7 +29,7 @@ import app.ringtones.search.FragmentCallbackAdapter
 import app.navargs.CategoryAdStateHandler
 import app.navargs.BackPressCallback
 
-class CategoryFragment : BaseBindingFragment<PromoBinding, CategoryViewModel>(com.landetor.ringtones.R.layout.fragment_categories) {
+class CategoryFragment : BaseFragment<PromoBinding, CategoryViewModel>(com.landetor.ringtones.R.layout.fragment_categories) {
 
     init {
         AnalyticsLogger.forName(CategoryFragment::class.java.name)

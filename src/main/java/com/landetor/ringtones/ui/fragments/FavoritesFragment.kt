@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -20,8 +20,8 @@ import com.landetor.core.exoplayer.MusicService
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
-import androidx.core.content.ContextCompat as ColorCompat
-import app.binding.FavoriteListBindingBase as SectionBinding
+import androidx.core.content.ContextCompat
+import app.binding.FavoriteListBindingBase
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import app.navargs.FavoritesToSingleRingtoneDirections
@@ -37,7 +37,7 @@ import app.ringtones.search.FragmentCallbackAdapter
 import app.navargs.FavoritesObserver
 import app.navargs.FavoritesNativeAdObserver
 
-class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerViewModel>(com.landetor.ringtones.R.layout.fragment_favorites) {
+class FavoritesFragment : BaseFragment<FavoriteListBindingBase, RingtonePlayerViewModel>(com.landetor.ringtones.R.layout.fragment_favorites) {
 
     init {
         AnalyticsLogger.forName(FavoritesFragment::class.java.name)
@@ -189,7 +189,7 @@ class FavoritesFragment : BaseBindingFragment<SectionBinding, RingtonePlayerView
         (viewModel as RingtonePlayerViewModel).exoPlayerStateError.observe(viewLifecycleOwner, FavoritesObserver(this, 2))
 
         // Rebuilt for every new view, since onViewCreated runs again after the view is recreated.
-        backgroundDrawable = ColorDrawable(ColorCompat.getColor(requireContext(), 2131099807))
+        backgroundDrawable = ColorDrawable(ContextCompat.getColor(requireContext(), 2131099807))
 
         viewBinding.emptyViewState.button.setOnClickListener {
         }

@@ -8,8 +8,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
-import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface as GoProCallbacks
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.common.ui.interfaces.BuyFlow
 import com.landetor.core.events.AppEventsHelper
@@ -30,8 +30,8 @@ import com.landetor.ringtones.ui.viewmodels.GoProViewModel
  * Paywall screen. Remote config picks which of the two plan layouts is shown and whether
  * subscription or one-time purchase views appear.
  */
-class GoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.fragment_go_pro),
-    GoProCallbacks {
+class GoProFragment : BaseFragment<PaywallDialogBinding, GoProViewModel>(R.layout.fragment_go_pro),
+    GoProInterface {
 
     val analyticsStore: InterFragmentCommunicationModel by activityViewModels()
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.navargs.FooterItemClickHandler
 import app.navargs.FragmentBackCallback
 import app.navargs.HomeClickListener
@@ -36,15 +36,15 @@ import com.landetor.common.utils.ConnectionLiveData
 import logging.AnalyticsLogger
 import app.navigation.bottom.BottomNavigationSetup
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import kotlinx.coroutines.Job as PendingTask
-import com.landetor.ringtones.ui.viewmodels.HomeViewModel as BottomNavModel
+import kotlinx.coroutines.Job
+import com.landetor.ringtones.ui.viewmodels.HomeViewModel
 import app.ringtones.search.FragmentCallbackAdapter
 
 /**
  * Ad views are moved between containers with the static helpers below; a view can have only one
  * parent, so each helper detaches it before adding it.
  */
-class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavModel>(R.layout.fragment_home) {
+class HomeRingtonesFragment : BaseFragment<BottomNavBinding, HomeViewModel>(R.layout.fragment_home) {
 
     init {
         AnalyticsLogger.logInit(HomeRingtonesFragment::class.java.name)
@@ -87,7 +87,7 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
         }
     }
 
-    var holder: PendingTask? = null
+    var holder: Job? = null
 
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
@@ -181,12 +181,12 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
     override fun onInitDataBinding() {
         // The view model is scoped to the activity, so fragments using the same owner share this
         // instance.
-        viewModel = viewModels<BottomNavModel>(
+        viewModel = viewModels<HomeViewModel>(
             ownerProducer = { requireActivity() }
         ).value
         viewModel.isUserPremium = inAppHelper.isUserPremium
 
-        (viewBinding as BottomNavBinding).viewModel = viewModel as BottomNavModel?
+        (viewBinding as BottomNavBinding).viewModel = viewModel as HomeViewModel?
     }
 
     /**
@@ -218,9 +218,9 @@ class HomeRingtonesFragment : BaseBindingFragment<BottomNavBinding, BottomNavMod
         ConnectionLiveData(requireCompatActivity()).observe(viewLifecycleOwner, HomeLiveDataObserver(this, 1))
         observe(ringtoneViewModel.goProViewEvent, FragmentCallbackAdapter(this, 14))
         observe(InterFragmentCommunicationModel.inAppNotificationEvent, FragmentCallbackAdapter(this, 15))
-        observe((viewModel as BottomNavModel).navState, FragmentCallbackAdapter(this, 16))
+        observe((viewModel as HomeViewModel).navState, FragmentCallbackAdapter(this, 16))
         observe(ringtoneViewModel.homeViewEvent, FragmentCallbackAdapter(this, 17))
-        observeEvent((viewModel as BottomNavModel).isUserPremium, FragmentCallbackAdapter(this, 18))
+        observeEvent((viewModel as HomeViewModel).isUserPremium, FragmentCallbackAdapter(this, 18))
         observe(adsManager.nativeAdStateChanges, ::nativeAdStateChanges)
         observe(adsManager.bannerAdStateChanges, FragmentCallbackAdapter(this, 19))
 

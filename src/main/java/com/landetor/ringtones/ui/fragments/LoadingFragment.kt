@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.navargs.BackPressCallback
 import app.navargs.BooleanObserver
 import com.landetor.core.database.ringtones.repository.RingtonesRepository
@@ -25,12 +25,12 @@ import logging.AnalyticsLogger
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.ringtones.search.FragmentCallback
 import app.ringtones.search.FragmentCallbackAdapter
-import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
+import app.ringtones.search.ShimmerModel
 
 /**
  * Loading screen that shows a shimmer while ringtones data is fetched and stored.
  */
-class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewModel>(R.layout.fragment_loading) {
+class LoadingFragment : BaseFragment<ShimmerBinding, ShimmerModel>(R.layout.fragment_loading) {
 
     init {
         AnalyticsLogger.logInit("LoadingFragment")
@@ -77,7 +77,7 @@ class LoadingFragment : BaseBindingFragment<ShimmerBinding, RingtonesDataViewMod
     override fun onInitDataBinding() {
 
         // set instance
-        val viewModelLazy = viewModels<RingtonesDataViewModel>(
+        val viewModelLazy = viewModels<ShimmerModel>(
             ownerProducer = { requireActivity() }
         )
         viewModel = viewModelLazy.value

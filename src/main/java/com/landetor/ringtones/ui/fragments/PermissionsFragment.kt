@@ -16,7 +16,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import app.binding.PermissionsBindingBase as FetchErrorListener
+import app.binding.PermissionsBindingBase
 import com.landetor.common.ui.extensions.observe
 import app.ringtones.search.PermissionsViewModel
 import logging.AnalyticsLogger
@@ -31,9 +31,9 @@ import dagger.hilt.EntryPoints
 
 class PermissionsFragment : BottomSheetDialogFragment() {
     
-    lateinit var viewBinding: FetchErrorListener
+    lateinit var viewBinding: PermissionsBindingBase
     /** The binding under the name the permission-state callbacks use. */
-    val permissionsBinding: FetchErrorListener get() = viewBinding
+    val permissionsBinding: PermissionsBindingBase get() = viewBinding
 
     lateinit var viewModel: PermissionsViewModel
 

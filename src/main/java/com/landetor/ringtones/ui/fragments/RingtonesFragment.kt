@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.ringtones.relations.RingtoneFullData
@@ -43,7 +43,7 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import app.ringtones.search.RingtonePlayerViewModel2
 import app.ringtones.search.FragmentCallbackAdapter
 
-class RingtonesFragment : BaseBindingFragment<ContentBinding, RingtonePlayerViewModel2>(R.layout.fragment_ringtones) {
+class RingtonesFragment : BaseFragment<ContentBinding, RingtonePlayerViewModel2>(R.layout.fragment_ringtones) {
     lateinit var adsManager: AdsManager
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var remoteConfigHelper: RemoteConfigHelper

@@ -14,12 +14,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.ringtones.search.ShimmerModel as RingtonesDataViewModel
+import app.ringtones.search.ShimmerModel
 import com.landetor.common.ui.base.BaseFragment
 import app.navargs.BooleanObserver
 import app.navargs.FragmentBackCallback
-import app.navargs.SearchFocusChangeListener as FragmentCallbackAdapter
-import app.navargs.FragmentCallbackAdapter as FragmentEventHandler
+import app.navargs.SearchFocusChangeListener
+import app.navargs.FragmentCallbackAdapter
 import app.navargs.HideKeyboardOnScrollListener
 import app.navargs.SearchQueryListener
 import app.ringtones.search.CategoryViewModel
@@ -222,7 +222,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
         //Listener for query text changes of the search view
         viewBinding.searchView.setOnQueryTextListener(SearchQueryListener(this))
 
-        viewBinding.searchView.setOnQueryTextFocusChangeListener(FragmentCallbackAdapter(this))
+        viewBinding.searchView.setOnQueryTextFocusChangeListener(SearchFocusChangeListener(this))
 
         // The callback is bound to the view lifecycle, so it is removed when the view is destroyed
         // and does not stack on recreation.
@@ -234,33 +234,33 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
         }
         observe(
             viewModel.ringtoneSelectedEvents,
-            FragmentEventHandler(this, 4)
+            FragmentCallbackAdapter(this, 4)
         )
         observe(
             viewModel.categorySelectedEvents,
-            FragmentEventHandler(this, 3)
+            FragmentCallbackAdapter(this, 3)
         )
         observe(
             viewModel.searchEvents,
-            FragmentEventHandler(this, 5)
+            FragmentCallbackAdapter(this, 5)
         )
         observe(
             viewModel.searchResults,
-            FragmentEventHandler(this, 2)
+            FragmentCallbackAdapter(this, 2)
         )
         // The most popular categories, which the empty query state lists.
         observe(viewModel.loadingState) { categoriesAdapterMostPopular.submitList(it as List<Any>) }
         // Each new set of bought ids cancels handling of the previous set.
         observe(
             inAppHelper.AllBoughtInappIds,
-            FragmentEventHandler(this, 6)
+            FragmentCallbackAdapter(this, 6)
         )
         viewModel.isUserPremium.observe(
             viewLifecycleOwner, BooleanObserver(this, 2)
         )
         observe(
             ownViewModel.events,
-            FragmentEventHandler(this, 3)
+            FragmentCallbackAdapter(this, 3)
         )
 
         viewModel.startSearch()
@@ -275,7 +275,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
             // A false emission acts as a one-shot signal. The flag is set straight back to true
             // and the hint is restored, so only each new false triggers this. Collection stops
             // when the view is destroyed.
-            RingtonesDataViewModel.isKeyboardHappenedFlow.collect { inDisabler: Boolean ->
+            ShimmerModel.isKeyboardHappenedFlow.collect { inDisabler: Boolean ->
                 if (!inDisabler) {
                     enabledKeyboard()
                     viewBinding.searchView.setQueryHint(resources.getString(R.string.sherlock_holmes))
@@ -313,7 +313,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding, SearchViewModel>(R.la
     }
 
     //function to enable keyboard mode
-    private fun enabledKeyboard() = RingtonesDataViewModel.isKeyboardHappenedFlow.update { true }
+    private fun enabledKeyboard() = ShimmerModel.isKeyboardHappenedFlow.update { true }
 
     //A function to change the loop icon to an X and vice versa
     fun SetupSearchLoopIcon(enteredQuery: String?, isKeyboardShowing: Boolean) {

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.landetor.common.ui.base.DialogTags
@@ -52,11 +52,11 @@ import app.navargs.PlayButtonClickListener
 import com.landetor.common.utils.ConnectionLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import app.navargs.AutoSetActionResultListener
-import app.navargs.DownloadPopupDismissListener as RingtoneTouchListener
-import app.navargs.SetAsOptionClickListener as SetAsClickListener
-import app.navargs.FragmentActionReference as SingleRingtoneAction
-import app.navargs.FragmentBackCallback as SingleRingtoneBackCallback
-import app.navargs.FragmentCallbackAdapter as SingleRingtoneCallback
+import app.navargs.DownloadPopupDismissListener
+import app.navargs.SetAsOptionClickListener
+import app.navargs.FragmentActionReference
+import app.navargs.FragmentBackCallback
+import app.navargs.FragmentCallbackAdapter
 import app.navargs.SingleRingtoneFragmentArgs
 import app.navargs.SingleRingtoneObserver
 import app.navargs.loadSingleRingtoneCategory
@@ -67,7 +67,7 @@ import app.ringtones.search.RingtoneViewModel
  * Screen showing one ringtone: playback, set-as actions (ringtone, contact, alarm, notification,
  * download), lock overlay, analytics and the rate-or-ad flow that follows a set-as.
  */
-class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, RingtoneViewModel>(R.layout.fragment_single_ringtone) {
+class SingleRingtoneFragment : BaseFragment<RingtoneDetailBinding, RingtoneViewModel>(R.layout.fragment_single_ringtone) {
 
     init {
         AnalyticsLogger.tag(SingleRingtoneFragment::class.java.name)
@@ -228,12 +228,12 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             val soundUrl: String = lastUsedRingtone.ringtone.ringtone_url
             val soundName: String = lastUsedRingtone.ringtone.name
 
-            scrollView.setOnTouchListener(RingtoneTouchListener(this@SingleRingtoneFragment))
+            scrollView.setOnTouchListener(DownloadPopupDismissListener(this@SingleRingtoneFragment))
 
             // This button uses a different constructor with no number; the other set-as buttons
             // pass SetAsOptionClickListener's kinds 3 (contact), 1 (alarm), 2 (notification) and 4 (download).
             contentBinding.ringtoneButton.setOnClickListener(
-                SetAsClickListener(
+                SetAsOptionClickListener(
                     soundUrl,
                     this@SingleRingtoneFragment,
                     soundName
@@ -241,7 +241,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             )
 
             contentBinding.contactButton.setOnClickListener(
-                SetAsClickListener(
+                SetAsOptionClickListener(
                     this@SingleRingtoneFragment,
                     soundUrl,
                     soundName,
@@ -250,7 +250,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             )
 
             contentBinding.alarmButton.setOnClickListener(
-                SetAsClickListener(
+                SetAsOptionClickListener(
                     this@SingleRingtoneFragment,
                     soundUrl,
                     soundName,
@@ -259,7 +259,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             )
 
             contentBinding.notificationButton.setOnClickListener(
-                SetAsClickListener(
+                SetAsOptionClickListener(
                     this@SingleRingtoneFragment,
                     soundUrl,
                     soundName,
@@ -268,7 +268,7 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             )
 
             contentBinding.downloadButton.setOnClickListener(
-                SetAsClickListener(
+                SetAsOptionClickListener(
                     this@SingleRingtoneFragment,
                     soundUrl,
                     soundName,
@@ -284,24 +284,24 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
         val lifecycleOwner = this@SingleRingtoneFragment.viewLifecycleOwner
 
         (viewModel as RingtoneViewModel).apply {
-            this@SingleRingtoneFragment.observeEvent(pendingSoundUpdates, SingleRingtoneCallback(this@SingleRingtoneFragment, 14))
-            this@SingleRingtoneFragment.observeEvent(exoPlayerState, SingleRingtoneCallback(this@SingleRingtoneFragment, 15))
-            this@SingleRingtoneFragment.observeEvent(liveData, SingleRingtoneCallback(this@SingleRingtoneFragment, 16))
+            this@SingleRingtoneFragment.observeEvent(pendingSoundUpdates, FragmentCallbackAdapter(this@SingleRingtoneFragment, 14))
+            this@SingleRingtoneFragment.observeEvent(exoPlayerState, FragmentCallbackAdapter(this@SingleRingtoneFragment, 15))
+            this@SingleRingtoneFragment.observeEvent(liveData, FragmentCallbackAdapter(this@SingleRingtoneFragment, 16))
             exoPlayerStateError.observe(lifecycleOwner, SingleRingtoneObserver(this@SingleRingtoneFragment, 1))
-            this@SingleRingtoneFragment.observeEvent(durationProgress, SingleRingtoneCallback(this@SingleRingtoneFragment, 17))
+            this@SingleRingtoneFragment.observeEvent(durationProgress, FragmentCallbackAdapter(this@SingleRingtoneFragment, 17))
         }
 
         observe(
             (viewModel as RingtoneViewModel)
                 .ringtonesRepository.getSingleRingtoneById(getRingtoneViewModel().ringtoneFullData.ringtone.id),
-            SingleRingtoneCallback(this, 18)
+            FragmentCallbackAdapter(this, 18)
         )
 
-        observeEvent((viewModel as RingtoneViewModel).messages, SingleRingtoneCallback(this, 19))
+        observeEvent((viewModel as RingtoneViewModel).messages, FragmentCallbackAdapter(this, 19))
 
-        observeEvent((viewModel as RingtoneViewModel).loadingStates, SingleRingtoneCallback(this, 20))
+        observeEvent((viewModel as RingtoneViewModel).loadingStates, FragmentCallbackAdapter(this, 20))
 
-        observe(inappHelper.AllBoughtInappIds, SingleRingtoneCallback(this, 7))
+        observe(inappHelper.AllBoughtInappIds, FragmentCallbackAdapter(this, 7))
 
         setFragmentResultListener("autoSetAction", AutoSetActionResultListener(this))
 
@@ -310,14 +310,14 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
             this@SingleRingtoneFragment.loadSingleRingtoneCategory()
         }
 
-        observe((viewModel as RingtoneViewModel).inAppHelper.isUserPremium(), SingleRingtoneCallback(this, 10))
+        observe((viewModel as RingtoneViewModel).inAppHelper.isUserPremium(), FragmentCallbackAdapter(this, 10))
 
-        observeEvent((viewModel as RingtoneViewModel).downloadState, SingleRingtoneCallback(this, 11))
+        observeEvent((viewModel as RingtoneViewModel).downloadState, FragmentCallbackAdapter(this, 11))
 
-        observeEvent((viewModel as RingtoneViewModel).typeOfSetAsType, SingleRingtoneCallback(this, 12))
-        observeEvent(rewordedVideoManager.videoAdState, SingleRingtoneCallback(this, 13))
+        observeEvent((viewModel as RingtoneViewModel).typeOfSetAsType, FragmentCallbackAdapter(this, 12))
+        observeEvent(rewordedVideoManager.videoAdState, FragmentCallbackAdapter(this, 13))
 
-        val callback = SingleRingtoneBackCallback(this@SingleRingtoneFragment, 5)
+        val callback = FragmentBackCallback(this@SingleRingtoneFragment, 5)
         // Registered against the view lifecycle so the callback is removed when the view is
         // destroyed and is not added twice when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(this@SingleRingtoneFragment.viewLifecycleOwner, callback)
@@ -576,9 +576,9 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
     fun observeRingtoneState() {
         getFragmentViewModel().dialogEvents.postValue(
             ConfirmDialogNavEvent(
-                SingleRingtoneAction(this, 19),
-                SingleRingtoneAction(this, 20),
-                SingleRingtoneAction(this, 21),
+                FragmentActionReference(this, 19),
+                FragmentActionReference(this, 20),
+                FragmentActionReference(this, 21),
                 true
             )
         )
@@ -604,16 +604,16 @@ class SingleRingtoneFragment : BaseBindingFragment<RingtoneDetailBinding, Ringto
 
     // The screen's callbacks by name (the *Callback helpers beside this file); each runs the
     // dispatcher branch that the observers in onViewCreated use.
-    fun BoughtInappIds(ids: List<String>) = SingleRingtoneCallback(this, 7)(ids)
-    fun refreshCategoryLockState(unlocked: Boolean) = SingleRingtoneCallback(this, 8)(unlocked)
-    fun categoryLockTypeReceived(lockType: Int) = SingleRingtoneCallback(this, 9)(lockType)
-    fun isUserPremiumStateChanged(isPremium: Boolean) = SingleRingtoneCallback(this, 10)(isPremium)
-    fun onDownloadSoundStateChanged(state: com.landetor.core.download.DownloadSoundState) = SingleRingtoneCallback(this, 11)(state)
-    fun typeOfSetAsChanged(type: SetAsType) = SingleRingtoneCallback(this, 12)(type)
-    fun rewordedVideoStateChanged(state: com.landetor.core.ads.video.RewordedVideoUIStates) = SingleRingtoneCallback(this, 13)(state)
-    fun onRingtoneDataChanged(ringtone: RingtoneFullData) = SingleRingtoneCallback(this, 18)(ringtone)
-    fun FireUnlockProRingtone(inappId: String?) = SingleRingtoneCallback(this, 19)(inappId)
-    fun FireUnlockOnRewradedVideo(show: Boolean) = SingleRingtoneCallback(this, 20)(show)
+    fun BoughtInappIds(ids: List<String>) = FragmentCallbackAdapter(this, 7)(ids)
+    fun refreshCategoryLockState(unlocked: Boolean) = FragmentCallbackAdapter(this, 8)(unlocked)
+    fun categoryLockTypeReceived(lockType: Int) = FragmentCallbackAdapter(this, 9)(lockType)
+    fun isUserPremiumStateChanged(isPremium: Boolean) = FragmentCallbackAdapter(this, 10)(isPremium)
+    fun onDownloadSoundStateChanged(state: com.landetor.core.download.DownloadSoundState) = FragmentCallbackAdapter(this, 11)(state)
+    fun typeOfSetAsChanged(type: SetAsType) = FragmentCallbackAdapter(this, 12)(type)
+    fun rewordedVideoStateChanged(state: com.landetor.core.ads.video.RewordedVideoUIStates) = FragmentCallbackAdapter(this, 13)(state)
+    fun onRingtoneDataChanged(ringtone: RingtoneFullData) = FragmentCallbackAdapter(this, 18)(ringtone)
+    fun FireUnlockProRingtone(inappId: String?) = FragmentCallbackAdapter(this, 19)(inappId)
+    fun FireUnlockOnRewradedVideo(show: Boolean) = FragmentCallbackAdapter(this, 20)(show)
 
     /** The category's English name, which the set-as analytics events log. */
     fun setCategoryNameOnEnglish(name: String) {

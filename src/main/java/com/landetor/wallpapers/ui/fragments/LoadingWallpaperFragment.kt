@@ -15,7 +15,7 @@ import com.landetor.core.network.NetworkService
 import com.landetor.wallpapers.R
 
 import logging.AnalyticsLogger
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import dagger.hilt.EntryPoints
 import app.databinding.ShimmerBinding
 import com.landetor.classes.di.DynamicModuleDependencies
@@ -26,7 +26,7 @@ import app.wallpaper.detail.LoadingWallpaperViewModel
 import wallpapers.nav.CallbackLambda
 
 class LoadingWallpaperFragment :
-    BaseBindingFragment<ShimmerBinding, LoadingWallpaperViewModel>(R.layout.fragment_wallpaer_loading) {
+    BaseFragment<ShimmerBinding, LoadingWallpaperViewModel>(R.layout.fragment_wallpaer_loading) {
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var networkService: NetworkService

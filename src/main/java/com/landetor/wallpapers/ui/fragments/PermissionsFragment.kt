@@ -18,10 +18,10 @@ import logging.AnalyticsLogger
 import dagger.hilt.EntryPoints
 import app.databinding.PermissionsBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import androidx.fragment.app.Fragment as BaseFragment
+import androidx.fragment.app.Fragment
 import app.ringtones.search.PermissionsViewModel
 
-class PermissionsFragment : BaseFragment() {
+class PermissionsFragment : Fragment() {
 
     lateinit var viewBinding: PermissionsBinding
     lateinit var permissionsManager: PermissionsManager

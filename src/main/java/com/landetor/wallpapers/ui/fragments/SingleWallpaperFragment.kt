@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.android.volley.toolbox.Volley
 import com.landetor.common.ui.base.DialogTags
 import com.landetor.common.ui.constants.CategoryLockTypeEnum
@@ -34,17 +34,17 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.navigation.UserInteractionEnabledState
 import com.landetor.core.permissions.PermissionsManager
 import com.landetor.core.utils.Utils
-import app.wallpaper.detail.WallpaperDetailViewModel as SingleWallpaperViewModel
+import app.wallpaper.detail.WallpaperDetailViewModel
 import app.wallpaper.detail.WallpaperDetailViewModel.Companion.UseImageInvokeType
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
 import dagger.hilt.EntryPoints
-import app.databinding.SingleWallpaperBinding2 as SingleWallpaperBinding
+import app.databinding.SingleWallpaperBinding2
 import decorations.HorizontalMarginItemDecoration
 import com.landetor.classes.di.DynamicModuleDependencies
-import com.landetor.common.ui.communication.viewevents.DialogEvent as FailWithContinueDialog
+import com.landetor.common.ui.communication.viewevents.DialogEvent
 import com.landetor.common.ui.communication.viewevents.ConfirmDialogNavEvent
-import com.landetor.common.ui.communication.viewevents.PremiumUserEvents as PremiumDialogState
+import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.wallpapers.ui.viewevent.SingleWallpaperViewEvent
 import logging.AnalyticsLogger
 import wallpapers.nav.BackPressHandler
@@ -62,12 +62,12 @@ import com.landetor.common.utils.ConnectionLiveData
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import transformers.CarouselPageTransformer
 import com.landetor.common.ui.extensions.observe
-import app.dialog.FragmentEventRef as FragmentObserver
+import app.dialog.FragmentEventRef
 import app.dialog.RewardedVideoFragment
 import kotlin.collections.listOf
 import kotlin.math.abs
 
-class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, SingleWallpaperViewModel>(com.landetor.wallpapers.R.layout.single_wallpaper_fragment) {
+class SingleWallpaperFragment : BaseFragment<SingleWallpaperBinding2, WallpaperDetailViewModel>(com.landetor.wallpapers.R.layout.single_wallpaper_fragment) {
 
     companion object {
         /**
@@ -108,7 +108,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
                         snackbar.show()
                     } else {
                         fragment.analyticsStore.dialogEvents.postValue(
-                            FailWithContinueDialog(FragmentFunctionRef(fragment, 5), FragmentFunctionRef(fragment, 6), true))
+                            DialogEvent(FragmentFunctionRef(fragment, 5), FragmentFunctionRef(fragment, 6), true))
                     }
                 }
                 is SingleWallpaperViewEvent.ProgressEvent -> {
@@ -147,7 +147,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
                     // save shows the dialog without it.
                     fragment.FireSetAsAd(AdsManager.AdModuleType.WALLPAPER_TYPE_SET_AS_WLLP)
                     fragment.analyticsStore.dialogEvents.postValue(
-                        FailWithContinueDialog(FragmentFunctionRef(fragment, 5), FragmentFunctionRef(fragment, 6), true))
+                        DialogEvent(FragmentFunctionRef(fragment, 5), FragmentFunctionRef(fragment, 6), true))
                 }
                 is SingleWallpaperViewEvent.PermissionRequestEvent -> {
                     // Each navigate has its own try, so an action that cannot be reached from the
@@ -451,7 +451,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
         when (categoryLockType) {
             CategoryLockTypeEnum.FREE.value -> {}
             CategoryLockTypeEnum.VIDEO_LOCK.value -> showUnlockDialog()
-            CategoryLockTypeEnum.PREMIUM.value -> analyticsStore.goProViewEvent.postValue(PremiumDialogState.PremiumCategoryGoPro)
+            CategoryLockTypeEnum.PREMIUM.value -> analyticsStore.goProViewEvent.postValue(PremiumUserEvents.PremiumCategoryGoPro)
             else -> showUnlockDialog()
         }
     }
@@ -479,7 +479,7 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
     override fun onInitDataBinding() {
         // Scoped to this fragment. The dependencies are assigned every time this runs, because the
         // view model does not receive them itself.
-        val viewModel: SingleWallpaperViewModel by viewModels()
+        val viewModel: WallpaperDetailViewModel by viewModels()
 
         viewModel.wallpapersRepository = wallpapersRepository
         viewModel.inAppHelper = inAppHelper
@@ -601,19 +601,19 @@ class SingleWallpaperFragment : BaseBindingFragment<SingleWallpaperBinding, Sing
             SingleWallpaperFragType.FROM_FAVORITES -> viewModel.wallpapersRepository.getFavorites()
             else -> viewModel.wallpapersRepository.getAllWallpapersById(args.categoryId)
         }
-        observe(data, FragmentObserver(this, 6))
+        observe(data, FragmentEventRef(this, 6))
 
-        observeEvent(viewModel.viewEvent, FragmentObserver(this, 7))
+        observeEvent(viewModel.viewEvent, FragmentEventRef(this, 7))
 
-        observeEvent(viewModel.wallpaperResponse, FragmentObserver(this, 8))
+        observeEvent(viewModel.wallpaperResponse, FragmentEventRef(this, 8))
 
-        observeEvent(viewModel.clickEvent, FragmentObserver(this, 9))
+        observeEvent(viewModel.clickEvent, FragmentEventRef(this, 9))
 
-        observeEvent(viewModel.actionEvent, FragmentObserver(this, 2))
+        observeEvent(viewModel.actionEvent, FragmentEventRef(this, 2))
 
         observeEvent(adsManager.nativeAdStateChanges, NativeAdStateFunctionRef(1, this, SingleWallpaperFragment::class.java, "nativeAdStateChanges", "nativeAdStateChanges(Lcom/landetor/core/ads/nativeads/BaseNativeAd\$NativeAdStateChanges;)V", 0))
 
-        observe(viewModel.wallpapersRepository.getCategoryLockType(args.categoryId), FragmentObserver(this, 3))
+        observe(viewModel.wallpapersRepository.getCategoryLockType(args.categoryId), FragmentEventRef(this, 3))
 
         // Search results are also refreshed, besides being observed above.
         if (fragType == SingleWallpaperFragType.FROM_SEARCH)

@@ -24,9 +24,9 @@ import com.landetor.wallpapers.R
 
 import app.adapters.CategoryAdapter
 import logging.AnalyticsLogger
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import dagger.hilt.EntryPoints
-import app.databinding.WllpFragmentCategoriesBinding as CategoriesViewBinding
+import app.databinding.WllpFragmentCategoriesBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import app.dialog.FragmentEventRef
@@ -34,7 +34,7 @@ import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicatio
 import app.wallpaper.detail.CategoryUnlockViewModel
 
 class WallpaperCategoriesFragment :
-    BaseBindingFragment<CategoriesViewBinding, CategoryUnlockViewModel>(R.layout.wllp_fragment_categories) {
+    BaseFragment<WllpFragmentCategoriesBinding, CategoryUnlockViewModel>(R.layout.wllp_fragment_categories) {
 
     lateinit var viewAdapter: CategoryAdapter
     lateinit var rewordedVideoHelper: RewordedVideoHelper

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
-import app.adapters.ImagePagerAdapter as WallpapersAdapter
-import logging.AnalyticsLogger as ScreenLogger
+import app.adapters.ImagePagerAdapter
+import logging.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -20,18 +20,18 @@ import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import app.databinding.ControlsBinding as FragmentWallpapersBinding
+import app.databinding.ControlsBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import app.wallpaper.detail.WallpaperLongClickViewModel as WallpapersViewModel
+import app.wallpaper.detail.WallpaperLongClickViewModel
 
 /**
  * Shows the wallpapers of one category. The id comes from utils.returnSingleWallpapersCatId() each
  * time the view is created.
  */
 class WallpapersFragment :
-    BaseFragment<FragmentWallpapersBinding, WallpapersViewModel>(R.layout.fragment_wallpapers) {
+    BaseFragment<ControlsBinding, WallpaperLongClickViewModel>(R.layout.fragment_wallpapers) {
 
     private val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
@@ -47,7 +47,7 @@ class WallpapersFragment :
 
     lateinit var utils: Utils
 
-    lateinit var viewAdapter: WallpapersAdapter
+    lateinit var viewAdapter: ImagePagerAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -58,13 +58,13 @@ class WallpapersFragment :
     override fun onInitDataBinding() {
         // This reads the lateinit fields set in onInitDependencyInjection, so injection must run
         // first or the access throws UninitializedPropertyAccessException.
-        val viewModelProvider: WallpapersViewModel by viewModels()
+        val viewModelProvider: WallpaperLongClickViewModel by viewModels()
         viewModelProvider.wallpapersRepository = wallpapersRepository
         viewModelProvider.isUserPremium = inAppHelper.isUserPremium()
 
         this.viewModel = viewModelProvider
         viewBinding.viewModel = viewModel
-        viewAdapter = WallpapersAdapter(viewModel, adsManager)
+        viewAdapter = ImagePagerAdapter(viewModel, adsManager)
         linearLayoutManager = LinearLayoutManager(context)
         viewBinding.actionBinding.recyclerView.apply {
             this.adapter = viewAdapter
@@ -93,7 +93,7 @@ class WallpapersFragment :
     override fun onPause() {
         super.onPause()
         linearLayoutManager.findFirstVisibleItemPosition()
-        ScreenLogger.logScreenExit()
+        AnalyticsLogger.logScreenExit()
     }
 
     override fun onStart() {
@@ -121,7 +121,7 @@ class WallpapersFragment :
         // container.
         ViewCompat.setTranslationZ(requireView(), 100f)
 
-        ScreenLogger.logScreenEnter(WallpapersFragment::class.java.name)
+        AnalyticsLogger.logScreenEnter(WallpapersFragment::class.java.name)
 
         viewModel.wallpapersRepository.apply {
             // Inside apply, `this` is the repository, so the fragment is named as lifecycle owner.

@@ -1,7 +1,7 @@
 package com.landetor.wallpapers.ui.fragments
 
-import app.adapters.ImagePagerAdapter as WallpapersAdapter
-import logging.AnalyticsLogger as ScreenLogger
+import app.adapters.ImagePagerAdapter
+import logging.AnalyticsLogger
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -16,18 +16,18 @@ import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.inapp.billing.InAppHelper
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import app.databinding.WllpFragmentFavoritesBinding as FavoriteListBinding
+import app.databinding.WllpFragmentFavoritesBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
-import app.wallpaper.detail.WallpaperClickViewModel as WllpFavoritesViewModel
+import app.wallpaper.detail.WallpaperClickViewModel
 
 /**
  * Lists the wallpapers from the repository's favorites and pops itself on back.
  */
 class WllpFavoritesFragment :
-    BaseFragment<FavoriteListBinding, WllpFavoritesViewModel>(R.layout.wllp_fragment_favorites) {
+    BaseFragment<WllpFragmentFavoritesBinding, WallpaperClickViewModel>(R.layout.wllp_fragment_favorites) {
 
     val sharedViewModel: InterFragmentCommunicationModel by activityViewModels()
 
@@ -35,7 +35,7 @@ class WllpFavoritesFragment :
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
 
-    lateinit var viewAdapter: WallpapersAdapter
+    lateinit var viewAdapter: ImagePagerAdapter
 
     private lateinit var linearLayoutManager: LinearLayoutManager
 
@@ -47,7 +47,7 @@ class WllpFavoritesFragment :
         // The repository read below is a lateinit field set in onInitDependencyInjection, so that
         // method must have run before this one.
         linearLayoutManager = LinearLayoutManager(context)
-        val viewModelProvider: WllpFavoritesViewModel by viewModels()
+        val viewModelProvider: WallpaperClickViewModel by viewModels()
         viewModelProvider.wallpapersRepository = wallpapersRepository
         inAppHelper.isUserPremium()
         // The favorites come straight from the repository, so the list follows changes to the
@@ -61,7 +61,7 @@ class WllpFavoritesFragment :
         viewModel = viewModelProvider
         viewBinding.viewModel = viewModel
 
-        viewAdapter = WallpapersAdapter(viewModel, adsManager)
+        viewAdapter = ImagePagerAdapter(viewModel, adsManager)
         viewBinding.listBinding.recyclerView.adapter = viewAdapter
         viewBinding.listBinding.recyclerView.layoutManager = linearLayoutManager
     }
@@ -95,7 +95,7 @@ class WllpFavoritesFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ScreenLogger.logScreenEnter(WllpFavoritesFragment::class.java.name)
+        AnalyticsLogger.logScreenEnter(WllpFavoritesFragment::class.java.name)
 
         viewModel.apply {
             // The adapter is fed from favoritesData, not wallpaperLiveData.

@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
-import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface as GoProCallbacks
+import com.landetor.common.ui.base.BaseFragment
+import com.landetor.common.ui.interfaces.CommonInterfaces.GoProInterface
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel.InAppScreenLocation
 import com.landetor.common.ui.interfaces.BuyFlow
 import com.landetor.core.events.AppEventsHelper
@@ -26,10 +26,10 @@ import com.landetor.common.ui.extensions.observe
 import dagger.hilt.android.EntryPointAccessors
 import com.landetor.common.ui.communication.viewevents.NavigationUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
-import com.landetor.wallpapers.ui.viewmodels.WllpGoProViewModel as GoProViewModel
+import com.landetor.wallpapers.ui.viewmodels.WllpGoProViewModel
 
-class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewModel>(R.layout.fragment_go_pro),
-    GoProCallbacks {
+class WllpGoProFragment : BaseFragment<PaywallDialogBinding, WllpGoProViewModel>(R.layout.fragment_go_pro),
+    GoProInterface {
 
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AppEventsHelper
@@ -49,7 +49,7 @@ class WllpGoProFragment : BaseBindingFragment<PaywallDialogBinding, GoProViewMod
     @JvmField var isSubscriptionSelected: Boolean = false
 
     override fun onInitDataBinding() {
-        val goProViewModel by viewModels<GoProViewModel>()
+        val goProViewModel by viewModels<WllpGoProViewModel>()
         goProViewModel.inAppHelper = inappHelper
         goProViewModel.utils = utils
         // Reads inappHelper, so onInitDependencyInjection must already have run or the lateinit

@@ -1,11 +1,11 @@
 package com.landetor.wallpapers.ui.fragments
 
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import app.dialog.FragmentEventRef
-import kotlinx.coroutines.Job as Task
-import app.databinding.WllpFragmentHomeBinding as WallpaperHomeBinding
+import kotlinx.coroutines.Job
+import app.databinding.WllpFragmentHomeBinding
 import com.landetor.classes.di.DynamicModuleDependencies
-import wallpapers.nav.BackPressHandler as ConsentFormDismissListener
+import wallpapers.nav.BackPressHandler
 import wallpapers.nav.DeferredUiAction
 import wallpapers.nav.FooterItemClickHandler
 import wallpapers.nav.HomeClickListener
@@ -39,14 +39,14 @@ import com.landetor.core.utils.LastActiveModule
 import com.landetor.wallpapers.R
 import com.google.android.gms.ads.AdView
 
-class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel>(R.layout.wllp_fragment_home) {
+class WllpHomeFragment : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.layout.wllp_fragment_home) {
 
     lateinit var adsManager: AdsManager
     lateinit var remoteConfigHelper: RemoteConfigHelper
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var inAppHelper: InAppHelper
 
-    var homeNavigator: Task? = null
+    var homeNavigator: Job? = null
     var premiumHidden: Boolean = false
     var bottomAdHidden: Boolean = false
 
@@ -203,7 +203,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
 
         if (savedInstanceState == null) setupBottomNavigation()
 
-        val backPressCallback = ConsentFormDismissListener(this, 4)
+        val backPressCallback = BackPressHandler(this, 4)
         // Bound to viewLifecycleOwner, so the back-press callback is removed when the view is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressCallback)
@@ -227,7 +227,7 @@ class WllpHomeFragment : BaseBindingFragment<WallpaperHomeBinding, HomeViewModel
     }
 
     /** The status hide job (the same job as homeNavigator). */
-    var hideJob: Task?
+    var hideJob: Job?
         get() = homeNavigator
         set(value) { homeNavigator = value }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.adapters.CategoryAdapter
 import app.adapters.SearchResultsAdapter
-import com.landetor.common.ui.base.BaseFragment as BaseBindingFragment
+import com.landetor.common.ui.base.BaseFragment
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.database.wallpapers.repository.WallpapersRepository
 import com.landetor.core.inapp.billing.InAppHelper
@@ -23,7 +23,7 @@ import com.landetor.core.navigation.NavigationStateManager
 import com.landetor.core.utils.Utils
 import com.landetor.wallpapers.R
 import dagger.hilt.EntryPoints
-import app.databinding.WllpFragmentSearchBinding as WllpSearchFragmentBinding
+import app.databinding.WllpFragmentSearchBinding
 import com.landetor.classes.di.DynamicModuleDependencies
 import com.landetor.common.ui.extensions.observe
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import wallpapers.nav.BackPressHandler
 import wallpapers.nav.CallbackLambda
 import wallpapers.nav.FragmentObserver
 import wallpapers.nav.KeyboardHidingScrollListener
-import wallpapers.nav.SearchEventDispatcher as NavDestination
+import wallpapers.nav.SearchEventDispatcher
 import wallpapers.nav.SearchFocusListener
 import wallpapers.nav.SearchQueryListener
 import logging.AnalyticsLogger
@@ -42,7 +42,7 @@ import com.landetor.common.ui.viewstate.SearchResultsViewState.InitialState
 import app.wallpaper.detail.SearchViewModel
 
 class WllpSearchFragment :
-    BaseBindingFragment<WllpSearchFragmentBinding, SearchViewModel>(R.layout.wllp_fragment_search) {
+    BaseFragment<WllpFragmentSearchBinding, SearchViewModel>(R.layout.wllp_fragment_search) {
 
     lateinit var wallpapersRepository: WallpapersRepository
 
@@ -167,7 +167,7 @@ class WllpSearchFragment :
 
         observe(viewModel.categoriesState, FragmentEventRef(this@WllpSearchFragment, 28))
         observe(viewModel.resultsState, FragmentEventRef(this@WllpSearchFragment, 29))
-        observe(viewModel.navigationEvents, NavDestination(this@WllpSearchFragment, 0))
+        observe(viewModel.navigationEvents, SearchEventDispatcher(this@WllpSearchFragment, 0))
         viewModel.isUserPremium.observe(viewLifecycleOwner, FragmentObserver(this@WllpSearchFragment, 2))
         observe(sharedViewModel.navigationEventData, CallbackLambda(this@WllpSearchFragment, 1))
 

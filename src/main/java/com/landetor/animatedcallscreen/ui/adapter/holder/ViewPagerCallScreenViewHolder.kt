@@ -9,7 +9,7 @@ import com.landetor.animatedcallscreen.databinding.CallscreenPagerItemBinding
 import com.landetor.core.ui.model.callscreen.CallScreenItem
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator as FetchErrorListener
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 class ViewPagerCallScreenViewHolder(inflater: LayoutInflater, viewGroup: ViewGroup) :
     BaseViewHolder<CallscreenPagerItemBinding>(
@@ -65,7 +65,7 @@ class ViewPagerCallScreenViewHolder(inflater: LayoutInflater, viewGroup: ViewGro
                 duration = 300
                 repeatMode = ObjectAnimator.REVERSE
                 repeatCount = ObjectAnimator.INFINITE
-                interpolator = FetchErrorListener()
+                interpolator = FastOutSlowInInterpolator()
             }
         }
         // Called on every play state, restarting the bounce from its start.
