@@ -227,8 +227,8 @@ class PriviewsFragmentCallScreen :
         setHeaderLockState()
     }
 
-    private fun categoryLockedReceived(isCategoryLocked: Boolean){
-        categoryUnlocked = isCategoryLocked
+    private fun categoryUnlockedReceived(isCategoryUnlocked: Boolean){
+        categoryUnlocked = isCategoryUnlocked
         setHeaderLockState()
     }
 
@@ -430,7 +430,7 @@ class PriviewsFragmentCallScreen :
             )
         }
         currentCatId = args.category.categoryID
-        // This is only a starting value. categoryLockedReceived overwrites it once the observed
+        // This is only a starting value. categoryUnlockedReceived overwrites it once the observed
         // state arrives.
         categoryUnlocked = args.category.isCategoryUnlocked
 
@@ -456,8 +456,8 @@ class PriviewsFragmentCallScreen :
         )
 
         observe(
-            (viewModel as PriviewsCallScreenViewModel).isCategoryLocked!!,
-            this::categoryLockedReceived
+            (viewModel as PriviewsCallScreenViewModel).isCategoryUnlocked!!,
+            this::categoryUnlockedReceived
         )
 
         observe(

@@ -30,7 +30,7 @@ class PriviewsCallScreenViewModel : ViewModel(),
     /**
      * Stays null until getCallScreensByCategoryId has been called.
      */
-    var isCategoryLocked: LiveData<Boolean>? = null
+    var isCategoryUnlocked: LiveData<Boolean>? = null
 
     val event = SingleLiveData<CallScreenListViewEvent>()
 
@@ -69,7 +69,7 @@ class PriviewsCallScreenViewModel : ViewModel(),
             data = callScreensRepository.getAllCallScreensById(categoryId)
         }
 
-        isCategoryLocked = callScreensRepository.isCategoryLocked(categoryId) as LiveData<Boolean>
+        isCategoryUnlocked = callScreensRepository.isCategoryUnlocked(categoryId) as LiveData<Boolean>
     }
 
 

@@ -89,9 +89,9 @@ interface CallScreenDAO {
         "SELECT isLocked FROM call_screen_unlocked_categories WHERE category_id = :categoryId"
     )
     /**
-     * Null means there is no unlock row for the category, which is not the same as false.
+     * True when the category has an unlock row.
      */
-    fun isCategoryLocked(categoryId: String): LiveData<Boolean?>
+    fun isCategoryUnlocked(categoryId: String): LiveData<Boolean?>
 
 
 

@@ -531,7 +531,7 @@ public final class CallScreenDAO_Impl implements CallScreenDAO {
   }
 
   @Override
-  public LiveData isCategoryLocked(final String catId) {
+  public LiveData isCategoryUnlocked(final String catId) {
     // EXISTS always yields one row with 0 or 1. The emitted value is true when catId has a row in
     // unlocked_categories and false when it does not.
     final String _sql = "SELECT EXISTS(SELECT * FROM UNLOCKED_CATEGORIES WHERE unlockedCatId = ?)";

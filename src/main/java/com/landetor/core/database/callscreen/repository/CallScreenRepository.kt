@@ -59,7 +59,7 @@ class CallScreenRepository(
      * Not a suspend function, like getCategoryLockType and getCategoryNameInEnglish, so the query
      * runs on whatever thread calls it.
      */
-    fun isCategoryLocked(categoryId: String) = callScreenDAO.isCategoryLocked(categoryId)
+    fun isCategoryUnlocked(categoryId: String) = callScreenDAO.isCategoryUnlocked(categoryId)
 
     fun getCategoryLockType(categoryId: String) = callScreenDAO.getCategoryLockType(categoryId)
 
