@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.landetor.common.ui.viewstate.FavoritesViewState;
 
 /**
- * Base binding for an error-state panel that is visible only when viewState is an ErrorState.
+ * Base binding for the empty-favourites panel, visible only when viewState is an
+ * EmptyListState.
  */
 public abstract class ViewStateBinding extends ViewDataBinding {
   public final Button button;

@@ -107,11 +107,11 @@ public final class ViewStateBindingImpl extends ViewStateBinding {
     }
     FavoritesViewState viewState = mViewState;
     // A null viewState leaves this false, which hides the panel.
-    boolean javaLangObjectNullViewStateInstanceOfErrorState = false;
+    boolean viewStateInstanceOfEmptyListState = false;
 
     if ((dirtyFlags & 0x3L) != 0) {
     	if(viewState != null) {
-        javaLangObjectNullViewStateInstanceOfErrorState = viewState instanceof EmptyListState;
+        viewStateInstanceOfEmptyListState = viewState instanceof EmptyListState;
       }
     }
     // Fixed texts are set only on full invalidation (0x2), never on a viewState change.
@@ -122,7 +122,7 @@ public final class ViewStateBindingImpl extends ViewStateBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Mask 0x3 rebinds visibility on a viewState change (0x1) or a full invalidation (0x2).
-      ViewBindingsKt.setVisible(this.rootLayout, javaLangObjectNullViewStateInstanceOfErrorState);
+      ViewBindingsKt.setVisible(this.rootLayout, viewStateInstanceOfEmptyListState);
     }
   }
   /* flag mapping
