@@ -27,14 +27,14 @@ class HomeFragmentObserver(
                         // The status is updated and the hide task started only while the text is
                         // visible and no task is held. Repeated true values then start no second
                         // task.
-                        if ((fragment.viewBinding as WllpFragmentHomeBinding).statusText.visibility == View.VISIBLE && fragment.homeNavigator == null) {
+                        if ((fragment.viewBinding as WllpFragmentHomeBinding).statusText.visibility == View.VISIBLE && fragment.hideJob == null) {
                             (fragment.viewBinding as WllpFragmentHomeBinding)
                                 .statusText.text = fragment.resources.getText(2131951658)
                             (fragment.viewBinding as WllpFragmentHomeBinding)
                                 .statusBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099807))
                             // Launched in lifecycleScope, so the task is cancelled when the
                             // fragment's lifecycle is destroyed.
-                            fragment.homeNavigator =
+                            fragment.hideJob =
                                 fragment.lifecycleScope.launch { HideDelayedTask(fragment).run() }
                         } else {
                             (fragment.viewBinding as WllpFragmentHomeBinding).statusText.visibility =

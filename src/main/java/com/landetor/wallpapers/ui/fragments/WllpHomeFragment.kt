@@ -46,7 +46,7 @@ class WllpHomeFragment : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.
     lateinit var appEventsHelper: AppEventsHelper
     lateinit var inAppHelper: InAppHelper
 
-    var homeNavigator: Job? = null
+    var hideJob: Job? = null
     var premiumHidden: Boolean = false
     var bottomAdHidden: Boolean = false
 
@@ -225,11 +225,6 @@ class WllpHomeFragment : BaseFragment<WllpFragmentHomeBinding, HomeViewModel>(R.
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) setupBottomNavigation()
     }
-
-    /** The status hide job (the same job as homeNavigator). */
-    var hideJob: Job?
-        get() = homeNavigator
-        set(value) { homeNavigator = value }
 
     /** A native ad changed state: the bottom ad wrapper shows what is loaded now. */
     fun nativeAdStateChanges(state: BaseNativeAd.NativeAdStateChanges) {
