@@ -1,5 +1,6 @@
 package app.adapters
 
+import com.landetor.classes.R
 import app.paywall.ui.DualLayoutBinding
 import android.content.Context
 import android.view.LayoutInflater
@@ -57,7 +58,7 @@ class CategoryAdapter(
                     (holder.binding as CategoryItemBinding).apply {
                         // The {ITEM_NUMBER} placeholder in the string resource is replaced by the
                         // category's wallpaper count.
-                        nameText.text = nameText.context.getString(2131951865).replace("{ITEM_NUMBER}", wallpaper.category.number_of_wallpapers.toString())
+                        nameText.text = nameText.context.getString(R.string.number_of_wallpapers_in_category).replace("{ITEM_NUMBER}", wallpaper.category.number_of_wallpapers.toString())
                         // The comparison with true treats a null result as not premium, so lock
                         // type decides visibility.
                         if (viewModel.isUserPremium().value == true)

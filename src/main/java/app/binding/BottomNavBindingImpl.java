@@ -242,7 +242,7 @@ public final class BottomNavBindingImpl extends BottomNavBinding {
 
         // The title text is set only on a full rebind.
         if ((localDirtyFlags & 16L) != 0L) {
-            this.titleText.setText(2131951982);
+            this.titleText.setText(R.string.no_internet_connection);
         }
 
     }

@@ -62,9 +62,9 @@ public final class ButtonBindingImpl extends ButtonBinding {
         // The button and view texts are fixed, so they are set only on a full rebind. For example,
         // flags of 1 skips this block.
         if ((flags & 2L) != 0L) {
-            this.button.setText(2131951664);
-            this.titleView.setText(2131951825);
-            this.subtitleView.setText(2131951820);
+            this.button.setText(R.string.browse_button);
+            this.titleView.setText(R.string.fav_empty_title);
+            this.subtitleView.setText(R.string.fav_empty_subtitle);
         }
         if ((flags & 3L) != 0L) {
             ViewBindingsKt.setVisible(this.rootLayout, error);

@@ -194,14 +194,14 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
         }
 
         if ((localDirtyFlags & 10L) != 0L) {
-            ImageViewBindingsKt.loadImage(this.thumbnail, imageUrl, 2131230885, null, null);
+            ImageViewBindingsKt.loadImage(this.thumbnail, imageUrl, R.drawable.category_ringtones_placeholder, null, null);
             TextViewBindingAdapter.setText(this.subtitleText, categoryNameText);
         }
 
         // The click listener and button text are set only on a full rebind.
         if ((8L & localDirtyFlags) != 0L) {
             this.container.setOnClickListener(this.clickListener);
-            this.actionButton.setText(2131952035);
+            this.actionButton.setText(R.string.premium);
         }
 
         if ((localDirtyFlags & 13L) != 0L) {

@@ -1,5 +1,6 @@
 package app.binding
 
+import com.landetor.classes.R
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
@@ -89,7 +90,7 @@ class FavoriteListBinding private constructor(
             this.favoriteEmpty.setViewState(itemStateHolderGetValue)
         }
         if ((dirtyFlags and 16) != 0L) {
-            this.emptyText.setText(2131951826)
+            this.emptyText.setText(R.string.favorites_screen_title)
         }
         // The includes run their own pending bindings in every pass, even when no bit here is set.
         ViewDataBinding.executeBindingsOn(this.favoritesList)

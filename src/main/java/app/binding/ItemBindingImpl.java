@@ -62,8 +62,8 @@ public final class ItemBindingImpl extends ItemBinding {
         }
         // The fixed texts are set only on a full rebind.
         if ((flags & 2L) != 0L) {
-            this.titleView.setText(2131952074);
-            this.subtitleView.setText(2131952075);
+            this.titleView.setText(R.string.search_note);
+            this.subtitleView.setText(R.string.search_no_results_hint);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding
 
+import com.landetor.classes.R
 import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
@@ -175,21 +176,21 @@ class PermissionsBinding private constructor(
         // three allow buttons share one text resource.
         if ((dirtyFlags and 8) != 0L) {
             this.allowContactsButton.setOnClickListener(mAllowContactsClickListener)
-            this.allowContactsButton.setText(2131952020)
-            this.contactsTitle.setText(2131952028)
+            this.allowContactsButton.setText(R.string.permission_allow)
+            this.contactsTitle.setText(R.string.permission_tap_to_allow)
             this.allowStorageButton.setOnClickListener(mAllowStorageClickListener)
-            this.allowStorageButton.setText(2131952020)
-            this.storageTitle.setText(2131952022)
-            this.storageHint.setText(2131952025)
-            this.settingsTitle.setText(2131952005)
-            this.settingsHint.setText(2131952006)
-            this.contactsSubtitle.setText(2131952021)
-            this.storageSubtitle.setText(2131952023)
-            this.settingsSubtitle.setText(2131952026)
-            this.permissionsNote.setText(2131952030)
+            this.allowStorageButton.setText(R.string.permission_allow)
+            this.storageTitle.setText(R.string.permission_contacts_title)
+            this.storageHint.setText(R.string.permission_storage_title)
+            this.settingsTitle.setText(R.string.permission_settings_subtitle)
+            this.settingsHint.setText(R.string.permission_settings_title)
+            this.contactsSubtitle.setText(R.string.permission_contacts_subtitle)
+            this.storageSubtitle.setText(R.string.permission_storage_subtitle)
+            this.settingsSubtitle.setText(R.string.permissions_subtitle)
+            this.permissionsNote.setText(R.string.permissions_title)
             this.allowSettingsButton.setOnClickListener(mAllowSettingsClickListener)
-            this.allowSettingsButton.setText(2131952020)
-            this.allowAllButton.setText(2131952029)
+            this.allowSettingsButton.setText(R.string.permission_allow)
+            this.allowAllButton.setText(R.string.permission_allow_all)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.landetor.classes.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -138,7 +139,7 @@ public final class PremiumButtonBinding extends ViewDataBinding {
                 }
             }
 
-            buttonButtonText = videoAvailableSafeUnboxButtonEnabled ? 2131952057 : 2131952056;
+            buttonButtonText = videoAvailableSafeUnboxButtonEnabled ? R.string.rv_watch_video_to_unlock : R.string.rv_no_available_offers;
         }
 
         if ((9L & localDirtyFlags) != 0L) {

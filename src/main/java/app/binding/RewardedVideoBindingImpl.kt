@@ -1,5 +1,6 @@
 package app.binding
 
+import com.landetor.classes.R
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -244,16 +245,16 @@ class RewardedVideoBindingImpl : RingtonePlayerBinding {
 
         // The fixed strings are set only on a full rebind.
         if (dirtyFlags and 0x20L != 0L) {
-            titleText.setText(2131952053)
-            subtitleText.setText(2131951999)
-            rightButton.setText(2131952048)
-            this.actionText.setText(2131952059)
+            titleText.setText(R.string.remove_ads_variant3)
+            subtitleText.setText(R.string.or_label)
+            rightButton.setText(R.string.rewarded_dialog_title)
+            this.actionText.setText(R.string.rv_watch_short_ad)
         }
         if (dirtyFlags and 0x30L != 0L) {
             loadImage(
                 iconImage,
                 promoActionDItem,
-                2131230885,
+                R.drawable.category_ringtones_placeholder,
                 null,
                 null
             )

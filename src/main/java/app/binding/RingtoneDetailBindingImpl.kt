@@ -252,7 +252,7 @@ class RingtoneDetailBindingImpl : RingtoneDetailBinding, Listener {
         }
         if (dirtyFlags and 0x28L != 0L) {
             contentBinding.setRingtone(ringtone)
-            loadImage(coverImage, videoAdd, 2131230885, null, null)
+            loadImage(coverImage, videoAdd, R.drawable.category_ringtones_placeholder, null, null)
             TextViewBindingAdapter.setText(artistText, ringtoneName)
         }
         // The listeners never change, so they are attached only on a full rebind.

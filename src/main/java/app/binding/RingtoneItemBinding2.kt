@@ -1,5 +1,6 @@
 package app.binding
 
+import com.landetor.classes.R
 import androidx.databinding.adapters.TextViewBindingAdapter
 import android.util.SparseIntArray
 import android.view.View
@@ -181,15 +182,15 @@ class RingtoneItemBinding2 private constructor(
         // Fixed texts and click listeners are set only on a full refresh, which includes the first
         // pass.
         if ((dirtyFlags and 4) != 0L) {
-            titleText.setText(2131951665)
+            titleText.setText(R.string.buy_for)
             this.purchaseButton.setOnClickListener(mPurchaseClickListener)
-            descriptionText.setText(2131951737)
-            subtitleText.setText(2131951735)
-            setAsRingtoneButton.setText(2131952084)
-            setAsAlarmButton.setText(2131952085)
-            setAsNotificationButton.setText(2131952086)
-            assignContactButton.setText(2131952087)
-            shareButton.setText(2131952048)
+            descriptionText.setText(R.string.download_label)
+            subtitleText.setText(R.string.download_finished_popup_text)
+            setAsRingtoneButton.setText(R.string.set_as_ringtone)
+            setAsAlarmButton.setText(R.string.set_as_alarm)
+            setAsNotificationButton.setText(R.string.set_as_notification)
+            assignContactButton.setText(R.string.set_as_contact)
+            shareButton.setText(R.string.rewarded_dialog_title)
             toggleButton.setOnClickListener(mToggleClickListener)
         }
         // Visibility and price follow any change to the ringtone, the player state, or a full

@@ -92,8 +92,8 @@ public final class SearchBindingImpl extends SearchBinding implements OnClickLis
         // change.
         if ((flags & 4L) != 0L) {
             this.titleView.setOnClickListener(this.clickCallback);
-            this.titleView.setText(2131951663);
-            this.subtitleView.setText(2131952073);
+            this.titleView.setText(R.string.browse_all_txt);
+            this.subtitleView.setText(R.string.search_most_popular_cats);
         }
         if ((flags & 5L) != 0L) {
             ViewBindingsKt.setVisible(this.rootLayout, active);

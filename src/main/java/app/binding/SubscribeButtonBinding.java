@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.landetor.classes.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -136,7 +137,7 @@ public final class SubscribeButtonBinding extends ViewDataBinding {
                 }
             }
 
-            buttonButtonText = videoAvailableSafeUnboxButtonEnabled ? 2131952055 : 2131952056;
+            buttonButtonText = videoAvailableSafeUnboxButtonEnabled ? R.string.rv_watch_ad_label : R.string.rv_no_available_offers;
         }
 
         if ((9L & localDirtyFlags) != 0L) {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import com.landetor.classes.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -138,7 +139,7 @@ public final class TitleAndButtonBinding extends ViewDataBinding {
                 }
             }
 
-            buttonButtonText = videoAvailableSafeUnboxButtonEnabled ? 2131952055 : 2131952056;
+            buttonButtonText = videoAvailableSafeUnboxButtonEnabled ? R.string.rv_watch_ad_label : R.string.rv_no_available_offers;
             // View.VISIBLE (0) when video is available. Otherwise View.GONE (8), so the title
             // takes no space while the button is disabled.
             titleTextVisibility = videoAvailableSafeUnboxButtonEnabled ? 0 : 8;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -131,7 +132,7 @@ public final class ButtonWithLabelBindingImpl extends ButtonWithLabelBinding {
 
                 // Example: true gives 2131952055 and a visible label; false or null gives
                 // 2131952056 and a GONE label.
-                buttonTextResId = ((safeUnboxVideoAvailable) ? 2131952055 : 2131952056);
+                buttonTextResId = ((safeUnboxVideoAvailable) ? R.string.rv_watch_ad_label : R.string.rv_no_available_offers);
                 // read safeUnbox(videoAvailable) ? View.VISIBLE : View.GONE
                 visibilityVideoAvailableViewVISIBLEViewGONE = ((safeUnboxVideoAvailable) ? View.VISIBLE : View.GONE);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -213,13 +214,13 @@ public final class CategoryItemBindingImpl extends CategoryItemBinding implement
       }
     }
     if ((dirtyFlags & 0xaL) != 0) {
-      ImageViewBindingsKt.loadImage(this.imageView, categoryCategoryImage_url, 2131230886, null, null);
+      ImageViewBindingsKt.loadImage(this.imageView, categoryCategoryImage_url, R.drawable.category_wallpapers_placeholder, null, null);
       TextViewBindingAdapter.setText(this.countText, categoryCatNameCatName);
     }
     if ((dirtyFlags & 0x8L) != 0) {
       // The click listener and button text are set only on full invalidation.
       this.rootLayout.setOnClickListener(this.mCallback1);
-      this.premiumButton.setText(2131952035);
+      this.premiumButton.setText(R.string.premium);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       this.premiumButton.setVisibility(premiumButtonVisibility);

@@ -154,12 +154,12 @@ public class PermissionsBinding : PermissionsBindingBase, Listener {
         // work. Only 0x8 sets anything.
         if ((dirtyFlags and 0x8L) != 0L) {
             this.actionButton.setOnClickListener(this.mCallback)
-            this.actionButton.setText(2131952020)
-            this.detailsText.setText(2131952025)
-            this.footerText.setText(2131952024)
-            this.infoText.setText(2131952027)
-            this.subtitleText.setText(2131952030)
-            this.titleText.setText(2131952029)
+            this.actionButton.setText(R.string.permission_allow)
+            this.detailsText.setText(R.string.permission_storage_title)
+            this.footerText.setText(R.string.permission_footer_note)
+            this.infoText.setText(R.string.permission_info)
+            this.subtitleText.setText(R.string.permissions_title)
+            this.titleText.setText(R.string.permission_allow_all)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -126,7 +127,7 @@ public final class PrimaryButtonBindingImpl extends PrimaryButtonBinding {
         }
 
             // Example: true picks 2131952057; false or null picks 2131952056.
-            buttonTextResId = ((safeUnboxVideoAvailable) ? 2131952057 : 2131952056);
+            buttonTextResId = ((safeUnboxVideoAvailable) ? R.string.rv_watch_video_to_unlock : R.string.rv_no_available_offers);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // A null view model hides the root.

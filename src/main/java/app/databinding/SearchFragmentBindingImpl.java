@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -130,8 +131,8 @@ public final class SearchFragmentBindingImpl extends SearchFragmentBinding imple
         // rebind.
         if ((dirtyFlags & 0x4L) != 0) {
             this.primaryText.setOnClickListener(mCallback1);
-            this.primaryText.setText(2131951663);
-            this.secondaryText.setText(2131952073);
+            this.primaryText.setText(R.string.browse_all_txt);
+            this.secondaryText.setText(R.string.search_most_popular_cats);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingsKt.setVisible(this.rootLayout, visibleLoadedStateViewStateIsNullViewStateIsActiveStateOrViewS);

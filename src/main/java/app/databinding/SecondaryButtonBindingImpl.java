@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 import android.widget.Button;
 
@@ -127,7 +128,7 @@ public final class SecondaryButtonBindingImpl extends SecondaryButtonBinding {
 
             // Example: true picks 2131952055; false or null picks 2131952056, the same text the
             // primary button uses when disabled.
-            buttonTextResId = ((safeUnboxVideoAvailable) ? 2131952055 : 2131952056);
+            buttonTextResId = ((safeUnboxVideoAvailable) ? R.string.rv_watch_ad_label : R.string.rv_no_available_offers);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // A null view model hides the root.

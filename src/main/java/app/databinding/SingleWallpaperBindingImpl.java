@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -237,7 +238,7 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
         if ((dirtyFlags & 0x108L) != 0) {
             // Runs when currentImageUrl (0x8) or everything (0x100) is dirty. The last three
             // arguments match those for the other two images.
-            ImageViewBindingsKt.loadImage(this.imageView, currentImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.imageView, currentImageUrl, R.drawable.wallpaper_placeholder, 10, 5);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             this.commands.getRoot().setVisibility(commandsVisibility);
@@ -253,10 +254,10 @@ public final class SingleWallpaperBindingImpl extends SingleWallpaperBinding2  {
             this.commands.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            ImageViewBindingsKt.loadImage(this.nextImage, nextImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.nextImage, nextImageUrl, R.drawable.wallpaper_placeholder, 10, 5);
         }
         if ((dirtyFlags & 0x110L) != 0) {
-            ImageViewBindingsKt.loadImage(this.previousImage, previousImageUrl, 2131231411, 10, 5);
+            ImageViewBindingsKt.loadImage(this.previousImage, previousImageUrl, R.drawable.wallpaper_placeholder, 10, 5);
         }
         // The included binding runs last, after all forwarded setters have marked it dirty.
         executeBindingsOn(commands);

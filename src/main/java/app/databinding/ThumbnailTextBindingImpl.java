@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,8 +110,8 @@ public final class ThumbnailTextBindingImpl extends TextPairBinding {
         }
         // The texts depend on no variable, so a state change alone never resets them.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstText.setText(2131952083);
-            this.secondText.setText(2131952075);
+            this.firstText.setText(R.string.search_wallpapers_no_results);
+            this.secondText.setText(R.string.search_no_results_hint);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -116,9 +117,9 @@ public final class ViewStateBindingImpl extends ViewStateBinding {
     }
     // Fixed texts are set only on full invalidation (0x2), never on a viewState change.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.button.setText(2131951664);
-      this.titleView.setText(2131951825);
-      this.subtitleView.setText(2131951824);
+      this.button.setText(R.string.browse_button);
+      this.titleView.setText(R.string.fav_empty_title);
+      this.subtitleView.setText(R.string.fav_empty_subtitle_wllp);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Mask 0x3 rebinds visibility on a viewState change (0x1) or a full invalidation (0x2).

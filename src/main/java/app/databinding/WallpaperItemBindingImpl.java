@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -205,9 +206,9 @@ public final class WallpaperItemBindingImpl extends ViewDataBinding implements O
             this.thirdPreviewCard.setVisibility(thirdPreviewCardVisibility);
             // Every slot is rebound even when empty, with a null url; all three slots get the same
             // resource id.
-            ImageViewBindingsKt.loadImage(this.firstPreviewImage, itemFirstWallpaperPreview_image_url, 2131230886, null, null);
-            ImageViewBindingsKt.loadImage(this.secondPreviewImage, itemSecondWallpaperPreview_image_url, 2131230886, null, null);
-            ImageViewBindingsKt.loadImage(this.thirdPreviewImage, itemThirdWallpaperPreview_image_url, 2131230886, null, null);
+            ImageViewBindingsKt.loadImage(this.firstPreviewImage, itemFirstWallpaperPreview_image_url, R.drawable.category_wallpapers_placeholder, null, null);
+            ImageViewBindingsKt.loadImage(this.secondPreviewImage, itemSecondWallpaperPreview_image_url, R.drawable.category_wallpapers_placeholder, null, null);
+            ImageViewBindingsKt.loadImage(this.thirdPreviewImage, itemThirdWallpaperPreview_image_url, R.drawable.category_wallpapers_placeholder, null, null);
         }
         // The listeners depend on no variable, so they are attached only on a full rebind and read
         // item and callback at click time.

@@ -253,17 +253,17 @@ public class WatchRewardedVideoBinding(
         }
         // The fixed texts are set only on a full rebind.
         if ((dirtyFlags and 0x20L) != 0L) {
-            this.round.setText(2131952059)
-            this.secondButton.setText(2131952053)
-            this.subtitleText.setText(2131951999)
-            this.titleText.setText(2131952048)
+            this.round.setText(R.string.rv_watch_short_ad)
+            this.secondButton.setText(R.string.remove_ads_variant3)
+            this.subtitleText.setText(R.string.or_label)
+            this.titleText.setText(R.string.rewarded_dialog_title)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
             this.actionBinding.setWatchVideoAction(viewModelWatchVideoVariantState)
             loadImage(
                 this.thumbnail,
                 viewModelImageUrl,
-                2131230886,
+                R.drawable.category_wallpapers_placeholder,
                 null,
                 null
             )

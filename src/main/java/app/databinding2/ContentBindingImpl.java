@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -58,11 +59,11 @@ public final class ContentBindingImpl extends ViewBindingBase {
     static {
         // Maps view ids to slots 1–5.
         idMap = new SparseIntArray();
-        idMap.put(2131362007,1);
-        idMap.put(2131361973,2);
-        idMap.put(2131362057,3);
-        idMap.put(2131362636,4);
-        idMap.put(2131362066,5);
+        idMap.put(R.id.content,1);
+        idMap.put(R.id.dialogText,2);
+        idMap.put(R.id.still_listening_layout3,3);
+        idMap.put(R.id.still_listening_button,4);
+        idMap.put(R.id.resume_pause_button,5);
     }
 
     // The module's DataBinderMapperImpl builds this binding from the inflated views, so the

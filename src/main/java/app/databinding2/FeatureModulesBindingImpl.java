@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -84,7 +85,7 @@ public final class FeatureModulesBindingImpl extends FeatureModulesBindingBase {
 
         // Set only on a full rebind. A header-only change (flags == 1) leaves the title as it is.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.titleText.setText(2131952032);
+            this.titleText.setText(R.string.pick_a_section);
         }
         // Runs on every pass whatever the flags are, so pending work in the header is never
         // skipped.
@@ -107,20 +108,20 @@ public final class FeatureModulesBindingImpl extends FeatureModulesBindingBase {
     static {
         // There are 16 view slots. The include under slot 1 places the header binding in slot 3.
         includedLayouts = new ViewDataBinding.IncludedLayouts(16);
-        includedLayouts.setIncludes(1, new String[] {"header_view_feature_modules_navigation", },new int[] {3, },new int[] {2131558477, });
+        includedLayouts.setIncludes(1, new String[] {"header_view_feature_modules_navigation", },new int[] {3, },new int[] {R.layout.header_view_feature_modules_navigation, });
         // Maps view ids to slots 4–15. Slots must stay unique and below the 16 given above.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362006,4);
-        viewIdMap.put(2131362691,5);
-        viewIdMap.put(2131362683,6);
-        viewIdMap.put(2131362216,7);
-        viewIdMap.put(2131362603,8);
-        viewIdMap.put(2131362679,9);
-        viewIdMap.put(2131362241,10);
-        viewIdMap.put(2131362618,11);
-        viewIdMap.put(2131362172,12);
-        viewIdMap.put(2131361947,13);
-        viewIdMap.put(2131362840,14);
+        viewIdMap.put(R.id.main_layout4,4);
+        viewIdMap.put(R.id.actionButton,5);
+        viewIdMap.put(R.id.bottomLayout,6);
+        viewIdMap.put(R.id.main_image7,7);
+        viewIdMap.put(R.id.navLayout,8);
+        viewIdMap.put(R.id.sectionChooser,9);
+        viewIdMap.put(R.id.contentLayout,10);
+        viewIdMap.put(R.id.main_progress11,11);
+        viewIdMap.put(R.id.main_layout12,12);
+        viewIdMap.put(R.id.main_layout13,13);
+        viewIdMap.put(R.id.konfettiView,14);
         viewIdMap.put(com.landetor.classes.R.id.sectionTutorialPopup,15);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.landetor.classes.generated.callback.OnClickListener;
 
@@ -152,8 +153,8 @@ public  final class ProfileBindingImpl extends ProfileBindingBase implements OnC
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131361866,2);
-        viewIdMap.put(2131362203,3);
+        viewIdMap.put(R.id.avatarImage,2);
+        viewIdMap.put(R.id.image_check,3);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -57,8 +58,8 @@ public final class ProgressBindingImpl extends EntryFragmentBinding {
         // The texts come from resources and never change, so they are set only when bit 0 was
         // raised by invalidateAll.
         if ((dirtyFlags & 0x1L) != 0L) {
-            this.contentView.setText(2131951645);
-            this.continueButton.setText(2131951705);
+            this.contentView.setText(R.string.app_name);
+            this.continueButton.setText(R.string.continue_button);
         }
     }
 
@@ -75,10 +76,10 @@ public final class ProgressBindingImpl extends EntryFragmentBinding {
     static {
         // Maps view ids to slots 3–6. Slots below 3 are not assigned through this map.
         idMap = new SparseIntArray();
-        idMap.put(2131362722,3);
-        idMap.put(2131362616,4);
-        idMap.put(2131362184,5);
-        idMap.put(2131362855,6);
+        idMap.put(R.id.iconImage,3);
+        idMap.put(R.id.progressBar,4);
+        idMap.put(R.id.entry_guideline,5);
+        idMap.put(R.id.loadingLayout,6);
     }
 
     // The module's DataBinderMapperImpl builds this binding from the inflated views, so the

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -72,12 +73,12 @@ public final class RadioGroupBindingImpl extends RadioGroupBindingBase {
     static {
         // Maps view ids to slots 1–6.
         idMap = new SparseIntArray();
-        idMap.put(2131362810,1);
-        idMap.put(2131362626,2);
-        idMap.put(2131362270,3);
-        idMap.put(2131362041,4);
-        idMap.put(2131362750,5);
-        idMap.put(2131361968,6);
+        idMap.put(R.id.theme_dialog_title,1);
+        idMap.put(R.id.optionGroup,2);
+        idMap.put(R.id.radioButton_LightTheme,3);
+        idMap.put(R.id.radioButton_DarkTheme,4);
+        idMap.put(R.id.theme_radio_system,5);
+        idMap.put(R.id.theme_dialog_button,6);
     }
 
     // The module's DataBinderMapperImpl builds this binding from the inflated views, so the

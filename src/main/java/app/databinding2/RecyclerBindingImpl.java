@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -63,10 +64,10 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase {
     static {
         // Maps view ids to slots 1–4.
         idMap = new SparseIntArray();
-        idMap.put(2131361898,1);
-        idMap.put(2131362261,2);
-        idMap.put(2131361931,3);
-        idMap.put(2131362257,4);
+        idMap.put(R.id.headerBar,1);
+        idMap.put(R.id.languages_title,2);
+        idMap.put(R.id.back_button,3);
+        idMap.put(R.id.recyclerView,4);
     }
 
     // The module's DataBinderMapperImpl builds this binding from the inflated views, so the

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -62,8 +63,8 @@ public final class TextBindingImpl extends TextBindingBase {
     static {
         // Maps view ids to slots 1–2.
         idMap = new SparseIntArray();
-        idMap.put(2131362185,1);
-        idMap.put(2131362151,2);
+        idMap.put(R.id.backButton,1);
+        idMap.put(R.id.labelText,2);
     }
 
     // The module's DataBinderMapperImpl builds this binding from the inflated views, so the

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
@@ -58,12 +59,12 @@ public final class ToolbarBindingImpl extends ViewBindingBase {
     static {
         // Maps view ids to slots 1–6.
         idMap = new SparseIntArray();
-        idMap.put(2131362007,1);
-        idMap.put(2131362204,2);
-        idMap.put(2131362205,3);
-        idMap.put(2131361973,4);
-        idMap.put(2131361868,5);
-        idMap.put(2131362576,6);
+        idMap.put(R.id.content,1);
+        idMap.put(R.id.subscribed_image2,2);
+        idMap.put(R.id.subscribed_image3,3);
+        idMap.put(R.id.dialogText,4);
+        idMap.put(R.id.subscribed_layout5,5);
+        idMap.put(R.id.subscribed_button6,6);
     }
 
     // The module's DataBinderMapperImpl builds this binding from the inflated views, so the

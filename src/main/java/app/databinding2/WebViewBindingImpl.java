@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -61,11 +62,11 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
     static {
         // Maps view ids to slots 1–5.
         idMap = new SparseIntArray();
-        idMap.put(2131362852,1);
-        idMap.put(2131362005,2);
-        idMap.put(2131361931,3);
-        idMap.put(2131362851,4);
-        idMap.put(2131362187,5);
+        idMap.put(R.id.webView,1);
+        idMap.put(R.id.wiki_layout2,2);
+        idMap.put(R.id.back_button,3);
+        idMap.put(R.id.wiki_text4,4);
+        idMap.put(R.id.wiki_layout5,5);
     }
 
     // The module's DataBinderMapperImpl builds this binding from the inflated views, so the

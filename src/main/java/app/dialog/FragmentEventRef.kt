@@ -1,5 +1,6 @@
 package app.dialog
 
+import com.landetor.classes.R
 import android.os.Bundle
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -66,7 +67,7 @@ class FragmentEventRef(
             5 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; (receiver).isUserPremium = it }
             6 -> { receiver as SingleWallpaperFragment; val it = p1 as List<WallpaperFullCategoryData>; (receiver).onViewDataChange(it) }
             // The toast is shown only for true; false is ignored.
-            7 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; if (it) Toast.makeText(receiver.requireActivity(), 2131951643, Toast.LENGTH_SHORT).show() }
+            7 -> { receiver as SingleWallpaperFragment; val it = p1 as Boolean; if (it) Toast.makeText(receiver.requireActivity(), R.string.added_to_favorites, Toast.LENGTH_SHORT).show() }
             8 -> { receiver as SingleWallpaperFragment; val it = p1 as ImageUsageEvent; SingleWallpaperFragment.useImageHandler(receiver, it) }
             9 -> { receiver as SingleWallpaperFragment; val it = p1 as ImageUsageEvent; SingleWallpaperFragment.useImageHandler(receiver, it) }
             // Ads are inserted at positionInList only when it is below the category count taken

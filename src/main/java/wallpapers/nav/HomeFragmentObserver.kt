@@ -1,5 +1,6 @@
 package wallpapers.nav
 
+import com.landetor.classes.R
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -29,9 +30,9 @@ class HomeFragmentObserver(
                         // task.
                         if ((fragment.viewBinding as WllpFragmentHomeBinding).statusText.visibility == View.VISIBLE && fragment.hideJob == null) {
                             (fragment.viewBinding as WllpFragmentHomeBinding)
-                                .statusText.text = fragment.resources.getText(2131951658)
+                                .statusText.text = fragment.resources.getText(R.string.back_online)
                             (fragment.viewBinding as WllpFragmentHomeBinding)
-                                .statusBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), 2131099807))
+                                .statusBackground.setBackgroundColor(ContextCompat.getColor(fragment.requireContext(), R.color.main_theme_color))
                             // Launched in lifecycleScope, so the task is cancelled when the
                             // fragment's lifecycle is destroyed.
                             fragment.hideJob =

@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.interfaces.BuyFlow;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -37,15 +38,15 @@ public final class BuyFlowAdsBindingImpl extends ViewGoProV2Binding implements O
     static
     {
         // Views found only by id fill slots 14 to 22. Slots 0 to 13 are not in this map.
-        viewIdMap.put(2131362210, 14);
-        viewIdMap.put(2131362211, 15);
-        viewIdMap.put(2131362274, 16);
-        viewIdMap.put(2131362212, 17);
-        viewIdMap.put(2131362153, 18);
-        viewIdMap.put(2131362611, 19);
-        viewIdMap.put(2131362612, 20);
-        viewIdMap.put(2131362610, 21);
-        viewIdMap.put(2131361931, 22);
+        viewIdMap.put(R.id.imageView14, 14);
+        viewIdMap.put(R.id.imageView15, 15);
+        viewIdMap.put(R.id.links, 16);
+        viewIdMap.put(R.id.imageView16, 17);
+        viewIdMap.put(R.id.go_pro_ads_layout18, 18);
+        viewIdMap.put(R.id.price_monthly, 19);
+        viewIdMap.put(R.id.price_yearly, 20);
+        viewIdMap.put(R.id.price_durable, 21);
+        viewIdMap.put(R.id.back_button, 22);
     }
 
     public BuyFlowAdsBindingImpl(View v)
@@ -113,15 +114,15 @@ public final class BuyFlowAdsBindingImpl extends ViewGoProV2Binding implements O
         // pass but changes no view.
         long containsCC_1 = paintText & 2;
         if (containsCC_1 != 0) {
-            txtRes = 2131951851;
-            search = 2131951854;
-            alpha = 2131951853;
-            containsCC = 2131951849;
-            btnProp = 2131951852;
-            sure = 2131951856;
-            txtRes_1 = 2131952036;
-            count = 2131951850;
-            element = 2131952122;
+            txtRes = R.string.in_app_continue_with_ads;
+            search = R.string.in_app_no_ads_subtitle;
+            alpha = R.string.in_app_monthly;
+            containsCC = R.string.in_app_buy_full_app;
+            btnProp = R.string.in_app_header_title;
+            sure = R.string.in_app_yearly;
+            txtRes_1 = R.string.privacy_policy;
+            count = R.string.in_app_buy_lifetime;
+            element = R.string.terms_of_use;
         } else {
             txtRes = 0;
             search = 0;

@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.interfaces.BuyFlow;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,34 +39,34 @@ public final class BuyFlowPlansBindingImpl extends ViewGoProV1Binding implements
     static
     {
         // Views found only by id fill slots 18 to 45. Slots 0 to 17 are not in this map.
-        viewIdMap.put(2131362572, 18);
-        viewIdMap.put(2131362609, 19);
-        viewIdMap.put(2131361865, 20);
-        viewIdMap.put(2131362509, 21);
-        viewIdMap.put(2131362867, 22);
-        viewIdMap.put(2131362607, 23);
-        viewIdMap.put(2131362144, 24);
-        viewIdMap.put(2131362206, 25);
-        viewIdMap.put(2131362145, 26);
-        viewIdMap.put(2131362207, 27);
-        viewIdMap.put(2131362146, 28);
-        viewIdMap.put(2131362211, 29);
-        viewIdMap.put(2131362147, 30);
-        viewIdMap.put(2131362214, 31);
-        viewIdMap.put(2131362148, 32);
-        viewIdMap.put(2131362208, 33);
-        viewIdMap.put(2131362149, 34);
-        viewIdMap.put(2131362000, 35);
-        viewIdMap.put(2131362217, 36);
-        viewIdMap.put(2131362219, 37);
-        viewIdMap.put(2131362150, 38);
-        viewIdMap.put(2131362209, 39);
-        viewIdMap.put(2131362281, 40);
-        viewIdMap.put(2131362586, 41);
-        viewIdMap.put(2131362274, 42);
-        viewIdMap.put(2131362026, 43);
-        viewIdMap.put(2131362610, 44);
-        viewIdMap.put(2131361931, 45);
+        viewIdMap.put(R.id.offer_wrap, 18);
+        viewIdMap.put(R.id.priceWrap, 19);
+        viewIdMap.put(R.id.activeBg, 20);
+        viewIdMap.put(R.id.monthly_price, 21);
+        viewIdMap.put(R.id.yearly_price, 22);
+        viewIdMap.put(R.id.premiumFeaturesWrap, 23);
+        viewIdMap.put(R.id.feature1, 24);
+        viewIdMap.put(R.id.imageView12, 25);
+        viewIdMap.put(R.id.feature2, 26);
+        viewIdMap.put(R.id.imageView13, 27);
+        viewIdMap.put(R.id.feature3, 28);
+        viewIdMap.put(R.id.imageView15, 29);
+        viewIdMap.put(R.id.feature4, 30);
+        viewIdMap.put(R.id.imageView20, 31);
+        viewIdMap.put(R.id.feature5, 32);
+        viewIdMap.put(R.id.imageView133, 33);
+        viewIdMap.put(R.id.feature6, 34);
+        viewIdMap.put(R.id.cm_icon_wrap, 35);
+        viewIdMap.put(R.id.imageView_background_cm, 36);
+        viewIdMap.put(R.id.imageView_icon_cm, 37);
+        viewIdMap.put(R.id.feature7, 38);
+        viewIdMap.put(R.id.imageView134, 39);
+        viewIdMap.put(R.id.lottie_pro_anim, 40);
+        viewIdMap.put(R.id.pageTitle, 41);
+        viewIdMap.put(R.id.links, 42);
+        viewIdMap.put(R.id.ctaButton, 43);
+        viewIdMap.put(R.id.price_durable, 44);
+        viewIdMap.put(R.id.back_button, 45);
     }
 
     public BuyFlowPlansBindingImpl(View v)
@@ -162,20 +163,20 @@ public final class BuyFlowPlansBindingImpl extends ViewGoProV1Binding implements
         // pass but changes no view, because clicks read data only when they fire.
         long containsCC = paintText & 2;
         if (containsCC != 0) {
-            txtRes = 2131951840;
-            text = 2131951853;
-            pow2 = 2131951848;
-            text_1 = 2131951856;
-            name = 2131951850;
-            alpha = 2131951834;
-            btnProperty = 2131951836;
-            search = 2131951839;
-            sure = 2131951837;
-            txtRes_1 = 2131952036;
-            count = 2131951835;
-            element = 2131952122;
-            deblock = 2131951833;
-            challenge = 2131951838;
+            txtRes = R.string.go_vip_wallpapers_number;
+            text = R.string.in_app_monthly;
+            pow2 = R.string.in_app_activate_premium;
+            text_1 = R.string.in_app_yearly;
+            name = R.string.in_app_buy_lifetime;
+            alpha = R.string.go_vip_cs_number;
+            btnProperty = R.string.go_vip_live_wallpapers_number;
+            search = R.string.go_vip_title;
+            sure = R.string.go_vip_no_ads;
+            txtRes_1 = R.string.privacy_policy;
+            count = R.string.go_vip_listen_music_in_background;
+            element = R.string.terms_of_use;
+            deblock = R.string.go_vip_all_features_free;
+            challenge = R.string.go_vip_ringtone_number;
         } else {
             txtRes = 0;
             text = 0;

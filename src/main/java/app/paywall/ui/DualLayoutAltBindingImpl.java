@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ public final class DualLayoutAltBindingImpl extends DualLayoutAltBinding {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(2131362540, 1);
+        viewIdMap.put(R.id.adLayout, 1);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import com.landetor.common.ui.interfaces.CommonInterfaces;
 import android.view.View;
@@ -21,7 +22,7 @@ public final class PaywallDialogBindingImpl extends PaywallDialogBinding {
     public long flags;
 
     static {
-        includedLayouts.setIncludes(0, new String[]{"view_go_pro_v1","view_go_pro_v2"}, new int[]{1,2}, new int[]{2131558656,2131558657});
+        includedLayouts.setIncludes(0, new String[]{"view_go_pro_v1","view_go_pro_v2"}, new int[]{1,2}, new int[]{R.layout.view_go_pro_v1,R.layout.view_go_pro_v2});
     }
 
     @Override

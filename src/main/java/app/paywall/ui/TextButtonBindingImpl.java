@@ -1,5 +1,6 @@
 package app.paywall.ui;
 
+import com.landetor.classes.R;
 import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,8 +19,8 @@ public final class TextButtonBindingImpl extends TextButtonBinding
 
     static
     {
-        viewIdMap.put(2131362007, 2);
-        viewIdMap.put(2131361973, 3);
+        viewIdMap.put(R.id.content, 2);
+        viewIdMap.put(R.id.dialogText, 3);
     }
 
     public final void executeBindings()
@@ -34,7 +35,7 @@ public final class TextButtonBindingImpl extends TextButtonBinding
         // Only bit 2, set by invalidateAll, applies the button text, so the text is written once
         // per full invalidation.
         long actual = dirtyFlags_ & 2;
-        int actual_1 = actual != 0 ? 2131952121 : 0;
+        int actual_1 = actual != 0 ? R.string.tap_to_continue : 0;
         if (actual != 0) {
             actionButton.setText(actual_1);
         }

@@ -1,5 +1,6 @@
 package app.ringtones.adapter
 
+import com.landetor.classes.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +58,7 @@ class CategoryAdapter(
                     // The count goes into the "{ITEM_NUMBER}" placeholder; with
                     // number_of_ringtones = 12, "{ITEM_NUMBER}" becomes "12".
                     holder.binding.titleText.text = holder.binding.titleText.context.getString(
-                        2131951864
+                        R.string.item_number_ringtones
                     ).replace("{ITEM_NUMBER}", data.category.number_of_ringtones.toString())
                     // A null premium value counts as not premium. Premium users never see the
                     // action button. Other users see it only for PREMIUM-locked categories.

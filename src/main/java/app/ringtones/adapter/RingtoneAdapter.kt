@@ -1,5 +1,6 @@
 package app.ringtones.adapter
 
+import com.landetor.classes.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -84,7 +85,7 @@ class RingtoneAdapter(
                             holder.binding.nameText.setTextColor(
                                 ContextCompat.getColor(
                                     holder.itemView.context,
-                                    2131099814
+                                    R.color.sound_timer_bg
                                 )
                             )
                         } else if (viewModel.isSoundPlaying()) {
@@ -93,7 +94,7 @@ class RingtoneAdapter(
                             holder.binding.nameText.setTextColor(
                                 ContextCompat.getColor(
                                     holder.itemView.context,
-                                    2131099814
+                                    R.color.sound_timer_bg
                                 )
                             )
                             // While playing, the subtitle shows the current playback time instead
@@ -102,7 +103,7 @@ class RingtoneAdapter(
                         } else {
                             // When the sound is neither loading nor playing, the row shows the
                             // play icon and the ringtone's duration again.
-                            holder.binding.nameText.setTextAppearance(2132017655)
+                            holder.binding.nameText.setTextAppearance(R.style.RingtoneNameText)
                             holder.binding.progressBar.visibility = View.GONE
                             holder.binding.playAnimation.visibility = View.GONE
                             holder.binding.subtitleText.setText(item.ringtone.duration)
@@ -110,7 +111,7 @@ class RingtoneAdapter(
                             holder.binding.nameText.setTextColor(
                                 ContextCompat.getColor(
                                     holder.itemView.context,
-                                    2131099814
+                                    R.color.sound_timer_bg
                                 )
                             )
                         }
@@ -119,7 +120,7 @@ class RingtoneAdapter(
                         // Rows that are not playing show the list number and hide the progress bar
                         // and animation left over from a recycled row.
                         holder.binding.durationText.visibility = View.VISIBLE
-                        holder.binding.nameText.setTextAppearance(2132017655)
+                        holder.binding.nameText.setTextAppearance(R.style.RingtoneNameText)
                         holder.binding.progressBar.visibility = View.GONE
                         holder.binding.playAnimation.visibility = View.GONE
                     }
@@ -129,25 +130,25 @@ class RingtoneAdapter(
                     if (item.ringtoneFavorites != null) {
                         val drawable = ContextCompat.getDrawable(
                             context,
-                            2131231030
+                            R.drawable.ic_favorites_full
                         )!!
                         holder.binding.moreIcon.setImageDrawable(drawable)
                         holder.binding.moreIcon.setColorFilter(
                             ContextCompat.getColor(
                                 holder.itemView.context,
-                                2131099807
+                                R.color.main_theme_color
                             )
                         )
                     } else {
                         val drawable = ContextCompat.getDrawable(
                             context,
-                            2131231029
+                            R.drawable.ic_favorites
                         )!!
                         holder.binding.moreIcon.setImageDrawable(drawable)
                         holder.binding.moreIcon.setColorFilter(
                             ContextCompat.getColor(
                                 holder.itemView.context,
-                                2131099820
+                                R.color.gray_icon
                             )
                         )
 

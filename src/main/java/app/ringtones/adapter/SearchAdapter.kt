@@ -1,5 +1,6 @@
 package app.ringtones.adapter
 
+import com.landetor.classes.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +61,7 @@ class SearchAdapter(
                 if (data is CategoryFullData && holder is CategoryViewHolder2) {
                     holder.bind(searchViewModel, data)
                     holder.binding.titleText.text = holder.binding.titleText.context.getString(
-                        2131951864
+                        R.string.item_number_ringtones
                     ).replace("{ITEM_NUMBER}", data.category.number_of_ringtones.toString())
                     // A null premium value counts as not premium. Only non-premium users with
                     // PREMIUM-locked categories see the action button.
@@ -93,7 +94,7 @@ class SearchAdapter(
 
                     // Search rows never show playback state, so the progress bar, animation and
                     // thumbnail are always hidden.
-                    holder.binding.nameText.setTextAppearance(2132017624)
+                    holder.binding.nameText.setTextAppearance(R.style.RingtoneSearchNameText)
                     holder.binding.progressBar.visibility = View.GONE
                     holder.binding.playAnimation.visibility = View.GONE
                     holder.binding.thumbnail.visibility = View.GONE

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import com.landetor.classes.R;
 import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
@@ -35,7 +36,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM> extends Ba
 
 
     public HiltBaseFragment() {
-        super(2131558475);
+        super(R.layout.fragment_languages);
 
         this.lock = new Object();
         this.injected = false;

@@ -174,14 +174,14 @@ public class CallscreenPagerItemBindingImpl extends CallscreenPagerItemBinding  
             ImageViewBindingsKt.loadImage(this.declinePhoneCallBtn, declineIconUrl, null, null, null);
             ImageViewBindingsKt.loadImage(this.frameImg, frameIconUrl, null, null, null);
             // Only the thumbnail passes a fixed placeholder resource to the loader.
-            ImageViewBindingsKt.loadImage(this.imageView, viewpagerThumbUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.imageView, viewpagerThumbUrl, R.drawable.category_animated_call_screen_placeholder, null, null);
             TextViewBindingAdapter.setText(this.incomingPhoneNumTxt, priviewPhoneNum);
             ImageViewBindingsKt.setDrawableByName(framePreviewDrawableName, this.placeHolderIMG);
         }
         // Runs only on a full rebind, because this label does not depend on the item.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.callFromLabel.setText(2131951668);
+            this.callFromLabel.setText(R.string.call_from);
         }
     }
 }

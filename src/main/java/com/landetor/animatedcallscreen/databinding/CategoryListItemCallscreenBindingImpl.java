@@ -209,7 +209,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
 
             // A null category binds a null URL and null name. The image loader gets a fixed
             // placeholder resource.
-            ImageViewBindingsKt.loadImage(this.categoryImage, image_url, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.categoryImage, image_url, R.drawable.category_animated_call_screen_placeholder, null, null);
             TextViewBindingAdapter.setText(this.categoryName, name);
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -217,7 +217,7 @@ public class CategoryListItemCallscreenBindingImpl extends CategoryListItemCalls
             // Set only on a full rebind, since neither the listener nor the text depends on a
             // variable.
             this.itemWrapper.setOnClickListener(mCallback5);
-            this.premiumBtn.setText(2131952035);
+            this.premiumBtn.setText(R.string.premium);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

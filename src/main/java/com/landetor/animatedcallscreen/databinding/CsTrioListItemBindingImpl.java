@@ -334,9 +334,9 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
             ImageViewBindingsKt.setDrawableByName(csTrioCs3FramePreviewDrawableName, this.imageWithFrameCs3);
             // Only the grid thumbnail gets a fallback drawable resource id. The other images pass
             // null in that position.
-            ImageViewBindingsKt.loadImage(this.imgCs1, csTrioCs1GridImageThumbUrl, 2131230882, null, null);
-            ImageViewBindingsKt.loadImage(this.imgCs2, csTrioCs2GridImageThumbUrl, 2131230882, null, null);
-            ImageViewBindingsKt.loadImage(this.imgCs3, csTrioCs3GridImageThumbUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.imgCs1, csTrioCs1GridImageThumbUrl, R.drawable.category_animated_call_screen_placeholder, null, null);
+            ImageViewBindingsKt.loadImage(this.imgCs2, csTrioCs2GridImageThumbUrl, R.drawable.category_animated_call_screen_placeholder, null, null);
+            ImageViewBindingsKt.loadImage(this.imgCs3, csTrioCs3GridImageThumbUrl, R.drawable.category_animated_call_screen_placeholder, null, null);
             TextViewBindingsKt.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs1, csTrioCs1PriviewPhoneNum);
             TextViewBindingsKt.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs2, csTrioCs2PriviewPhoneNum);
             TextViewBindingsKt.setTextIntoTextViewSuspended(this.incomingPhoneNumTxtCs3, csTrioCs3PriviewPhoneNum);
@@ -349,9 +349,9 @@ public class CsTrioListItemBindingImpl extends CsTrioListItemBinding implements 
         // Only a full invalidation reaches this block. The label text and the click listeners
         // never depend on the bound values, so they are set once.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.callFromLabelCs1.setText(2131951668);
-            this.callFromLabelCs2.setText(2131951668);
-            this.callFromLabelCs3.setText(2131951668);
+            this.callFromLabelCs1.setText(R.string.call_from);
+            this.callFromLabelCs2.setText(R.string.call_from);
+            this.callFromLabelCs3.setText(R.string.call_from);
             this.imgCs1.setOnClickListener(mCallback13);
             this.imgCs2.setOnClickListener(mCallback14);
             this.imgCs3.setOnClickListener(mCallback15);

@@ -170,11 +170,11 @@ public class DefaultCallerPermissionsCallScreenBindingImpl extends DefaultCaller
             // These use the int overload of setText, so each number is read as a string resource
             // id.
             this.calldetectionPermissionAllowBtnRl.setOnClickListener(mCallback25);
-            this.calldetectionPermissionAllowBtnRl.setText(2131952020);
-            this.permissionCalldetectionSubtitle.setText(2131952007);
-            this.permissionCalldetectionTitle.setText(2131952008);
-            this.permissionsSubtittle.setText(2131952009);
-            this.permissionsTittle.setText(2131952030);
+            this.calldetectionPermissionAllowBtnRl.setText(R.string.permission_allow);
+            this.permissionCalldetectionSubtitle.setText(R.string.permission_calldetection_subtitle);
+            this.permissionCalldetectionTitle.setText(R.string.permission_calldetection_title);
+            this.permissionsSubtittle.setText(R.string.permission_calldetection_note);
+            this.permissionsTittle.setText(R.string.permissions_title);
         }
     }
     @Override

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -230,29 +231,29 @@ public class FirstSetPermissionsCallscreenBindingImpl extends FirstSetPermission
             // Listeners per button: contacts gets id 2, draw over 3, MIUI background 5, MIUI lock
             // screen 4, phone state 1.
             this.contactPermissionAllowBtnRl.setOnClickListener(mCallback17);
-            this.contactPermissionAllowBtnRl.setText(2131952020);
-            this.contactTapAllowTxt.setText(2131952028);
+            this.contactPermissionAllowBtnRl.setText(R.string.permission_allow);
+            this.contactTapAllowTxt.setText(R.string.permission_tap_to_allow);
             this.drawOverPermissionAllowBtnRl.setOnClickListener(mCallback18);
-            this.drawOverPermissionAllowBtnRl.setText(2131952020);
+            this.drawOverPermissionAllowBtnRl.setText(R.string.permission_allow);
             this.miuiBckgactPermissionAllowBtnRl.setOnClickListener(mCallback20);
-            this.miuiBckgactPermissionAllowBtnRl.setText(2131952020);
+            this.miuiBckgactPermissionAllowBtnRl.setText(R.string.permission_allow);
             this.miuiLockscrPermissionAllowBtnRl.setOnClickListener(mCallback19);
-            this.miuiLockscrPermissionAllowBtnRl.setText(2131952020);
-            this.permissionContantsTitle.setText(2131952022);
-            this.permissionDrawoverSubtitle.setText(2131952011);
-            this.permissionDrawoverTitle.setText(2131952012);
-            this.permissionMiuiBckgactSubtitle.setText(2131952013);
-            this.permissionMiuiBckgactTitle.setText(2131952014);
-            this.permissionMiuiLockscrSubtitle.setText(2131952015);
-            this.permissionMiuiLockscrTitle.setText(2131952016);
-            this.permissionPhonestateSubtitle.setText(2131952017);
-            this.permissionPhonestateTitle.setText(2131952018);
-            this.permissionSubtitleContacts.setText(2131952010);
-            this.permissionsSubtittle.setText(2131952019);
-            this.permissionsTittle.setText(2131952030);
+            this.miuiLockscrPermissionAllowBtnRl.setText(R.string.permission_allow);
+            this.permissionContantsTitle.setText(R.string.permission_contacts_title);
+            this.permissionDrawoverSubtitle.setText(R.string.permission_drawover_subtitle);
+            this.permissionDrawoverTitle.setText(R.string.permission_drawover_title);
+            this.permissionMiuiBckgactSubtitle.setText(R.string.permission_miui_bckgact_subtitle);
+            this.permissionMiuiBckgactTitle.setText(R.string.permission_miui_bckgact_title);
+            this.permissionMiuiLockscrSubtitle.setText(R.string.permission_miui_lockscr_subtitle);
+            this.permissionMiuiLockscrTitle.setText(R.string.permission_miui_lockscr_title);
+            this.permissionPhonestateSubtitle.setText(R.string.permission_phonestate_subtitle);
+            this.permissionPhonestateTitle.setText(R.string.permission_phonestate_title);
+            this.permissionSubtitleContacts.setText(R.string.permission_contacts_subtitle_cs);
+            this.permissionsSubtittle.setText(R.string.permissions_subtitle_cs);
+            this.permissionsTittle.setText(R.string.permissions_title);
             this.phonestatePermissionAllowBtnRl.setOnClickListener(mCallback16);
-            this.phonestatePermissionAllowBtnRl.setText(2131952020);
-            this.phonestateTapAllowTxt.setText(2131952031);
+            this.phonestatePermissionAllowBtnRl.setText(R.string.permission_allow);
+            this.phonestateTapAllowTxt.setText(R.string.permission_phonestate_tap_to_allow);
         }
     }
     // callback impls

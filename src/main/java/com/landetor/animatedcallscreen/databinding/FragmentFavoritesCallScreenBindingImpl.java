@@ -190,7 +190,7 @@ public class FragmentFavoritesCallScreenBindingImpl extends FragmentFavoritesCal
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Fixed text, written only on the first pass or after invalidateAll.
-            this.mboundView1.setText(2131951826);
+            this.mboundView1.setText(R.string.favorites_screen_title);
         }
         // The child runs after setViewState, so it shows the new state in this same pass.
         executeBindingsOn(includeListFavoritesEmpty);

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -248,7 +249,7 @@ public class FragmentHomeCallScreenBindingImpl extends FragmentHomeCallScreenBin
         if ((dirtyFlags & 0x8L) != 0) {
                 // Set only on a full refresh, because no view model flag reaches bit 0x8 and the
                 // text does not depend on the model.
-                this.noInternetLabel.setText(2131951982);
+                this.noInternetLabel.setText(R.string.no_internet_connection);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
@@ -142,10 +143,10 @@ public class FragmentPriviewsCallscreenBindingImpl extends FragmentPriviewsCalls
 
         // image url changed or full rebind: load it with the placeholder drawable
         if ((dirtyFlags & 0x5L) != 0) {
-                ImageViewBindingsKt.loadImage(this.imageView6, imageUrl, 2131230885, null, null);
+                ImageViewBindingsKt.loadImage(this.imageView6, imageUrl, R.drawable.category_ringtones_placeholder, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.mlUnlockButton.setText(2131952261);
+            this.mlUnlockButton.setText(R.string.unlock_category);
         }
     }
 }

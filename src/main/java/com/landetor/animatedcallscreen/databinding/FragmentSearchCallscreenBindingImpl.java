@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -259,7 +260,7 @@ public class FragmentSearchCallscreenBindingImpl extends FragmentSearchCallscree
             this.searchResultsInitial.setFragment(fragment);
         }
         if ((dirtyFlags & 0x80L) != 0) {
-            this.titleSearch.setText(2131952080);
+            this.titleSearch.setText(R.string.search_title);
         }
         // Runs after the setters above, so the includes rebind in this same pass with the values
         // just set.

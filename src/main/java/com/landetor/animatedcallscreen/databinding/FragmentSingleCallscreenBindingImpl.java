@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
@@ -256,7 +257,7 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
     if ((dirtyFlags & 0x108L) != 0) {
         // Reloads only when currentImageUrl changed or everything was invalidated. A null url is
         // passed on as is.
-        ImageViewBindingsKt.loadImage(this.currentSliderBckgImage, currentImageUrl, 2131231411, 10, 5);
+        ImageViewBindingsKt.loadImage(this.currentSliderBckgImage, currentImageUrl, R.drawable.wallpaper_placeholder, 10, 5);
     }
     if ((dirtyFlags & 0x180L) != 0) {
         // Visibility is applied to the root of the included layout, not to a view of this layout.
@@ -272,10 +273,10 @@ public class FragmentSingleCallscreenBindingImpl extends FragmentSingleCallscree
         this.imagePagerCommandsCallScreen.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x120L) != 0) {
-        ImageViewBindingsKt.loadImage(this.nextSliderBckgImage, nextImageUrl, 2131231411, 10, 5);
+        ImageViewBindingsKt.loadImage(this.nextSliderBckgImage, nextImageUrl, R.drawable.wallpaper_placeholder, 10, 5);
     }
     if ((dirtyFlags & 0x110L) != 0) {
-        ImageViewBindingsKt.loadImage(this.previousSliderBckgImage, previousImageUrl, 2131231411, 10, 5);
+        ImageViewBindingsKt.loadImage(this.previousSliderBckgImage, previousImageUrl, R.drawable.wallpaper_placeholder, 10, 5);
     }
     // Runs after the included binding's variables are pushed, so they take effect in this same
     // pass.

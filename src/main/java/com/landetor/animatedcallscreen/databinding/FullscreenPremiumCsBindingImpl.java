@@ -1,5 +1,6 @@
 package com.landetor.animatedcallscreen.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.view.View;
@@ -302,15 +303,15 @@ public class FullscreenPremiumCsBindingImpl extends FullscreenPremiumCsBinding {
         // Resource-only texts are set once, on the initial pass.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                goPremiumBtn.setText(2131952052);
-            textView4.setText(2131951999);
-            watchAShortAdLabel.setText(2131952059);
+                goPremiumBtn.setText(R.string.remove_ads_variant2);
+            textView4.setText(R.string.or_label);
+            watchAShortAdLabel.setText(R.string.rv_watch_short_ad);
         }
         // The same visibility value drives orWrapper and premiumButton, so both show or hide
         // together.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, R.drawable.category_animated_call_screen_placeholder, null, null);
             this.orWrapper.setVisibility(viewModelIsNoInAppAdButtonsWrapAndroidVisibilityGoneAdButtonsWrapAndroidVisibilityVisible);
             this.premiumButton.setVisibility(viewModelIsNoInAppAdButtonsWrapAndroidVisibilityGoneAdButtonsWrapAndroidVisibilityVisible);
             TextViewBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);

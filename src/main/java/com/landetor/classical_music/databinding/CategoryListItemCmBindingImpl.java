@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.view.View;
@@ -202,14 +203,14 @@ public class CategoryListItemCmBindingImpl extends CategoryListItemCmBinding imp
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            ImageViewBindingsKt.loadImage(this.categoryImage, categoryImageUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.categoryImage, categoryImageUrl, R.drawable.category_animated_call_screen_placeholder, null, null);
             TextViewBindingAdapter.setText(this.categoryName, categoryName);
         }
         // The click listener and button text never change, so they are set only on a full refresh.
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.itemWrapper.setOnClickListener(mCallback8);
-            this.premiumBtn.setText(2131952035);
+            this.premiumBtn.setText(R.string.premium);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

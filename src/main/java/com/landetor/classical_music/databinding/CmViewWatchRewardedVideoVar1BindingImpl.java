@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.view.View;
@@ -142,7 +143,7 @@ public class CmViewWatchRewardedVideoVar1BindingImpl extends CmViewWatchRewarded
 
 
                 // button text depends on whether a video is available
-                videoAvailableButtonText = videoAvailable1 ? 2131952057 : 2131952056;
+                videoAvailableButtonText = videoAvailable1 ? R.string.rv_watch_video_to_unlock : R.string.rv_no_available_offers;
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.util.SparseIntArray;
@@ -162,7 +163,7 @@ public class CmViewWatchRewardedVideoVar3BindingImpl extends CmViewWatchRewarded
             }
 
                 // button text depends on whether a video is available
-                videoAdTitle = ((videoAvailableSafeUnboxed) ? (2131952055) : (2131952056));
+                videoAdTitle = ((videoAvailableSafeUnboxed) ? (R.string.rv_watch_ad_label) : (R.string.rv_no_available_offers));
             // read videoAvailableSafeUnboxed ? View.VISIBLE : View.GONE
             videoAvailableViewVISIBLEViewGONE = ((videoAvailableSafeUnboxed) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }

@@ -174,7 +174,7 @@ public class FragmentFavoritesCmBindingImpl extends FragmentFavoritesCmBinding  
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The text is fixed and set only on a full refresh.
-            this.mboundView1.setText(2131951826);
+            this.mboundView1.setText(R.string.favorites_screen_title);
         }
         // Running the include here applies the new viewState in the same pass.
         ViewDataBinding.executeBindingsOn(includeListFavoritesEmpty);

@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -245,7 +246,7 @@ public class FragmentHomeCmBindingImpl extends FragmentHomeCmBinding  {
 
             // Set only under flag 3, so the text is applied after invalidateAll and never on a
             // view model change.
-            this.noInternetLabel.setText(2131951982);
+            this.noInternetLabel.setText(R.string.no_internet_connection);
         }
     }
     // dirty flag

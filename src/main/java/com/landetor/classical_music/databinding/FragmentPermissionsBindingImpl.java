@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -198,21 +199,21 @@ public class FragmentPermissionsBindingImpl extends FragmentPermissionsBinding i
         if ((dirtyFlags & 0x8L) != 0) {
 
             this.contactPermissionAllowBtnRl.setOnClickListener(mCallback3);
-            this.contactPermissionAllowBtnRl.setText(2131952020);
-            this.contactTapAllowTxt.setText(2131952028);
+            this.contactPermissionAllowBtnRl.setText(R.string.permission_allow);
+            this.contactTapAllowTxt.setText(R.string.permission_tap_to_allow);
             this.exStoragePermissionAllowBtnRl.setOnClickListener(mCallback2);
-            this.exStoragePermissionAllowBtnRl.setText(2131952020);
-            this.permissionContantsTitle.setText(2131952022);
-            this.permissionExStorageTitle.setText(2131952025);
-            this.permissionSettingsSubtitle.setText(2131952005);
-            this.permissionSettingsTitle.setText(2131952006);
-            this.permissionSubtitleContacts.setText(2131952021);
-            this.permissionSubtitleStorage.setText(2131952023);
-            this.permissionsSubtittle.setText(2131952026);
-            this.permissionsTittle.setText(2131952030);
+            this.exStoragePermissionAllowBtnRl.setText(R.string.permission_allow);
+            this.permissionContantsTitle.setText(R.string.permission_contacts_title);
+            this.permissionExStorageTitle.setText(R.string.permission_storage_title);
+            this.permissionSettingsSubtitle.setText(R.string.permission_settings_subtitle);
+            this.permissionSettingsTitle.setText(R.string.permission_settings_title);
+            this.permissionSubtitleContacts.setText(R.string.permission_contacts_subtitle);
+            this.permissionSubtitleStorage.setText(R.string.permission_storage_subtitle);
+            this.permissionsSubtittle.setText(R.string.permissions_subtitle);
+            this.permissionsTittle.setText(R.string.permissions_title);
             this.settingsPermissionAllowBtnRl.setOnClickListener(mCallback1);
-            this.settingsPermissionAllowBtnRl.setText(2131952020);
-            this.storageTapAllowTxt.setText(2131952029);
+            this.settingsPermissionAllowBtnRl.setText(R.string.permission_allow);
+            this.storageTapAllowTxt.setText(R.string.permission_allow_all);
         }
     }
     // Listener Stub Implementations

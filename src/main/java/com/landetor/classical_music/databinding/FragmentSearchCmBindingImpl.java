@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -249,7 +250,7 @@ public class FragmentSearchCmBindingImpl extends FragmentSearchCmBinding {
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.titleSearch.setText(2131952080);
+            this.titleSearch.setText(R.string.search_title);
         }
         // The includes run after their variables are set above, so they bind the values from this
         // pass.

@@ -78,7 +78,7 @@ public class FragmentSongsBindingImpl extends FragmentSongsBinding {
         // Bit 4 is set only by invalidateAll, so the button text is applied on the first pass and
         // after each full invalidation.
         if ((dirtyFlags & 4) != 0) {
-            this.mlUnlockButton.setText(2131952261);
+            this.mlUnlockButton.setText(R.string.unlock_category);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.view.View;
@@ -315,13 +316,13 @@ public class FullscreenPremiumCmBindingImpl extends FullscreenPremiumCmBinding {
 
             // These texts do not depend on the viewModel, so they are set only after
             // invalidateAll.
-            this.goPremiumBtn.setText(2131952058);
-            this.textView4.setText(2131951999);
-            this.watchAShortAdLabel.setText(2131952059);
+            this.goPremiumBtn.setText(R.string.rv_go_premium);
+            this.textView4.setText(R.string.or_label);
+            this.watchAShortAdLabel.setText(R.string.rv_watch_short_ad);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230884, null, null);
+            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, R.drawable.category_classical_music_premium_placeholder, null, null);
             this.orWrapper.setVisibility(viewModelIsNoInAppActiveViewGONEViewVISIBLE);
             this.premiumButton.setVisibility(viewModelIsNoInAppActiveViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);

@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
@@ -303,7 +304,7 @@ public class FullscreenPremiumWithCategoriesCmBindingImpl extends FullscreenPrem
 
             // The image reloads on full invalidation or a new view model; a null URL is passed
             // through as it is.
-            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, 2131230883, null, null);
+            ImageViewBindingsKt.loadImage(this.imageView10, viewModelCategoryImageUrl, R.drawable.category_classical_music_placeholder, null, null);
             this.premiumButton.setVisibility(viewModelIsNoInAppActiveViewGONEViewVISIBLE);
             TextViewBindingAdapter.setText(this.unlockAllLabel, viewModelCategoryUnlockLabel);
             TextViewBindingAdapter.setText(this.unlockAllPremiumLabel, viewModelCategoryUnlockPremiumLabel);
@@ -315,8 +316,8 @@ public class FullscreenPremiumWithCategoriesCmBindingImpl extends FullscreenPrem
         // Fixed texts are set only on full invalidation (0x20), never on view-model changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.orLabel.setText(2131951999);
-            this.periodDurable.setText(2131951666);
+            this.orLabel.setText(R.string.or_label);
+            this.periodDurable.setText(R.string.buy_now);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ImageViewBindingsKt;
 
 import android.util.SparseIntArray;
@@ -151,7 +152,7 @@ public class PlayerViewBottomBindingImpl extends PlayerViewBottomBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
 
             // Runs on a new URL (0x1) or full invalidation (0x4); mask 0x5 covers both.
-            ImageViewBindingsKt.loadImage(this.songImage, imageUrl, 2131230882, null, null);
+            ImageViewBindingsKt.loadImage(this.songImage, imageUrl, R.drawable.category_animated_call_screen_placeholder, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

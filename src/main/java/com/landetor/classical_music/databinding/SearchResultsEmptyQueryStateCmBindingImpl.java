@@ -128,8 +128,8 @@ public class SearchResultsEmptyQueryStateCmBindingImpl extends SearchResultsEmpt
         // The fixed texts depend only on bit 0x2. A viewState change alone (0x1) leaves them
         // untouched.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.searchSubtitle.setText(2131952074);
-            this.searchTitle.setText(2131952069);
+            this.searchSubtitle.setText(R.string.search_note);
+            this.searchTitle.setText(R.string.search_cm_most_popular_cats);
         }
     }
 }

@@ -147,8 +147,8 @@ public class SearchResultsInitialStateCmBindingImpl extends SearchResultsInitial
         // fragment reference, so it never needs to be reattached.
         if ((dirtyFlags & 0x4L) != 0) {
             this.browseAllLabel.setOnClickListener(mCallback7);
-            this.browseAllLabel.setText(2131951663);
-            this.categoriesLabel.setText(2131952073);
+            this.browseAllLabel.setText(R.string.browse_all_txt);
+            this.categoriesLabel.setText(R.string.search_most_popular_cats);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingsKt.setVisible(this.mboundView0, viewStateIsStateSuccess);

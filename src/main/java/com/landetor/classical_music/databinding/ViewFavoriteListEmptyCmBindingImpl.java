@@ -1,5 +1,6 @@
 package com.landetor.classical_music.databinding;
 
+import com.landetor.classes.R;
 import com.landetor.common.ui.bindings.ViewBindingsKt;
 
 import android.util.SparseIntArray;
@@ -133,9 +134,9 @@ public class ViewFavoriteListEmptyCmBindingImpl extends ViewFavoriteListEmptyCmB
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.browseBtn.setText(2131951664);
-            this.textView6.setText(2131951825);
-            this.textView7.setText(2131951821);
+            this.browseBtn.setText(R.string.browse_button);
+            this.textView6.setText(R.string.fav_empty_title);
+            this.textView7.setText(R.string.fav_empty_subtitle_cm);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.classes.R
 import com.landetor.common.databinding.FragmentGoProBinding
 import com.landetor.common.ui.base.BaseFragment
 import com.landetor.common.ui.interfaces.CommonInterfaces
@@ -21,7 +22,7 @@ import com.landetor.common.ui.communication.viewevents.PremiumUserEvents
 import com.landetor.common.ui.communication.viewmodels.InterFragmentCommunicationModel
 import com.landetor.common.ui.extensions.observe
 
-class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(2131558474), CommonInterfaces.GoProInterface {
+class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(R.layout.fragment_go_pro), CommonInterfaces.GoProInterface {
 
     private val communicationModel by activityViewModels<InterFragmentCommunicationModel>()
 
@@ -321,10 +322,10 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
                 // The selected plan's label and price get 2132017649 and 2132017651, and the other
                 // plan gets 2132017650 and 2132017652. The yearly branch swaps the same pairs (l
                 // with m, v with w).
-                viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(2132017649);
-                viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(2132017651);
-                viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(2132017652)
-                viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(2132017650)
+                viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(R.style.TextView_Title_Buy_Pro_Selected);
+                viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Selected);
+                viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Not_Selected)
+                viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(R.style.TextView_Title_Buy_Pro_Not_Selected)
 
                 val guideline7params = viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams
 
@@ -335,10 +336,10 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(21315
                 viewBinding.includeVersionOne.activeBg.layoutParams = guideline7params
             }
             BuyFlow.YEARLY_SUBSCRIPTION -> {
-                viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(2132017651);
-                viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(2132017649)
-                viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(2132017650)
-                viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(2132017652);
+                viewBinding.includeVersionOne.yearlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Selected);
+                viewBinding.includeVersionOne.yearlyPeriod.setTextAppearance(R.style.TextView_Title_Buy_Pro_Selected)
+                viewBinding.includeVersionOne.monthlyPeriod.setTextAppearance(R.style.TextView_Title_Buy_Pro_Not_Selected)
+                viewBinding.includeVersionOne.monthlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Not_Selected);
 
                 val guideline7params = viewBinding.includeVersionOne.activeBg.layoutParams as ConstraintLayout.LayoutParams
                 guideline7params.horizontalBias = 1.0f

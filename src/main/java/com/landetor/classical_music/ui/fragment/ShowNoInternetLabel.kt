@@ -1,5 +1,6 @@
 package com.landetor.classical_music.ui.fragment
 
+import com.landetor.classes.R
 import android.graphics.Color
 import android.view.View
 import kotlinx.coroutines.cancelAndJoin
@@ -10,7 +11,7 @@ private suspend fun HomeFragmentCM.showNoInternetLabel() {
     showbackOnlineJob?.cancelAndJoin()
     showbackOnlineJob = null
     (viewBinding as FragmentHomeCmBinding).noInternetLabel.text =
-        resources.getText(2131951982)
+        resources.getText(R.string.no_internet_connection)
     (viewBinding as FragmentHomeCmBinding).noInternetNotif.setBackgroundColor(Color.BLACK)
     (viewBinding as FragmentHomeCmBinding).noInternetLabel.visibility = View.VISIBLE
 }

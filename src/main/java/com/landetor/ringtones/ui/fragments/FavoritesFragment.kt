@@ -1,5 +1,6 @@
 package com.landetor.ringtones.ui.fragments
 
+import com.landetor.classes.R
 import app.ringtones.adapter.RingtoneAdapter
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -189,7 +190,7 @@ class FavoritesFragment : BaseFragment<FavoriteListBindingBase, RingtonePlayerVi
         (viewModel as RingtonePlayerViewModel).exoPlayerStateError.observe(viewLifecycleOwner, FavoritesObserver(this, 2))
 
         // Rebuilt for every new view, since onViewCreated runs again after the view is recreated.
-        backgroundDrawable = ColorDrawable(ContextCompat.getColor(requireContext(), 2131099807))
+        backgroundDrawable = ColorDrawable(ContextCompat.getColor(requireContext(), R.color.main_theme_color))
 
         viewBinding.emptyViewState.button.setOnClickListener {
         }

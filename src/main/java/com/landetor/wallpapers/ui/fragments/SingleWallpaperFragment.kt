@@ -1,5 +1,6 @@
 package com.landetor.wallpapers.ui.fragments
 
+import com.landetor.classes.R
 import com.landetor.common.ui.extensions.observeEvent
 import app.adapters.ImagePagerAdapter
 import android.Manifest
@@ -100,7 +101,7 @@ class SingleWallpaperFragment : BaseFragment<SingleWallpaperBinding2, WallpaperD
                     if (event.success) {
                         // Kept in a field so onDestroy can dismiss a snackbar that is still
                         // showing.
-                        val snackbar = Snackbar.make(fragment.viewBinding.snackbarContainer, fragment.resources.getString(2131952100), Snackbar.LENGTH_LONG)
+                        val snackbar = Snackbar.make(fragment.viewBinding.snackbarContainer, fragment.resources.getString(R.string.snackbar_wallpaper_saved), Snackbar.LENGTH_LONG)
                         val params = snackbar.view.layoutParams as CoordinatorLayout.LayoutParams
                         params.gravity = Gravity.TOP
                         snackbar.view.layoutParams = params

@@ -276,22 +276,22 @@ class WllpGoProFragment : BaseFragment<PaywallDialogBinding, WllpGoProViewModel>
             BuyFlow.MONTHLY_SUBSCRIPTION -> {
                 // The selected label and price get the ...649 and ...651 styles, the other pair
                 // gets ...650 and ...652.
-                viewBinding.buyFlowSelection1.monthly.setTextAppearance(2132017649)
-                viewBinding.buyFlowSelection1.monthlyPrice.setTextAppearance(2132017651)
+                viewBinding.buyFlowSelection1.monthly.setTextAppearance(R.style.TextView_Title_Buy_Pro_Selected)
+                viewBinding.buyFlowSelection1.monthlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Selected)
 
-                viewBinding.buyFlowSelection1.yearlyPrice.setTextAppearance(2132017652)
-                viewBinding.buyFlowSelection1.yearly.setTextAppearance(2132017650)
+                viewBinding.buyFlowSelection1.yearlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Not_Selected)
+                viewBinding.buyFlowSelection1.yearly.setTextAppearance(R.style.TextView_Title_Buy_Pro_Not_Selected)
 
                 // Move the highlight to the monthly (left) side
                 viewBinding.buyFlowSelection1.activeBg.layoutParams =
                     (viewBinding.buyFlowSelection1.activeBg.layoutParams as ConstraintLayout.LayoutParams).apply { horizontalBias = 0.0f }
             }
             BuyFlow.YEARLY_SUBSCRIPTION -> {
-                viewBinding.buyFlowSelection1.yearlyPrice.setTextAppearance(2132017651)
-                viewBinding.buyFlowSelection1.yearly.setTextAppearance(2132017649)
+                viewBinding.buyFlowSelection1.yearlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Selected)
+                viewBinding.buyFlowSelection1.yearly.setTextAppearance(R.style.TextView_Title_Buy_Pro_Selected)
 
-                viewBinding.buyFlowSelection1.monthly.setTextAppearance(2132017650)
-                viewBinding.buyFlowSelection1.monthlyPrice.setTextAppearance(2132017652)
+                viewBinding.buyFlowSelection1.monthly.setTextAppearance(R.style.TextView_Title_Buy_Pro_Not_Selected)
+                viewBinding.buyFlowSelection1.monthlyPrice.setTextAppearance(R.style.TextView_Title_Buy_Pro_Price_Not_Selected)
 
                 // Move the highlight to the yearly (right) side
                 viewBinding.buyFlowSelection1.activeBg.layoutParams =

@@ -1,5 +1,6 @@
 package com.landetor.core.ads.nativeads.fixedbottom
 
+import com.landetor.classes.R
 import logging.AnalyticsLogger
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -42,7 +43,7 @@ class NativeFixedBottomAd
     // Each call builds a new view and replaces the previous one.
     override fun populateNativeAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: (Boolean) -> Unit) {
         // 2132017713 is the style resource used to theme the ad view
-        fixedBottomNativeAdView = FixedBottomNativeAdView(ContextThemeWrapper(AdsManager.activity, 2132017713))
+        fixedBottomNativeAdView = FixedBottomNativeAdView(ContextThemeWrapper(AdsManager.activity, R.style.NativeAdTheme))
         fixedBottomNativeAdView?.populateNativeUnifiedAdView(nativeAd, populatingNativeAdViewFinished)
     }
 

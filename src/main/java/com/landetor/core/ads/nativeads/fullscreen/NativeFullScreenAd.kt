@@ -1,5 +1,6 @@
 package com.landetor.core.ads.nativeads.fullscreen
 
+import com.landetor.classes.R
 import logging.AnalyticsLogger
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -143,7 +144,7 @@ class NativeFullScreenAd (
     override fun populateNativeAdView(nativeAd: NativeAd, populatingNativeAdViewFinished: (Boolean) -> Unit) {
 
         // 2132017713 is the style resource used to theme the ad view
-        fullScreenNativeAdView = FullScreenNativeAdView(ContextThemeWrapper(AdsManager.activity, 2132017713))
+        fullScreenNativeAdView = FullScreenNativeAdView(ContextThemeWrapper(AdsManager.activity, R.style.NativeAdTheme))
         // When the view invokes this lambda, the ad is hidden and a new one is loaded.
         fullScreenNativeAdView?.populateNativeUnifiedAdView(nativeAd, populatingNativeAdViewFinished) {
             fireForcedAdClosing()

@@ -1,5 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
+import com.landetor.classes.R
 import logging.AnalyticsLogger
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -56,7 +57,7 @@ class NativeCallScreensViewPagerAd(
         // Each call builds a new pager view and drops the previous one. The view is themed from
         // AdsManager.activity, not from the constructor context.
         wallpaperViePagerNativeAdView =
-            WallpaperViewPagerNativeAdView(ContextThemeWrapper(AdsManager.activity, 2132017713))
+            WallpaperViewPagerNativeAdView(ContextThemeWrapper(AdsManager.activity, R.style.NativeAdTheme))
         wallpaperViePagerNativeAdView?.populateNativeUnifiedAdView(
             nativeAd,
             populatingNativeAdViewFinished

@@ -1,5 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
+import com.landetor.classes.R
 import logging.AnalyticsLogger
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -74,7 +75,7 @@ class NativeCategoryListAd(
         // Each call replaces the previous view. It is themed from AdsManager.activity, not from
         // the constructor context.
         categoryNativeAdView =
-            CategoryNativeAdView(ContextThemeWrapper(AdsManager.activity, 2132017713))
+            CategoryNativeAdView(ContextThemeWrapper(AdsManager.activity, R.style.NativeAdTheme))
         categoryNativeAdView?.populateNativeUnifiedAdView(
             nativeAd,
             populatingNativeAdViewFinished

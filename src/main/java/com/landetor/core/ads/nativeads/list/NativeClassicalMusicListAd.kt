@@ -1,5 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
+import com.landetor.classes.R
 import logging.AnalyticsLogger
 import android.content.Context
 import android.view.ContextThemeWrapper
@@ -56,7 +57,7 @@ class NativeClassicalMusicListAd(
         // Each call builds a new view and drops the previous one. The view is themed from
         // AdsManager.activity, not from the constructor context.
         ringtoneNativeAdView =
-            RingtoneNativeAdView(ContextThemeWrapper(AdsManager.activity, 2132017713))
+            RingtoneNativeAdView(ContextThemeWrapper(AdsManager.activity, R.style.NativeAdTheme))
         ringtoneNativeAdView?.populateNativeUnifiedAdView(nativeAd, populatingNativeAdViewFinished)
     }
 

@@ -1,5 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
+import com.landetor.classes.R
 import logging.AnalyticsLogger
 
 import android.content.Context
@@ -68,7 +69,7 @@ class NativeWallpaperListAd constructor(
         populatingNativeAdViewFinished: (Boolean) -> Unit)
     {
         // 2132017713 is the theme style resource applied to the ad view
-        val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, 2132017713)
+        val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, R.style.NativeAdTheme)
         // Each populate call builds a new view and replaces the previous one.
         wallpaperNativeAdView = WallpaperNativeAdView(contextThemeWrapper)
         wallpaperNativeAdView?.populateNativeUnifiedAdView(nativeAd,

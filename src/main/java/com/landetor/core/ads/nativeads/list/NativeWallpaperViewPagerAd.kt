@@ -1,5 +1,6 @@
 package com.landetor.core.ads.nativeads.list
 
+import com.landetor.classes.R
 import logging.AnalyticsLogger
 
 import android.content.Context
@@ -67,7 +68,7 @@ class NativeWallpaperViewPagerAd constructor(
         populatingNativeAdViewFinished: (Boolean) -> Unit)
     {
         // 2132017713 is the theme style resource applied to the ad view
-        val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, 2132017713)
+        val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, R.style.NativeAdTheme)
         // The view is themed from AdsManager.activity, not the constructor context. Each call
         // replaces the earlier view.
         wallpaperViePagerNativeAdView = WallpaperViewPagerNativeAdView(contextThemeWrapper)

@@ -1,5 +1,6 @@
 package com.landetor.core.ads.nativeads.setas
 
+import com.landetor.classes.R
 import logging.AnalyticsLogger
 
 import android.content.Context
@@ -115,7 +116,7 @@ class NativeSetAsBottomAd constructor(
         populatingNativeAdViewFinished: (Boolean) -> Unit
     ) {
         // 2132017713 is the theme style resource applied to the ad view
-        val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, 2132017713)
+        val contextThemeWrapper = ContextThemeWrapper(AdsManager.activity, R.style.NativeAdTheme)
 
         setAsBottomNativeAdView = SetAsBottomNativeAdView(contextThemeWrapper)
         setAsBottomNativeAdView?.populateNativeUnifiedAdView(nativeAd,

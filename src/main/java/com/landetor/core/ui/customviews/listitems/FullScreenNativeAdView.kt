@@ -120,7 +120,7 @@ open class FullScreenNativeAdView : RelativeLayout {
             findViewById<ConstraintLayout>(R.id.adImageWrapper)
                 .getLayoutParams() as ConstraintLayout.LayoutParams
         // label of the continue button
-       if(tap_toContinue!=null) tap_toContinue!!.setText(context.getString(2131952121))
+       if(tap_toContinue!=null) tap_toContinue!!.setText(context.getString(R.string.tap_to_continue))
         if(tap_toContinue!=null) tap_toContinue!!.setOnClickListener(OnClickListener { CloseInterstititial() })
         // The view stays gone until the caller makes it visible.
         setVisibility(View.GONE)
