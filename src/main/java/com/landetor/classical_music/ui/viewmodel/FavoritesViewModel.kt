@@ -1,7 +1,6 @@
 package com.landetor.classical_music.ui.viewmodel
 
 import dagger.hilt.android.EntryPointAccessors
-
 import com.landetor.classes.di.DynamicModuleDependencies
 import android.content.Context
 import android.os.Bundle
@@ -30,6 +29,7 @@ import kotlinx.coroutines.launch
 
 class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
+
     /**
      * Must run before any other member is used: every lateinit dependency and LiveData field is
      * assigned here, and reading one earlier throws.
@@ -37,7 +37,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
     fun initDependencies(context: Context) {
         this.context = context
 
-        val entryPoint = EntryPointAccessors.fromApplication(context, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
+        val entryPoint = EntryPointAccessors.fromApplication(context, DynamicModuleDependencies::class.java)
 
         classicalMusicRepository = entryPoint.classicalMusicRepository()
         inAppHelper = entryPoint.inAppHelper()
@@ -53,6 +53,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
             favoritesData = classicalMusicRepository.getFavorites()
         }
 
+
         state = favoritesData.map {
             if (it.isEmpty()) {
                 EmptyListState
@@ -67,7 +68,9 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
         isSoundsPlaying = false
         isSoundsLoading = false
 
+
     }
+
 
     var isSoundsPlaying: Boolean = false
     var isSoundsLoading: Boolean = false
@@ -76,9 +79,11 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
      */
     var currentSongid: String = "";
 
+
     override fun isSoundPlaying(): Boolean = isSoundsPlaying
 
     override fun isSoundLoading(): Boolean = isSoundsLoading
+
 
     /**
      * The category is always looked up with the "en" language argument, whatever the device
@@ -86,6 +91,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
      */
     suspend fun getClickedCategory(categoryId: String) =
         classicalMusicRepository.getCategoryById(categoryId, "en")
+
 
     fun updateCategoryLockState(categoryId: String, lockState: Boolean) {
         viewModelScope.launch {
@@ -98,6 +104,7 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
         isCategoryLocked = classicalMusicRepository.isCategoryLocked(categoryId)
 
     }
+
 
     //F I E L D S
     val event = SingleLiveData<SongListViewEvent>()
@@ -125,9 +132,11 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
     override fun updateFavoriteState(songItem: SongItem) {
     }
 
+
     override fun getCurrentSongId(): String {
         return currentSongid
     }
+
 
     override fun songClicked(songItem: SongItem) {
         event.postValue(SongListViewEvent.OpenSingleSong(songItem))
@@ -170,8 +179,10 @@ class FavoritesViewModel : ViewModel(), ClassicalMusicInterfaces.SongListItem {
 
     }
 
+
     override fun resetCurrentSongId() {
         currentSongid = ""
     }
+
 
 }
