@@ -75,7 +75,7 @@ class PhoneStateReceiver : BroadcastReceiver() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // The entry point must also be an DynamicModuleDependencies, or the cast throws.
                 val entryPoint = EntryPoints.get(ctx.applicationContext, DynamicModuleDependencies::class.java)
-                val isDefaultApp = (entryPoint as DynamicModuleDependencies).permissionsManager().isDefaultCallScreeningApp(ctx)
+                val isDefaultApp = entryPoint.permissionsManager().isDefaultCallScreeningApp(ctx)
                 if(isDefaultApp){
                     coming_num = AnimatedCallScreenHelper.lastDetectedNumber
                     Log.d(tag,"PhoneStateReceiver---> systemVersion >= 29 num: $coming_num")

@@ -92,9 +92,9 @@ class CategoriesFragmentCallScreen :
 
     override fun onInitDependencyInjection() {
         // Dependencies are pulled from the application's Hilt component by hand
-        (EntryPoints.get(
+        EntryPoints.get(
             requireActivity().application, DynamicModuleDependencies::class.java
-        ) as DynamicModuleDependencies).let { component ->
+        ).let { component ->
             rewordedVideoManager = component.rewordedVideoHelper()
             adsManager = component.adsManager()
             remoteConfigHelper = component.remoteConfigHelper()

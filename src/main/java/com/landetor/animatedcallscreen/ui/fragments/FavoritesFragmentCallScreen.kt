@@ -45,7 +45,7 @@ class FavoritesFragmentCallScreen : BaseFragment<
         val appComponent = EntryPoints.get(
             requireActivity().application,
             DynamicModuleDependencies::class.java
-        ) as DynamicModuleDependencies
+        )
         adsManager = appComponent.adsManager()
         remoteConfigHelper = appComponent.remoteConfigHelper()
         callScreenRepository = appComponent.callScreenRepository()

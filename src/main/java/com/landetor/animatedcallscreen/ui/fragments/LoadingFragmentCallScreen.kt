@@ -54,7 +54,7 @@ class LoadingFragmentCallScreen : BaseFragment<FragmentLoadingCallScreenBinding,
 
     override fun onInitDependencyInjection() {
         val appComponent =
-            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
+            EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
         remoteConfigHelper = appComponent.remoteConfigHelper()
     }
 

@@ -159,7 +159,7 @@ class PermissionsFragmentCallScreen : BottomSheetDialogFragment() {
         val appComponent = EntryPoints.get(
             requireActivity().application,
             DynamicModuleDependencies::class.java
-        ) as DynamicModuleDependencies
+        )
 
         appEventsHelper = appComponent.appEventsHelper()
 

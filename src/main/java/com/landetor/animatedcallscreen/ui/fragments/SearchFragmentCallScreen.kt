@@ -61,8 +61,7 @@ class SearchFragmentCallScreen :
     private lateinit var linearLayoutManagerMPCategories: LinearLayoutManager
 
     override fun onInitDependencyInjection() {
-        val appEntryPoint = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
-        val appComponent = appEntryPoint as DynamicModuleDependencies
+        val appComponent = EntryPoints.get(requireActivity().application, DynamicModuleDependencies::class.java)
 
         adsManager = appComponent.adsManager()
         inAppHelper = appComponent.inAppHelper()

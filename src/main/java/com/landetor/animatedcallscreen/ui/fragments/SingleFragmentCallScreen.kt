@@ -121,7 +121,7 @@ class SingleFragmentCallScreen :
         val appContainer = EntryPoints.get(
             requireActivity().application,
             DynamicModuleDependencies::class.java
-        ) as DynamicModuleDependencies
+        )
         rewordedVideoManager = appContainer.rewordedVideoHelper()
         adsManager = appContainer.adsManager()
         appEventsHelper = appContainer.appEventsHelper()

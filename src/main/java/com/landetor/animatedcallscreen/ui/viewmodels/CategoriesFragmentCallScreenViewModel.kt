@@ -42,8 +42,8 @@ CallScreenInterfaces.CategoryListItem
         context = ctx
         // The lookup uses the application context, so any context from this app can be passed in.
         val entryPoint = EntryPoints.get( context.applicationContext, DynamicModuleDependencies::class.java)
-        callScreenRepository = (entryPoint as DynamicModuleDependencies).callScreenRepository()
-        inAppHelper = (entryPoint as DynamicModuleDependencies).inAppHelper()
+        callScreenRepository = entryPoint.callScreenRepository()
+        inAppHelper = entryPoint.inAppHelper()
         isUserPremium = inAppHelper.isUserPremium()
 
         viewModelScope.launch {

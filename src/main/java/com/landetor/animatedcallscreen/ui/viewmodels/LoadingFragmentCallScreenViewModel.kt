@@ -26,7 +26,7 @@ class LoadingFragmentCallScreenViewModel : ViewModel() {
         // The entry point is served by the generated application component
         with(hiltEntryPoint) {
             callScreenDataProcessor = EntryPoints.get(context.applicationContext, DynamicModuleDependencies::class.java).callScreenDataProcessor()
-            callScreenRepository = (this as DynamicModuleDependencies).callScreenRepository()
+            callScreenRepository = this.callScreenRepository()
         }
     }
 

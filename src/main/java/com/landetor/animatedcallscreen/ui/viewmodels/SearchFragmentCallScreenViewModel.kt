@@ -46,7 +46,7 @@ class SearchFragmentCallScreenViewModel : ViewModel(), CallScreenInterfaces.Call
      * these are lateinit and reading them earlier throws UninitializedPropertyAccessException.
      */
     fun initDependencies(ctx: Context) {
-        val appComponent = EntryPoints.get(ctx.applicationContext, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
+        val appComponent = EntryPoints.get(ctx.applicationContext, DynamicModuleDependencies::class.java)
         this.context = ctx
         callScreenRepository = appComponent.callScreenRepository()
         inAppHelper = appComponent.inAppHelper()

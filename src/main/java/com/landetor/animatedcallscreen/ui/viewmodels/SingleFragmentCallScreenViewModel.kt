@@ -65,13 +65,11 @@ class SingleFragmentCallScreenViewModel : ViewModel() {
 
     fun initDependencies(ctx: Context) {
         context = ctx
-        // The entry point is cast to DynamicModuleDependencies, so it must implement that interface or these
-        // casts throw.
         val entryPoint = EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
-        callScreenRepository = (entryPoint as DynamicModuleDependencies).callScreenRepository()
-        inAppHelper = (entryPoint as DynamicModuleDependencies).inAppHelper()
-        permissionsManager = (entryPoint as DynamicModuleDependencies).permissionsManager()
-        appEventsHelper = (entryPoint as DynamicModuleDependencies).appEventsHelper()
+        callScreenRepository = entryPoint.callScreenRepository()
+        inAppHelper = entryPoint.inAppHelper()
+        permissionsManager = entryPoint.permissionsManager()
+        appEventsHelper = entryPoint.appEventsHelper()
         // The first call creates the Volley queue. Later calls reuse it, and it is stopped when
         // the view model is cleared.
         if (!::requestQueue.isInitialized) {

@@ -44,7 +44,7 @@ class DialogGoPremium :
      * The lateinit fields below throw if they are read before this runs.
      */
     override fun onInitDependencyInjection() {
-        (dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java) as DynamicModuleDependencies)
+        dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
             .run {
                 rewardedVideoHelper = rewordedVideoHelper()
                 remoteConfigHelper = remoteConfigHelper()

@@ -138,7 +138,7 @@ class GoProFragmentCM : BaseFragment<FragmentGoProBinding, GoProViewModel>(R.lay
 
     override fun onInitDependencyInjection() {
         // Throws ClassCastException if the component returned is not a DynamicModuleDependencies.
-        val appComponent = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
+        val appComponent = dagger.hilt.android.EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
 
         wallpapersRepository = appComponent.liveWallpaperRepository()
 

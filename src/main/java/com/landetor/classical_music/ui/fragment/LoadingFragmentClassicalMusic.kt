@@ -51,7 +51,7 @@ class LoadingFragmentClassicalMusic :
 
     override fun onInitDependencyInjection() {
         val entryPoint: DynamicModuleDependencies = EntryPointAccessors.fromApplication(requireActivity().application, DynamicModuleDependencies::class.java)
-        remoteConfigHelper = (entryPoint as DynamicModuleDependencies).remoteConfigHelper()
+        remoteConfigHelper = entryPoint.remoteConfigHelper()
     }
 
     override fun onViewCreated(

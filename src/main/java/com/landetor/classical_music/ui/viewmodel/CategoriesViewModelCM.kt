@@ -39,7 +39,7 @@ class CategoriesViewModelCM : ViewModel(), ClassicalMusicInterfaces.CategoryList
         val appComponent = EntryPoints.get(
             context.applicationContext,
             DynamicModuleDependencies::class.java
-        ) as DynamicModuleDependencies
+        )
 
         inAppHelper = appComponent.inAppHelper()
         classicalMusicRepository = appComponent.classicalMusicRepository()

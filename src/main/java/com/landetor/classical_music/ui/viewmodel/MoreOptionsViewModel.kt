@@ -51,12 +51,10 @@ class MoreOptionsViewModel : ViewModel() {
      * function, and using one earlier throws UninitializedPropertyAccessException.
      */
     fun initDependencies(ctx: Context){
-        // The entry point is cast to DynamicModuleDependencies, so a ClassCastException is thrown if the
-        // component does not implement it.
         val appComponent = EntryPoints.get(
             ctx,
             DynamicModuleDependencies::class.java
-        ) as DynamicModuleDependencies
+        )
         classicalMusicRepository = appComponent.classicalMusicRepository()
         downloadManager = appComponent.downloadManager()
         permissionsManager = appComponent.permissionsManager()

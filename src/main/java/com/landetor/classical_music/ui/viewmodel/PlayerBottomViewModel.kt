@@ -49,7 +49,7 @@ class PlayerBottomViewModel : ViewModel() {
             dagger.hilt.android.EntryPointAccessors.fromApplication(
                 context.applicationContext,
                 DynamicModuleDependencies::class.java
-        ) as DynamicModuleDependencies
+        )
 
         inAppHelper = coresDeps.inAppHelper()
         isUserPremium = inAppHelper.isUserPremium

@@ -133,7 +133,7 @@ class SearchViewModelCM : ViewModel(), ClassicalMusicInterfaces.SongListItem, Cl
 	 */
 	fun initDependencies(ctx: Context) {
 		context = ctx
-		val entryPoint = EntryPoints.get(ctx, DynamicModuleDependencies::class.java) as DynamicModuleDependencies
+		val entryPoint = EntryPoints.get(ctx, DynamicModuleDependencies::class.java)
 		classicalMusicRepository = entryPoint.classicalMusicRepository()
 
 		inAppHelper = entryPoint.inAppHelper()
