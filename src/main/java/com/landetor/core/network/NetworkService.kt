@@ -274,15 +274,13 @@ class NetworkService (
             Response.Listener<String?> { response ->
                 AnalyticsLogger.logEvent()
                 CoroutineScope(Dispatchers.IO).launch {
-                    withContext(Dispatchers.IO) {
-                        // As with ringtones, decryption and parsing here run on the IO
-                        // dispatcher; a failure is reported on Main, as the caller sets LiveData.
-                        var decryptedJSON = decryptionHelper.decrypt(response!!, ContentHosts.DECRYPTION_KEY)
-                        if (decryptedJSON != null) {
-                            parseWallpaperData(decryptedJSON, dataProcessingFinished)
-                        } else {
-                            withContext(Dispatchers.Main) { dataProcessingFinished.invoke(false) }
-                        }
+                    // As with ringtones, decryption and parsing here run on the IO dispatcher; a
+                    // failure is reported on Main, as the caller sets LiveData.
+                    var decryptedJSON = decryptionHelper.decrypt(response!!, ContentHosts.DECRYPTION_KEY)
+                    if (decryptedJSON != null) {
+                        parseWallpaperData(decryptedJSON, dataProcessingFinished)
+                    } else {
+                        withContext(Dispatchers.Main) { dataProcessingFinished.invoke(false) }
                     }
                 }
             },
