@@ -186,8 +186,6 @@ class CallScreenDataProcessor(
             // A null primary_color inherits the previous category's color; it starts as opaque
             // white.
             var primaryColor = "#FFFFFFFF"
-            // Reset for every category, so a category with a null image_url gets an empty URL.
-            var imageUrl = ""
             // All three lists are rebuilt on each call, so repeated fetches don't accumulate rows.
             categoryList = arrayListOf<CallScreenCategory>()
             categoryNamesList.clear()
@@ -200,7 +198,8 @@ class CallScreenDataProcessor(
                 //Get and assign categories names
                 setCategoryNames(callScreenData.internal_id, callScreenData.catname)
 
-                imageUrl = ""
+                // Per category, so a category with a null image_url gets an empty URL.
+                var imageUrl = ""
 
                 //Choose appropriate image URL resolution
                 if (callScreenData.image_url != null) {

@@ -174,8 +174,6 @@ class ClassicalMusicDataProcessor(
 
             songsList = ArrayList()
 
-            var imageUrl = ""
-
             // Positions are counted across all categories and never reset, so songs get 1, 2, 3
             // and onward through the whole payload.
             var songPosition = 0
@@ -184,7 +182,7 @@ class ClassicalMusicDataProcessor(
 
                 setCategoryNames(it.internal_id,it.catname)
 
-                imageUrl = ""
+                var imageUrl = ""
 
                 if (it.image_url != null) {
                     // Images are requested for a fifth of the screen width, e.g. 216 px on a 1080
