@@ -33,7 +33,7 @@ class CategoryDialogFragment : BaseBindingDialogFragment<TextButtonBinding>(R.la
     override fun onInitDataBinding() {
         with(viewBinding as TextButtonBinding) {
             val dialogTxt = requireActivity().resources.getString(R.string.category_message)
-            dialogTxt.replace("{{CATEGORY_NAME}}",categoryName)
+            titleView.text = dialogTxt.replace("{{CATEGORY_NAME}}",categoryName)
             actionButton.setOnClickListener(WallpaperClickListener(this@CategoryDialogFragment,1))
         }
     }

@@ -47,8 +47,7 @@ class CategoryDialog : BaseBindingDialogFragment<TextButtonBinding>(R.layout.dia
     override fun onInitDataBinding() {
         // Kind 0 selects the action-button behaviour inside the listener.
         viewBinding.actionButton.setOnClickListener(CategoryDialogClickListener(0, this))
-        // The formatted message is built but not displayed.
-        requireActivity().resources.getString(R.string.message_success_add_category)
+        viewBinding.titleView.text = requireActivity().resources.getString(R.string.message_success_add_category)
             .replace("{{CATEGORY_NAME}}", categoryName)
     }
 

@@ -94,6 +94,7 @@ public class RingtonesFromStartTest {
         ShadowDialog.getLatestDialog().dismiss();   // the user closes the stand-in's rewarded ad
         app.waitMs(1500);
         assertTrue(app.screen(), app.screen().contains("CategoryDialog"));
+        assertNotNull(app.screen(), app.find("Classic was added to your categories"));
 
         app.tap("set_as_ringtone_wrap");
         app.waitMs(3000);

@@ -288,6 +288,7 @@ public class WallpapersStartTest {
         ShadowDialog.getLatestDialog().dismiss();   // the user closes the stand-in's rewarded ad
         driver.waitMs(500);
         assertTrue(driver.screen(), driver.screen().contains("CategoryDialogFragment (dialog)"));
+        assertNotNull(driver.screen(), driver.find("The City category is unlocked."));
         driver.waitMs(2500);
         // The category stays unlocked: set as wallpaper now goes on to the image. No wallpaper
         // cropper is installed, so it falls back to the chooser.
