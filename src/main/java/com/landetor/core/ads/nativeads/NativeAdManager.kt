@@ -60,9 +60,10 @@ class NativeAdManager(
             }
 
             // Registered once per stored ad, which keeps repeated add calls from sending duplicate
-            // events for the same ad. The state!! throws if a null state is delivered.
+            // events for the same ad. The state!! throws if a null state is delivered. The observer
+            // runs on the main thread, so each ad's event is set at once and none is coalesced.
             ad.nativeAdStateLiveData.observeForever { state ->
-                nativeAdStateChanges.postValue(NativeAdStateChanges(ad, state!!))
+                nativeAdStateChanges.value = NativeAdStateChanges(ad, state!!)
             }
 
             AnalyticsLogger.logScreenType(ad.nativeAdScreenType)

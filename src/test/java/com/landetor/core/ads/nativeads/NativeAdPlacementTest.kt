@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.StandInAds
 import com.landetor.core.ads.AdsManager
 import com.landetor.core.ads.ltv.AdsRevenueHelper
+import com.landetor.core.ads.nativeads.BaseNativeAd.NativeAdState
 import com.landetor.core.events.AppEventsHelper
 import com.landetor.core.firebase.RemoteConfigHelper
 import com.landetor.core.sharedprefs.SharedPrefsManager
@@ -38,12 +39,18 @@ class NativeAdPlacementTest {
         val manager = NativeAdManager(activity.application, RemoteConfigHelper(activity.application),
             AdsRevenueHelper(prefs, events, utils), events, utils)
 
+        // The three ads load in the same pass: each one's state change reaches the shared stream.
+        val loadingEvents = mutableListOf<BaseNativeAd>()
+        manager.nativeAdStateChanges.observeForever {
+            if (it.nativeAdState == NativeAdState.IN_PROCESS_OF_LOADING) loadingEvents.add(it.nativeAd)
+        }
         manager.addRingtoneListAds()
         shadowOf(Looper.getMainLooper()).idle()
 
         val ads = manager.ReturnAllAdsFromType(BaseNativeAd.NativeAdScreenType.RINGTONE_LIST_NATIVE)
         assertEquals(3, ads.size)   // the three positions of the ads_RingtoneList default
         ads.forEach { assertTrue(manager.isNativeAdLoaded(it)) }
+        assertEquals(ads.toSet(), loadingEvents.toSet())
         val shown = texts(ads[0].returnViewForInflating()!!)
         assertTrue(shown.toString(), shown.containsAll(listOf(StandInAds.HEADLINE, StandInAds.BODY, StandInAds.CALL_TO_ACTION)))
     }
