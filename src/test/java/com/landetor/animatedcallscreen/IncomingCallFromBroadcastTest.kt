@@ -126,14 +126,13 @@ class IncomingCallFromBroadcastTest {
         assertTrue(driver.current() !is CallActivity)
     }
 
-    @Test
-    fun ringingWithoutANumberTakesTheOneTheScreeningServiceStored() {
-        // The platform hands the bound service the call's details; their handle is the caller's number.
+    /** The platform hands the bound service the call's details; their handle is the caller's number, or null when withheld. */
+    private fun screen(handle: Uri?) {
         val constructor = android.telecom.Call.Details::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
         constructor.isAccessible = true
         val args = constructor.parameterTypes.map { type ->
             when (type) {
-                Uri::class.java -> Uri.fromParts("tel", "+15550177", null)
+                Uri::class.java -> handle
                 Int::class.javaPrimitiveType -> 0
                 Long::class.javaPrimitiveType -> 0L
                 Boolean::class.javaPrimitiveType -> false
@@ -142,6 +141,11 @@ class IncomingCallFromBroadcastTest {
         }
         val details = constructor.newInstance(*args.toTypedArray()) as android.telecom.Call.Details
         Robolectric.buildService(com.landetor.animatedcallscreen.services.ScreeningCallService::class.java).create().get().onScreenCall(details)
+    }
+
+    @Test
+    fun ringingWithoutANumberTakesTheOneTheScreeningServiceStored() {
+        screen(Uri.fromParts("tel", "+15550177", null))
 
         // Android 10 and later leave the number out of PHONE_STATE; the app, holding the
         // call-screening role, takes the screened one.
@@ -151,5 +155,9 @@ class IncomingCallFromBroadcastTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(CallActivity::class.java.name, started.component!!.className)
         assertEquals("+15550177", started.getStringExtra(CallActivity.passedPhoneNumberKey))
+
+        // The next caller withholds the number: the service keeps no number, not the last caller's.
+        screen(null)
+        assertEquals(null, com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper.lastDetectedNumber)
     }
 }

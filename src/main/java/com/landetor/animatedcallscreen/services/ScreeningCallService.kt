@@ -6,14 +6,14 @@ import com.landetor.animatedcallscreen.utils.AnimatedCallScreenHelper
 
 class ScreeningCallService: CallScreeningService() {
     /**
-     * Saves the caller number for PhoneStateReceiver's fallback and lets the call through
-     * unchanged. Any exception, such as a null handle, is printed and no response is sent.
+     * Saves the caller number for PhoneStateReceiver's fallback (null for a call without a handle,
+     * such as a withheld number) and lets the call through unchanged. Any exception is printed.
      */
     override fun onScreenCall(callDetails: Call.Details) {
         try {
             val handle = callDetails.handle
             // For a tel: handle this is the number itself.
-            handle.schemeSpecificPart.run {
+            (handle?.schemeSpecificPart).run {
                 AnimatedCallScreenHelper.lastDetectedNumber = this
             }
 
