@@ -98,17 +98,19 @@ public class RemoteConfigHelper {
                             setTypeOfConsentStart();
                             Log.i("remote_test", "task_finished");
                             taskStarted = false;
+                            // A fetch that succeeded is reported once its values are active and
+                            // parsed.
+                            if (fetchFinishedCallback != null) {
+                                fetchFinishedCallback.FetchFinished();
+                            }
                         }
                     });
                 } else {
                     taskStarted = false;
-                }
-
-                // Fires as soon as the fetch finishes, whether it succeeded or failed, and before
-                // activate completes. Values read inside it may still be the previously activated
-                // ones.
-                if (fetchFinishedCallback != null) {
-                    fetchFinishedCallback.FetchFinished();
+                    // A failed fetch is reported at once; the values stay the activated ones.
+                    if (fetchFinishedCallback != null) {
+                        fetchFinishedCallback.FetchFinished();
+                    }
                 }
 
             }
