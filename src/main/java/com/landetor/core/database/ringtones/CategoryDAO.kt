@@ -120,7 +120,7 @@ interface CategoryDAO {
      */
     @Transaction
     @Query("SELECT * FROM ringtone WHERE ringtone_url = :ringtoneUrl")
-    suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): RingtoneFullData
+    suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): RingtoneFullData?
 
     @Transaction
     @Query("SELECT * FROM category INNER JOIN ringtone ON category.categoryId = ringtone.category_id INNER JOIN ringtoneFavorites ON ringtone.rt_id = ringtoneFavorites.ringtoneId ORDER BY ringtoneFavorites.rowid DESC")

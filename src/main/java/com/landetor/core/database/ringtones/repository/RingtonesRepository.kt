@@ -109,10 +109,9 @@ class RingtonesRepository(val context: Context,
         return categoryDAO.getSingleRingtoneById(ringtoneId)
     }
     /**
-     * The return type is non-null, so a URL that matches no ringtone cannot be returned as null
-     * here.
+     * Null when no ringtone has that URL.
      */
-    suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): RingtoneFullData
+    suspend fun getSingleRingtoneByUrl(ringtoneUrl: String): RingtoneFullData?
             = categoryDAO.getSingleRingtoneByUrl(ringtoneUrl)
     /**
      * Marking as favorite inserts a row and unmarking deletes it, so a stored row stands for a
