@@ -64,9 +64,11 @@ internal class BottomNavSelectListener(
             }
         }
 
+        // The shown host becomes the primary navigation fragment, so back pops its own stack.
         if (selectedFragment!!.isAdded) {
             fragmentManager.commit {
                 show(selectedFragment)
+                setPrimaryNavigationFragment(selectedFragment)
             }
         } else {
             fragmentManager.commit {
@@ -74,6 +76,7 @@ internal class BottomNavSelectListener(
                 // one, so the first show re-attaches it.
                 attach(selectedFragment)
                 show(selectedFragment)
+                setPrimaryNavigationFragment(selectedFragment)
             }
         }
 
